@@ -1,0 +1,6 @@
+package cafe.adriel.broker.lifecycle;
+
+public final class R {
+    private R() {
+    }
+}

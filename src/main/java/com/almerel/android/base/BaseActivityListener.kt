@@ -1,0 +1,7 @@
+package com.almerel.android.base
+
+/**
+ * Empty marker type bounding the listener in IKoloBaseFragment.
+ */
+interface BaseActivityListener {
+}

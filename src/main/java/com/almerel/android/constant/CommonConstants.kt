@@ -1,0 +1,4 @@
+package com.almerel.android.constant
+
+// common
+const val URL = "url"

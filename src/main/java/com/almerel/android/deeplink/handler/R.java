@@ -1,0 +1,5 @@
+package com.almerel.android.deeplink.handler;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,30 @@
+package com.almerel.android.deeplink.handler
+
+import com.almerel.android.deeplink.url.UrlType
+
+class ReviewUsersIdUrlProcessorImpl: DeeplinkUrlProcessor {
+
+    override fun processDeeplink(
+        url: String, pathParts: MutableList<String>, qParams: Map<String, MutableList<String>>?
+    ): Url? {
+        // Matches users/<userId>/reviews, plural; singular user/ is handled separately with
+        // identical output.
+        if (3 != pathParts.size) return null
+        val params: ArrayList<UrlParam> = ArrayList()
+        if (!("users" == pathParts[0])) {
+            return null
+        }
+        // The path id is added before any query params.
+        params.add(UrlParam("userId",pathParts[1]))
+
+        if (!("reviews" == pathParts[2])) {
+            return null
+        }
+        if (qParams != null && !qParams.isEmpty()) {
+            for (k in qParams.keys) {
+                params.add(UrlParam(k, qParams[k]?.get(0).toString()))
+            }
+        }
+        return Url(url, UrlType.PROFILE_REVIEWS, params)
+    }
+}

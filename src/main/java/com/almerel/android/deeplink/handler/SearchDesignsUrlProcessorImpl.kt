@@ -1,0 +1,28 @@
+package com.almerel.android.deeplink.handler
+
+import com.almerel.android.deeplink.url.UrlType
+
+class SearchDesignsUrlProcessorImpl : DeeplinkUrlProcessor {
+
+    override fun processDeeplink(
+        url: String, pathParts: MutableList<String>, qParams: Map<String, MutableList<String>>?
+    ): Url? {
+        // Matches search/designs; SEARCH is shared with other search paths, so only url tells
+        // designs apart.
+        if (2 != pathParts.size) return null
+        val params: ArrayList<UrlParam> = ArrayList()
+        if (!("search" == pathParts[0])) return null
+        if (!("designs" == pathParts[1])) return null
+        if (qParams != null && !qParams.isEmpty()) {
+            for (k in qParams.keys) {
+                // filters keeps its full value list; other keys keep only the first.
+                if(k == "filters") {
+                    qParams[k]?.let { params.add(UrlParam(k, it)) }
+                } else {
+                    params.add(UrlParam(k, qParams[k]?.get(0).toString()))
+                }
+            }
+        }
+        return Url(url, UrlType.SEARCH, params)
+    }
+}

@@ -1,0 +1,5 @@
+package com.almerel.android.device.log;
+
+public final class R {
+    private R() {}
+}

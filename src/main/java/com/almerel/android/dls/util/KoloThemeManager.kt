@@ -1,0 +1,55 @@
+package com.almerel.android.dls.util
+
+import android.content.Context
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.annotation.Dimension
+
+/**
+ * Manages retrieving theme attributes and caching the result to reduce
+ * constantly performing lookup for calculating attributes again.
+ */
+class KoloThemeManager private constructor() {
+    /**
+     * Keyed only by attribute id, not by theme or density, so a later context with another theme
+     * still gets the first cached value.
+     */
+    private val dimensionMap = HashMap<Int, Float>()
+    private val colorMap = HashMap<Int, Int>()
+
+    @Dimension
+    fun getDimension(context: Context, @AttrRes dimensionAttr: Int): Float {
+        return dimensionMap.getOrPut(dimensionAttr) {
+            val outValue = TypedValue()
+            context.theme.resolveAttribute(dimensionAttr, outValue, true)
+            outValue.getDimension(context.resources.displayMetrics)
+        }
+    }
+
+    @ColorInt
+    fun getColor(context: Context, @AttrRes colorAttr: Int): Int {
+        return colorMap.getOrPut(colorAttr) {
+            val outValue = TypedValue()
+            context.theme.resolveAttribute(colorAttr, outValue, true)
+            // If the attribute does not resolve, data stays 0 and that 0 is cached.
+            outValue.data
+        }
+    }
+
+    companion object {
+        private lateinit var instance: KoloThemeManager
+
+        /**
+         * No locking: concurrent first calls may each create an instance, and the HashMaps are
+         * unsynchronized.
+         */
+        fun getInstance(): KoloThemeManager {
+            if (!::instance.isInitialized) {
+                instance = KoloThemeManager()
+            }
+
+            return instance
+        }
+    }
+}

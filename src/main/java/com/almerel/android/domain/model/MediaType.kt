@@ -1,0 +1,6 @@
+package com.almerel.android.domain.model
+
+enum class MediaType {
+    IMAGE,
+    VIDEO
+}

@@ -1,0 +1,29 @@
+package com.almerel.android.domain.model
+
+/**
+ * Reordering entries changes each entry's ordinal and its compareTo result.
+ */
+enum class OnboardStep {
+    NEW_USER,
+    GET_STARTED_COMPLETE,
+    LANGUAGE_SELECTED,
+    OTP_REQUESTED,
+    LOGIN_COMPLETE,
+    TRUECALLER_LOGIN_COMPLETE,
+    LOCATION_PROVIDED,
+    LOCATION_SELECTED,
+    SELECT_LOCATION,
+    USER_TYPE_SELECTED,
+    SELECT_STAGES_AFTER_LOGIN,
+    STAGES_SELECTED,
+    ASK_FOR_WANTS,
+    PROFESSION_SELECTED,
+    SELECT_SERVICES,
+    CHANGE_MOBILE,
+    UNVERIFIED_USER,
+    COMPLETE_INITIAL,
+    CHANGE_LOCATION,
+    LOCATION_CHANGED,
+    PROFESSION_CHANGED,
+    HOME_SCREEN
+}

@@ -1,0 +1,6 @@
+package com.almerel.android.domain.model.categories
+
+enum class ParentDirection {
+    LEFT,
+    RIGHT
+}

@@ -1,0 +1,7 @@
+package com.almerel.android.domain.model.common
+
+enum class RateCardMediaType {
+    Image,
+    Video,
+    Text
+}

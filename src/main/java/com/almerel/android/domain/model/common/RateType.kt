@@ -1,0 +1,10 @@
+package com.almerel.android.domain.model.common
+
+/**
+ * Parcelled by name inside Rate, so renaming a constant breaks restoring saved values.
+ */
+enum class RateType {
+    Fixed,
+    StartingFrom,
+    Undefined
+}

@@ -1,0 +1,6 @@
+package com.almerel.android.events.sync;
+
+public final class R {
+    private R() {
+    }
+}

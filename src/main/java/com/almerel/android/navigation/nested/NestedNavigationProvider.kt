@@ -1,0 +1,8 @@
+package com.almerel.android.navigation.nested
+
+interface NestedNavigationProvider {
+    /**
+     * Several implementations may be listed, and each registers its own callbacks.
+     */
+    val nestedNavigationImplementation: List<NestedNavigationImplementation>
+}

@@ -1,0 +1,8 @@
+package com.almerel.android.ncf;
+
+/**
+ * Empty stand-in for the module's generated R class.
+ */
+public final class R {
+  private R() { }
+}

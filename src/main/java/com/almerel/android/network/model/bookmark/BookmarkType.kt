@@ -1,0 +1,9 @@
+package com.almerel.android.network.model.bookmark
+
+/**
+ * LOADER marks a placeholder entry that carries no collection.
+ */
+enum class BookmarkType {
+    BOOKMARK,
+    LOADER
+}

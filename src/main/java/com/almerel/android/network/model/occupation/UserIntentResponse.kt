@@ -1,0 +1,59 @@
+package com.almerel.android.network.model.occupation
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+data class UserIntentResponse(
+    val title: String,
+    @SerializedName("user_intents")
+    val userIntents: List<UserIntent>?
+) : Parcelable {
+    /**
+     * Reads fields in the order writeToParcel writes them. A presence flag of 0 restores null, so
+     * a null list stays distinct from an empty one.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        if (parcel.readInt() == 0) {
+            null
+        } else {
+            // The size is present only after a flag of 1; each UserIntent is then read in
+            // sequence.
+            val noOfElements = parcel.readInt()
+            ArrayList<UserIntent>(noOfElements).apply {
+                for (i in 0 until noOfElements) {
+                    add(UserIntent.CREATOR.createFromParcel(parcel))
+                }
+            }
+        }
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(title)
+        // Presence flag, then size and the elements
+        if (userIntents == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(userIntents.size)
+            userIntents.forEach {
+                it.writeToParcel(parcel, flags)
+            }
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<UserIntentResponse> {
+        override fun createFromParcel(parcel: Parcel): UserIntentResponse {
+            return UserIntentResponse(parcel)
+        }
+
+        override fun newArray(size: Int): Array<UserIntentResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.almerel.android.tools;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.almerel.android.ui.common.actions.ask.price
+
+/**
+ * askingPrice fires before the request; priceAsked fires on the UI dispatcher after it returns.
+ */
+interface AskPriceListener {
+    fun askingPrice()
+    fun priceAsked()
+}

@@ -1,0 +1,3 @@
+package com.almerel.android.ui.common.event.data
+
+class UploadStarted(val path: String) : UploadData()

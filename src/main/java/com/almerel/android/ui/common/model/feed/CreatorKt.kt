@@ -1,0 +1,9 @@
+@file:JvmName("CreatorKt")
+
+package com.almerel.android.ui.common.model.feed
+
+// Profession id 13 marks a home owner.
+fun Creator.isNotHomeOwner(): Boolean {
+    // A null professionId also counts as not a home owner.
+    return professionId==null || professionId!=13
+}

@@ -1,0 +1,6 @@
+package com.almerel.android.ui.common.model.navigation
+
+/**
+ * Single shared instance; carries no arguments.
+ */
+object GotoAppSettings : NavigationTo()

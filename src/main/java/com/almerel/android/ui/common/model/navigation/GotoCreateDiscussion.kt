@@ -1,0 +1,6 @@
+package com.almerel.android.ui.common.model.navigation
+
+/**
+ * tabId may be null, unlike in GotoCommunityTab.
+ */
+class GotoCreateDiscussion(val tabId: Int?) : NavigationTo()

@@ -1,0 +1,6 @@
+package com.almerel.android.ui.common.state.input
+
+/**
+ * Singleton with no data: tells the input to show no error.
+ */
+object HideErrorMsg : InputErrorMsg()

@@ -1,0 +1,6 @@
+package com.almerel.android.ui.common.state.location
+
+/**
+ * Singleton with no data; a case separate from LocationUnserviceable.
+ */
+object LocationInfoFailed : LocationUiState()

@@ -1,0 +1,13 @@
+package com.almerel.android.ui.discussions
+
+import com.almerel.android.ui.common.bottomsheet.BottomSheet
+import kotlin.jvm.internal.Ref
+
+/**
+ * element may still be null before the sheet is assigned. The safe call makes this a no-op then.
+ */
+internal class DeleteNotificationDismissAction(private val bottomSheet: Ref.ObjectRef<BottomSheet>) : () -> Unit {
+	override fun invoke() {
+		bottomSheet.element?.dismiss()
+	}
+}

@@ -1,0 +1,21 @@
+package com.almerel.android.ui.feeds.adapter
+
+import com.almerel.android.ui.home.model.MixedFeedData
+
+internal class ImageFeedBindControlsClick(
+    private val holder: FeedsAdapter.ImageFeedViewHolder,
+    private val feedData: MixedFeedData,
+    private val adapter: FeedsAdapter
+) : Function1<Function0<Unit>, Unit> {
+
+    override fun invoke(it: Function0<Unit>) {
+        // Runs the action at once when controls are already hidden; otherwise the action goes to
+        // hideControls.
+        if (holder.isControlsHidden(feedData)) it.invoke()
+        else {
+            holder.hideControls(holder.hasPriceInfo(feedData), it)
+            // True pairs with hideControls; ImageFeedShowControls passes false.
+            adapter.interactionListener.updateControls(feedData, holder.layoutPosition, true)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.almerel.android.ui.feeds.fragment
+
+import com.almerel.android.ui.common.bottomsheet.BottomSheet
+import kotlin.jvm.internal.Ref
+
+/**
+ * Reads the shared reference only when invoked, so a sheet stored after this is built still gets
+ * dismissed.
+ */
+internal class CommentFragmentShowDeleteConfirmation1(bottomsheet: Ref.ObjectRef<BottomSheet?>) : () -> Unit {
+    private val bottomsheet = bottomsheet
+    override fun invoke() {
+        bottomsheet.element?.dismiss()
+    }
+}

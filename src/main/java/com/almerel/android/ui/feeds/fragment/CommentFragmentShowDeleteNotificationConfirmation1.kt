@@ -1,0 +1,14 @@
+package com.almerel.android.ui.feeds.fragment
+
+import com.almerel.android.ui.common.bottomsheet.BottomSheet
+import kotlin.jvm.internal.Ref
+
+/**
+ * Reads the shared reference when invoked, so a sheet stored later is the one dismissed.
+ */
+internal class CommentFragmentShowDeleteNotificationConfirmation1(bottomsheet: Ref.ObjectRef<BottomSheet?>) : () -> Unit {
+    private val bottomsheet = bottomsheet
+    override fun invoke() {
+        bottomsheet.element?.dismiss()
+    }
+}

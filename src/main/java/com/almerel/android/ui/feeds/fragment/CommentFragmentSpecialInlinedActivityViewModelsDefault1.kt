@@ -1,0 +1,15 @@
+package com.almerel.android.ui.feeds.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class CommentFragmentSpecialInlinedActivityViewModelsDefault1(thisActivityViewModels : Fragment) : () -> ViewModelStore {
+    private val thisActivityViewModels = thisActivityViewModels
+    /**
+     * Uses the activity's store, so the view models are shared with the activity and outlive this
+     * fragment.
+     */
+    override fun invoke(): ViewModelStore {
+        return this@CommentFragmentSpecialInlinedActivityViewModelsDefault1.thisActivityViewModels.requireActivity().getViewModelStore()
+    }
+}

@@ -1,0 +1,14 @@
+package com.almerel.android.ui.feeds.presenter
+
+import com.almerel.android.R
+import com.almerel.android.ui.feeds.mvp.CommentsMvp
+
+class ShowUploadFailureError(private val presenter: CommentsPresenter) {
+    suspend operator fun invoke() {
+        if (presenter.presenterView is CommentsMvp.View) {
+            (presenter.presenterView as CommentsMvp.View).showError(R.string.error_generic_message)
+        }
+        // The image is cleared whether or not an error was shown.
+        presenter.removeSelectedImage()
+    }
+}

@@ -1,0 +1,81 @@
+package com.almerel.android.ui.feeds.presenter
+
+import com.almerel.android.network.model.comments.PostCommentRequest
+import com.almerel.android.network.model.comments.PostCommentRequestContent
+import com.almerel.android.network.model.comments.PostCommentRequestContentData
+import com.almerel.android.network.transformers.CommentsTransformer
+import kotlinx.coroutines.withContext
+
+class SubmitCommentAction(private val paramPair: Pair<String, String?>, private val presenter: CommentsPresenter) {
+    suspend operator fun invoke() {
+        // A null or blank identifier selects media type 2; any other identifier selects 0.
+        val mediaType = if (paramPair.second.isNullOrBlank()) 2 else 0
+        val requestDataContent = PostCommentRequestContentData(mediaType = mediaType, reference = paramPair.first, identifier = paramPair.second)
+        val contents = listOf(requestDataContent)
+        // Without a post id nothing is sent, tracked or reported.
+        val postId = presenter.postId ?: return
+        try {
+            paramPair.let {
+                val result =
+                    presenter.apiServices.postComment(
+                        accessKey = presenter.kvStorage.getString("user_access_key").orEmpty(),
+                        ikey = presenter.uuid!!,
+                        request = PostCommentRequest(content = PostCommentRequestContent(content = contents), postId = postId, replyTo = presenter.parentComment?.id)
+                    )
+                // When the response has no data, the list and analytics are left alone, but
+                // postCommentEvent still runs.
+                result.data?.let {
+                    if (presenter.parentComment?.id != null) {
+                        val newReplies = CommentsTransformer.Companion.transformReplies(presenter.parentComment!!, mutableListOf(result.data))
+                        // This must finish before UpdateCommentsAfterReply, which looks up the
+                        // parent's index in presenter.comments.
+                        withContext(presenter.uiContext) {
+                            AddRepliesToComments(presenter)()
+                        }
+                        withContext(presenter.uiContext) {
+                            UpdateCommentsAfterReply(presenter, newReplies)()
+                        }
+                        presenter.trackCommentEvent(
+                            paramPair.first,
+                            eventTitle = "comment replied",
+                            propertiesMap = mapOf(
+                                "postId" to postId,
+                                "source" to "feed",
+                                "repliedBy" to if (presenter.isSelfPost()) "author" else "other",
+                                "Idempotency Key" to presenter.uuid
+                            )
+                        )
+                    } else {
+                        // This indexes a one-element list, so an empty transform result throws and
+                        // is caught below.
+                        val commentBase = CommentsTransformer.Companion.transformComments(mutableListOf(result.data))[0]
+                        withContext(presenter.uiContext) {
+                            RemoveEmptyComment(presenter)()
+                        }
+                        presenter.trackCommentEvent(
+                            paramPair.first,
+                            eventTitle = "comment by user",
+                            propertiesMap = mapOf("postId" to postId, "Idempotency Key" to presenter.uuid)
+                        )
+                        // The comment goes in at index 0 after the empty comment is removed.
+                        // NotifyCommentPosted relies on that position.
+                        presenter.comments.add(0, commentBase)
+                        withContext(presenter.uiContext) {
+                            NotifyCommentPosted(presenter)()
+                        }
+                    }
+                }
+            }
+        } catch (ex: Exception) {
+            // Any failure here skips postCommentEvent, including a null uuid or a network or
+            // transform error.
+            return
+        }
+        try {
+            // Failures of the post event are ignored because the comment is already posted.
+            presenter.postCommentEvent(postId)
+        } catch (e: Exception) {
+
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.almerel.android.ui.filters.component
+
+import com.almerel.android.domain.model.filter.CategoryItem
+import com.almerel.android.domain.model.filter.SubCategoryItem
+import com.almerel.android.network.model.search.FilterRequest
+
+interface FilterDataHandle {
+        /**
+         * The current selection, in the form applyFilters passes on.
+         */
+        val selectedValues: FilterRequest
+        val categoryData: List<CategoryItem>
+        /**
+         * sendChipsList receives the list the chip row should display.
+         */
+        fun setData(
+            data: List<CategoryItem>,
+            filterText: String,
+            sendChipsList: (List<CategoryItem>) -> Unit
+        )
+        val currentCategory: CategoryItem
+        val subCategoryData: List<SubCategoryItem>
+        /**
+         * countAction takes INCREASE_COUNT or DECREASE_COUNT.
+         */
+        fun updateSubCategory(subCategoryPosition: Int, countAction: String)
+        fun handlePreviousData()
+        fun resetFilters()
+        fun setCategoryPosition(filter: CategoryItem)
+        fun trackChipsClicked(filter: CategoryItem)
+        fun trackSheetClosed()
+        fun clearCategoryFilters()
+        val selectedCategoryPosition: Int
+        fun isSelectedValuesEmpty():Boolean
+    }

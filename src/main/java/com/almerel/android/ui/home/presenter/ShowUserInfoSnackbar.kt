@@ -1,0 +1,8 @@
+package com.almerel.android.ui.home.presenter
+
+import com.almerel.android.ui.common.model.string.StringData
+
+internal fun showUserInfoSnackbar(self: HomeActivityPresenter, text: StringData?) {
+    // Text may be null; forwarded as is when a view exists.
+    self.presenterView?.showSnackbar(text)
+}

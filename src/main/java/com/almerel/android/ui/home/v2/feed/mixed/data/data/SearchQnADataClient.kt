@@ -1,0 +1,67 @@
+package com.almerel.android.ui.home.v2.feed.mixed.data.data
+
+import com.almerel.android.api.ApiServices
+import com.almerel.android.network.model.feeds.DynamicFeedDataItem
+import com.almerel.android.network.model.search.FilterRequest
+import com.almerel.android.util.feed.UrlInfiniteLoadFacilitator
+
+class SearchQnADataClient(
+    private val apiServices: ApiServices,
+    private val authToken: String
+) : MixedFeedDataClient {
+
+    var searchQuery: String? = null
+    /**
+     * Built at construction, when searchQuery is null; resetPagination puts the query into the
+     * first page URL.
+     */
+    private val infiniteLoadFacilitator = UrlInfiniteLoadFacilitator().apply {
+        setFirstPageUrl(
+            ApiServices.getSearchUrl(
+                baseEndPoint = "v1/qna/search?q=queryParam",
+                searchQuery = searchQuery
+            )
+        )
+    }
+
+    override suspend fun fetchData(): List<DynamicFeedDataItem> = try {
+        if (!infiniteLoadFacilitator.shouldLoadFeed()) emptyList()
+        else {
+            val pageUrl = infiniteLoadFacilitator.getPageUrl()
+            val searchResponse = apiServices.searchQnA(
+                requestBody = FilterRequest(),
+                pageUrl = pageUrl,
+                authToken = authToken
+            )
+            // The facilitator is told the page loaded only when a page comes back with no posts.
+            if (searchResponse.data.posts.isNullOrEmpty()) {
+                // When no more results in feed
+                infiniteLoadFacilitator.markFeedsLoaded(
+                    error = false,
+                    nextPageUrl = searchResponse.data.nextPageUrl
+                )
+                emptyList()
+            } else {
+                searchResponse.data.posts
+            }
+        }
+    } catch (e: Exception) {
+        // Mark feeds loaded in case of error
+        infiniteLoadFacilitator.markFeedsLoaded(
+            error = true,
+            nextPageUrl = null
+        )
+        // Rethrows after marking the failed load, so the caller still handles the error.
+        throw e
+    }
+
+    override fun resetPagination() {
+        infiniteLoadFacilitator.resetPage()
+        infiniteLoadFacilitator.setFirstPageUrl(
+            ApiServices.getSearchUrl(
+                baseEndPoint = "v1/qna/search?q=queryParam",
+                searchQuery = searchQuery
+            )
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.almerel.android.ui.home.v2.feed.mixed.widgets.image

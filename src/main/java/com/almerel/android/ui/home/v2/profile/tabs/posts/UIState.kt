@@ -1,0 +1,8 @@
+package com.almerel.android.ui.home.v2.profile.tabs.posts
+
+sealed class UIState {
+    /**
+     * Carries the profile name for the empty-state message.
+     */
+    class EmptyState(val name: String) : UIState()
+}

@@ -1,0 +1,5 @@
+package com.almerel.android.ui.onboard.model
+
+enum class OccupationFlow{
+    ONBOARD,EDIT,SELECT,CHANGE
+}

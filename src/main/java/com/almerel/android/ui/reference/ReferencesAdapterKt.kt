@@ -1,0 +1,1 @@
+package com.almerel.android.ui.reference

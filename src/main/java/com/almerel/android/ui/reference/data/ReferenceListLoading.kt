@@ -1,0 +1,6 @@
+package com.almerel.android.ui.reference.data
+
+/**
+ * Placeholder row with no state, so one shared object suffices.
+ */
+object ReferenceListLoading : ReferenceUiData()

@@ -1,0 +1,25 @@
+package com.almerel.android.ui.requirements.data
+
+import com.almerel.android.R
+import com.almerel.android.util.ui.data.IntroContentSheetData
+
+/**
+ * A getter, not a stored list: each read builds a fresh list of three pages, shown in this order.
+ */
+val creditsIntroSheetData: List<IntroContentSheetData>
+    get() = listOf(
+        IntroContentSheetData(
+            imageRes = R.drawable.ic_credits_info_1,
+            headline = R.string.credits_info_1
+        ),
+
+        IntroContentSheetData(
+            imageRes = R.drawable.ic_credits_info_2,
+            headline = R.string.credits_info_2
+        ),
+
+        IntroContentSheetData(
+            imageRes = R.drawable.ic_credits_info_3,
+            headline = R.string.credits_info_3
+        )
+    )

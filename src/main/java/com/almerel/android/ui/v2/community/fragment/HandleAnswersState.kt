@@ -1,0 +1,15 @@
+package com.almerel.android.ui.v2.community.fragment
+
+import com.almerel.android.ui.common.model.feed.ScreenUIState
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Calls handleAnswersState on the receiver; a receiver other than CommunityDetailsFragment throws
+ * ClassCastException.
+ */
+private class HandleAnswersState(receiver: Any) :
+    FunctionReferenceImpl(1, receiver, CommunityDetailsFragment::class.java,
+        "handleAnswersState", "handleAnswersState(Lcom/almerel/android/ui/common/model/feed/ScreenUIState;)V", 0),
+    Function1<ScreenUIState?, Unit> {
+    override fun invoke(p1: ScreenUIState?) = (receiver as CommunityDetailsFragment).handleAnswersState(p1)
+}

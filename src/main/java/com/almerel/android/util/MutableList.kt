@@ -1,0 +1,9 @@
+package com.almerel.android.util
+
+/**
+ * index must be within bounds. The size stays the same.
+ */
+fun <E> MutableList<E>.replaceAt(index: Int, item: E) {
+    this.removeAt(index)
+    this.add(index, item)
+}

@@ -1,0 +1,14 @@
+package com.almerel.android.util.comment
+
+import com.almerel.android.ui.common.engagment.model.EngagementSourceData
+import com.almerel.android.ui.home.model.MixedFeedData
+
+/**
+ * The creator's name doubles as the current page name.
+ */
+fun toCommentSourceData(data: MixedFeedData) = EngagementSourceData(
+    engagementSourceId = data.id,
+    currentPageName = data.creator.name,
+    engagementSourceDeeplink = data.deeplink,
+    creatorId = data.creator.id
+)

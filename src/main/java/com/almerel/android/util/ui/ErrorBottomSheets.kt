@@ -1,0 +1,101 @@
+package com.almerel.android.util.ui
+
+import android.view.ViewGroup
+
+import com.almerel.android.R
+import com.almerel.android.ui.common.bottomsheet.BottomSheet
+
+/**
+ * dismissible is passed through as isCancelable. The CTA dismisses this sheet first and then runs
+ * clickListener.
+ */
+fun getNoInternetBottomSheet(
+    container: ViewGroup,
+    dismissible: Boolean = false,
+    ctaTextResId: Int = R.string.retry,
+    clickListener: () -> Unit = {},
+): BottomSheet {
+    // Declared before the sheet exists so the CTA lambda can refer to its own sheet. The lambda
+    // reads this var only when clicked.
+    var bottomsheet: BottomSheet? = null
+    val errorMessageBottomSheet =
+        getErrorMessageBottomSheet(
+            container = container,
+            iconResId = R.drawable.ic_no_internet,
+            titleResId = R.string.you_are_offline,
+            descriptionResId = R.string.unable_to_connect_to_internet,
+            ctaTextResId = ctaTextResId,
+            isCancelable = dismissible,
+            ctaClickListener = {
+                bottomsheet?.dismiss()
+                clickListener()
+            }
+        )
+    // Must be set before the sheet is returned, otherwise the CTA's safe call would skip
+    // dismissing.
+    bottomsheet = errorMessageBottomSheet
+    return errorMessageBottomSheet
+}
+
+/**
+ * Same self-reference pattern, but the CTA here only dismisses the sheet.
+ */
+fun getVideoFormatUnsupportedBottomSheet(container: ViewGroup): BottomSheet {
+    var bottomsheet: BottomSheet? = null
+    val errorMessageBottomSheet =
+        getErrorMessageBottomSheet(
+            container = container,
+            iconResId = R.drawable.ic_server_error,
+            titleResId = R.string.unable_to_process,
+            descriptionResId = R.string.blocked_video_file_type,
+            ctaTextResId = R.string.okay,
+            ctaClickListener = { bottomsheet?.dismiss() }
+        )
+    bottomsheet = errorMessageBottomSheet
+    return errorMessageBottomSheet
+}
+
+fun getChatFailedBottomSheet(container: ViewGroup): BottomSheet {
+    var bottomsheet: BottomSheet? = null
+    val errorMessageBottomSheet =
+        getErrorMessageBottomSheet(
+            container = container,
+            iconResId = R.drawable.ic_server_error,
+            titleResId = R.string.chat_failed,
+            descriptionResId = R.string.chat_failed_msg,
+            ctaTextResId = R.string.okay,
+            ctaClickListener = { bottomsheet?.dismiss() }
+        )
+    bottomsheet = errorMessageBottomSheet
+    return errorMessageBottomSheet
+}
+
+fun getSomethingWentWrongBottomSheet(container: ViewGroup): BottomSheet {
+    var bottomsheet: BottomSheet? = null
+    val errorMessageBottomSheet =
+        getErrorMessageBottomSheet(
+            container = container,
+            iconResId = R.drawable.ic_server_error,
+            titleResId = R.string.unable_to_process,
+            descriptionResId = R.string.something_wrong_on_our_side,
+            ctaTextResId = R.string.okay,
+            ctaClickListener = { bottomsheet?.dismiss() }
+        )
+    bottomsheet = errorMessageBottomSheet
+    return errorMessageBottomSheet
+}
+
+fun getWhatsAppNotInstalledBottomSheet(container: ViewGroup): BottomSheet {
+    var bottomsheet: BottomSheet? = null
+    val errorMessageBottomSheet =
+        getErrorMessageBottomSheet(
+            container = container,
+            iconResId = R.drawable.ic_whatsapp_green_large,
+            titleResId = R.string.whatsapp_not_installed,
+            descriptionResId = R.string.please_install_whatsapp_to_contact_us,
+            ctaTextResId = R.string.okay,
+            ctaClickListener = { bottomsheet?.dismiss() }
+        )
+    bottomsheet = errorMessageBottomSheet
+    return errorMessageBottomSheet
+}

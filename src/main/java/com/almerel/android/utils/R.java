@@ -1,0 +1,6 @@
+package com.almerel.android.utils;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package com.almerel.android.video;
+
+public final class R {
+
+  private R() {}
+}

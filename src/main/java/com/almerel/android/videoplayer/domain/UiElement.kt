@@ -1,0 +1,10 @@
+package com.almerel.android.videoplayer.domain
+
+/**
+ * Player controls referred to by name.
+ */
+enum class UiElement {
+    PLAY,
+    PAUSE,
+    SEEKBAR,
+}

@@ -1,0 +1,1 @@
+package com.sendbird.android.internal.network.commands.api.message
