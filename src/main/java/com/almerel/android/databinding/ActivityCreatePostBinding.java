@@ -83,19 +83,19 @@ public final class ActivityCreatePostBinding implements ViewBinding {
     // identifier. Lookups run in this order, so only the first missing view is reported. Reaching
     // the return means every view was found.
     missingId: {
-      id = R.ViewIds.close_btn;
+      id = R.id.close_btn;
       KoloIconView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_progress_fullscreen;
+      id = R.id.layout_progress_fullscreen;
       // The included layout is fetched as a plain View and wrapped in its own binding. That bind
       // can throw for views missing inside the include.
       View layoutProgressFullscreen = ViewBindings.findChildViewById(rootView, id);
@@ -104,13 +104,13 @@ public final class ActivityCreatePostBinding implements ViewBinding {
       }
       LayoutProgressFullscreenBinding binding_layoutProgressFullscreen = LayoutProgressFullscreenBinding.bind(layoutProgressFullscreen);
 
-      id = R.ViewIds.option_selection_bar;
+      id = R.id.option_selection_bar;
       OptionSelectionBarView optionSelectionBar = ViewBindings.findChildViewById(rootView, id);
       if (optionSelectionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_post_options;
+      id = R.id.rv_post_options;
       RecyclerView rvPostOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvPostOptions == null) {
         break missingId;

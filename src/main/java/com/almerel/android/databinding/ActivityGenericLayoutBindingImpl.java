@@ -27,8 +27,8 @@ public class ActivityGenericLayoutBindingImpl extends ActivityGenericLayoutBindi
     sIncludes = null;
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, which needs no id.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.container, 1);
-    sViewsWithIds.put(R.ViewIds.progressBar, 2);
+    sViewsWithIds.put(R.id.container, 1);
+    sViewsWithIds.put(R.id.progressBar, 2);
   }
   @NonNull
   private final CoordinatorLayout mboundView0;

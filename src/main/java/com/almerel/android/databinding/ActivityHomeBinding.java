@@ -116,13 +116,13 @@ public final class ActivityHomeBinding implements ViewBinding {
     // identifier. Lookups run in this order, so only the first missing view is reported. Reaching
     // the return means every view was found.
     missingId: {
-      id = R.ViewIds.bottom_navigation;
+      id = R.id.bottom_navigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_sheet_container;
+      id = R.id.bottom_sheet_container;
       // The included layout is found as a plain View and then bound as its own binding. That bind
       // can throw for views missing inside the include.
       View bottomSheetContainer = ViewBindings.findChildViewById(rootView, id);
@@ -131,25 +131,25 @@ public final class ActivityHomeBinding implements ViewBinding {
       }
       LayoutBottomSheetContainerBinding binding_bottomSheetContainer = LayoutBottomSheetContainerBinding.bind(bottomSheetContainer);
 
-      id = R.ViewIds.cardImageThumbnail;
+      id = R.id.cardImageThumbnail;
       CardView cardImageThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (cardImageThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_area_bottomsheet;
+      id = R.id.content_area_bottomsheet;
       FrameLayout contentAreaBottomsheet = ViewBindings.findChildViewById(rootView, id);
       if (contentAreaBottomsheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_area_toast;
+      id = R.id.content_area_toast;
       CoordinatorLayout contentAreaToast = ViewBindings.findChildViewById(rootView, id);
       if (contentAreaToast == null) {
         break missingId;
@@ -159,25 +159,25 @@ public final class ActivityHomeBinding implements ViewBinding {
       // root that is not a CoordinatorLayout throws ClassCastException here.
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.nav_pager;
+      id = R.id.nav_pager;
       ViewPager2 navPager = ViewBindings.findChildViewById(rootView, id);
       if (navPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postThumbnail;
+      id = R.id.postThumbnail;
       ImageView postThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (postThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uploadCompleteIV;
+      id = R.id.uploadCompleteIV;
       ImageView uploadCompleteIV = ViewBindings.findChildViewById(rootView, id);
       if (uploadCompleteIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uploadProgress;
+      id = R.id.uploadProgress;
       ProgressBar uploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgress == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class AddCategoryHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order and stop at the first miss, so the error names only that one id.
-      id = R.ViewIds.categoriesChipGroup;
+      id = R.id.categoriesChipGroup;
       ChipGroup categoriesChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (categoriesChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryTitle;
+      id = R.id.categoryTitle;
       TextView categoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (categoryTitle == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class AddPhotosLayoutBinding implements ViewBinding {
     missingId: {
       // Ids are checked in field order; the exception reports only the first missing one, so later
       // views may be absent too.
-      id = R.ViewIds.add_photo_desc;
+      id = R.id.add_photo_desc;
       KoloTextView addPhotoDesc = ViewBindings.findChildViewById(rootView, id);
       if (addPhotoDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageIcon;
+      id = R.id.imageIcon;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class AddPhotosLayoutBinding implements ViewBinding {
       // needs no id in the error path.
       ConstraintLayout imageLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imageTv;
+      id = R.id.imageTv;
       TextView imageTv = ViewBindings.findChildViewById(rootView, id);
       if (imageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photosHelpText;
+      id = R.id.photosHelpText;
       KoloTextView photosHelpText = ViewBindings.findChildViewById(rootView, id);
       if (photosHelpText == null) {
         break missingId;

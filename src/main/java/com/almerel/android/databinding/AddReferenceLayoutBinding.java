@@ -65,13 +65,13 @@ public final class AddReferenceLayoutBinding implements ViewBinding {
     missingId: {
       // The first missing id short-circuits the block, so a layout lacking both views reports only
       // remaining_reference.
-      id = R.ViewIds.remaining_reference;
+      id = R.id.remaining_reference;
       KoloTextView remainingReference = ViewBindings.findChildViewById(rootView, id);
       if (remainingReference == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_contact_container;
+      id = R.id.select_contact_container;
       RoundedCornerContainer selectContactContainer = ViewBindings.findChildViewById(rootView, id);
       if (selectContactContainer == null) {
         break missingId;

@@ -25,35 +25,35 @@ public class AddRequirementLayoutBindingImpl extends AddRequirementLayoutBinding
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and has no
         // entry. Slots 1 to 29 plus the root give 30, the count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title, 1);
-        sViewsWithIds.put(R.ViewIds.close, 2);
-        sViewsWithIds.put(R.ViewIds.note_container, 3);
-        sViewsWithIds.put(R.ViewIds.work_type_input_layout, 4);
-        sViewsWithIds.put(R.ViewIds.work_type_input_field, 5);
-        sViewsWithIds.put(R.ViewIds.work_desc_error_msg, 6);
-        sViewsWithIds.put(R.ViewIds.work_desc_char_count, 7);
-        sViewsWithIds.put(R.ViewIds.budget_input_layout, 8);
-        sViewsWithIds.put(R.ViewIds.budget_input_field, 9);
-        sViewsWithIds.put(R.ViewIds.budget_arrow, 10);
-        sViewsWithIds.put(R.ViewIds.budget_range_input_layout, 11);
-        sViewsWithIds.put(R.ViewIds.budget_range_input_field, 12);
-        sViewsWithIds.put(R.ViewIds.budget_range_arrow, 13);
-        sViewsWithIds.put(R.ViewIds.budget_range_group, 14);
-        sViewsWithIds.put(R.ViewIds.unit_price_input_layout, 15);
-        sViewsWithIds.put(R.ViewIds.unit_price_input_field, 16);
-        sViewsWithIds.put(R.ViewIds.unit_price_currency_sym, 17);
-        sViewsWithIds.put(R.ViewIds.unit_input_layout, 18);
-        sViewsWithIds.put(R.ViewIds.unit_input_field, 19);
-        sViewsWithIds.put(R.ViewIds.unit_arrow, 20);
-        sViewsWithIds.put(R.ViewIds.unit_price_group, 21);
-        sViewsWithIds.put(R.ViewIds.location_input_layout, 22);
-        sViewsWithIds.put(R.ViewIds.location_input_field, 23);
-        sViewsWithIds.put(R.ViewIds.location_arrow, 24);
-        sViewsWithIds.put(R.ViewIds.upload_images, 25);
-        sViewsWithIds.put(R.ViewIds.ic_star, 26);
-        sViewsWithIds.put(R.ViewIds.info_text, 27);
-        sViewsWithIds.put(R.ViewIds.next, 28);
-        sViewsWithIds.put(R.ViewIds.fullscreen_loader, 29);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.close, 2);
+        sViewsWithIds.put(R.id.note_container, 3);
+        sViewsWithIds.put(R.id.work_type_input_layout, 4);
+        sViewsWithIds.put(R.id.work_type_input_field, 5);
+        sViewsWithIds.put(R.id.work_desc_error_msg, 6);
+        sViewsWithIds.put(R.id.work_desc_char_count, 7);
+        sViewsWithIds.put(R.id.budget_input_layout, 8);
+        sViewsWithIds.put(R.id.budget_input_field, 9);
+        sViewsWithIds.put(R.id.budget_arrow, 10);
+        sViewsWithIds.put(R.id.budget_range_input_layout, 11);
+        sViewsWithIds.put(R.id.budget_range_input_field, 12);
+        sViewsWithIds.put(R.id.budget_range_arrow, 13);
+        sViewsWithIds.put(R.id.budget_range_group, 14);
+        sViewsWithIds.put(R.id.unit_price_input_layout, 15);
+        sViewsWithIds.put(R.id.unit_price_input_field, 16);
+        sViewsWithIds.put(R.id.unit_price_currency_sym, 17);
+        sViewsWithIds.put(R.id.unit_input_layout, 18);
+        sViewsWithIds.put(R.id.unit_input_field, 19);
+        sViewsWithIds.put(R.id.unit_arrow, 20);
+        sViewsWithIds.put(R.id.unit_price_group, 21);
+        sViewsWithIds.put(R.id.location_input_layout, 22);
+        sViewsWithIds.put(R.id.location_input_field, 23);
+        sViewsWithIds.put(R.id.location_arrow, 24);
+        sViewsWithIds.put(R.id.upload_images, 25);
+        sViewsWithIds.put(R.id.ic_star, 26);
+        sViewsWithIds.put(R.id.info_text, 27);
+        sViewsWithIds.put(R.id.next, 28);
+        sViewsWithIds.put(R.id.fullscreen_loader, 29);
     }
     // views
     @NonNull

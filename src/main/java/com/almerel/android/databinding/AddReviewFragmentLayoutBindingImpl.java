@@ -24,25 +24,25 @@ public class AddReviewFragmentLayoutBindingImpl extends AddReviewFragmentLayoutB
         // constructor casts by these slot numbers, so renumbering an entry here means changing the
         // matching cast too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.back, 1);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.reviewing_user_container, 2);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.reviewing_label, 3);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.reviewing_user_img, 4);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.reviewing_user_name, 5);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.reviewing_user_profession, 6);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.divider_dot, 7);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.reviewing_user_location, 8);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.overall_label, 9);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.rating_for_user, 10);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.ratings, 11);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.how_was_experience_label, 12);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.review_input, 13);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.agreement_checkbox, 14);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.agreement_text, 15);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.anonymous_checkbox, 16);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.loader, 17);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.bottom_divider, 18);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.submit_review, 19);
+        sViewsWithIds.put(com.almerel.android.R.id.back, 1);
+        sViewsWithIds.put(com.almerel.android.R.id.reviewing_user_container, 2);
+        sViewsWithIds.put(com.almerel.android.R.id.reviewing_label, 3);
+        sViewsWithIds.put(com.almerel.android.R.id.reviewing_user_img, 4);
+        sViewsWithIds.put(com.almerel.android.R.id.reviewing_user_name, 5);
+        sViewsWithIds.put(com.almerel.android.R.id.reviewing_user_profession, 6);
+        sViewsWithIds.put(com.almerel.android.R.id.divider_dot, 7);
+        sViewsWithIds.put(com.almerel.android.R.id.reviewing_user_location, 8);
+        sViewsWithIds.put(com.almerel.android.R.id.overall_label, 9);
+        sViewsWithIds.put(com.almerel.android.R.id.rating_for_user, 10);
+        sViewsWithIds.put(com.almerel.android.R.id.ratings, 11);
+        sViewsWithIds.put(com.almerel.android.R.id.how_was_experience_label, 12);
+        sViewsWithIds.put(com.almerel.android.R.id.review_input, 13);
+        sViewsWithIds.put(com.almerel.android.R.id.agreement_checkbox, 14);
+        sViewsWithIds.put(com.almerel.android.R.id.agreement_text, 15);
+        sViewsWithIds.put(com.almerel.android.R.id.anonymous_checkbox, 16);
+        sViewsWithIds.put(com.almerel.android.R.id.loader, 17);
+        sViewsWithIds.put(com.almerel.android.R.id.bottom_divider, 18);
+        sViewsWithIds.put(com.almerel.android.R.id.submit_review, 19);
     }
     // views
     @NonNull

@@ -20,9 +20,9 @@ public class AddReviewWebviewLayoutBindingImpl extends AddReviewWebviewLayoutBin
         // back is slot 1, webview slot 2 and loader slot 3, with slot 0 as the root. The
         // constructor reads these exact indices, so webview comes from slot 2 even though it is
         // passed last.
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.back, 1);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.webview, 2);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.loader, 3);
+        sViewsWithIds.put(com.almerel.android.R.id.back, 1);
+        sViewsWithIds.put(com.almerel.android.R.id.webview, 2);
+        sViewsWithIds.put(com.almerel.android.R.id.loader, 3);
     }
     // views
     @NonNull

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.textview.KoloTextView;
 import com.almerel.android.dls.v2.button.KoloButtonV2;
 
@@ -94,43 +93,43 @@ public final class AfterActionAnimatedSheetLayoutBinding implements ViewBinding 
     // id always holds the id last looked up, so the error names the first missing view in this
     // order.
     missingId: {
-      id = ViewIds.actionCta;
+      id = R.id.actionCta;
       KoloButtonV2 actionCta = ViewBindings.findChildViewById(rootView, id);
       if (actionCta == null) {
         break missingId;
       }
 
-      id = ViewIds.animated_view;
+      id = R.id.animated_view;
       LottieAnimationView animatedView = ViewBindings.findChildViewById(rootView, id);
       if (animatedView == null) {
         break missingId;
       }
 
-      id = ViewIds.animation_container;
+      id = R.id.animation_container;
       FrameLayout animationContainer = ViewBindings.findChildViewById(rootView, id);
       if (animationContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.content_container;
+      id = R.id.content_container;
       ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.desc;
+      id = R.id.desc;
       KoloTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -19,8 +19,8 @@ public class AllBadgeListLayoutBindingImpl extends AllBadgeListLayoutBinding   {
         sViewsWithIds = new SparseIntArray();
         // back is slot 1 and badge_recycler slot 2, with slot 0 as the root. The constructor reads
         // these exact indices.
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.back, 1);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.badge_recycler, 2);
+        sViewsWithIds.put(com.almerel.android.R.id.back, 1);
+        sViewsWithIds.put(com.almerel.android.R.id.badge_recycler, 2);
     }
     // views
     @NonNull

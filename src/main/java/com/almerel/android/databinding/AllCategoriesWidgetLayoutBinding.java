@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.textview.KoloTextView;
 
 /**
@@ -67,13 +66,13 @@ public final class AllCategoriesWidgetLayoutBinding implements ViewBinding {
     int id;
     // A lookup that returns null breaks out with id still set, so the error names that view.
     missingId: {
-      id = ViewIds.categoriesRv;
+      id = R.id.categoriesRv;
       RecyclerView categoriesRv = ViewBindings.findChildViewById(rootView, id);
       if (categoriesRv == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

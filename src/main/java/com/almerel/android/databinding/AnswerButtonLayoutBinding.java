@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.imageview.KoloIconView;
 import com.almerel.android.dls.textview.KoloTextView;
 import com.almerel.android.ui.customeviews.RoundedCornerImageView;
@@ -122,73 +121,73 @@ public final class AnswerButtonLayoutBinding implements ViewBinding {
     // id for the message. For example, if answer_comment is found but answer_title is not, the
     // error names the answer_title resource.
     missingId: {
-      id = ViewIds.answer_comment;
+      id = R.id.answer_comment;
       MentionsEditText answerComment = ViewBindings.findChildViewById(rootView, id);
       if (answerComment == null) {
         break missingId;
       }
 
-      id = ViewIds.answer_title;
+      id = R.id.answer_title;
       KoloTextView answerTitle = ViewBindings.findChildViewById(rootView, id);
       if (answerTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.camera_btn;
+      id = R.id.camera_btn;
       KoloIconView cameraBtn = ViewBindings.findChildViewById(rootView, id);
       if (cameraBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.close_btn;
+      id = R.id.close_btn;
       KoloIconView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.gallery_btn;
+      id = R.id.gallery_btn;
       KoloIconView galleryBtn = ViewBindings.findChildViewById(rootView, id);
       if (galleryBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.image_loading_view;
+      id = R.id.image_loading_view;
       ProgressBar imageLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (imageLoadingView == null) {
         break missingId;
       }
 
-      id = ViewIds.image_preview;
+      id = R.id.image_preview;
       RoundedCornerImageView imagePreview = ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
 
-      id = ViewIds.image_preview_close_icon;
+      id = R.id.image_preview_close_icon;
       KoloIconView imagePreviewCloseIcon = ViewBindings.findChildViewById(rootView, id);
       if (imagePreviewCloseIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.image_preview_container;
+      id = R.id.image_preview_container;
       RoundedCornerContainer imagePreviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (imagePreviewContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.mentions_list;
+      id = R.id.mentions_list;
       RecyclerView mentionsList = ViewBindings.findChildViewById(rootView, id);
       if (mentionsList == null) {
         break missingId;
       }
 
-      id = ViewIds.min_character_indicator;
+      id = R.id.min_character_indicator;
       KoloTextView minCharacterIndicator = ViewBindings.findChildViewById(rootView, id);
       if (minCharacterIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.send_answer;
+      id = R.id.send_answer;
       KoloIconView sendAnswer = ViewBindings.findChildViewById(rootView, id);
       if (sendAnswer == null) {
         break missingId;

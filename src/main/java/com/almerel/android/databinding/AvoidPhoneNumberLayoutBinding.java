@@ -79,31 +79,31 @@ public final class AvoidPhoneNumberLayoutBinding implements ViewBinding {
     // id always holds the last ID looked up, so after a break it names the first absent view, in
     // the order checked below.
     missingId: {
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       KoloButtonV2 confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       KoloTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notch;
+      id = R.id.notch;
       ImageView notch = ViewBindings.findChildViewById(rootView, id);
       if (notch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnail;
+      id = R.id.thumbnail;
       ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class BadgeInfoBottomsheetItemBinding implements ViewBinding {
     // Each lookup overwrites id before testing, so the exception names the first missing view in
     // this order: badge_icon, desc, learn_more, title.
     missingId: {
-      id = R.ViewIds.badge_icon;
+      id = R.id.badge_icon;
       ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       KoloTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_more;
+      id = R.id.learn_more;
       KoloButtonV2 learnMore = ViewBindings.findChildViewById(rootView, id);
       if (learnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -74,26 +74,26 @@ public final class BadgeInfoBottomsheetLayoutBinding implements ViewBinding {
     // id records the most recent lookup, so a break reports the first missing ID in the order
     // badges_list, title, top_space, visit_profile.
     missingId: {
-      id = R.ViewIds.badges_list;
+      id = R.id.badges_list;
       RecyclerView badgesList = ViewBindings.findChildViewById(rootView, id);
       if (badgesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_space;
+      id = R.id.top_space;
       // Assigning to View accepts whatever type is found. Only absence of the view fails.
       View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visit_profile;
+      id = R.id.visit_profile;
       MaterialButton visitProfile = ViewBindings.findChildViewById(rootView, id);
       if (visitProfile == null) {
         break missingId;

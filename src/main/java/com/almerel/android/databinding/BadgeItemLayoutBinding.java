@@ -74,25 +74,25 @@ public final class BadgeItemLayoutBinding implements ViewBinding {
     // id holds the ID checked last, so the exception names the first missing view in the order
     // badge_description, badge_icon, badge_title, learn_more.
     missingId: {
-      id = R.ViewIds.badge_description;
+      id = R.id.badge_description;
       KoloTextView badgeDescription = ViewBindings.findChildViewById(rootView, id);
       if (badgeDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_icon;
+      id = R.id.badge_icon;
       ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_title;
+      id = R.id.badge_title;
       KoloTextView badgeTitle = ViewBindings.findChildViewById(rootView, id);
       if (badgeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_more;
+      id = R.id.learn_more;
       KoloButtonV2 learnMore = ViewBindings.findChildViewById(rootView, id);
       if (learnMore == null) {
         break missingId;

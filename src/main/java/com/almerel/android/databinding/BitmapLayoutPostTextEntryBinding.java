@@ -62,7 +62,7 @@ public final class BitmapLayoutPostTextEntryBinding implements ViewBinding {
     // ClassCastException even when tv_prompt is present.
     LinearLayout root = (LinearLayout) rootView;
     int id =
-        R.ViewIds.tv_prompt;
+        R.id.tv_prompt;
     TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
     // With a single required child, no labeled block is needed. The message carries tv_prompt's
     // resource name.

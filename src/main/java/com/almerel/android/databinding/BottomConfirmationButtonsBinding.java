@@ -63,13 +63,13 @@ public final class BottomConfirmationButtonsBinding implements ViewBinding {
     // id is overwritten before each check, so a missing cancelButton is reported before a missing
     // confirmButton.
     missingId: {
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmButton;
+      id = R.id.confirmButton;
       MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;

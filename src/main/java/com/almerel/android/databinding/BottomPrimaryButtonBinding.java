@@ -54,7 +54,7 @@ public final class BottomPrimaryButtonBinding implements ViewBinding {
 
   @NonNull
   public static BottomPrimaryButtonBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.bottomBtn;
+    int id = R.id.bottomBtn;
     MaterialButton bottomBtn = ViewBindings.findChildViewById(rootView, id);
     // bottomBtn is the only required child. Its absence throws with the resource name of
     // bottomBtn.

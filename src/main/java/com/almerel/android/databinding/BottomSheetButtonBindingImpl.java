@@ -17,10 +17,10 @@ public class BottomSheetButtonBindingImpl extends BottomSheetButtonBinding imple
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view IDs to slots in the bindings array. Slot 0 is the root and slot 1 the apply
         // button, which is found by tag, so the IDs here start at slot 2.
-        sViewsWithIds.put(R.ViewIds.guidelineParent, 2);
-        sViewsWithIds.put(R.ViewIds.guidelineVerticle, 3);
-        sViewsWithIds.put(R.ViewIds.view, 4);
-        sViewsWithIds.put(R.ViewIds.emptyView, 5);
+        sViewsWithIds.put(R.id.guidelineParent, 2);
+        sViewsWithIds.put(R.id.guidelineVerticle, 3);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.emptyView, 5);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

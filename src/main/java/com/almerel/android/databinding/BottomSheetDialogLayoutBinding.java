@@ -86,13 +86,13 @@ public final class BottomSheetDialogLayoutBinding implements ViewBinding {
         // Each lookup leaves its ID in id before checking. A break therefore reports the first
         // view that is missing.
         missingId: {
-            id = R.ViewIds.dialog_bottom_sheet_content;
+            id = R.id.dialog_bottom_sheet_content;
             LinearLayout dialogBottomSheetContent = ViewBindings.findChildViewById(rootView, id);
             if (dialogBottomSheetContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shadow_layout;
+            id = R.id.shadow_layout;
             KoloShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
             if (shadowLayout == null) {
                 break missingId;

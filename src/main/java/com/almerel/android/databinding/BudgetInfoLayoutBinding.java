@@ -76,19 +76,19 @@ public final class BudgetInfoLayoutBinding implements ViewBinding {
         // Views are checked in the order description, icon, title. The first one not found is
         // named in the exception.
         missingId: {
-            id = R.ViewIds.description;
+            id = R.id.description;
             KoloTextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.icon;
+            id = R.id.icon;
             KoloIconView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             KoloTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -16,26 +16,26 @@ public class CallClientScreenLayoutBindingImpl extends CallClientScreenLayoutBin
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots run from 1 to 20. Slot 0 is the root ConstraintLayout, which is found by tag.
-        sViewsWithIds.put(R.ViewIds.action_bar, 1);
-        sViewsWithIds.put(R.ViewIds.back, 2);
-        sViewsWithIds.put(R.ViewIds.requirement_card, 3);
-        sViewsWithIds.put(R.ViewIds.unlock_container, 4);
-        sViewsWithIds.put(R.ViewIds.unlock_contact_label, 5);
-        sViewsWithIds.put(R.ViewIds.spend_credit_to_unlock_text, 6);
-        sViewsWithIds.put(R.ViewIds.price_group, 7);
-        sViewsWithIds.put(R.ViewIds.loading_container, 8);
-        sViewsWithIds.put(R.ViewIds.divider, 9);
-        sViewsWithIds.put(R.ViewIds.price_option_title, 10);
-        sViewsWithIds.put(R.ViewIds.credits_round_container, 11);
-        sViewsWithIds.put(R.ViewIds.stroke_price, 12);
-        sViewsWithIds.put(R.ViewIds.credit_expense, 13);
-        sViewsWithIds.put(R.ViewIds.cross_sell_container, 14);
-        sViewsWithIds.put(R.ViewIds.credits_container, 15);
-        sViewsWithIds.put(R.ViewIds.credits_text, 16);
-        sViewsWithIds.put(R.ViewIds.credit_bubble_container, 17);
-        sViewsWithIds.put(R.ViewIds.credits, 18);
-        sViewsWithIds.put(R.ViewIds.bottom_btn_container, 19);
-        sViewsWithIds.put(R.ViewIds.bottom_btn, 20);
+        sViewsWithIds.put(R.id.action_bar, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.requirement_card, 3);
+        sViewsWithIds.put(R.id.unlock_container, 4);
+        sViewsWithIds.put(R.id.unlock_contact_label, 5);
+        sViewsWithIds.put(R.id.spend_credit_to_unlock_text, 6);
+        sViewsWithIds.put(R.id.price_group, 7);
+        sViewsWithIds.put(R.id.loading_container, 8);
+        sViewsWithIds.put(R.id.divider, 9);
+        sViewsWithIds.put(R.id.price_option_title, 10);
+        sViewsWithIds.put(R.id.credits_round_container, 11);
+        sViewsWithIds.put(R.id.stroke_price, 12);
+        sViewsWithIds.put(R.id.credit_expense, 13);
+        sViewsWithIds.put(R.id.cross_sell_container, 14);
+        sViewsWithIds.put(R.id.credits_container, 15);
+        sViewsWithIds.put(R.id.credits_text, 16);
+        sViewsWithIds.put(R.id.credit_bubble_container, 17);
+        sViewsWithIds.put(R.id.credits, 18);
+        sViewsWithIds.put(R.id.bottom_btn_container, 19);
+        sViewsWithIds.put(R.id.bottom_btn, 20);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -66,31 +66,31 @@ public final class CallPurchaseBtnLayoutBinding implements ViewBinding {
         // Checks btn_text, call_icon, credits, credits_icon and dot_divider in that order. The
         // first one missing is named in the exception.
         missingId: {
-            id = R.ViewIds.btn_text;
+            id = R.id.btn_text;
             KoloTextView btnText = ViewBindings.findChildViewById(rootView, id);
             if (btnText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.call_icon;
+            id = R.id.call_icon;
             KoloIconView callIcon = ViewBindings.findChildViewById(rootView, id);
             if (callIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.credits;
+            id = R.id.credits;
             KoloTextView credits = ViewBindings.findChildViewById(rootView, id);
             if (credits == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.credits_icon;
+            id = R.id.credits_icon;
             KoloIconView creditsIcon = ViewBindings.findChildViewById(rootView, id);
             if (creditsIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dot_divider;
+            id = R.id.dot_divider;
             CircleView dotDivider = ViewBindings.findChildViewById(rootView, id);
             if (dotDivider == null) {
                 break missingId;

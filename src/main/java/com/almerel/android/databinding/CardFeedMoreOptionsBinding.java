@@ -52,13 +52,13 @@ public final class CardFeedMoreOptionsBinding implements ViewBinding {
         int id;
         // Checks report first, then topView. id holds the ID of whichever lookup fails.
         missingId: {
-            id = R.ViewIds.report;
+            id = R.id.report;
             OptionItemView report = ViewBindings.findChildViewById(rootView, id);
             if (report == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topView;
+            id = R.id.topView;
             View topView = ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;

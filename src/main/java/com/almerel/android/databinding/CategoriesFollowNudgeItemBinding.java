@@ -81,31 +81,31 @@ public final class CategoriesFollowNudgeItemBinding implements ViewBinding {
     // Each step writes its ID into id before searching. A break therefore leaves id naming the
     // first view not found, and the order of these steps decides which ID the error reports.
     missingId: {
-      id = R.ViewIds.chipGroupHorizontalScroll;
+      id = R.id.chipGroupHorizontalScroll;
       HorizontalScrollView chipGroupHorizontalScroll = ViewBindings.findChildViewById(rootView, id);
       if (chipGroupHorizontalScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipGroupWrapper;
+      id = R.id.chipGroupWrapper;
       LinearLayout chipGroupWrapper = ViewBindings.findChildViewById(rootView, id);
       if (chipGroupWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_container;
+      id = R.id.scroll_container;
       NestedScrollableHost scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
+      id = R.id.titleTv;
       KoloTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAllCta;
+      id = R.id.viewAllCta;
       KoloTextView viewAllCta = ViewBindings.findChildViewById(rootView, id);
       if (viewAllCta == null) {
         break missingId;

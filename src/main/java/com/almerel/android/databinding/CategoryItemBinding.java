@@ -64,13 +64,13 @@ public final class CategoryItemBinding implements ViewBinding {
     // id always holds the ID being searched. A break therefore reports categoryTv first if both
     // views are missing.
     missingId: {
-      id = R.ViewIds.categoryTv;
+      id = R.id.categoryTv;
       KoloTextView categoryTv = ViewBindings.findChildViewById(rootView, id);
       if (categoryTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subCategoriesList;
+      id = R.id.subCategoriesList;
       RecyclerView subCategoriesList = ViewBindings.findChildViewById(rootView, id);
       if (subCategoriesList == null) {
         break missingId;

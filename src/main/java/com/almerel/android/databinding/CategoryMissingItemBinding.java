@@ -62,7 +62,7 @@ public final class CategoryMissingItemBinding implements ViewBinding {
     // Lookups run in order, and the ID assigned just before a failed lookup is the one named in
     // the error.
     missingId: {
-      id = R.ViewIds.categoriesChipGroup;
+      id = R.id.categoriesChipGroup;
       ChipGroup categoriesChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (categoriesChipGroup == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class CategoryMissingItemBinding implements ViewBinding {
 
       // categoryTv has the same ID as in CategoryItemBinding. Lookups are confined to this root,
       // so the two layouts do not clash.
-      id = R.ViewIds.categoryTv;
+      id = R.id.categoryTv;
       KoloTextView categoryTv = ViewBindings.findChildViewById(rootView, id);
       if (categoryTv == null) {
         break missingId;

@@ -24,14 +24,14 @@ public class CategoryPageConatinerLayoutBindingImpl extends CategoryPageConatine
         // Maps view IDs to slots in the bindings array. Slots 0–4, 6 and 7 are absent, so they are
         // filled from views tagged in the layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.headerView, 5);
-        sViewsWithIds.put(R.ViewIds.appbar, 8);
-        sViewsWithIds.put(R.ViewIds.toolbar, 9);
-        sViewsWithIds.put(R.ViewIds.back, 10);
-        sViewsWithIds.put(R.ViewIds.share, 11);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 12);
-        sViewsWithIds.put(R.ViewIds.categoryPager, 13);
-        sViewsWithIds.put(R.ViewIds.shimmer_2, 14);
+        sViewsWithIds.put(R.id.headerView, 5);
+        sViewsWithIds.put(R.id.appbar, 8);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.back, 10);
+        sViewsWithIds.put(R.id.share, 11);
+        sViewsWithIds.put(R.id.tabLayout, 12);
+        sViewsWithIds.put(R.id.categoryPager, 13);
+        sViewsWithIds.put(R.id.shimmer_2, 14);
     }
     // views
     @NonNull

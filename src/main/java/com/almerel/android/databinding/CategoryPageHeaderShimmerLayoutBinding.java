@@ -81,31 +81,31 @@ public final class CategoryPageHeaderShimmerLayoutBinding implements ViewBinding
     // in the exception.
     missingId: {
       // Resource IDs such as divider_1 map to camelCase fields like divider1.
-      id = R.ViewIds.divider_1;
+      id = R.id.divider_1;
       DividerView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_1;
+      id = R.id.view_1;
       RoundedCornerImageView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_2;
+      id = R.id.view_2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_3;
+      id = R.id.view_3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_4;
+      id = R.id.view_4;
       RoundedCornerImageView view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class CategoryPageHeaderViewBinding implements ViewBinding {
     // The eight lookups run in field order. When several views are missing, only the first is
     // named in the error.
     missingId: {
-      id = R.ViewIds.categoryImage;
+      id = R.id.categoryImage;
       RoundedCornerImageView categoryImage = ViewBindings.findChildViewById(rootView, id);
       if (categoryImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryTitle;
+      id = R.id.categoryTitle;
       KoloTextView categoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (categoryTitle == null) {
         break missingId;
@@ -110,38 +110,38 @@ public final class CategoryPageHeaderViewBinding implements ViewBinding {
 
       // divider_1 also appears in the shimmer header layout. The search is limited to this root's
       // descendants, so the two never clash.
-      id = R.ViewIds.divider_1;
+      id = R.id.divider_1;
       DividerView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       // The resource ID follow_category becomes the field followCategory.
-      id = R.ViewIds.follow_category;
+      id = R.id.follow_category;
       KoloButton followCategory = ViewBindings.findChildViewById(rootView, id);
       if (followCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followersCount;
+      id = R.id.followersCount;
       KoloTextView followersCount = ViewBindings.findChildViewById(rootView, id);
       if (followersCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followersText;
+      id = R.id.followersText;
       KoloTextView followersText = ViewBindings.findChildViewById(rootView, id);
       if (followersText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postCount;
+      id = R.id.postCount;
       KoloTextView postCount = ViewBindings.findChildViewById(rootView, id);
       if (postCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postText;
+      id = R.id.postText;
       KoloTextView postText = ViewBindings.findChildViewById(rootView, id);
       if (postText == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ClientDetailsUnlockedSheetLayoutBinding implements ViewBindin
     // Lookups run in this order and stop at the first miss. If image and title are both absent,
     // only image is named in the exception.
     missingId: {
-      id = R.ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       // The result is cast to the declared type on assignment. A view with the right id but the
       // wrong class throws a ClassCastException, not the missing-view error.
       KoloButtonV2 confirmBtn = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +75,13 @@ public final class ClientDetailsUnlockedSheetLayoutBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

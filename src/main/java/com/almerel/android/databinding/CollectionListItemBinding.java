@@ -65,13 +65,13 @@ public final class CollectionListItemBinding implements ViewBinding {
     // collectionImage is checked first. When both views are missing, the error reports
     // collectionImage.
     missingId: {
-      id = R.ViewIds.collectionImage;
+      id = R.id.collectionImage;
       ImageView collectionImage = ViewBindings.findChildViewById(rootView, id);
       if (collectionImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collectionName;
+      id = R.id.collectionName;
       KoloTextView collectionName = ViewBindings.findChildViewById(rootView, id);
       if (collectionName == null) {
         break missingId;

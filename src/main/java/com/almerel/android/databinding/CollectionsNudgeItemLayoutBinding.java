@@ -108,19 +108,19 @@ public final class CollectionsNudgeItemLayoutBinding implements ViewBinding {
     // first absent one in this order. For example, with profile_pic and third_image_view both
     // missing, profile_pic is named.
     missingId: {
-      id = R.ViewIds.collection_desc;
+      id = R.id.collection_desc;
       KoloTextView collectionDesc = ViewBindings.findChildViewById(rootView, id);
       if (collectionDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collection_name;
+      id = R.id.collection_name;
       KoloTextView collectionName = ViewBindings.findChildViewById(rootView, id);
       if (collectionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_container;
+      id = R.id.content_container;
       // content_container is searched for below the root, so it must be a separate view from the
       // root even though both are ConstraintLayouts.
       ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
@@ -128,7 +128,7 @@ public final class CollectionsNudgeItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.first_image_view;
+      id = R.id.first_image_view;
       // A view carrying this id but of a different class fails here with a ClassCastException, not
       // with the missing-view message.
       RoundedCornerImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
@@ -138,43 +138,43 @@ public final class CollectionsNudgeItemLayoutBinding implements ViewBinding {
 
       // The wrapper is required as well as the image views. Removing it from the layout breaks
       // binding even if all four images remain.
-      id = R.ViewIds.first_second_image_wrapper;
+      id = R.id.first_second_image_wrapper;
       LinearLayout firstSecondImageWrapper = ViewBindings.findChildViewById(rootView, id);
       if (firstSecondImageWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fourth_image_view;
+      id = R.id.fourth_image_view;
       RoundedCornerImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
       if (fourthImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_pic;
+      id = R.id.profile_pic;
       RoundedCornerImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_image_view;
+      id = R.id.second_image_view;
       RoundedCornerImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_fourth_image_wrapper;
+      id = R.id.third_fourth_image_wrapper;
       LinearLayout thirdFourthImageWrapper = ViewBindings.findChildViewById(rootView, id);
       if (thirdFourthImageWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_image_view;
+      id = R.id.third_image_view;
       RoundedCornerImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnail_wrapper;
+      id = R.id.thumbnail_wrapper;
       // thumbnail_wrapper is the last required view, so only when it is found does binding
       // succeed.
       ConstraintLayout thumbnailWrapper = ViewBindings.findChildViewById(rootView, id);

@@ -73,13 +73,13 @@ public final class CollectionsNudgeLayoutBinding implements ViewBinding {
     missingId: {
       // The list is looked up before its wrapper. When both are absent, items_list is the id
       // reported.
-      id = R.ViewIds.items_list;
+      id = R.id.items_list;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_wrapper;
+      id = R.id.rv_wrapper;
       // rv_wrapper is bound as a separate required view. The list and its wrapper cannot be merged
       // into one id without changing this binding.
       NestedScrollableHost rvWrapper = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class CollectionsNudgeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_all;
+      id = R.id.view_all;
       // view_all and title share a type, so swapping their ids in the layout would still bind,
       // with the fields crossed.
       KoloTextView viewAll = ViewBindings.findChildViewById(rootView, id);

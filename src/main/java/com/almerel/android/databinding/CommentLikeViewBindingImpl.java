@@ -29,9 +29,9 @@ public class CommentLikeViewBindingImpl extends CommentLikeViewBinding {
     // The map sends view ids to slots in the bindings array. Slot 0 is reserved for the root
     // container, so the three children take slots 1 to 3.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.commentLikeIcon, 1);
-    sViewsWithIds.put(R.ViewIds.commentLikeText, 2);
-    sViewsWithIds.put(R.ViewIds.replyBtn, 3);
+    sViewsWithIds.put(R.id.commentLikeIcon, 1);
+    sViewsWithIds.put(R.id.commentLikeText, 2);
+    sViewsWithIds.put(R.id.replyBtn, 3);
   }
 
   public CommentLikeViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

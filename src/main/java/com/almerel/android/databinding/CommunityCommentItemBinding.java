@@ -140,7 +140,7 @@ public final class CommunityCommentItemBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent id, so only that one id is
     // reported. id is set before each lookup so the message names the view that failed.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       // The result type is inferred from the local. A view of another class under this id fails
       // with ClassCastException rather than the missing-view error.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -148,7 +148,7 @@ public final class CommunityCommentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.commentLikeView;
+      id = R.id.commentLikeView;
       View commentLikeView = ViewBindings.findChildViewById(rootView, id);
       if (commentLikeView == null) {
         break missingId;
@@ -157,43 +157,43 @@ public final class CommunityCommentItemBinding implements ViewBinding {
       // own id, before the later ids of this layout are checked.
       CommunityCommentLikeViewBinding binding_commentLikeView = CommunityCommentLikeViewBinding.bind(commentLikeView);
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_1;
+      id = R.id.divider_1;
       DividerView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thumbnail;
+      id = R.id.iv_thumbnail;
       RoundedCornerImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreOptions;
+      id = R.id.moreOptions;
       KoloIconView moreOptions = ViewBindings.findChildViewById(rootView, id);
       if (moreOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileImage;
+      id = R.id.profileImage;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replies_list;
+      id = R.id.replies_list;
       RecyclerView repliesList = ViewBindings.findChildViewById(rootView, id);
       if (repliesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyView;
+      id = R.id.replyView;
       View replyView = ViewBindings.findChildViewById(rootView, id);
       if (replyView == null) {
         break missingId;
@@ -204,31 +204,31 @@ public final class CommunityCommentItemBinding implements ViewBinding {
       // throws.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       TruncatingTextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_info;
+      id = R.id.tv_company_info;
       KoloTextView tvCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_active;
+      id = R.id.tv_last_active;
       KoloTextView tvLastActive = ViewBindings.findChildViewById(rootView, id);
       if (tvLastActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       KoloTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifiedLogo;
+      id = R.id.verifiedLogo;
       ImageView verifiedLogo = ViewBindings.findChildViewById(rootView, id);
       if (verifiedLogo == null) {
         break missingId;

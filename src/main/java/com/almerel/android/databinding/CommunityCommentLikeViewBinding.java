@@ -70,19 +70,19 @@ public final class CommunityCommentLikeViewBinding implements ViewBinding {
     // Any missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.like_btn;
+      id = R.id.like_btn;
       KoloIconView likeBtn = ViewBindings.findChildViewById(rootView, id);
       if (likeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_count;
+      id = R.id.like_count;
       KoloTextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_btn;
+      id = R.id.reply_btn;
       KoloTextView replyBtn = ViewBindings.findChildViewById(rootView, id);
       if (replyBtn == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class CommunityShimmerLayoutBinding implements ViewBinding {
     // Ids are checked from view_1 up to view_6. If several are absent, only the lowest-numbered
     // one is named in the error.
     missingId: {
-      id = R.ViewIds.view_1;
+      id = R.id.view_1;
       // A view_1 that is not a RoundedCornerImageView fails here with ClassCastException, while
       // any class is accepted for view_2 to view_6.
       RoundedCornerImageView view1 = ViewBindings.findChildViewById(rootView, id);
@@ -87,31 +87,31 @@ public final class CommunityShimmerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_2;
+      id = R.id.view_2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_3;
+      id = R.id.view_3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_4;
+      id = R.id.view_4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_5;
+      id = R.id.view_5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_6;
+      id = R.id.view_6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

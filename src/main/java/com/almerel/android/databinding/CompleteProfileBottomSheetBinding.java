@@ -66,19 +66,19 @@ public final class CompleteProfileBottomSheetBinding implements ViewBinding {
     // Any missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       MaterialButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_log_out;
+      id = R.id.tv_log_out;
       TextView tvLogOut = ViewBindings.findChildViewById(rootView, id);
       if (tvLogOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_support;
+      id = R.id.user_support;
       // Looked up as a plain View because its children are bound separately by
       // UserSupportItemBinding.
       View userSupport = ViewBindings.findChildViewById(rootView, id);

@@ -68,19 +68,19 @@ public final class CompoundActionButtonBinding implements ViewBinding {
     // Checked in the order icon, iconContainer, title, and the first one absent is the only one
     // named. The search covers views below rootView, not rootView itself.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconContainer;
+      id = R.id.iconContainer;
       LinearLayout iconContainer = ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ConfirmShareInterestReqSheetLayoutBinding implements ViewBind
     // Any missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.call_btn;
+      id = R.id.call_btn;
       // Found as a plain View and then wrapped by CallPurchaseBtnLayoutBinding, which checks its
       // own children.
       View callBtn = ViewBindings.findChildViewById(rootView, id);
@@ -86,19 +86,19 @@ public final class ConfirmShareInterestReqSheetLayoutBinding implements ViewBind
       // with its own id, before desc, image, send_message_btn and title are checked.
       CallPurchaseBtnLayoutBinding binding_callBtn = CallPurchaseBtnLayoutBinding.bind(callBtn);
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       KoloTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_message_btn;
+      id = R.id.send_message_btn;
       // A view under send_message_btn that is not a KoloButtonV2 throws ClassCastException here
       // rather than the missing-view error.
       KoloButtonV2 sendMessageBtn = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class ConfirmShareInterestReqSheetLayoutBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

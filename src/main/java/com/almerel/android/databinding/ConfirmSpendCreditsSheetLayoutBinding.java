@@ -115,74 +115,74 @@ public final class ConfirmSpendCreditsSheetLayoutBinding implements ViewBinding 
     // exception names that view and later views are never checked.
     int id;
     missingId: {
-      id = R.ViewIds.balance_container;
+      id = R.id.balance_container;
       // findChildViewById searches below rootView and never matches rootView itself.
       LinearLayout balanceContainer = ViewBindings.findChildViewById(rootView, id);
       if (balanceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_box_container;
+      id = R.id.check_box_container;
       FlexboxLayout checkBoxContainer = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_box;
+      id = R.id.confirm_box;
       CheckBox confirmBox = ViewBindings.findChildViewById(rootView, id);
       if (confirmBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_box_text;
+      id = R.id.confirm_box_text;
       KoloTextView confirmBoxText = ViewBindings.findChildViewById(rootView, id);
       if (confirmBoxText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       KoloButtonV2 confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credits;
+      id = R.id.credits;
       KoloTextView credits = ViewBindings.findChildViewById(rootView, id);
       if (credits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credits_container;
+      id = R.id.credits_container;
       RoundedCornerContainer creditsContainer = ViewBindings.findChildViewById(rootView, id);
       if (creditsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credits_icon;
+      id = R.id.credits_icon;
       KoloIconView creditsIcon = ViewBindings.findChildViewById(rootView, id);
       if (creditsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms_and_conditions;
+      id = R.id.terms_and_conditions;
       KoloTextView termsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.your_balance;
+      id = R.id.your_balance;
       KoloTextView yourBalance = ViewBindings.findChildViewById(rootView, id);
       if (yourBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.your_balance_text;
+      id = R.id.your_balance_text;
       KoloTextView yourBalanceText = ViewBindings.findChildViewById(rootView, id);
       if (yourBalanceText == null) {
         break missingId;

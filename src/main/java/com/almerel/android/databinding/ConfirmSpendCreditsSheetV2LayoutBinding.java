@@ -88,43 +88,43 @@ public final class ConfirmSpendCreditsSheetV2LayoutBinding implements ViewBindin
     // Lookups run in field order. The exception reports only the first missing id, because id is
     // overwritten before each lookup.
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       KoloButtonV2 button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_box_container;
+      id = R.id.check_box_container;
       FlexboxLayout checkBoxContainer = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_box;
+      id = R.id.confirm_box;
       CheckBox confirmBox = ViewBindings.findChildViewById(rootView, id);
       if (confirmBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_box_text;
+      id = R.id.confirm_box_text;
       KoloTextView confirmBoxText = ViewBindings.findChildViewById(rootView, id);
       if (confirmBoxText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms_and_conditions;
+      id = R.id.terms_and_conditions;
       KoloTextView termsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

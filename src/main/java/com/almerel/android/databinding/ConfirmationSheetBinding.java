@@ -59,7 +59,7 @@ public final class ConfirmationSheetBinding implements ViewBinding {
   public static ConfirmationSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.confirmation;
+      id = R.id.confirmation;
       View confirmation = ViewBindings.findChildViewById(rootView, id);
       if (confirmation == null) {
         break missingId;
@@ -68,7 +68,7 @@ public final class ConfirmationSheetBinding implements ViewBinding {
       // before title is looked up.
       BottomConfirmationButtonsBinding binding_confirmation = BottomConfirmationButtonsBinding.bind(confirmation);
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

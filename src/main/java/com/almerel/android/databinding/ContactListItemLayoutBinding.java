@@ -74,25 +74,25 @@ public final class ContactListItemLayoutBinding implements ViewBinding {
     // absent.
     int id;
     missingId: {
-      id = R.ViewIds.contact_icon;
+      id = R.id.contact_icon;
       RoundedCornerImageView contactIcon = ViewBindings.findChildViewById(rootView, id);
       if (contactIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_name;
+      id = R.id.contact_name;
       KoloTextView contactName = ViewBindings.findChildViewById(rootView, id);
       if (contactName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_number;
+      id = R.id.contact_number;
       KoloTextView contactNumber = ViewBindings.findChildViewById(rootView, id);
       if (contactNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select;
+      id = R.id.select;
       KoloButtonV2 select = ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;

@@ -21,11 +21,11 @@ public class ContactListLayoutBindingImpl extends ContactListLayoutBinding {
     // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so six
     // slots are mapped below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.back, 1);
-    sViewsWithIds.put(R.ViewIds.seach_view, 2);
-    sViewsWithIds.put(R.ViewIds.search_edit_text, 3);
-    sViewsWithIds.put(R.ViewIds.contact_list, 4);
-    sViewsWithIds.put(R.ViewIds.loading, 5);
+    sViewsWithIds.put(R.id.back, 1);
+    sViewsWithIds.put(R.id.seach_view, 2);
+    sViewsWithIds.put(R.id.search_edit_text, 3);
+    sViewsWithIds.put(R.id.contact_list, 4);
+    sViewsWithIds.put(R.id.loading, 5);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

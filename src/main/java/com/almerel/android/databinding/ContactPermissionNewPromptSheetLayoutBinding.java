@@ -105,62 +105,62 @@ public final class ContactPermissionNewPromptSheetLayoutBinding implements ViewB
     missingId: {
       // Lookups run in constructor-argument order: bullets 1 to 3, illustration, negative action,
       // policies 1 to 3, positive action, title. The first absent one is reported.
-      id = R.ViewIds.bullet_point_1;
+      id = R.id.bullet_point_1;
       // findChildViewById skips rootView itself, so an id placed on the root would not be found.
       CircleView bulletPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (bulletPoint1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bullet_point_2;
+      id = R.id.bullet_point_2;
       CircleView bulletPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (bulletPoint2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bullet_point_3;
+      id = R.id.bullet_point_3;
       CircleView bulletPoint3 = ViewBindings.findChildViewById(rootView, id);
       if (bulletPoint3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.illustration;
+      id = R.id.illustration;
       ImageView illustration = ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.negative_action;
+      id = R.id.negative_action;
       KoloButton negativeAction = ViewBindings.findChildViewById(rootView, id);
       if (negativeAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.policy_1;
+      id = R.id.policy_1;
       KoloTextView policy1 = ViewBindings.findChildViewById(rootView, id);
       if (policy1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.policy_2;
+      id = R.id.policy_2;
       KoloTextView policy2 = ViewBindings.findChildViewById(rootView, id);
       if (policy2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.policy_3;
+      id = R.id.policy_3;
       KoloTextView policy3 = ViewBindings.findChildViewById(rootView, id);
       if (policy3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positive_action;
+      id = R.id.positive_action;
       KoloButton positiveAction = ViewBindings.findChildViewById(rootView, id);
       if (positiveAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class CreatePostHoBottomSheetLayoutBinding implements ViewBinding {
     // Each step stores its id before the lookup. On a break, the exception names the first missing
     // view in this order, and later views are not checked.
     missingId: {
-      id = R.ViewIds.buttonCancel;
+      id = R.id.buttonCancel;
       MaterialButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       MaterialButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ho_bottomSheet_heading;
+      id = R.id.ho_bottomSheet_heading;
       AppCompatTextView hoBottomSheetHeading = ViewBindings.findChildViewById(rootView, id);
       if (hoBottomSheetHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ho_bottomSheet_ImageView;
+      id = R.id.ho_bottomSheet_ImageView;
       AppCompatImageView hoBottomSheetImageView = ViewBindings.findChildViewById(rootView, id);
       if (hoBottomSheetImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ho_bottomSheet_text;
+      id = R.id.ho_bottomSheet_text;
       AppCompatTextView hoBottomSheetText = ViewBindings.findChildViewById(rootView, id);
       if (hoBottomSheetText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

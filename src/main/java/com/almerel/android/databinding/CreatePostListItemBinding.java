@@ -65,13 +65,13 @@ public final class CreatePostListItemBinding implements ViewBinding {
     // id always holds the lookup being tried, so the exception names the view that failed. The
     // icon is checked before the label.
     missingId: {
-      id = R.ViewIds.create_post_icon;
+      id = R.id.create_post_icon;
       KoloIconView createPostIcon = ViewBindings.findChildViewById(rootView, id);
       if (createPostIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_post_label;
+      id = R.id.create_post_label;
       KoloTextView createPostLabel = ViewBindings.findChildViewById(rootView, id);
       if (createPostLabel == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class CreateShareBottomSheetBinding implements ViewBinding {
     // Checks run in field order and only the first missing id reaches the message. If both shimmer
     // and topView are absent, only shimmer is reported.
     missingId: {
-      id = R.ViewIds.shareRecyclerView;
+      id = R.id.shareRecyclerView;
       RecyclerView shareRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (shareRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer;
+      id = R.id.shimmer;
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class CustomUnfollowBinding implements ViewBinding {
     // The first missing view among btnCancel, btnOk and unfollowMessage ends the search and is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOk;
+      id = R.id.btnOk;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unfollowMessage;
+      id = R.id.unfollowMessage;
       TextView unfollowMessage = ViewBindings.findChildViewById(rootView, id);
       if (unfollowMessage == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class DesignsMenuViewBinding implements ViewBinding {
     // Only the two children are searched. The root's own id is never looked up, since
     // communityMenu is taken from rootView directly.
     missingId: {
-      id = R.ViewIds.designsMenuIcon;
+      id = R.id.designsMenuIcon;
       ImageView designsMenuIcon = ViewBindings.findChildViewById(rootView, id);
       if (designsMenuIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_badge;
+      id = R.id.new_badge;
       ImageView newBadge = ViewBindings.findChildViewById(rootView, id);
       if (newBadge == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogOptionItemBinding implements ViewBinding {
     int id;
     // optionIcon is checked before tvOption, so if both are missing only optionIcon is reported.
     missingId: {
-      id = R.ViewIds.optionIcon;
+      id = R.id.optionIcon;
       ImageView optionIcon = ViewBindings.findChildViewById(rootView, id);
       if (optionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOption;
+      id = R.id.tvOption;
       TextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DialogUnverifiedBinding implements ViewBinding {
     // dialogButtonVerify is checked first, then unverifiedDescription, then unverifiedTitle. Only
     // the first missing one is reported.
     missingId: {
-      id = R.ViewIds.dialogButtonVerify;
+      id = R.id.dialogButtonVerify;
       MaterialButton dialogButtonVerify = ViewBindings.findChildViewById(rootView, id);
       if (dialogButtonVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unverifiedDescription;
+      id = R.id.unverifiedDescription;
       TextView unverifiedDescription = ViewBindings.findChildViewById(rootView, id);
       if (unverifiedDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unverifiedTitle;
+      id = R.id.unverifiedTitle;
       TextView unverifiedTitle = ViewBindings.findChildViewById(rootView, id);
       if (unverifiedTitle == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class DiscoverPostItemImageBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
@@ -99,31 +99,31 @@ public final class DiscoverPostItemImageBinding implements ViewBinding {
       // check has passed.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.ViewIds.img_post;
+      id = R.id.img_post;
       ShapeableImageView imgPost = ViewBindings.findChildViewById(rootView, id);
       if (imgPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multi_image_chip;
+      id = R.id.multi_image_chip;
       KoloTextView multiImageChip = ViewBindings.findChildViewById(rootView, id);
       if (multiImageChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate;
+      id = R.id.rate;
       KoloTextView rate = ViewBindings.findChildViewById(rootView, id);
       if (rate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.with_materials;
+      id = R.id.with_materials;
       KoloTextView withMaterials = ViewBindings.findChildViewById(rootView, id);
       if (withMaterials == null) {
         break missingId;

@@ -98,43 +98,43 @@ public final class DiscoverPostItemVideoBinding implements ViewBinding {
       // root of another type throws ClassCastException before any lookup runs.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.img_post;
+      id = R.id.img_post;
       RoundedCornerImageView imgPost = ViewBindings.findChildViewById(rootView, id);
       if (imgPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.media_container;
+      id = R.id.media_container;
       RoundedCornerContainer mediaContainer = ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rate;
+      id = R.id.rate;
       KoloTextView rate = ViewBindings.findChildViewById(rootView, id);
       if (rate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_duration_chip;
+      id = R.id.video_duration_chip;
       KoloTextView videoDurationChip = ViewBindings.findChildViewById(rootView, id);
       if (videoDurationChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       CustomPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.with_materials;
+      id = R.id.with_materials;
       KoloTextView withMaterials = ViewBindings.findChildViewById(rootView, id);
       if (withMaterials == null) {
         break missingId;

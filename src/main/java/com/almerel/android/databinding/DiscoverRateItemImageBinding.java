@@ -104,13 +104,13 @@ public final class DiscoverRateItemImageBinding implements ViewBinding {
     // Lookups run in field order. caption and constraintLayout are checked before the root is
     // cast, so a missing one of them is reported even when the root has the wrong type.
     missingId: {
-      id = R.ViewIds.caption;
+      id = R.id.caption;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
@@ -120,43 +120,43 @@ public final class DiscoverRateItemImageBinding implements ViewBinding {
       // FrameLayout throws ClassCastException here.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailsContainer;
+      id = R.id.detailsContainer;
       LinearLayout detailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (detailsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_post;
+      id = R.id.img_post;
       ShapeableImageView imgPost = ViewBindings.findChildViewById(rootView, id);
       if (imgPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location;
+      id = R.id.location;
       TextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multiImageChip;
+      id = R.id.multiImageChip;
       Chip multiImageChip = ViewBindings.findChildViewById(rootView, id);
       if (multiImageChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_count_tv;
+      id = R.id.post_count_tv;
       TextView postCountTv = ViewBindings.findChildViewById(rootView, id);
       if (postCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class DiscussionCreateCardBinding implements ViewBinding {
       // throws ClassCastException before either lookup.
       ConstraintLayout createDiscussion = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.createDiscussionBtn;
+      id = R.id.createDiscussionBtn;
       ImageView createDiscussionBtn = ViewBindings.findChildViewById(rootView, id);
       if (createDiscussionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLayoutDiscussion;
+      id = R.id.textLayoutDiscussion;
       LinearLayout textLayoutDiscussion = ViewBindings.findChildViewById(rootView, id);
       if (textLayoutDiscussion == null) {
         break missingId;

@@ -242,103 +242,103 @@ public final class DiscussionFeedItemBinding implements ViewBinding {
     // Any break leaves this labeled block, skips the constructor and falls through to the throw,
     // with id still holding the lookup that failed.
     missingId: {
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       KoloIconView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentContainer;
+      id = R.id.commentContainer;
       ConstraintLayout commentContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentIcon;
+      id = R.id.commentIcon;
       ImageView commentIcon = ViewBindings.findChildViewById(rootView, id);
       if (commentIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentSubText;
+      id = R.id.commentSubText;
       TextView commentSubText = ViewBindings.findChildViewById(rootView, id);
       if (commentSubText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentsText;
+      id = R.id.commentsText;
       TextView commentsText = ViewBindings.findChildViewById(rootView, id);
       if (commentsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discussionImagesList;
+      id = R.id.discussionImagesList;
       RecyclerView discussionImagesList = ViewBindings.findChildViewById(rootView, id);
       if (discussionImagesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discussionItemCard;
+      id = R.id.discussionItemCard;
       ConstraintLayout discussionItemCard = ViewBindings.findChildViewById(rootView, id);
       if (discussionItemCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemDivider;
+      id = R.id.itemDivider;
       View itemDivider = ViewBindings.findChildViewById(rootView, id);
       if (itemDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeContainer;
+      id = R.id.likeContainer;
       ConstraintLayout likeContainer = ViewBindings.findChildViewById(rootView, id);
       if (likeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeIcon;
+      id = R.id.likeIcon;
       ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeSubText;
+      id = R.id.likeSubText;
       TextView likeSubText = ViewBindings.findChildViewById(rootView, id);
       if (likeSubText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeText;
+      id = R.id.likeText;
       TextView likeText = ViewBindings.findChildViewById(rootView, id);
       if (likeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkPreviewContainer;
+      id = R.id.linkPreviewContainer;
       FrameLayout linkPreviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewContainer == null) {
         break missingId;
@@ -347,104 +347,104 @@ public final class DiscussionFeedItemBinding implements ViewBinding {
       // The found view is wrapped in its own binding. LayoutWeblinkPreviewBinding.bind can throw
       // for a view missing inside the preview, and that exception propagates directly and names
       // the inner id, not linkPreviewLayout.
-      id = R.ViewIds.linkPreviewLayout;
+      id = R.id.linkPreviewLayout;
       View linkPreviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewLayout == null) {
         break missingId;
       }
       LayoutWeblinkPreviewBinding binding_linkPreviewLayout = LayoutWeblinkPreviewBinding.bind(linkPreviewLayout);
 
-      id = R.ViewIds.mediaContainer;
+      id = R.id.mediaContainer;
       ConstraintLayout mediaContainer = ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageContainer;
+      id = R.id.messageContainer;
       ConstraintLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageIcon;
+      id = R.id.messageIcon;
       ImageView messageIcon = ViewBindings.findChildViewById(rootView, id);
       if (messageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageSubText;
+      id = R.id.messageSubText;
       TextView messageSubText = ViewBindings.findChildViewById(rootView, id);
       if (messageSubText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreOptions;
+      id = R.id.moreOptions;
       ImageView moreOptions = ViewBindings.findChildViewById(rootView, id);
       if (moreOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileImage;
+      id = R.id.profileImage;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reactionsContainer;
+      id = R.id.reactionsContainer;
       ConstraintLayout reactionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (reactionsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareContainer;
+      id = R.id.shareContainer;
       ConstraintLayout shareContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareIcon;
+      id = R.id.shareIcon;
       ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareSubText;
+      id = R.id.shareSubText;
       TextView shareSubText = ViewBindings.findChildViewById(rootView, id);
       if (shareSubText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_caption;
+      id = R.id.tv_caption;
       TruncatingTextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_info;
+      id = R.id.tv_company_info;
       TextView tvCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_active;
+      id = R.id.tv_last_active;
       TextView tvLastActive = ViewBindings.findChildViewById(rootView, id);
       if (tvLastActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifiedLogo;
+      id = R.id.verifiedLogo;
       AppCompatImageView verifiedLogo = ViewBindings.findChildViewById(rootView, id);
       if (verifiedLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webLinkProgress;
+      id = R.id.webLinkProgress;
       ProgressBar webLinkProgress = ViewBindings.findChildViewById(rootView, id);
       if (webLinkProgress == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class DiscussionImageFullscreenBinding implements ViewBinding {
     // Each lookup stores its id first so the exception below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.discussionImagesFSList;
+      id = R.id.discussionImagesFSList;
       RecyclerView discussionImagesFSList = ViewBindings.findChildViewById(rootView, id);
       if (discussionImagesFSList == null) {
         break missingId;

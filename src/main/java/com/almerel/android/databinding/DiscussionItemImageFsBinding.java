@@ -61,7 +61,7 @@ public final class DiscussionItemImageFsBinding implements ViewBinding {
     int id;
     missingId: {
       // image is the only real lookup, so it is the only id the exception below can name.
-      id = R.ViewIds.image;
+      id = R.id.image;
       PhotoView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

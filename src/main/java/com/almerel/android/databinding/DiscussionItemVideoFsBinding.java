@@ -76,13 +76,13 @@ public final class DiscussionItemVideoFsBinding implements ViewBinding {
       // but every break comes after an assignment, so the throw below always has a value.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.loadingView;
+      id = R.id.loadingView;
       ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerControlView;
+      id = R.id.playerControlView;
       PlayerControlView playerControlView = ViewBindings.findChildViewById(rootView, id);
       if (playerControlView == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class DiscussionItemVideoFsBinding implements ViewBinding {
 
       // The resource entry is video_view while the field is videoView, and a missing-view message
       // shows the resource form.
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       CustomPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

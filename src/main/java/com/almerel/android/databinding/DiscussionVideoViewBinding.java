@@ -65,13 +65,13 @@ public final class DiscussionVideoViewBinding implements ViewBinding {
     // Lookups run in field order and only the first missing id is reported. The CardView cast runs
     // only after both children were found.
     missingId: {
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class EditDeleteBottomSheetLayoutBinding implements ViewBinding {
     // Holds the id being looked up, so the exception names the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.deleteView;
+      id = R.id.deleteView;
       OptionItemView deleteView = ViewBindings.findChildViewById(rootView, id);
       if (deleteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editView;
+      id = R.id.editView;
       OptionItemView editView = ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.getHelpView;
+      id = R.id.getHelpView;
       OptionItemView getHelpView = ViewBindings.findChildViewById(rootView, id);
       if (getHelpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -61,19 +61,19 @@ public final class EducationalContentListItemBinding implements ViewBinding {
   public static EducationalContentListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       KoloTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

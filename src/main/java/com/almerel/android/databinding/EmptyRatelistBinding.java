@@ -73,13 +73,13 @@ public final class EmptyRatelistBinding implements ViewBinding {
     // Holds the id being looked up, so the thrown message names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class EmptyRatelistBinding implements ViewBinding {
       // failure.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

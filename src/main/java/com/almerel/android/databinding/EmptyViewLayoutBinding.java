@@ -75,25 +75,25 @@ public final class EmptyViewLayoutBinding implements ViewBinding {
     // name, for example "package:id/cta".
     int id;
     missingId: {
-      id = R.ViewIds.cta;
+      id = R.id.cta;
       KoloButtonV2 cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.illustration;
+      id = R.id.illustration;
       ImageView illustration = ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       KoloTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -24,7 +24,7 @@ public class EngagementNonOnboardedItemBindingImpl extends EngagementNonOnboarde
         // profileImage has no binding expression, so it is found by id and placed in slot 2 of the
         // bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.profileImage, 2);
+        sViewsWithIds.put(R.id.profileImage, 2);
     }
     /**
      * Every bit is set so the binding is pending until the constructor's invalidateAll narrows it

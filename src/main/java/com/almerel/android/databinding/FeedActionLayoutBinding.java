@@ -160,7 +160,7 @@ public final class FeedActionLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absence, so the error reports only that
       // one id even if several are missing.
-      id = R.ViewIds.chatGroup;
+      id = R.id.chatGroup;
       // The view type is checked only by the cast on assignment: a view with this id but another
       // class throws ClassCastException instead of taking the missing-view path.
       Group chatGroup = ViewBindings.findChildViewById(rootView, id);
@@ -168,115 +168,115 @@ public final class FeedActionLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.chatMessage;
+      id = R.id.chatMessage;
       ImageView chatMessage = ViewBindings.findChildViewById(rootView, id);
       if (chatMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatMessageTextView;
+      id = R.id.chatMessageTextView;
       TextView chatMessageTextView = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatMessageView;
+      id = R.id.chatMessageView;
       View chatMessageView = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentGroup;
+      id = R.id.commentGroup;
       Group commentGroup = ViewBindings.findChildViewById(rootView, id);
       if (commentGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentImageView;
+      id = R.id.commentImageView;
       ImageView commentImageView = ViewBindings.findChildViewById(rootView, id);
       if (commentImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentView;
+      id = R.id.commentView;
       View commentView = ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group;
+      id = R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeIcon;
+      id = R.id.likeIcon;
       ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likesView;
+      id = R.id.likesView;
       View likesView = ViewBindings.findChildViewById(rootView, id);
       if (likesView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionsGroup;
+      id = R.id.optionsGroup;
       Group optionsGroup = ViewBindings.findChildViewById(rootView, id);
       if (optionsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionsIcon;
+      id = R.id.optionsIcon;
       ImageView optionsIcon = ViewBindings.findChildViewById(rootView, id);
       if (optionsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionsView;
+      id = R.id.optionsView;
       View optionsView = ViewBindings.findChildViewById(rootView, id);
       if (optionsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveGroup;
+      id = R.id.saveGroup;
       Group saveGroup = ViewBindings.findChildViewById(rootView, id);
       if (saveGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveIcon;
+      id = R.id.saveIcon;
       ImageView saveIcon = ViewBindings.findChildViewById(rootView, id);
       if (saveIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveTextView;
+      id = R.id.saveTextView;
       TextView saveTextView = ViewBindings.findChildViewById(rootView, id);
       if (saveTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveView;
+      id = R.id.saveView;
       View saveView = ViewBindings.findChildViewById(rootView, id);
       if (saveView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareOnWA;
+      id = R.id.shareOnWA;
       ImageView shareOnWA = ViewBindings.findChildViewById(rootView, id);
       if (shareOnWA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareTextView;
+      id = R.id.shareTextView;
       TextView shareTextView = ViewBindings.findChildViewById(rootView, id);
       if (shareTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareView;
+      id = R.id.shareView;
       View shareView = ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;
@@ -284,13 +284,13 @@ public final class FeedActionLayoutBinding implements ViewBinding {
 
       // The resource ids are snake_case while the fields are camelCase; the lookup follows the id
       // names.
-      id = R.ViewIds.tv_comment_count;
+      id = R.id.tv_comment_count;
       TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_likes_count;
+      id = R.id.tv_likes_count;
       TextView tvLikesCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikesCount == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FeedImageBinding implements ViewBinding {
   public static FeedImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.img_post;
+      id = R.id.img_post;
       PhotoView imgPost = ViewBindings.findChildViewById(rootView, id);
       if (imgPost == null) {
         break missingId;
@@ -67,7 +67,7 @@ public final class FeedImageBinding implements ViewBinding {
       // retry_image is an included layout; its root is found here and then handed to
       // ReloadImageBinding, which applies its own required-view checks and may throw naming its
       // own id.
-      id = R.ViewIds.retry_image;
+      id = R.id.retry_image;
       View retryImage = ViewBindings.findChildViewById(rootView, id);
       if (retryImage == null) {
         break missingId;

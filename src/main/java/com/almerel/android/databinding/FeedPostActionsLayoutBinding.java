@@ -55,7 +55,7 @@ public final class FeedPostActionsLayoutBinding implements ViewBinding {
   public static FeedPostActionsLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.actions_v2_layout;
+      id = R.id.actions_v2_layout;
       // These are stubs; once a stub is inflated it leaves the hierarchy, so these fields then
       // refer to a detached view.
       ViewStub actionsV2Layout = ViewBindings.findChildViewById(rootView, id);
@@ -63,7 +63,7 @@ public final class FeedPostActionsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.actions_v3_layout;
+      id = R.id.actions_v3_layout;
       ViewStub actionsV3Layout = ViewBindings.findChildViewById(rootView, id);
       if (actionsV3Layout == null) {
         break missingId;

@@ -18,10 +18,10 @@ public class FeedcardUserBindingImpl extends FeedcardUserBinding {
         // Maps each id'd child to its slot in the bindings array; slot 0 is the root, so ids start
         // at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.profileImage, 1);
-        sViewsWithIds.put(R.ViewIds.name, 2);
-        sViewsWithIds.put(R.ViewIds.profileCompany, 3);
-        sViewsWithIds.put(R.ViewIds.viewProfile, 4);
+        sViewsWithIds.put(R.id.profileImage, 1);
+        sViewsWithIds.put(R.id.name, 2);
+        sViewsWithIds.put(R.id.profileCompany, 3);
+        sViewsWithIds.put(R.id.viewProfile, 4);
     }
 
     public FeedcardUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -130,7 +130,7 @@ public final class FestivalBannerBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, and the exception names only that id.
-      id = R.ViewIds.colorContainer;
+      id = R.id.colorContainer;
       ConstraintLayout colorContainer = ViewBindings.findChildViewById(rootView, id);
       if (colorContainer == null) {
         break missingId;
@@ -141,43 +141,43 @@ public final class FestivalBannerBinding implements ViewBinding {
       // FrameLayout throws ClassCastException here, before any further lookup.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.ViewIds.contentContainer;
+      id = R.id.contentContainer;
       ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dummyDashEnd;
+      id = R.id.dummyDashEnd;
       View dummyDashEnd = ViewBindings.findChildViewById(rootView, id);
       if (dummyDashEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dummyDashStart;
+      id = R.id.dummyDashStart;
       View dummyDashStart = ViewBindings.findChildViewById(rootView, id);
       if (dummyDashStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.greetingsContainer;
+      id = R.id.greetingsContainer;
       ConstraintLayout greetingsContainer = ViewBindings.findChildViewById(rootView, id);
       if (greetingsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.koloappLink;
+      id = R.id.koloappLink;
       TextView koloappLink = ViewBindings.findChildViewById(rootView, id);
       if (koloappLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posterGreetingsBy;
+      id = R.id.posterGreetingsBy;
       TextView posterGreetingsBy = ViewBindings.findChildViewById(rootView, id);
       if (posterGreetingsBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posterIcon;
+      id = R.id.posterIcon;
       // The type is checked only by the cast on assignment: a view with this id but another class
       // throws ClassCastException rather than reporting a missing view.
       AppCompatImageView posterIcon = ViewBindings.findChildViewById(rootView, id);
@@ -185,43 +185,43 @@ public final class FestivalBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.posterSubtitle;
+      id = R.id.posterSubtitle;
       TextView posterSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (posterSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posterTitle;
+      id = R.id.posterTitle;
       TextView posterTitle = ViewBindings.findChildViewById(rootView, id);
       if (posterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posterUserCard;
+      id = R.id.posterUserCard;
       MaterialCardView posterUserCard = ViewBindings.findChildViewById(rootView, id);
       if (posterUserCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posterUserContact;
+      id = R.id.posterUserContact;
       TextView posterUserContact = ViewBindings.findChildViewById(rootView, id);
       if (posterUserContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posterUserDetail;
+      id = R.id.posterUserDetail;
       TextView posterUserDetail = ViewBindings.findChildViewById(rootView, id);
       if (posterUserDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posterUserName;
+      id = R.id.posterUserName;
       TextView posterUserName = ViewBindings.findChildViewById(rootView, id);
       if (posterUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sharedFromKolo;
+      id = R.id.sharedFromKolo;
       TextView sharedFromKolo = ViewBindings.findChildViewById(rootView, id);
       if (sharedFromKolo == null) {
         break missingId;

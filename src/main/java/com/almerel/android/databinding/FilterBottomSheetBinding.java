@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.divider.DividerView;
 import com.almerel.android.dls.imageview.KoloIconView;
 import com.almerel.android.dls.textview.KoloTextView;
@@ -115,67 +114,67 @@ public final class FilterBottomSheetBinding implements ViewBinding {
     // Lookups run in this fixed order, and the block is left at the first null. If several views
     // are missing, only the earliest one in this order is reported.
     missingId: {
-      id = ViewIds.applyButton;
+      id = R.id.applyButton;
       MaterialButton applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_container;
+      id = R.id.btn_container;
       ConstraintLayout btnContainer = ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.categoryRV;
+      id = R.id.categoryRV;
       RecyclerView categoryRV = ViewBindings.findChildViewById(rootView, id);
       if (categoryRV == null) {
         break missingId;
       }
 
-      id = ViewIds.closeButton;
+      id = R.id.closeButton;
       KoloIconView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.contentLoading;
+      id = R.id.contentLoading;
       FrameLayout contentLoading = ViewBindings.findChildViewById(rootView, id);
       if (contentLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_1;
+      id = R.id.divider_1;
       DividerView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_2;
+      id = R.id.divider_2;
       DividerView divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.resetButton;
+      id = R.id.resetButton;
       MaterialButton resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = ViewIds.subCategoryRV;
+      id = R.id.subCategoryRV;
       RecyclerView subCategoryRV = ViewBindings.findChildViewById(rootView, id);
       if (subCategoryRV == null) {
         break missingId;
       }
 
-      id = ViewIds.titleTextview;
+      id = R.id.titleTextview;
       KoloTextView titleTextview = ViewBindings.findChildViewById(rootView, id);
       if (titleTextview == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.textview.KoloTextView;
 
 /**
@@ -61,13 +60,13 @@ public final class FilterCategoryItemBinding implements ViewBinding {
     int id;
     // Both views are required. A missing category is reported before a missing subCategoryCount.
     missingId: {
-      id = ViewIds.category;
+      id = R.id.category;
       KoloTextView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = ViewIds.subCategoryCount;
+      id = R.id.subCategoryCount;
       KoloTextView subCategoryCount = ViewBindings.findChildViewById(rootView, id);
       if (subCategoryCount == null) {
         break missingId;

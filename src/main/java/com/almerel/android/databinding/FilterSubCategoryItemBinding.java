@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 
 /**
  * Binds filter_sub_category_item, a ConstraintLayout root with one required CheckBox.
@@ -59,7 +58,7 @@ public final class FilterSubCategoryItemBinding implements ViewBinding {
     int id;
     // subCategoryBox is the only lookup, so any failure reports that ID.
     missingId: {
-      id = ViewIds.subCategoryBox;
+      id = R.id.subCategoryBox;
       CheckBox subCategoryBox = ViewBindings.findChildViewById(rootView, id);
       if (subCategoryBox == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.textview.KoloTextView;
 import com.almerel.android.ui.customeviews.container.CategoryItemContainer;
 import com.almerel.android.ui.customeviews.shape.RoundedCornerView;
@@ -81,13 +80,13 @@ public final class FollowCategoriesRvItemBinding implements ViewBinding {
     // Five required lookups run in this order. Only the first missing one is named in the
     // exception.
     missingId: {
-      id = ViewIds.category_bg;
+      id = R.id.category_bg;
       CategoryItemContainer categoryBg = ViewBindings.findChildViewById(rootView, id);
       if (categoryBg == null) {
         break missingId;
       }
 
-      id = ViewIds.catergory_shape;
+      id = R.id.catergory_shape;
       RoundedCornerView catergoryShape = ViewBindings.findChildViewById(rootView, id);
       if (catergoryShape == null) {
         break missingId;
@@ -95,19 +94,19 @@ public final class FollowCategoriesRvItemBinding implements ViewBinding {
 
       // count and title are looked up among rootView's descendants only, so IDs reused in other
       // layouts do not clash here.
-      id = ViewIds.count;
+      id = R.id.count;
       KoloTextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.ui.customeviews.RoundedCornerImageView;
 
 /**
@@ -64,13 +63,13 @@ public final class FollowCategoriesShimmerLayoutBinding implements ViewBinding {
     int id;
     // view_1 is checked before view_2, so if both are absent only view_1 is named in the error.
     missingId: {
-      id = ViewIds.view_1;
+      id = R.id.view_1;
       RoundedCornerImageView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_2;
+      id = R.id.view_2;
       RoundedCornerImageView view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.imageview.KoloIconView;
 import com.almerel.android.dls.textview.KoloTextView;
 import com.almerel.android.ui.customeviews.RoundedCornerImageView;
@@ -83,25 +82,25 @@ public final class FollowCategoryChildItemBinding implements ViewBinding {
     // Lookups run in this order. For example, if both the tick and the title are missing, only
     // selected_category_tick is reported.
     missingId: {
-      id = ViewIds.category_logo;
+      id = R.id.category_logo;
       RoundedCornerImageView categoryLogo = ViewBindings.findChildViewById(rootView, id);
       if (categoryLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.category_logo_container;
+      id = R.id.category_logo_container;
       RoundedCornerContainer categoryLogoContainer = ViewBindings.findChildViewById(rootView, id);
       if (categoryLogoContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.selected_category_bg;
+      id = R.id.selected_category_bg;
       RoundedCornerContainer selectedCategoryBg = ViewBindings.findChildViewById(rootView, id);
       if (selectedCategoryBg == null) {
         break missingId;
       }
 
-      id = ViewIds.selected_category_tick;
+      id = R.id.selected_category_tick;
       KoloIconView selectedCategoryTick = ViewBindings.findChildViewById(rootView, id);
       if (selectedCategoryTick == null) {
         break missingId;
@@ -109,7 +108,7 @@ public final class FollowCategoryChildItemBinding implements ViewBinding {
 
       // The title ID also appears in other bindings. The search stays under rootView, so it
       // resolves to this item's view.
-      id = ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

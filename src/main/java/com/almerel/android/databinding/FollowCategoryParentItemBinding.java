@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.textview.KoloTextView;
 
 /**
@@ -71,19 +70,19 @@ public final class FollowCategoryParentItemBinding implements ViewBinding {
     // Three required lookups. The first missing one, in this order, is the one named in the
     // exception.
     missingId: {
-      id = ViewIds.categories_child_list;
+      id = R.id.categories_child_list;
       RecyclerView categoriesChildList = ViewBindings.findChildViewById(rootView, id);
       if (categoriesChildList == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.view_all_grid;
+      id = R.id.view_all_grid;
       KoloTextView viewAllGrid = ViewBindings.findChildViewById(rootView, id);
       if (viewAllGrid == null) {
         break missingId;

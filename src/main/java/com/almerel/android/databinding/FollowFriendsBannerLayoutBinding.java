@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 
 /**
  * This binding has no root view of its own. rootView is the parent the layout was inflated into,
@@ -60,13 +59,13 @@ public final class FollowFriendsBannerLayoutBinding implements ViewBinding {
     // Each lookup records its ID so that the first missing view can be reported.
     int id;
     missingId: {
-      id = ViewIds.follow_button;
+      id = R.id.follow_button;
       MaterialButton followButton = ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
-      id = ViewIds.follow_friends_caption;
+      id = R.id.follow_friends_caption;
       TextView followFriendsCaption = ViewBindings.findChildViewById(rootView, id);
       if (followFriendsCaption == null) {
         break missingId;

@@ -22,24 +22,24 @@ public class FragmentContentBindingImpl extends FragmentContentBinding  {
         // Each ID's view is stored in the bindings array at the paired index. The constructor
         // casts by these same indices, so an index changed here must change there too.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.layoutNoInternetError, 3);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.layoutFeedGenericError, 4);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.toolbar, 9);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.search, 10);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.swipeToRefreshView, 11);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.contentRecyclerView, 12);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.app_bar, 13);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.filterChipWrapper, 14);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.location_filter, 15);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.change_location_filter, 16);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.location_icon, 17);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.location_text, 18);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.location_arrow_down, 19);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.results_count, 20);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.location_barrier, 21);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.basicContentDividerView, 22);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.shimmer, 23);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.emptyTextView, 24);
+        sViewsWithIds.put(com.almerel.android.R.id.layoutNoInternetError, 3);
+        sViewsWithIds.put(com.almerel.android.R.id.layoutFeedGenericError, 4);
+        sViewsWithIds.put(com.almerel.android.R.id.toolbar, 9);
+        sViewsWithIds.put(com.almerel.android.R.id.search, 10);
+        sViewsWithIds.put(com.almerel.android.R.id.swipeToRefreshView, 11);
+        sViewsWithIds.put(com.almerel.android.R.id.contentRecyclerView, 12);
+        sViewsWithIds.put(com.almerel.android.R.id.app_bar, 13);
+        sViewsWithIds.put(com.almerel.android.R.id.filterChipWrapper, 14);
+        sViewsWithIds.put(com.almerel.android.R.id.location_filter, 15);
+        sViewsWithIds.put(com.almerel.android.R.id.change_location_filter, 16);
+        sViewsWithIds.put(com.almerel.android.R.id.location_icon, 17);
+        sViewsWithIds.put(com.almerel.android.R.id.location_text, 18);
+        sViewsWithIds.put(com.almerel.android.R.id.location_arrow_down, 19);
+        sViewsWithIds.put(com.almerel.android.R.id.results_count, 20);
+        sViewsWithIds.put(com.almerel.android.R.id.location_barrier, 21);
+        sViewsWithIds.put(com.almerel.android.R.id.basicContentDividerView, 22);
+        sViewsWithIds.put(com.almerel.android.R.id.shimmer, 23);
+        sViewsWithIds.put(com.almerel.android.R.id.emptyTextView, 24);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

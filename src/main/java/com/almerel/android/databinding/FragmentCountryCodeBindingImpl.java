@@ -16,10 +16,10 @@ public class FragmentCountryCodeBindingImpl extends FragmentCountryCodeBinding  
         // There are no includes. IDs fill slots 2–5; slots 0 and 1 are the root and
         // searchEditText, whose tags the constructor clears.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.searchView, 2);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.backButton, 3);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.searchTextView, 4);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.searchCountryCodeRv, 5);
+        sViewsWithIds.put(com.almerel.android.R.id.searchView, 2);
+        sViewsWithIds.put(com.almerel.android.R.id.backButton, 3);
+        sViewsWithIds.put(com.almerel.android.R.id.searchTextView, 4);
+        sViewsWithIds.put(com.almerel.android.R.id.searchCountryCodeRv, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

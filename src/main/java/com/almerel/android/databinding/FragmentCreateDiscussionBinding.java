@@ -22,7 +22,6 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 
 /**
  * Holds typed references to the views of fragment_create_discussion. bind either fills every field
@@ -200,7 +199,7 @@ public final class FragmentCreateDiscussionBinding implements ViewBinding {
     // every view is found does the block return, so reaching the code after it always means a
     // failure.
     missingId: {
-      id = ViewIds.bottomBar;
+      id = R.id.bottomBar;
       // Lookups search among rootView's descendants by id; the first match is taken, so duplicate
       // ids in the layout resolve to a single view.
       BottomAppBar bottomBar = ViewBindings.findChildViewById(rootView, id);
@@ -208,49 +207,49 @@ public final class FragmentCreateDiscussionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cameraAction;
+      id = R.id.cameraAction;
       ImageView cameraAction = ViewBindings.findChildViewById(rootView, id);
       if (cameraAction == null) {
         break missingId;
       }
 
-      id = ViewIds.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.closeButtonImage;
+      id = R.id.closeButtonImage;
       ImageView closeButtonImage = ViewBindings.findChildViewById(rootView, id);
       if (closeButtonImage == null) {
         break missingId;
       }
 
-      id = ViewIds.communityType;
+      id = R.id.communityType;
       TextView communityType = ViewBindings.findChildViewById(rootView, id);
       if (communityType == null) {
         break missingId;
       }
 
-      id = ViewIds.discussionEditText;
+      id = R.id.discussionEditText;
       TextInputEditText discussionEditText = ViewBindings.findChildViewById(rootView, id);
       if (discussionEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.durationTextView;
+      id = R.id.durationTextView;
       MaterialButton durationTextView = ViewBindings.findChildViewById(rootView, id);
       if (durationTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.galleryAction;
+      id = R.id.galleryAction;
       ImageView galleryAction = ViewBindings.findChildViewById(rootView, id);
       if (galleryAction == null) {
         break missingId;
       }
 
-      id = ViewIds.group;
+      id = R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
@@ -258,31 +257,31 @@ public final class FragmentCreateDiscussionBinding implements ViewBinding {
 
       // Resource ids keep the layout's snake_case names while fields are camelCase; renaming an id
       // in the layout must be matched here.
-      id = ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = ViewIds.imageLayout;
+      id = R.id.imageLayout;
       ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.linkPreviewContainer;
+      id = R.id.linkPreviewContainer;
       FrameLayout linkPreviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.linkPreviewLayout;
+      id = R.id.linkPreviewLayout;
       // The included layout is found as a plain View and then wrapped by its own binding class, so
       // the field exposes that nested binding rather than the View.
       View linkPreviewLayout = ViewBindings.findChildViewById(rootView, id);
@@ -291,79 +290,79 @@ public final class FragmentCreateDiscussionBinding implements ViewBinding {
       }
       LayoutWeblinkPreviewBinding binding_linkPreviewLayout = LayoutWeblinkPreviewBinding.bind(linkPreviewLayout);
 
-      id = ViewIds.playButton;
+      id = R.id.playButton;
       ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = ViewIds.postButton;
+      id = R.id.postButton;
       MaterialButton postButton = ViewBindings.findChildViewById(rootView, id);
       if (postButton == null) {
         break missingId;
       }
 
-      id = ViewIds.previewImage;
+      id = R.id.previewImage;
       ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = ViewIds.previewImageContainer;
+      id = R.id.previewImageContainer;
       CardView previewImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (previewImageContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.profileImage;
+      id = R.id.profileImage;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = ViewIds.progressContainer;
+      id = R.id.progressContainer;
       FrameLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.root;
+      id = R.id.root;
       ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = ViewIds.upload_progress;
+      id = R.id.upload_progress;
       CardView uploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.videoAction;
+      id = R.id.videoAction;
       ImageView videoAction = ViewBindings.findChildViewById(rootView, id);
       if (videoAction == null) {
         break missingId;
       }
 
-      id = ViewIds.videoTitle;
+      id = R.id.videoTitle;
       TextView videoTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view_progress;
+      id = R.id.view_progress;
       ProgressBar viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.webLinkProgress;
+      id = R.id.webLinkProgress;
       ProgressBar webLinkProgress = ViewBindings.findChildViewById(rootView, id);
       if (webLinkProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.youtubeTitle;
+      id = R.id.youtubeTitle;
       TextView youtubeTitle = ViewBindings.findChildViewById(rootView, id);
       if (youtubeTitle == null) {
         break missingId;

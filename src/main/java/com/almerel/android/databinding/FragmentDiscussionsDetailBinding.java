@@ -196,73 +196,73 @@ public final class FragmentDiscussionsDetailBinding implements ViewBinding {
     // Every break leaves this block and falls through to the throw below. The only way out with a
     // result is the return at the end of the block.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_hint_media_button;
+      id = R.id.cl_hint_media_button;
       ConstraintLayout clHintMediaButton = ViewBindings.findChildViewById(rootView, id);
       if (clHintMediaButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_media_button;
+      id = R.id.cl_media_button;
       ConstraintLayout clMediaButton = ViewBindings.findChildViewById(rootView, id);
       if (clMediaButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentBox;
+      id = R.id.commentBox;
       MentionsEditText commentBox = ViewBindings.findChildViewById(rootView, id);
       if (commentBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentContainer;
+      id = R.id.commentContainer;
       ConstraintLayout commentContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentSend;
+      id = R.id.commentSend;
       ImageView commentSend = ViewBindings.findChildViewById(rootView, id);
       if (commentSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentsList;
+      id = R.id.commentsList;
       RecyclerView commentsList = ViewBindings.findChildViewById(rootView, id);
       if (commentsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentsTitle;
+      id = R.id.commentsTitle;
       TextView commentsTitle = ViewBindings.findChildViewById(rootView, id);
       if (commentsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       CoordinatorLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_cl_image;
+      id = R.id.cv_cl_image;
       MaterialCardView cvClImage = ViewBindings.findChildViewById(rootView, id);
       if (cvClImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_iv_cl_image;
+      id = R.id.cv_iv_cl_image;
       ImageView cvIvClImage = ViewBindings.findChildViewById(rootView, id);
       if (cvIvClImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discussionFeedView;
+      id = R.id.discussionFeedView;
       // An included layout comes back as a plain View. It is wrapped in its own binding class only
       // after the null check, so that class never receives null.
       View discussionFeedView = ViewBindings.findChildViewById(rootView, id);
@@ -271,19 +271,19 @@ public final class FragmentDiscussionsDetailBinding implements ViewBinding {
       }
       DiscussionFeedItemBinding binding_discussionFeedView = DiscussionFeedItemBinding.bind(discussionFeedView);
 
-      id = R.ViewIds.errorScreen;
+      id = R.id.errorScreen;
       FrameLayout errorScreen = ViewBindings.findChildViewById(rootView, id);
       if (errorScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_progress_bar;
+      id = R.id.image_progress_bar;
       ProgressBar imageProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (imageProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invalidLinkScreen;
+      id = R.id.invalidLinkScreen;
       View invalidLinkScreen = ViewBindings.findChildViewById(rootView, id);
       if (invalidLinkScreen == null) {
         break missingId;
@@ -292,73 +292,73 @@ public final class FragmentDiscussionsDetailBinding implements ViewBinding {
       // root.
       LayoutInvalidLinkErrorBinding binding_invalidLinkScreen = LayoutInvalidLinkErrorBinding.bind(invalidLinkScreen);
 
-      id = R.ViewIds.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cl_camera;
+      id = R.id.iv_cl_camera;
       ImageView ivClCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivClCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cl_gallery;
+      id = R.id.iv_cl_gallery;
       ImageView ivClGallery = ViewBindings.findChildViewById(rootView, id);
       if (ivClGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gallery;
+      id = R.id.iv_gallery;
       ImageView ivGallery = ViewBindings.findChildViewById(rootView, id);
       if (ivGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_remove;
+      id = R.id.iv_remove;
       ImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingScreen;
+      id = R.id.loadingScreen;
       FrameLayout loadingScreen = ViewBindings.findChildViewById(rootView, id);
       if (loadingScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mentionsList;
+      id = R.id.mentionsList;
       RecyclerView mentionsList = ViewBindings.findChildViewById(rootView, id);
       if (mentionsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
+      id = R.id.progressView;
       FrameLayout progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyToContainer;
+      id = R.id.replyToContainer;
       ConstraintLayout replyToContainer = ViewBindings.findChildViewById(rootView, id);
       if (replyToContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyingToIcon;
+      id = R.id.replyingToIcon;
       ImageView replyingToIcon = ViewBindings.findChildViewById(rootView, id);
       if (replyingToIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyingToTv;
+      id = R.id.replyingToTv;
       TextView replyingToTv = ViewBindings.findChildViewById(rootView, id);
       if (replyingToTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sheet_container;
+      id = R.id.sheet_container;
       FrameLayout sheetContainer = ViewBindings.findChildViewById(rootView, id);
       if (sheetContainer == null) {
         break missingId;

@@ -27,7 +27,7 @@ public class FragmentEngagementBindingImpl extends FragmentEngagementBinding {
         // Maps a view ID to its slot in the bindings array. Slot 0 is the root, so engagementRV
         // takes slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.engagementRV, 1);
+        sViewsWithIds.put(R.id.engagementRV, 1);
     }
     // views
     @NonNull

@@ -28,10 +28,10 @@ public class FragmentEngagementMeasuresBindingImpl extends FragmentEngagementMea
         // Slots are 0 for the root, then 1 tabLayout, 2 optionsContainer, 3 itemDivider and 4
         // engagementPager.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tabLayout, 1);
-        sViewsWithIds.put(R.ViewIds.optionsContainer, 2);
-        sViewsWithIds.put(R.ViewIds.itemDivider, 3);
-        sViewsWithIds.put(R.ViewIds.engagementPager, 4);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.optionsContainer, 2);
+        sViewsWithIds.put(R.id.itemDivider, 3);
+        sViewsWithIds.put(R.id.engagementPager, 4);
     }
     // views
     @NonNull

@@ -23,11 +23,11 @@ public class FragmentExploreCategoryBindingImpl extends FragmentExploreCategoryB
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so the five ids take
         // slots 1 to 5 and mapBindings is sized 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.generic_error_screen, 1);
-        sViewsWithIds.put(R.ViewIds.no_internet_screen, 2);
-        sViewsWithIds.put(R.ViewIds.invalid_link_screen, 3);
-        sViewsWithIds.put(R.ViewIds.loading_shimmer_screen, 4);
-        sViewsWithIds.put(R.ViewIds.widget_list, 5);
+        sViewsWithIds.put(R.id.generic_error_screen, 1);
+        sViewsWithIds.put(R.id.no_internet_screen, 2);
+        sViewsWithIds.put(R.id.invalid_link_screen, 3);
+        sViewsWithIds.put(R.id.loading_shimmer_screen, 4);
+        sViewsWithIds.put(R.id.widget_list, 5);
     }
 
     public FragmentExploreCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -153,81 +153,81 @@ public final class FragmentFeedLayoutBinding implements ViewBinding {
     // missing view in the order listed here. When adding a view, add its lookup and its
     // constructor argument together.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       // The lookup searches descendants of rootView; rootView's own id never matches.
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsible_tab_bar;
+      id = R.id.collapsible_tab_bar;
       TabLayout collapsibleTabBar = ViewBindings.findChildViewById(rootView, id);
       if (collapsibleTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsible_toolbar;
+      id = R.id.collapsible_toolbar;
       CollapsingToolbarLayout collapsibleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsibleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_area_bottomsheet;
+      id = R.id.content_area_bottomsheet;
       FrameLayout contentAreaBottomsheet = ViewBindings.findChildViewById(rootView, id);
       if (contentAreaBottomsheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create;
+      id = R.id.create;
       KoloIconView create = ViewBindings.findChildViewById(rootView, id);
       if (create == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_collapsed;
+      id = R.id.create_collapsed;
       KoloIconView createCollapsed = ViewBindings.findChildViewById(rootView, id);
       if (createCollapsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_pager;
+      id = R.id.feed_pager;
       ViewPager2 feedPager = ViewBindings.findChildViewById(rootView, id);
       if (feedPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_pager_root;
+      id = R.id.feed_pager_root;
       FrameLayout feedPagerRoot = ViewBindings.findChildViewById(rootView, id);
       if (feedPagerRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutFeedGenericError;
+      id = R.id.layoutFeedGenericError;
       // The ViewStubs are held as stubs; their contents exist only after they are inflated.
       ViewStub layoutFeedGenericError = ViewBindings.findChildViewById(rootView, id);
       if (layoutFeedGenericError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNoInternetError;
+      id = R.id.layoutNoInternetError;
       ViewStub layoutNoInternetError = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoInternetError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       LinearLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationView;
+      id = R.id.notificationView;
       View notificationView = ViewBindings.findChildViewById(rootView, id);
       if (notificationView == null) {
         break missingId;
@@ -235,31 +235,31 @@ public final class FragmentFeedLayoutBinding implements ViewBinding {
       // The included layout is bound through its own class, which throws on its own missing views.
       LayoutNotificationWithCountBinding binding_notificationView = LayoutNotificationWithCountBinding.bind(notificationView);
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       KoloSearchView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_collapsed;
+      id = R.id.search_collapsed;
       KoloIconView searchCollapsed = ViewBindings.findChildViewById(rootView, id);
       if (searchCollapsed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_layout;
+      id = R.id.search_layout;
       ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_action_container;
+      id = R.id.tab_action_container;
       TabLayoutWithActionsContainer tabActionContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabActionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_snackbar_container;
+      id = R.id.top_snackbar_container;
       CoordinatorLayout topSnackbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (topSnackbarContainer == null) {
         break missingId;

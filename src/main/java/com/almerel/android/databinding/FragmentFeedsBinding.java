@@ -100,32 +100,32 @@ public final class FragmentFeedsBinding implements ViewBinding {
   public static FragmentFeedsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.doubleTapLike;
+      id = R.id.doubleTapLike;
       // Lookups search descendants of rootView only; rootView's own id never matches.
       ImageView doubleTapLike = ViewBindings.findChildViewById(rootView, id);
       if (doubleTapLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadProgress;
+      id = R.id.downloadProgress;
       ProgressBar downloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (downloadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadThumbnail;
+      id = R.id.downloadThumbnail;
       ImageView downloadThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (downloadThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feeds_pager;
+      id = R.id.feeds_pager;
       AgileRecyclerView feedsPager = ViewBindings.findChildViewById(rootView, id);
       if (feedsPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.genericProgress;
+      id = R.id.genericProgress;
       View genericProgress = ViewBindings.findChildViewById(rootView, id);
       if (genericProgress == null) {
         break missingId;
@@ -138,19 +138,19 @@ public final class FragmentFeedsBinding implements ViewBinding {
       // same reason it has no missing-id check.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.shareDownloadThumbnail;
+      id = R.id.shareDownloadThumbnail;
       CardView shareDownloadThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (shareDownloadThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackBarWrapper;
+      id = R.id.snackBarWrapper;
       CoordinatorLayout snackBarWrapper = ViewBindings.findChildViewById(rootView, id);
       if (snackBarWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnailContainer;
+      id = R.id.thumbnailContainer;
       ImageView thumbnailContainer = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailContainer == null) {
         break missingId;

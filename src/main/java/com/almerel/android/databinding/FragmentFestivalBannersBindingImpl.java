@@ -22,10 +22,10 @@ public class FragmentFestivalBannersBindingImpl extends FragmentFestivalBannersB
         sIncludes = null;
         // Slot 0 is the root, so the four ids take slots 1 to 4 and mapBindings is sized 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bannersPager, 1);
-        sViewsWithIds.put(R.ViewIds.backButton, 2);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 3);
-        sViewsWithIds.put(R.ViewIds.shareBtn, 4);
+        sViewsWithIds.put(R.id.bannersPager, 1);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.shareBtn, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -80,31 +80,31 @@ public final class FragmentNotificationLayoutBinding implements ViewBinding {
     // Each lookup breaks out of this block at the first missing child. At that point id still
     // holds the id that was not found, which the code after the block uses.
     missingId: {
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       KoloIconView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationPager;
+      id = R.id.notificationPager;
       ViewPager2 notificationPager = ViewBindings.findChildViewById(rootView, id);
       if (notificationPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -21,17 +21,17 @@ public class FragmentNotificationListLayoutBindingImpl extends FragmentNotificat
         // slots 3 to 10 are not listed, so they are not located by id. Every index here must match
         // the index read in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layoutEmptyNotification, 2);
-        sViewsWithIds.put(R.ViewIds.layoutNoInternetError, 11);
-        sViewsWithIds.put(R.ViewIds.toolbar, 12);
-        sViewsWithIds.put(R.ViewIds.notificationCountBadge, 13);
+        sViewsWithIds.put(R.id.layoutEmptyNotification, 2);
+        sViewsWithIds.put(R.id.layoutNoInternetError, 11);
+        sViewsWithIds.put(R.id.toolbar, 12);
+        sViewsWithIds.put(R.id.notificationCountBadge, 13);
         // The id is unread_count but the field is unreadCount; both refer to slot 14.
-        sViewsWithIds.put(R.ViewIds.unread_count, 14);
-        sViewsWithIds.put(R.ViewIds.swipeToRefreshView, 15);
-        sViewsWithIds.put(R.ViewIds.notificationList, 16);
-        sViewsWithIds.put(R.ViewIds.emptyNotification, 17);
-        sViewsWithIds.put(R.ViewIds.shimmer, 18);
-        sViewsWithIds.put(R.ViewIds.progressBar, 19);
+        sViewsWithIds.put(R.id.unread_count, 14);
+        sViewsWithIds.put(R.id.swipeToRefreshView, 15);
+        sViewsWithIds.put(R.id.notificationList, 16);
+        sViewsWithIds.put(R.id.emptyNotification, 17);
+        sViewsWithIds.put(R.id.shimmer, 18);
+        sViewsWithIds.put(R.id.progressBar, 19);
     }
     /**
      * Only bit 0x1 is used. Zero means nothing is pending.

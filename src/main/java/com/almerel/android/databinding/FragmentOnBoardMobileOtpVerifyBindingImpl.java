@@ -20,16 +20,16 @@ public class FragmentOnBoardMobileOtpVerifyBindingImpl extends FragmentOnBoardMo
         sViewsWithIds = new SparseIntArray();
         // The id user_support maps to the userSupport field. Slot 1 holds an included layout,
         // which is wrapped in UserSupportItemBinding.
-        sViewsWithIds.put(R.ViewIds.user_support, 1);
-        sViewsWithIds.put(R.ViewIds.textHeader, 2);
-        sViewsWithIds.put(R.ViewIds.textSub, 3);
-        sViewsWithIds.put(R.ViewIds.textPhoneNo, 4);
-        sViewsWithIds.put(R.ViewIds.buttonChange, 5);
-        sViewsWithIds.put(R.ViewIds.editTextMobileOTP, 6);
-        sViewsWithIds.put(R.ViewIds.buttonResendOtp, 7);
-        sViewsWithIds.put(R.ViewIds.countDownTimer, 8);
-        sViewsWithIds.put(R.ViewIds.textInvalidOtp, 9);
-        sViewsWithIds.put(R.ViewIds.buttonContinue, 10);
+        sViewsWithIds.put(R.id.user_support, 1);
+        sViewsWithIds.put(R.id.textHeader, 2);
+        sViewsWithIds.put(R.id.textSub, 3);
+        sViewsWithIds.put(R.id.textPhoneNo, 4);
+        sViewsWithIds.put(R.id.buttonChange, 5);
+        sViewsWithIds.put(R.id.editTextMobileOTP, 6);
+        sViewsWithIds.put(R.id.buttonResendOtp, 7);
+        sViewsWithIds.put(R.id.countDownTimer, 8);
+        sViewsWithIds.put(R.id.textInvalidOtp, 9);
+        sViewsWithIds.put(R.id.buttonContinue, 10);
     }
     /**
      * Only bit 0x1 is used, and zero means no rebind is pending.

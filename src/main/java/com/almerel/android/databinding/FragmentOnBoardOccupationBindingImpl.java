@@ -19,13 +19,13 @@ public class FragmentOnBoardOccupationBindingImpl extends FragmentOnBoardOccupat
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must agree with the indices read in the private constructor below.
-        sViewsWithIds.put(R.ViewIds.customToolbar, 1);
-        sViewsWithIds.put(R.ViewIds.textHeader, 2);
-        sViewsWithIds.put(R.ViewIds.searchTextView, 3);
-        sViewsWithIds.put(R.ViewIds.searchEditText, 4);
-        sViewsWithIds.put(R.ViewIds.occupationList, 5);
-        sViewsWithIds.put(R.ViewIds.buttonRetry, 6);
-        sViewsWithIds.put(R.ViewIds.buttonContinue, 7);
+        sViewsWithIds.put(R.id.customToolbar, 1);
+        sViewsWithIds.put(R.id.textHeader, 2);
+        sViewsWithIds.put(R.id.searchTextView, 3);
+        sViewsWithIds.put(R.id.searchEditText, 4);
+        sViewsWithIds.put(R.id.occupationList, 5);
+        sViewsWithIds.put(R.id.buttonRetry, 6);
+        sViewsWithIds.put(R.id.buttonContinue, 7);
     }
     /**
      * Bit 0x1 is the only flag, and zero means nothing is pending.

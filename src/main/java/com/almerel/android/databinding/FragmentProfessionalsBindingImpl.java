@@ -23,11 +23,11 @@ public class FragmentProfessionalsBindingImpl extends FragmentProfessionalsBindi
         // Views with ids take slots 10 to 14 of the bindings array. Slots 0 to 9 are found by tag.
         // Each slot number must match the cast at that index in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.filterImageView, 10);
-        sViewsWithIds.put(R.ViewIds.selectedFilterContainer, 11);
-        sViewsWithIds.put(R.ViewIds.selectedFilters, 12);
-        sViewsWithIds.put(R.ViewIds.professionalsRv, 13);
-        sViewsWithIds.put(R.ViewIds.shimmer, 14);
+        sViewsWithIds.put(R.id.filterImageView, 10);
+        sViewsWithIds.put(R.id.selectedFilterContainer, 11);
+        sViewsWithIds.put(R.id.selectedFilters, 12);
+        sViewsWithIds.put(R.id.professionalsRv, 13);
+        sViewsWithIds.put(R.id.shimmer, 14);
     }
     // views
     @NonNull

@@ -29,14 +29,14 @@ public class FragmentProfessionalsListBindingImpl extends FragmentProfessionalsL
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 6 and 7 are includes found by id and wrapped with static bind in the constructor.
         // They are not tracked as child bindings.
-        sViewsWithIds.put(R.ViewIds.empty, 6);
-        sViewsWithIds.put(R.ViewIds.error_screen_container, 7);
-        sViewsWithIds.put(R.ViewIds.toolbar, 9);
-        sViewsWithIds.put(R.ViewIds.search, 10);
-        sViewsWithIds.put(R.ViewIds.filterChipWrapper, 11);
-        sViewsWithIds.put(R.ViewIds.swipeToRefreshView, 12);
-        sViewsWithIds.put(R.ViewIds.professionalsList, 13);
-        sViewsWithIds.put(R.ViewIds.shimmer, 14);
+        sViewsWithIds.put(R.id.empty, 6);
+        sViewsWithIds.put(R.id.error_screen_container, 7);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.search, 10);
+        sViewsWithIds.put(R.id.filterChipWrapper, 11);
+        sViewsWithIds.put(R.id.swipeToRefreshView, 12);
+        sViewsWithIds.put(R.id.professionalsList, 13);
+        sViewsWithIds.put(R.id.shimmer, 14);
     }
     // views
     @NonNull

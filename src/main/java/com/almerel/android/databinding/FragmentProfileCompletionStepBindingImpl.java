@@ -22,15 +22,15 @@ public class FragmentProfileCompletionStepBindingImpl extends FragmentProfileCom
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 9 are found by id and slot 0 is the root, so the array size passed below is
         // 10.
-        sViewsWithIds.put(R.ViewIds.generic_error, 1);
-        sViewsWithIds.put(R.ViewIds.invalid_link_screen, 2);
-        sViewsWithIds.put(R.ViewIds.bottomBtnContainer, 3);
-        sViewsWithIds.put(R.ViewIds.appbar, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
-        sViewsWithIds.put(R.ViewIds.refresh_view, 6);
-        sViewsWithIds.put(R.ViewIds.completion_list, 7);
-        sViewsWithIds.put(R.ViewIds.shimmer_view, 8);
-        sViewsWithIds.put(R.ViewIds.completed_animation, 9);
+        sViewsWithIds.put(R.id.generic_error, 1);
+        sViewsWithIds.put(R.id.invalid_link_screen, 2);
+        sViewsWithIds.put(R.id.bottomBtnContainer, 3);
+        sViewsWithIds.put(R.id.appbar, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.refresh_view, 6);
+        sViewsWithIds.put(R.id.completion_list, 7);
+        sViewsWithIds.put(R.id.shimmer_view, 8);
+        sViewsWithIds.put(R.id.completed_animation, 9);
     }
     // views
     @NonNull

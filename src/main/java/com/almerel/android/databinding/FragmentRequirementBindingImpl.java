@@ -19,20 +19,20 @@ public class FragmentRequirementBindingImpl extends FragmentRequirementBinding {
         // Maps view ids to slots in the array filled by mapBindings. Slots 0 and 1 have no entry
         // here and are found through their tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.create_btn_container, 2);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.empty_screen, 3);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.empty_view, 4);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.no_internet_screen, 5);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.invalid_deeplink_screen, 6);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.empty_view_with_intro, 7);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.generic_error_screen, 8);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.toolbar, 9);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.search, 10);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.barrier, 11);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.appbar, 12);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.filterChipWrapper, 13);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.refresh_layout, 14);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.requirement_list, 15);
+        sViewsWithIds.put(com.almerel.android.R.id.create_btn_container, 2);
+        sViewsWithIds.put(com.almerel.android.R.id.empty_screen, 3);
+        sViewsWithIds.put(com.almerel.android.R.id.empty_view, 4);
+        sViewsWithIds.put(com.almerel.android.R.id.no_internet_screen, 5);
+        sViewsWithIds.put(com.almerel.android.R.id.invalid_deeplink_screen, 6);
+        sViewsWithIds.put(com.almerel.android.R.id.empty_view_with_intro, 7);
+        sViewsWithIds.put(com.almerel.android.R.id.generic_error_screen, 8);
+        sViewsWithIds.put(com.almerel.android.R.id.toolbar, 9);
+        sViewsWithIds.put(com.almerel.android.R.id.search, 10);
+        sViewsWithIds.put(com.almerel.android.R.id.barrier, 11);
+        sViewsWithIds.put(com.almerel.android.R.id.appbar, 12);
+        sViewsWithIds.put(com.almerel.android.R.id.filterChipWrapper, 13);
+        sViewsWithIds.put(com.almerel.android.R.id.refresh_layout, 14);
+        sViewsWithIds.put(com.almerel.android.R.id.requirement_list, 15);
     }
     // views
     @NonNull

@@ -29,25 +29,25 @@ public class FragmentRequirementDetailBindingImpl extends FragmentRequirementDet
         // Slots without an id entry here (0–4, 6, 7 and 12) are filled through tags or the include
         // table.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.requirement_detailed_info, 5);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.req_states, 8);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.shimmer, 9);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.error_screen_container, 10);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.bottom_btn_container, 11);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.toolbar, 13);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.toolbar_more, 14);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.toolbar_share, 15);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.collapsing_toolbar, 16);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.interested_profiles_title, 17);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.mutual_contact_nudge, 18);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.filters_toolbar, 19);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.filterChipWrapper, 20);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.interested_profiles_shimmer, 21);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.interested_profiles_list, 22);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.credits_container, 23);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.credits_text, 24);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.credit_bubble_container, 25);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.credits, 26);
+        sViewsWithIds.put(com.almerel.android.R.id.requirement_detailed_info, 5);
+        sViewsWithIds.put(com.almerel.android.R.id.req_states, 8);
+        sViewsWithIds.put(com.almerel.android.R.id.shimmer, 9);
+        sViewsWithIds.put(com.almerel.android.R.id.error_screen_container, 10);
+        sViewsWithIds.put(com.almerel.android.R.id.bottom_btn_container, 11);
+        sViewsWithIds.put(com.almerel.android.R.id.toolbar, 13);
+        sViewsWithIds.put(com.almerel.android.R.id.toolbar_more, 14);
+        sViewsWithIds.put(com.almerel.android.R.id.toolbar_share, 15);
+        sViewsWithIds.put(com.almerel.android.R.id.collapsing_toolbar, 16);
+        sViewsWithIds.put(com.almerel.android.R.id.interested_profiles_title, 17);
+        sViewsWithIds.put(com.almerel.android.R.id.mutual_contact_nudge, 18);
+        sViewsWithIds.put(com.almerel.android.R.id.filters_toolbar, 19);
+        sViewsWithIds.put(com.almerel.android.R.id.filterChipWrapper, 20);
+        sViewsWithIds.put(com.almerel.android.R.id.interested_profiles_shimmer, 21);
+        sViewsWithIds.put(com.almerel.android.R.id.interested_profiles_list, 22);
+        sViewsWithIds.put(com.almerel.android.R.id.credits_container, 23);
+        sViewsWithIds.put(com.almerel.android.R.id.credits_text, 24);
+        sViewsWithIds.put(com.almerel.android.R.id.credit_bubble_container, 25);
+        sViewsWithIds.put(com.almerel.android.R.id.credits, 26);
     }
     // views
     @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.almerel.android.R.ViewIds;
+import com.almerel.android.R;
 
 public class FragmentRequirementFeedbackBindingImpl extends FragmentRequirementFeedbackBinding  {
 
@@ -16,9 +16,9 @@ public class FragmentRequirementFeedbackBindingImpl extends FragmentRequirementF
         // Slot numbers here must match the bindings[] indexes read in the private constructor.
         // Slot 0 is always the root layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.loading_view, 1);
-        sViewsWithIds.put(ViewIds.toolbar, 2);
-        sViewsWithIds.put(ViewIds.web_view, 3);
+        sViewsWithIds.put(R.id.loading_view, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.web_view, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

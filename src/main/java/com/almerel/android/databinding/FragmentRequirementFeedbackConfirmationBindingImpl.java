@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.almerel.android.R.ViewIds;
+import com.almerel.android.R;
 
 public class FragmentRequirementFeedbackConfirmationBindingImpl extends FragmentRequirementFeedbackConfirmationBinding  {
 
@@ -16,12 +16,12 @@ public class FragmentRequirementFeedbackConfirmationBindingImpl extends Fragment
         // Slots 1 to 6 are read back by these numbers in the constructor. Changing a slot here
         // means changing the matching bindings[] index there.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.requirement_card, 1);
-        sViewsWithIds.put(ViewIds.close_btn, 2);
-        sViewsWithIds.put(ViewIds.header, 3);
-        sViewsWithIds.put(ViewIds.connected_btn, 4);
-        sViewsWithIds.put(ViewIds.not_connected_btn, 5);
-        sViewsWithIds.put(ViewIds.help_text, 6);
+        sViewsWithIds.put(R.id.requirement_card, 1);
+        sViewsWithIds.put(R.id.close_btn, 2);
+        sViewsWithIds.put(R.id.header, 3);
+        sViewsWithIds.put(R.id.connected_btn, 4);
+        sViewsWithIds.put(R.id.not_connected_btn, 5);
+        sViewsWithIds.put(R.id.help_text, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.almerel.android.R.ViewIds;
+import com.almerel.android.R;
 
 /**
  * One object receives every click and editor action and tells them apart by the source id given to
@@ -20,10 +20,10 @@ public class FragmentSearchHistoryBindingImpl extends FragmentSearchHistoryBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Only slots 4 to 7 are looked up by id. Slots 1 to 3 hold views with bound listeners,
         // which are found by tag, so the constructor clears those tags afterwards.
-        sViewsWithIds.put(ViewIds.searchView, 4);
-        sViewsWithIds.put(ViewIds.searchTextView, 5);
-        sViewsWithIds.put(ViewIds.lastSearchedTextView, 6);
-        sViewsWithIds.put(ViewIds.searchHistoryRv, 7);
+        sViewsWithIds.put(R.id.searchView, 4);
+        sViewsWithIds.put(R.id.searchTextView, 5);
+        sViewsWithIds.put(R.id.lastSearchedTextView, 6);
+        sViewsWithIds.put(R.id.searchHistoryRv, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

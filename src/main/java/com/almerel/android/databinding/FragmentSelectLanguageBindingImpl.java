@@ -24,9 +24,9 @@ public class FragmentSelectLanguageBindingImpl extends FragmentSelectLanguageBin
         // Maps view ids to slots in the bindings array. Slots 3 to 5 hold views that have only an
         // id. Slots 0 to 2 are the views that get bound or retagged in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.guideline_start, 3);
-        sViewsWithIds.put(R.ViewIds.guideline_end, 4);
-        sViewsWithIds.put(R.ViewIds.title, 5);
+        sViewsWithIds.put(R.id.guideline_start, 3);
+        sViewsWithIds.put(R.id.guideline_end, 4);
+        sViewsWithIds.put(R.id.title, 5);
     }
     // views
     @NonNull

@@ -86,13 +86,13 @@ public final class FragmentServiceProviderBinding implements ViewBinding {
     // Each lookup that fails breaks out with id still holding the missing view's id. This gives
     // all the checks one error path that can name the view.
     missingId: {
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       MaterialButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customToolbarServices;
+      id = R.id.customToolbarServices;
       View customToolbarServices = ViewBindings.findChildViewById(rootView, id);
       if (customToolbarServices == null) {
         break missingId;
@@ -101,26 +101,26 @@ public final class FragmentServiceProviderBinding implements ViewBinding {
       // children of their own.
       ServiceProviderToolbarBinding binding_customToolbarServices = ServiceProviderToolbarBinding.bind(customToolbarServices);
 
-      id = R.ViewIds.progressServiceProvider;
+      id = R.id.progressServiceProvider;
       View progressServiceProvider = ViewBindings.findChildViewById(rootView, id);
       if (progressServiceProvider == null) {
         break missingId;
       }
       LayoutProgressFullscreenBinding binding_progressServiceProvider = LayoutProgressFullscreenBinding.bind(progressServiceProvider);
 
-      id = R.ViewIds.serviceList;
+      id = R.id.serviceList;
       RecyclerView serviceList = ViewBindings.findChildViewById(rootView, id);
       if (serviceList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.servicesSearchChipsGroup;
+      id = R.id.servicesSearchChipsGroup;
       ChipGroup servicesSearchChipsGroup = ViewBindings.findChildViewById(rootView, id);
       if (servicesSearchChipsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.servicesSearchChipsGroupWrapper;
+      id = R.id.servicesSearchChipsGroupWrapper;
       ScrollView servicesSearchChipsGroupWrapper = ViewBindings.findChildViewById(rootView, id);
       if (servicesSearchChipsGroupWrapper == null) {
         break missingId;

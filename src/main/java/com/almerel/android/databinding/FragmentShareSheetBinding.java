@@ -107,25 +107,25 @@ public final class FragmentShareSheetBinding implements ViewBinding {
     int id;
     // A failed lookup leaves its id in id and jumps to the shared throw below.
     missingId: {
-      id = R.ViewIds.actionsContainer;
+      id = R.id.actionsContainer;
       ConstraintLayout actionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compoundCopyLink;
+      id = R.id.compoundCopyLink;
       CompoundActionButton compoundCopyLink = ViewBindings.findChildViewById(rootView, id);
       if (compoundCopyLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compoundFacebook;
+      id = R.id.compoundFacebook;
       CompoundActionButton compoundFacebook = ViewBindings.findChildViewById(rootView, id);
       if (compoundFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compoundWhatsapp;
+      id = R.id.compoundWhatsapp;
       CompoundActionButton compoundWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (compoundWhatsapp == null) {
         break missingId;
@@ -135,19 +135,19 @@ public final class FragmentShareSheetBinding implements ViewBinding {
       // object that getRoot returns.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.postImage;
+      id = R.id.postImage;
       ImageView postImage = ViewBindings.findChildViewById(rootView, id);
       if (postImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postTextContainer;
+      id = R.id.postTextContainer;
       ConstraintLayout postTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (postTextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -155,19 +155,19 @@ public final class FragmentShareSheetBinding implements ViewBinding {
 
       // The layout ids sub_text and tv_text use underscores. The fields take camel-case names
       // instead.
-      id = R.ViewIds.sub_text;
+      id = R.id.sub_text;
       TextView subText = ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -20,12 +20,12 @@ public class FragmentShopLocationMapBindingImpl extends FragmentShopLocationMapB
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers index the bindings array. Slot 1, the shadow layout, is not listed here.
-        sViewsWithIds.put(R.ViewIds.footer_content, 2);
-        sViewsWithIds.put(R.ViewIds.map_pin, 3);
-        sViewsWithIds.put(R.ViewIds.use_current_location, 4);
-        sViewsWithIds.put(R.ViewIds.header, 5);
-        sViewsWithIds.put(R.ViewIds.back, 6);
-        sViewsWithIds.put(R.ViewIds.title, 7);
+        sViewsWithIds.put(R.id.footer_content, 2);
+        sViewsWithIds.put(R.id.map_pin, 3);
+        sViewsWithIds.put(R.id.use_current_location, 4);
+        sViewsWithIds.put(R.id.header, 5);
+        sViewsWithIds.put(R.id.back, 6);
+        sViewsWithIds.put(R.id.title, 7);
     }
     // views
     @NonNull

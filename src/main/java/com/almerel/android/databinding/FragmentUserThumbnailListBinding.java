@@ -75,7 +75,7 @@ public final class FragmentUserThumbnailListBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.emptyUserList;
+      id = R.id.emptyUserList;
       View emptyUserList = ViewBindings.findChildViewById(rootView, id);
       if (emptyUserList == null) {
         break missingId;
@@ -84,20 +84,20 @@ public final class FragmentUserThumbnailListBinding implements ViewBinding {
       // its own children is missing.
       LayoutUserThumbnailEmptyViewBinding binding_emptyUserList = LayoutUserThumbnailEmptyViewBinding.bind(emptyUserList);
 
-      id = R.ViewIds.somethingWentWrong;
+      id = R.id.somethingWentWrong;
       View somethingWentWrong = ViewBindings.findChildViewById(rootView, id);
       if (somethingWentWrong == null) {
         break missingId;
       }
       LayoutFeedGenericErrorBinding binding_somethingWentWrong = LayoutFeedGenericErrorBinding.bind(somethingWentWrong);
 
-      id = R.ViewIds.userThumbnailProgressBar;
+      id = R.id.userThumbnailProgressBar;
       ProgressBar userThumbnailProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (userThumbnailProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userThumbnailRecyclerView;
+      id = R.id.userThumbnailRecyclerView;
       RecyclerView userThumbnailRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (userThumbnailRecyclerView == null) {
         break missingId;

@@ -23,10 +23,10 @@ public class FragmentUserTypeCategoryBindingImpl extends FragmentUserTypeCategor
         sViewsWithIds = new android.util.SparseIntArray();
         // Views that have ids but no expressions. Their values are the slots 8 to 11 in the
         // bindings array. Slots 0 to 7 hold the root and the seven clickable views.
-        sViewsWithIds.put(R.ViewIds.headerLocation, 8);
-        sViewsWithIds.put(R.ViewIds.headerLocationText, 9);
-        sViewsWithIds.put(R.ViewIds.headerLocationButton, 10);
-        sViewsWithIds.put(R.ViewIds.headerTextView, 11);
+        sViewsWithIds.put(R.id.headerLocation, 8);
+        sViewsWithIds.put(R.id.headerLocationText, 9);
+        sViewsWithIds.put(R.id.headerLocationButton, 10);
+        sViewsWithIds.put(R.id.headerTextView, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -105,7 +105,7 @@ public final class FragmentVideoEntryBinding implements ViewBinding {
     // Lookups run in the order below, so the exception names only the first missing view, even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.genericCompressProgressLayout;
+      id = R.id.genericCompressProgressLayout;
       View genericCompressProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (genericCompressProgressLayout == null) {
         break missingId;
@@ -116,49 +116,49 @@ public final class FragmentVideoEntryBinding implements ViewBinding {
 
       // This id is snake_case in the layout, but the field exposes it in camelCase. Renaming the
       // id renames the field.
-      id = R.ViewIds.img_action_container;
+      id = R.id.img_action_container;
       FrameLayout imgActionContainer = ViewBindings.findChildViewById(rootView, id);
       if (imgActionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_capture;
+      id = R.id.img_capture;
       ImageView imgCapture = ViewBindings.findChildViewById(rootView, id);
       if (imgCapture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_capture_stop;
+      id = R.id.img_capture_stop;
       ImageView imgCaptureStop = ViewBindings.findChildViewById(rootView, id);
       if (imgCaptureStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_flip_camera;
+      id = R.id.img_flip_camera;
       ImageView imgFlipCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgFlipCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_gallery;
+      id = R.id.img_gallery;
       ImageView imgGallery = ViewBindings.findChildViewById(rootView, id);
       if (imgGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordTimer;
+      id = R.id.recordTimer;
       TextView recordTimer = ViewBindings.findChildViewById(rootView, id);
       if (recordTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordTimerContainer;
+      id = R.id.recordTimerContainer;
       FrameLayout recordTimerContainer = ViewBindings.findChildViewById(rootView, id);
       if (recordTimerContainer == null) {
         break missingId;
@@ -166,7 +166,7 @@ public final class FragmentVideoEntryBinding implements ViewBinding {
 
       // A CameraX PreviewView. The layout must declare this exact type, or the assignment fails at
       // run time.
-      id = R.ViewIds.videoPreview;
+      id = R.id.videoPreview;
       PreviewView videoPreview = ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class GenericCompressProgressBinding implements ViewBinding {
     missingId: {
       // progressTitle is checked before the root cast below, so a missing title is reported before
       // a wrong root type.
-      id = R.ViewIds.progressTitle;
+      id = R.id.progressTitle;
       TextView progressTitle = ViewBindings.findChildViewById(rootView, id);
       if (progressTitle == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class GenericCompressProgressBinding implements ViewBinding {
       // missing-view error.
       CardView uploadProgress = (CardView) rootView;
 
-      id = R.ViewIds.view_progress;
+      id = R.id.view_progress;
       ProgressBar viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_progress_indeterminate;
+      id = R.id.view_progress_indeterminate;
       ProgressBar viewProgressIndeterminate = ViewBindings.findChildViewById(rootView, id);
       if (viewProgressIndeterminate == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class GenericErrorMsgLayoutBinding implements ViewBinding {
     // Checks run in field order, so if several views are missing only error_desc's name reaches
     // the message.
     missingId: {
-      id = R.ViewIds.error_desc;
+      id = R.id.error_desc;
       TextView errorDesc = ViewBindings.findChildViewById(rootView, id);
       if (errorDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_illustration;
+      id = R.id.error_illustration;
       ImageView errorIllustration = ViewBindings.findChildViewById(rootView, id);
       if (errorIllustration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_msg_btn;
+      id = R.id.error_msg_btn;
       MaterialButton errorMsgBtn = ViewBindings.findChildViewById(rootView, id);
       if (errorMsgBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_title;
+      id = R.id.error_title;
       TextView errorTitle = ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class GenericItemsListNudgeLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.items_list;
+      id = R.id.items_list;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_all;
+      id = R.id.view_all;
       KoloTextView viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_all_grid;
+      id = R.id.view_all_grid;
       KoloTextView viewAllGrid = ViewBindings.findChildViewById(rootView, id);
       if (viewAllGrid == null) {
         break missingId;

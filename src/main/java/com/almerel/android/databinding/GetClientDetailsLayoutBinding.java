@@ -121,79 +121,79 @@ public final class GetClientDetailsLayoutBinding implements ViewBinding {
     // Thirteen lookups run in field order. Only the first missing one is reported, even when
     // several are absent.
     missingId: {
-      id = R.ViewIds.about_credits_btn;
+      id = R.id.about_credits_btn;
       KoloTextView aboutCreditsBtn = ViewBindings.findChildViewById(rootView, id);
       if (aboutCreditsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_btn;
+      id = R.id.call_btn;
       KoloButtonV2 callBtn = ViewBindings.findChildViewById(rootView, id);
       if (callBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       RoundedCornerContainer container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copy_btn;
+      id = R.id.copy_btn;
       KoloButtonV2 copyBtn = ViewBindings.findChildViewById(rootView, id);
       if (copyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credits;
+      id = R.id.credits;
       KoloTextView credits = ViewBindings.findChildViewById(rootView, id);
       if (credits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credits_desc;
+      id = R.id.credits_desc;
       KoloTextView creditsDesc = ViewBindings.findChildViewById(rootView, id);
       if (creditsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_1;
+      id = R.id.divider_1;
       DividerView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_credits;
+      id = R.id.get_credits;
       KoloTextView getCredits = ViewBindings.findChildViewById(rootView, id);
       if (getCredits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locked_title_wrapper;
+      id = R.id.locked_title_wrapper;
       LinearLayout lockedTitleWrapper = ViewBindings.findChildViewById(rootView, id);
       if (lockedTitleWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spend_credits_btn;
+      id = R.id.spend_credits_btn;
       KoloButtonV2 spendCreditsBtn = ViewBindings.findChildViewById(rootView, id);
       if (spendCreditsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlocked_btn_container;
+      id = R.id.unlocked_btn_container;
       LinearLayout unlockedBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (unlockedBtnContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlocked_title_wrapper;
+      id = R.id.unlocked_title_wrapper;
       LinearLayout unlockedTitleWrapper = ViewBindings.findChildViewById(rootView, id);
       if (unlockedTitleWrapper == null) {
         break missingId;

@@ -103,49 +103,49 @@ public final class GetClientsUsingCreditsNudgeBottomsheetBinding implements View
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.about_credits_btn;
+      id = R.id.about_credits_btn;
       KoloButtonV2 aboutCreditsBtn = ViewBindings.findChildViewById(rootView, id);
       if (aboutCreditsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_credits;
+      id = R.id.check_credits;
       KoloTextView checkCredits = ViewBindings.findChildViewById(rootView, id);
       if (checkCredits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       KoloIconView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       RoundedCornerContainer container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credits_sign;
+      id = R.id.credits_sign;
       KoloIconView creditsSign = ViewBindings.findChildViewById(rootView, id);
       if (creditsSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       KoloTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_suffix;
+      id = R.id.title_suffix;
       KoloTextView titleSuffix = ViewBindings.findChildViewById(rootView, id);
       if (titleSuffix == null) {
         break missingId;
@@ -153,7 +153,7 @@ public final class GetClientsUsingCreditsNudgeBottomsheetBinding implements View
 
       // The id is camelCase, unlike the others. Renaming it means changing this constant and the
       // name shown in the error.
-      id = R.ViewIds.videoThumbnail;
+      id = R.id.videoThumbnail;
       RoundedCornerImageView videoThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;

@@ -111,67 +111,67 @@ public final class HiringIntentBottomSheetBinding implements ViewBinding {
     // Each step stores its id before searching. The first view not found breaks out with that id,
     // so only the earliest missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       KoloTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabNext;
+      id = R.id.fabNext;
       FloatingActionButton fabNext = ViewBindings.findChildViewById(rootView, id);
       if (fabNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hiringChipsRV;
+      id = R.id.hiringChipsRV;
       RecyclerView hiringChipsRV = ViewBindings.findChildViewById(rootView, id);
       if (hiringChipsRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer;
+      id = R.id.shimmer;
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_1;
+      id = R.id.view_1;
       RoundedCornerImageView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_2;
+      id = R.id.view_2;
       RoundedCornerImageView view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_3;
+      id = R.id.view_3;
       RoundedCornerImageView view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_4;
+      id = R.id.view_4;
       RoundedCornerImageView view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;

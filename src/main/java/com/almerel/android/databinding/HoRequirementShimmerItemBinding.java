@@ -78,31 +78,31 @@ public final class HoRequirementShimmerItemBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first missing view stops binding. Its id is the one
     // reported, even if later views are also absent.
     missingId: {
-      id = R.ViewIds.shimmer_budget;
+      id = R.id.shimmer_budget;
       View shimmerBudget = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBudget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_location;
+      id = R.id.shimmer_location;
       View shimmerLocation = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_title;
+      id = R.id.shimmer_title;
       View shimmerTitle = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnail_container;
+      id = R.id.thumbnail_container;
       RoundedCornerContainer thumbnailContainer = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnail_none;
+      id = R.id.thumbnail_none;
       KoloIconView thumbnailNone = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailNone == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class HoRequirmentItemBinding implements ViewBinding {
     // id keeps the last looked-up view id, which is reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.basic_info;
+      id = R.id.basic_info;
       View basicInfo = ViewBindings.findChildViewById(rootView, id);
       if (basicInfo == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class HoRequirmentItemBinding implements ViewBinding {
       // inside it surfaces ahead of a missing hire_state.
       RequirementItemBasicInfoBinding basicInfoBinding = RequirementItemBasicInfoBinding.bind(basicInfo);
 
-      id = R.ViewIds.hire_state;
+      id = R.id.hire_state;
       View hireState = ViewBindings.findChildViewById(rootView, id);
       if (hireState == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class HomeMenuViewBinding implements ViewBinding {
     // ClassCastException.
     FrameLayout communityMenu = (FrameLayout) rootView;
 
-    int id = R.ViewIds.homeNavIcon;
+    int id = R.id.homeNavIcon;
 
     ImageView homeNavIcon = ViewBindings.findChildViewById(rootView, id);
     if (homeNavIcon == null) {

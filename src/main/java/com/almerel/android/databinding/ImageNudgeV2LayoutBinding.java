@@ -54,7 +54,7 @@ public final class ImageNudgeV2LayoutBinding implements ViewBinding {
   public static ImageNudgeV2LayoutBinding bind(@NonNull View rootView) {
     // With a single required view there is no labeled block. A missing title throws immediately,
     // naming its resource, such as package:id/title.
-    int id = R.ViewIds.title;
+    int id = R.id.title;
     KoloTextView title = ViewBindings.findChildViewById(rootView, id);
     if (title == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -86,25 +86,25 @@ public final class ImageTextPostLinkItemLayoutBinding implements ViewBinding {
     int id;
     // Lookups run in declaration order, and the first missing id is the one reported.
     missingId: {
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       KoloTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradient_bg;
+      id = R.id.gradient_bg;
       View gradientBg = ViewBindings.findChildViewById(rootView, id);
       if (gradientBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       RoundedCornerImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_error_layout;
+      id = R.id.image_error_layout;
       // Binding must happen before the stub is inflated. After that the stub is gone from the
       // hierarchy and this lookup would not find it.
       ViewStub imageErrorLayout = ViewBindings.findChildViewById(rootView, id);
@@ -112,13 +112,13 @@ public final class ImageTextPostLinkItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.next_btn;
+      id = R.id.next_btn;
       RoundedCornerContainer nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

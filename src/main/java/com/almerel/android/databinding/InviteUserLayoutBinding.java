@@ -182,7 +182,7 @@ public final class InviteUserLayoutBinding implements ViewBinding {
     // Labeled block: any break skips the constructor and falls through to the throw below. The
     // return is the only normal exit.
     missingId: {
-      id = R.ViewIds.contact_permission_viewstub;
+      id = R.id.contact_permission_viewstub;
       // Lookups run in field order. The first null stops the rest, so only one missing id is ever
       // reported.
       ViewStub contactPermissionViewstub = ViewBindings.findChildViewById(rootView, id);
@@ -190,121 +190,121 @@ public final class InviteUserLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.contacts_loading;
+      id = R.id.contacts_loading;
       ProgressBar contactsLoading = ViewBindings.findChildViewById(rootView, id);
       if (contactsLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_multiple;
+      id = R.id.invite_multiple;
       FrameLayout inviteMultiple = ViewBindings.findChildViewById(rootView, id);
       if (inviteMultiple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_above_search_group;
+      id = R.id.invite_user_above_search_group;
       Group inviteUserAboveSearchGroup = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserAboveSearchGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_card_link;
+      id = R.id.invite_user_card_link;
       CardView inviteUserCardLink = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserCardLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_from_contacts_label;
+      id = R.id.invite_user_from_contacts_label;
       TextView inviteUserFromContactsLabel = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserFromContactsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_header;
+      id = R.id.invite_user_header;
       TextView inviteUserHeader = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_illustration;
+      id = R.id.invite_user_illustration;
       ImageView inviteUserIllustration = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserIllustration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_link;
+      id = R.id.invite_user_link;
       TextView inviteUserLink = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_list;
+      id = R.id.invite_user_list;
       RecyclerView inviteUserList = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_list_failed_viewstub;
+      id = R.id.invite_user_list_failed_viewstub;
       ViewStub inviteUserListFailedViewstub = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserListFailedViewstub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_list_searh;
+      id = R.id.invite_user_list_searh;
       Group inviteUserListSearh = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserListSearh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_loading;
+      id = R.id.invite_user_loading;
       FrameLayout inviteUserLoading = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_search;
+      id = R.id.invite_user_search;
       EditText inviteUserSearch = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_search_contacts;
+      id = R.id.invite_user_search_contacts;
       ConstraintLayout inviteUserSearchContacts = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserSearchContacts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_search_icon;
+      id = R.id.invite_user_search_icon;
       ImageView inviteUserSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserSearchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_select_all;
+      id = R.id.invite_user_select_all;
       TextView inviteUserSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_share_now_btn;
+      id = R.id.invite_user_share_now_btn;
       TextView inviteUserShareNowBtn = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserShareNowBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_top_gradient;
+      id = R.id.invite_user_top_gradient;
       View inviteUserTopGradient = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserTopGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_invite_btn;
+      id = R.id.send_invite_btn;
       MaterialButton sendInviteBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendInviteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visibility_notifier;
+      id = R.id.visibility_notifier;
       VisibilityNotifierView visibilityNotifier = ViewBindings.findChildViewById(rootView, id);
       if (visibilityNotifier == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class InviteUserListItemBinding implements ViewBinding {
     // Set before each lookup so the throw below names the view that was absent.
     int id;
     missingId: {
-      id = R.ViewIds.invite_sent_label;
+      id = R.id.invite_sent_label;
       TextView inviteSentLabel = ViewBindings.findChildViewById(rootView, id);
       if (inviteSentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_btn;
+      id = R.id.invite_user_btn;
       MaterialButton inviteUserBtn = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_item_avatar;
+      id = R.id.invite_user_item_avatar;
       ImageView inviteUserItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserItemAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_name;
+      id = R.id.invite_user_name;
       TextView inviteUserName = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserName == null) {
         break missingId;

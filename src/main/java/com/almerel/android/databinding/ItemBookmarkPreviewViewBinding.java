@@ -89,19 +89,19 @@ public final class ItemBookmarkPreviewViewBinding implements ViewBinding {
   public static ItemBookmarkPreviewViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bookmarkName;
+      id = R.id.bookmarkName;
       TextView bookmarkName = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstImageView;
+      id = R.id.firstImageView;
       ShapeableImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fourthImageView;
+      id = R.id.fourthImageView;
       ShapeableImageView fourthImageView = ViewBindings.findChildViewById(rootView, id);
       if (fourthImageView == null) {
         break missingId;
@@ -112,20 +112,20 @@ public final class ItemBookmarkPreviewViewBinding implements ViewBinding {
       // the remaining lookups run.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.secondImageView;
+      id = R.id.secondImageView;
       ShapeableImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thirdImageView;
+      id = R.id.thirdImageView;
       ShapeableImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
       // Snake_case unlike its siblings. The R constant must match the XML id exactly.
-      id = R.ViewIds.thumbnail_wrapper;
+      id = R.id.thumbnail_wrapper;
       ConstraintLayout thumbnailWrapper = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailWrapper == null) {
         break missingId;

@@ -18,7 +18,7 @@ public class ItemCountryCodeBindingImpl extends ItemCountryCodeBinding  {
         sIncludes = null;
         // Maps countryTv's id to slot 1 of the bindings array. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.countryTv, 1);
+        sViewsWithIds.put(R.id.countryTv, 1);
     }
     // views
     @NonNull

@@ -67,7 +67,7 @@ public final class ItemDetailAboutEdittextBinding implements ViewBinding {
       // No break precedes the id assignment below, so id is always set on the throw path.
       com.google.android.material.textfield.TextInputLayout containerLayout = (com.google.android.material.textfield.TextInputLayout) rootView;
 
-      id = R.ViewIds.detailsItemEditText;
+      id = R.id.detailsItemEditText;
       TextInputEditText detailsItemEditText = ViewBindings.findChildViewById(rootView, id);
       if (detailsItemEditText == null) {
         break missingId;

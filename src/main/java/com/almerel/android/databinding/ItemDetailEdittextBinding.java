@@ -64,7 +64,7 @@ public final class ItemDetailEdittextBinding implements ViewBinding {
     missingId: {
       // The lookup runs before the root cast, so a missing edit text is reported ahead of a wrong
       // root type.
-      id = R.ViewIds.detailsItemEditText;
+      id = R.id.detailsItemEditText;
       TextInputEditText detailsItemEditText = ViewBindings.findChildViewById(rootView, id);
       if (detailsItemEditText == null) {
         break missingId;

@@ -22,7 +22,7 @@ public class LanguageItemCardBindingImpl extends LanguageItemCardBinding impleme
         sViewsWithIds = new android.util.SparseIntArray();
         // The container has no bound expression. It only gets slot 3 in the bindings array so the
         // superclass can expose it.
-        sViewsWithIds.put(R.ViewIds.languageContainer, 3);
+        sViewsWithIds.put(R.id.languageContainer, 3);
     }
     // listeners
     @Nullable

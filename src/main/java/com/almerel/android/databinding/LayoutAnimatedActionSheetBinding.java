@@ -78,31 +78,31 @@ public final class LayoutAnimatedActionSheetBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first view not found, and the
     // error reports that view's resource name.
     missingId: {
-      id = R.ViewIds.animated_view;
+      id = R.id.animated_view;
       LottieAnimationView animatedView = ViewBindings.findChildViewById(rootView, id);
       if (animatedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       KoloTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_action;
+      id = R.id.first_action;
       MaterialButton firstAction = ViewBindings.findChildViewById(rootView, id);
       if (firstAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_action;
+      id = R.id.second_action;
       MaterialButton secondAction = ViewBindings.findChildViewById(rootView, id);
       if (secondAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -128,13 +128,13 @@ public final class LayoutAnswersItemBinding implements ViewBinding {
     // Lookups run in this order. The first missing id ends the block and is reported below, so
     // later views are never checked.
     missingId: {
-      id = R.ViewIds.answers_desc;
+      id = R.id.answers_desc;
       TruncatingTextView answersDesc = ViewBindings.findChildViewById(rootView, id);
       if (answersDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answersImagesList;
+      id = R.id.answersImagesList;
       RecyclerView answersImagesList = ViewBindings.findChildViewById(rootView, id);
       if (answersImagesList == null) {
         break missingId;
@@ -144,37 +144,37 @@ public final class LayoutAnswersItemBinding implements ViewBinding {
       // is used for it.
       ConstraintLayout answersItemCard = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.answersMediaContainer;
+      id = R.id.answersMediaContainer;
       ConstraintLayout answersMediaContainer = ViewBindings.findChildViewById(rootView, id);
       if (answersMediaContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeContainer;
+      id = R.id.likeContainer;
       ConstraintLayout likeContainer = ViewBindings.findChildViewById(rootView, id);
       if (likeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeCount;
+      id = R.id.likeCount;
       KoloTextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeIcon;
+      id = R.id.likeIcon;
       ImageView likeIcon = ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkPreviewContainer;
+      id = R.id.linkPreviewContainer;
       FrameLayout linkPreviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkPreviewLayout;
+      id = R.id.linkPreviewLayout;
       // Found as a plain View, then passed to the included layout's own bind, which throws if one
       // of its views is missing.
       View linkPreviewLayout = ViewBindings.findChildViewById(rootView, id);
@@ -183,37 +183,37 @@ public final class LayoutAnswersItemBinding implements ViewBinding {
       }
       LayoutWeblinkPreviewBinding linkPreviewLayoutBinding = LayoutWeblinkPreviewBinding.bind(linkPreviewLayout);
 
-      id = R.ViewIds.question;
+      id = R.id.question;
       KoloTextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
-      id = R.ViewIds.questionImagesList;
+      id = R.id.questionImagesList;
       RecyclerView questionImagesList = ViewBindings.findChildViewById(rootView, id);
       if (questionImagesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reactionsContainer;
+      id = R.id.reactionsContainer;
       ConstraintLayout reactionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (reactionsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyText;
+      id = R.id.replyText;
       KoloTextView replyText = ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp;
+      id = R.id.timestamp;
       KoloTextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webLinkProgress;
+      id = R.id.webLinkProgress;
       ProgressBar webLinkProgress = ViewBindings.findChildViewById(rootView, id);
       if (webLinkProgress == null) {
         break missingId;

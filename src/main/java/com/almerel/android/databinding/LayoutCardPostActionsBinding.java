@@ -115,73 +115,73 @@ public final class LayoutCardPostActionsBinding implements ViewBinding {
     // reported.
     missingId: {
       // Views are searched below the root, and the root itself is never one of these fields.
-      id = R.ViewIds.commentBtn;
+      id = R.id.commentBtn;
       KoloIconView commentBtn = ViewBindings.findChildViewById(rootView, id);
       if (commentBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentContainer;
+      id = R.id.commentContainer;
       LinearLayout commentContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentCount;
+      id = R.id.commentCount;
       TextView commentCount = ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeBtn;
+      id = R.id.likeBtn;
       ImageView likeBtn = ViewBindings.findChildViewById(rootView, id);
       if (likeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeContainer;
+      id = R.id.likeContainer;
       LinearLayout likeContainer = ViewBindings.findChildViewById(rootView, id);
       if (likeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.likeCount;
+      id = R.id.likeCount;
       TextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionsBtn;
+      id = R.id.optionsBtn;
       KoloIconView optionsBtn = ViewBindings.findChildViewById(rootView, id);
       if (optionsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionsContainer;
+      id = R.id.optionsContainer;
       LinearLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (optionsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveBtn;
+      id = R.id.saveBtn;
       SaveButton saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveBtnContainer;
+      id = R.id.saveBtnContainer;
       FrameLayout saveBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (saveBtnContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareBtn;
+      id = R.id.shareBtn;
       KoloIconView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareBtnContainer;
+      id = R.id.shareBtnContainer;
       FrameLayout shareBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareBtnContainer == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class LayoutCommentsBottomsheetBinding implements ViewBinding {
     // Each lookup keeps its ID so the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.comment_sheet;
+      id = R.id.comment_sheet;
       RelativeLayout commentSheet = ViewBindings.findChildViewById(rootView, id);
       if (commentSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentsList;
+      id = R.id.commentsList;
       RecyclerView commentsList = ViewBindings.findChildViewById(rootView, id);
       if (commentsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinatorContainer;
+      id = R.id.coordinatorContainer;
       ConstraintLayout coordinatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_comment_sheet;
+      id = R.id.layout_comment_sheet;
       // layout_comment_sheet is an included layout. It is found as a plain View, then passed to
       // LayoutCommentButtonBinding.bind to reach its own children.
       View layoutCommentSheet = ViewBindings.findChildViewById(rootView, id);
@@ -142,7 +142,7 @@ public final class LayoutCommentsBottomsheetBinding implements ViewBinding {
       }
       LayoutCommentButtonBinding binding_layoutCommentSheet = LayoutCommentButtonBinding.bind(layoutCommentSheet);
 
-      id = R.ViewIds.mentionsList;
+      id = R.id.mentionsList;
       RecyclerView mentionsList = ViewBindings.findChildViewById(rootView, id);
       if (mentionsList == null) {
         break missingId;

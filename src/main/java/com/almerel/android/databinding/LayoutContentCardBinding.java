@@ -66,13 +66,13 @@ public final class LayoutContentCardBinding implements ViewBinding {
     // Each lookup keeps its ID so the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.caption;
+      id = R.id.caption;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_post;
+      id = R.id.img_post;
       ImageView imgPost = ViewBindings.findChildViewById(rootView, id);
       if (imgPost == null) {
         break missingId;

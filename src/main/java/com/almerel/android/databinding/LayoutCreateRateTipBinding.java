@@ -74,7 +74,7 @@ public final class LayoutCreateRateTipBinding implements ViewBinding {
     // Each lookup keeps its ID so the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tipsClose;
+      id = R.id.tipsClose;
       // The lookup result is cast by assignment. A view of another class under this ID fails with
       // ClassCastException, not with the missing-view message.
       KoloIconView tipsClose = ViewBindings.findChildViewById(rootView, id);
@@ -82,25 +82,25 @@ public final class LayoutCreateRateTipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tips_text_1;
+      id = R.id.tips_text_1;
       TextViewBulletPoints tipsText1 = ViewBindings.findChildViewById(rootView, id);
       if (tipsText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_text_2;
+      id = R.id.tips_text_2;
       TextViewBulletPoints tipsText2 = ViewBindings.findChildViewById(rootView, id);
       if (tipsText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_text_3;
+      id = R.id.tips_text_3;
       TextViewBulletPoints tipsText3 = ViewBindings.findChildViewById(rootView, id);
       if (tipsText3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       // topView is kept as a plain View, so any view class under this ID is accepted.
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {

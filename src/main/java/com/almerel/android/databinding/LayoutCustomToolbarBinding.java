@@ -67,13 +67,13 @@ public final class LayoutCustomToolbarBinding implements ViewBinding {
     // Each lookup keeps its ID so the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.customToolbarBack;
+      id = R.id.customToolbarBack;
       ImageView customToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (customToolbarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customToolbarHeader;
+      id = R.id.customToolbarHeader;
       TextView customToolbarHeader = ViewBindings.findChildViewById(rootView, id);
       if (customToolbarHeader == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class LayoutDeletedCommentBinding implements ViewBinding {
     // Each lookup keeps its ID so the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.deleteContainer;
+      id = R.id.deleteContainer;
       LinearLayout deleteContainer = ViewBindings.findChildViewById(rootView, id);
       if (deleteContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repliesList;
+      id = R.id.repliesList;
       RecyclerView repliesList = ViewBindings.findChildViewById(rootView, id);
       if (repliesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyView;
+      id = R.id.replyView;
       // replyView is an included layout. The field holds its LayoutViewMoreRepliesBinding, not the
       // View.
       View replyView = ViewBindings.findChildViewById(rootView, id);

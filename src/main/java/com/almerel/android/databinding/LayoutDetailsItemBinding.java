@@ -51,7 +51,7 @@ public final class LayoutDetailsItemBinding implements ViewBinding {
     // Each lookup keeps its ID so the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.viewTypeTextView;
+      id = R.id.viewTypeTextView;
       TextView viewTypeTextView = ViewBindings.findChildViewById(rootView, id);
       if (viewTypeTextView == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class LayoutDiscoverSectionBinding implements ViewBinding {
     // Each lookup keeps its ID so the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.discoverSectionRV;
+      id = R.id.discoverSectionRV;
       RecyclerView discoverSectionRV = ViewBindings.findChildViewById(rootView, id);
       if (discoverSectionRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       // guideline_end and guideline_start are searched only below rootView, so views with the same
       // IDs in other layouts don't match.
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +93,19 @@ public final class LayoutDiscoverSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionTitleText;
+      id = R.id.sectionTitleText;
       TextView sectionTitleText = ViewBindings.findChildViewById(rootView, id);
       if (sectionTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAll;
+      id = R.id.viewAll;
       TextView viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class LayoutDiscoverSectionUserBinding implements ViewBinding {
     // Each lookup sets id to the view it is seeking, so a break reports exactly that view.
     // Reordering the lookups changes which id is named when several are missing.
     missingId: {
-      id = R.ViewIds.discoverFollowButton;
+      id = R.id.discoverFollowButton;
       MaterialButton discoverFollowButton = ViewBindings.findChildViewById(rootView, id);
       if (discoverFollowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discoverFollowingButton;
+      id = R.id.discoverFollowingButton;
       MaterialButton discoverFollowingButton = ViewBindings.findChildViewById(rootView, id);
       if (discoverFollowingButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discoverMessageButton;
+      id = R.id.discoverMessageButton;
       ImageView discoverMessageButton = ViewBindings.findChildViewById(rootView, id);
       if (discoverMessageButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discoverUserDescriptionText;
+      id = R.id.discoverUserDescriptionText;
       TextView discoverUserDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (discoverUserDescriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discoverUserFollowersText;
+      id = R.id.discoverUserFollowersText;
       TextView discoverUserFollowersText = ViewBindings.findChildViewById(rootView, id);
       if (discoverUserFollowersText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discoverUserImage;
+      id = R.id.discoverUserImage;
       ImageView discoverUserImage = ViewBindings.findChildViewById(rootView, id);
       if (discoverUserImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discoverUserName;
+      id = R.id.discoverUserName;
       TextView discoverUserName = ViewBindings.findChildViewById(rootView, id);
       if (discoverUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;

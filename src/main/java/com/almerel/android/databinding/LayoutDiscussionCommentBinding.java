@@ -149,13 +149,13 @@ public final class LayoutDiscussionCommentBinding implements ViewBinding {
     // Lookup order decides which id is reported when several views are missing. id always names
     // the lookup that failed.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentLikeView;
+      id = R.id.commentLikeView;
       View commentLikeView = ViewBindings.findChildViewById(rootView, id);
       if (commentLikeView == null) {
         break missingId;
@@ -164,13 +164,13 @@ public final class LayoutDiscussionCommentBinding implements ViewBinding {
       // bind throws with that inner id, and none of the lookups below run.
       CommentLikeViewBinding binding_commentLikeView = CommentLikeViewBinding.bind(commentLikeView);
 
-      id = R.ViewIds.commentLinkPreviewContainer;
+      id = R.id.commentLinkPreviewContainer;
       FrameLayout commentLinkPreviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentLinkPreviewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentLinkPreviewLayout;
+      id = R.id.commentLinkPreviewLayout;
       View commentLinkPreviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLinkPreviewLayout == null) {
         break missingId;
@@ -179,19 +179,19 @@ public final class LayoutDiscussionCommentBinding implements ViewBinding {
       // before the remaining ids are checked.
       LayoutWeblinkPreviewCommentsBinding binding_commentLinkPreviewLayout = LayoutWeblinkPreviewCommentsBinding.bind(commentLinkPreviewLayout);
 
-      id = R.ViewIds.commentWebLinkProgress;
+      id = R.id.commentWebLinkProgress;
       ProgressBar commentWebLinkProgress = ViewBindings.findChildViewById(rootView, id);
       if (commentWebLinkProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentBox;
+      id = R.id.contentBox;
       ConstraintLayout contentBox = ViewBindings.findChildViewById(rootView, id);
       if (contentBox == null) {
         break missingId;
@@ -199,31 +199,31 @@ public final class LayoutDiscussionCommentBinding implements ViewBinding {
 
       // The XML id is guideline_end and the field is its camel-case form. Renaming one side
       // without the other breaks the generated lookup.
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreOptions;
+      id = R.id.moreOptions;
       ImageView moreOptions = ViewBindings.findChildViewById(rootView, id);
       if (moreOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileImage;
+      id = R.id.profileImage;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repliesList;
+      id = R.id.repliesList;
       RecyclerView repliesList = ViewBindings.findChildViewById(rootView, id);
       if (repliesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyView;
+      id = R.id.replyView;
       View replyView = ViewBindings.findChildViewById(rootView, id);
       if (replyView == null) {
         break missingId;
@@ -235,31 +235,31 @@ public final class LayoutDiscussionCommentBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException before the later ids are checked.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       TruncatingTextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_info;
+      id = R.id.tv_company_info;
       TextView tvCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_active;
+      id = R.id.tv_last_active;
       TextView tvLastActive = ViewBindings.findChildViewById(rootView, id);
       if (tvLastActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifiedLogo;
+      id = R.id.verifiedLogo;
       ImageView verifiedLogo = ViewBindings.findChildViewById(rootView, id);
       if (verifiedLogo == null) {
         break missingId;

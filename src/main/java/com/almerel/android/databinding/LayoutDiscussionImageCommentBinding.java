@@ -139,20 +139,20 @@ public final class LayoutDiscussionImageCommentBinding implements ViewBinding {
     // Lookup order decides which id is reported when several views are missing. id always names
     // the lookup that failed.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       // The XML id is cl_image and the field is its camel-case form. Both must change together.
-      id = R.ViewIds.cl_image;
+      id = R.id.cl_image;
       ConstraintLayout clImage = ViewBindings.findChildViewById(rootView, id);
       if (clImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentLikeView;
+      id = R.id.commentLikeView;
       View commentLikeView = ViewBindings.findChildViewById(rootView, id);
       if (commentLikeView == null) {
         break missingId;
@@ -161,49 +161,49 @@ public final class LayoutDiscussionImageCommentBinding implements ViewBinding {
       // inner id, so the lookups below never run.
       CommentLikeViewBinding binding_commentLikeView = CommentLikeViewBinding.bind(commentLikeView);
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentBox;
+      id = R.id.contentBox;
       ConstraintLayout contentBox = ViewBindings.findChildViewById(rootView, id);
       if (contentBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreOptions;
+      id = R.id.moreOptions;
       ImageView moreOptions = ViewBindings.findChildViewById(rootView, id);
       if (moreOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileImage;
+      id = R.id.profileImage;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repliesList;
+      id = R.id.repliesList;
       RecyclerView repliesList = ViewBindings.findChildViewById(rootView, id);
       if (repliesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyView;
+      id = R.id.replyView;
       View replyView = ViewBindings.findChildViewById(rootView, id);
       if (replyView == null) {
         break missingId;
@@ -216,31 +216,31 @@ public final class LayoutDiscussionImageCommentBinding implements ViewBinding {
       // later ids are checked.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_info;
+      id = R.id.tv_company_info;
       TextView tvCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_active;
+      id = R.id.tv_last_active;
       TextView tvLastActive = ViewBindings.findChildViewById(rootView, id);
       if (tvLastActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifiedLogo;
+      id = R.id.verifiedLogo;
       ImageView verifiedLogo = ViewBindings.findChildViewById(rootView, id);
       if (verifiedLogo == null) {
         break missingId;

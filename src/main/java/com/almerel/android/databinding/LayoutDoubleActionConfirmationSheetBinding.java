@@ -78,25 +78,25 @@ public final class LayoutDoubleActionConfirmationSheetBinding implements ViewBin
     // Views are checked in a fixed order. The first missing one leaves the block with its id still
     // in id.
     missingId: {
-      id = R.ViewIds.descriptionTv;
+      id = R.id.descriptionTv;
       KoloTextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.negative_action;
+      id = R.id.negative_action;
       KoloButtonV2 negativeAction = ViewBindings.findChildViewById(rootView, id);
       if (negativeAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positive_action;
+      id = R.id.positive_action;
       KoloButtonV2 positiveAction = ViewBindings.findChildViewById(rootView, id);
       if (positiveAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
+      id = R.id.titleTv;
       KoloTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -24,9 +24,9 @@ public class LayoutEditJobBindingImpl extends LayoutEditJobBinding  {
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.headerTextViewJob, 1);
-        sViewsWithIds.put(R.ViewIds.textJob, 2);
-        sViewsWithIds.put(R.ViewIds.editJobImage, 3);
+        sViewsWithIds.put(R.id.headerTextViewJob, 1);
+        sViewsWithIds.put(R.id.textJob, 2);
+        sViewsWithIds.put(R.id.editJobImage, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

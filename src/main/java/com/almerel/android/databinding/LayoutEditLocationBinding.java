@@ -71,19 +71,19 @@ public final class LayoutEditLocationBinding implements ViewBinding {
     // Lookups run in order: image, header, text. The first one not found breaks out with its id
     // kept in id.
     missingId: {
-      id = R.ViewIds.editLocationImage;
+      id = R.id.editLocationImage;
       AppCompatImageView editLocationImage = ViewBindings.findChildViewById(rootView, id);
       if (editLocationImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTextViewLocation;
+      id = R.id.headerTextViewLocation;
       AppCompatTextView headerTextViewLocation = ViewBindings.findChildViewById(rootView, id);
       if (headerTextViewLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLocation;
+      id = R.id.textLocation;
       AppCompatTextView textLocation = ViewBindings.findChildViewById(rootView, id);
       if (textLocation == null) {
         break missingId;

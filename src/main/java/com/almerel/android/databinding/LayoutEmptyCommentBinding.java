@@ -58,7 +58,7 @@ public final class LayoutEmptyCommentBinding implements ViewBinding {
     int id;
     // guideline_top is the only required child. Without it, the block exits to the error below.
     missingId: {
-      id = R.ViewIds.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class LayoutEmptyDiscoverScreenBinding implements ViewBinding {
     // Children are checked as description, image, then title. The first absent one ends the block
     // with its id saved.
     missingId: {
-      id = R.ViewIds.emptyDescription;
+      id = R.id.emptyDescription;
       TextView emptyDescription = ViewBindings.findChildViewById(rootView, id);
       if (emptyDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyImage;
+      id = R.id.emptyImage;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyTitle;
+      id = R.id.emptyTitle;
       TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;

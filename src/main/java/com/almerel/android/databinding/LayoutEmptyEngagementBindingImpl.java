@@ -23,7 +23,7 @@ public class LayoutEmptyEngagementBindingImpl extends LayoutEmptyEngagementBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // guideline_top takes slot 1. Slot 0 is the root, which gives the 2 slots mapped below.
-        sViewsWithIds.put(R.ViewIds.guideline_top, 1);
+        sViewsWithIds.put(R.id.guideline_top, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

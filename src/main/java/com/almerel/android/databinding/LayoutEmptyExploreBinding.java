@@ -72,19 +72,19 @@ public final class LayoutEmptyExploreBinding implements ViewBinding {
     // Checks run in the order description, image, title. The first missing view breaks out with
     // its id left in id.
     missingId: {
-      id = R.ViewIds.no_content_description;
+      id = R.id.no_content_description;
       KoloTextView noContentDescription = ViewBindings.findChildViewById(rootView, id);
       if (noContentDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_content_image;
+      id = R.id.no_content_image;
       ImageView noContentImage = ViewBindings.findChildViewById(rootView, id);
       if (noContentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_content_title;
+      id = R.id.no_content_title;
       KoloTextView noContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (noContentTitle == null) {
         break missingId;

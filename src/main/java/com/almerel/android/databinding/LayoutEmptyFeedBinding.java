@@ -71,19 +71,19 @@ public final class LayoutEmptyFeedBinding implements ViewBinding {
     // Views are checked in the order description, image, title. The first absent one exits with
     // its id retained.
     missingId: {
-      id = R.ViewIds.emptyDescription;
+      id = R.id.emptyDescription;
       TextView emptyDescription = ViewBindings.findChildViewById(rootView, id);
       if (emptyDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyImage;
+      id = R.id.emptyImage;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyTitle;
+      id = R.id.emptyTitle;
       TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class LayoutEmptyFilterScreenBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, so only that id is reported.
     missingId: {
-      id = R.ViewIds.emptyDescription;
+      id = R.id.emptyDescription;
       TextView emptyDescription = ViewBindings.findChildViewById(rootView, id);
       if (emptyDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyImage;
+      id = R.id.emptyImage;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyTitle;
+      id = R.id.emptyTitle;
       TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;

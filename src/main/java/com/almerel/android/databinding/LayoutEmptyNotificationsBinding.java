@@ -71,19 +71,19 @@ public final class LayoutEmptyNotificationsBinding implements ViewBinding {
     // If several views are missing, the exception names only the first in this order: description,
     // image, then title.
     missingId: {
-      id = R.ViewIds.noNotificationDescription;
+      id = R.id.noNotificationDescription;
       KoloTextView noNotificationDescription = ViewBindings.findChildViewById(rootView, id);
       if (noNotificationDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noNotificationImage;
+      id = R.id.noNotificationImage;
       ImageView noNotificationImage = ViewBindings.findChildViewById(rootView, id);
       if (noNotificationImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noNotificationTitle;
+      id = R.id.noNotificationTitle;
       KoloTextView noNotificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (noNotificationTitle == null) {
         break missingId;

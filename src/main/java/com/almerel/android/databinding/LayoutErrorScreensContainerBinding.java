@@ -73,25 +73,25 @@ public final class LayoutErrorScreensContainerBinding implements ViewBinding {
     // bind expects the stubs not yet inflated. An inflated ViewStub leaves the hierarchy, so
     // binding afterwards reports it missing unless the inflated view takes the same id.
     missingId: {
-      id = R.ViewIds.layoutFeedGenericErrorStub;
+      id = R.id.layoutFeedGenericErrorStub;
       ViewStub layoutFeedGenericErrorStub = ViewBindings.findChildViewById(rootView, id);
       if (layoutFeedGenericErrorStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutInvalidScreenStub;
+      id = R.id.layoutInvalidScreenStub;
       ViewStub layoutInvalidScreenStub = ViewBindings.findChildViewById(rootView, id);
       if (layoutInvalidScreenStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutNoInternetErrorStub;
+      id = R.id.layoutNoInternetErrorStub;
       ViewStub layoutNoInternetErrorStub = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoInternetErrorStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTooManyRequestsStub;
+      id = R.id.layoutTooManyRequestsStub;
       ViewStub layoutTooManyRequestsStub = ViewBindings.findChildViewById(rootView, id);
       if (layoutTooManyRequestsStub == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class LayoutFeatureIntroContentSheetBinding implements ViewBinding 
     int id;
     // The order of lookups decides which id the exception names when several are absent.
     missingId: {
-      id = R.ViewIds.actionCta;
+      id = R.id.actionCta;
       KoloButtonV2 actionCta = ViewBindings.findChildViewById(rootView, id);
       if (actionCta == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class LayoutFeatureIntroContentSheetBinding implements ViewBinding 
 
       // This id keeps its snake_case spelling from the layout. Renaming it there changes this
       // constant.
-      id = R.ViewIds.content_list;
+      id = R.id.content_list;
       RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -190,13 +190,13 @@ public final class LayoutFeedBottomViewBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing id, which is the only one reported.
     missingId: {
-      id = R.ViewIds.ad_button;
+      id = R.id.ad_button;
       KoloButtonV2 adButton = ViewBindings.findChildViewById(rootView, id);
       if (adButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_view;
+      id = R.id.badge_view;
       SPBadgeView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
@@ -204,61 +204,61 @@ public final class LayoutFeedBottomViewBinding implements ViewBinding {
 
       // Barrier and Guideline are helper views with no drawing, yet they are checked like any
       // other child.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierFeedAction;
+      id = R.id.barrierFeedAction;
       Barrier barrierFeedAction = ViewBindings.findChildViewById(rootView, id);
       if (barrierFeedAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.captionBtn;
+      id = R.id.captionBtn;
       TextView captionBtn = ViewBindings.findChildViewById(rootView, id);
       if (captionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandableTextView;
+      id = R.id.expandableTextView;
       SocialTextView expandableTextView = ViewBindings.findChildViewById(rootView, id);
       if (expandableTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followTextView;
+      id = R.id.followTextView;
       TextView followTextView = ViewBindings.findChildViewById(rootView, id);
       if (followTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideLineStart;
+      id = R.id.guideLineStart;
       Guideline guideLineStart = ViewBindings.findChildViewById(rootView, id);
       if (guideLineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineBottom;
+      id = R.id.guidelineBottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageLayout;
+      id = R.id.imageLayout;
       FrameLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_list_tab;
+      id = R.id.img_list_tab;
       TabLayout imgListTab = ViewBindings.findChildViewById(rootView, id);
       if (imgListTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_feed_actions;
+      id = R.id.layout_feed_actions;
       // The included layout is looked up as a plain View because only its root id is known here.
       View layoutFeedActions = ViewBindings.findChildViewById(rootView, id);
       if (layoutFeedActions == null) {
@@ -268,86 +268,86 @@ public final class LayoutFeedBottomViewBinding implements ViewBinding {
       // bind at once, and the later ids are never checked.
       FeedActionLayoutBinding binding_layoutFeedActions = FeedActionLayoutBinding.bind(layoutFeedActions);
 
-      id = R.ViewIds.location_info;
+      id = R.id.location_info;
       KoloTextView locationInfo = ViewBindings.findChildViewById(rootView, id);
       if (locationInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_btn;
+      id = R.id.next_btn;
       RoundedCornerContainer nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerControlView;
+      id = R.id.playerControlView;
       PlayerControlView playerControlView = ViewBindings.findChildViewById(rootView, id);
       if (playerControlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_button;
+      id = R.id.price_button;
       PriceButton priceButton = ViewBindings.findChildViewById(rootView, id);
       if (priceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileBannerView;
+      id = R.id.profileBannerView;
       // Typed as plain View, so any view type under this id is accepted.
       View profileBannerView = ViewBindings.findChildViewById(rootView, id);
       if (profileBannerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileImage;
+      id = R.id.profileImage;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileLayout;
+      id = R.id.profileLayout;
       ConstraintLayout profileLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promoted_logo_container;
+      id = R.id.promoted_logo_container;
       LinearLayoutCompat promotedLogoContainer = ViewBindings.findChildViewById(rootView, id);
       if (promotedLogoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagsRecyclerView;
+      id = R.id.tagsRecyclerView;
       RecyclerView tagsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (tagsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagsWrapper;
+      id = R.id.tagsWrapper;
       NestedScrollableHost tagsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (tagsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_info;
+      id = R.id.tv_company_info;
       TextView tvCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_count_tv;
+      id = R.id.view_count_tv;
       KoloTextView viewCountTv = ViewBindings.findChildViewById(rootView, id);
       if (viewCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_in_detail;
+      id = R.id.view_in_detail;
       KoloTextView viewInDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewInDetail == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class LayoutFeedNoVerifyBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, so a missing button is reported even when others are also
       // missing.
-      id = R.ViewIds.buttonContactNow;
+      id = R.id.buttonContactNow;
       MaterialButton buttonContactNow = ViewBindings.findChildViewById(rootView, id);
       if (buttonContactNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyDescription;
+      id = R.id.emptyDescription;
       TextView emptyDescription = ViewBindings.findChildViewById(rootView, id);
       if (emptyDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyImage;
+      id = R.id.emptyImage;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyTitle;
+      id = R.id.emptyTitle;
       TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;

@@ -98,19 +98,19 @@ public final class LayoutHowToGetHiredIntroBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first null stops the rest, so only one missing view is
       // ever reported.
-      id = R.ViewIds.bottomBtn;
+      id = R.id.bottomBtn;
       MaterialButton bottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (bottomBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomBtnContainer;
+      id = R.id.bottomBtnContainer;
       FrameLayout bottomBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomBtnContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeBtn;
+      id = R.id.closeBtn;
       KoloIconView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
@@ -118,31 +118,31 @@ public final class LayoutHowToGetHiredIntroBinding implements ViewBinding {
 
       // The id is steps_container while the field is stepsContainer; renaming one side does not
       // rename the other.
-      id = R.ViewIds.steps_container;
+      id = R.id.steps_container;
       LinearLayout stepsContainer = ViewBindings.findChildViewById(rootView, id);
       if (stepsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       KoloTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoThumbnail;
+      id = R.id.videoThumbnail;
       RoundedCornerImageView videoThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class LayoutHowToGetHiredStepItemBinding implements ViewBinding {
     missingId: {
       // Checks stop at the first missing id. For example, if count_circle and item_title are both
       // absent, only count_circle is reported.
-      id = R.ViewIds.count;
+      id = R.id.count;
       KoloTextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
@@ -94,31 +94,31 @@ public final class LayoutHowToGetHiredStepItemBinding implements ViewBinding {
 
       // The id is count_circle, the field countCircle; the item_* ids below map to camel-case
       // fields the same way.
-      id = R.ViewIds.count_circle;
+      id = R.id.count_circle;
       CircleView countCircle = ViewBindings.findChildViewById(rootView, id);
       if (countCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dottedLine;
+      id = R.id.dottedLine;
       DividerView dottedLine = ViewBindings.findChildViewById(rootView, id);
       if (dottedLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_desc;
+      id = R.id.item_desc;
       KoloTextView itemDesc = ViewBindings.findChildViewById(rootView, id);
       if (itemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_image;
+      id = R.id.item_image;
       RoundedCornerImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       KoloTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

@@ -107,13 +107,13 @@ public final class LayoutImageCommentBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing id, so only one missing view is reported per failure.
-      id = R.ViewIds.cl_image;
+      id = R.id.cl_image;
       ConstraintLayout clImage = ViewBindings.findChildViewById(rootView, id);
       if (clImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentLikeView;
+      id = R.id.commentLikeView;
       // Looked up as a plain View because it is the root of an included layout, bound separately
       // below.
       View commentLikeView = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +124,7 @@ public final class LayoutImageCommentBinding implements ViewBinding {
       // included layout fails here, even if later views of this layout are also missing.
       CommentLikeViewBinding binding_commentLikeView = CommentLikeViewBinding.bind(commentLikeView);
 
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       // A Guideline is required like any other view; removing it from the layout makes bind()
       // throw.
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
@@ -132,49 +132,49 @@ public final class LayoutImageCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreOptions;
+      id = R.id.moreOptions;
       ImageView moreOptions = ViewBindings.findChildViewById(rootView, id);
       if (moreOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileImage;
+      id = R.id.profileImage;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repliesList;
+      id = R.id.repliesList;
       RecyclerView repliesList = ViewBindings.findChildViewById(rootView, id);
       if (repliesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_info;
+      id = R.id.tv_company_info;
       TextView tvCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_active;
+      id = R.id.tv_last_active;
       TextView tvLastActive = ViewBindings.findChildViewById(rootView, id);
       if (tvLastActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

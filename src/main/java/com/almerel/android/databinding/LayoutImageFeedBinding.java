@@ -16,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.button.toggle.ToggleButton;
 import com.almerel.android.dls.imageview.KoloIconView;
 import com.almerel.android.dls.shadow.KoloShadowLayout;
@@ -133,61 +132,61 @@ public final class LayoutImageFeedBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. For example, if img_list and
     // product_list are both missing, only img_list is named.
     missingId: {
-      id = ViewIds.backButton;
+      id = R.id.backButton;
       KoloIconView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = ViewIds.createButton;
+      id = R.id.createButton;
       MaterialButton createButton = ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
 
-      id = ViewIds.gifImageView;
+      id = R.id.gifImageView;
       LottieAnimationView gifImageView = ViewBindings.findChildViewById(rootView, id);
       if (gifImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = ViewIds.img_list;
+      id = R.id.img_list;
       ViewPager2 imgList = ViewBindings.findChildViewById(rootView, id);
       if (imgList == null) {
         break missingId;
       }
 
-      id = ViewIds.img_video_frame;
+      id = R.id.img_video_frame;
       FrameLayout imgVideoFrame = ViewBindings.findChildViewById(rootView, id);
       if (imgVideoFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.product_dismiss_view;
+      id = R.id.product_dismiss_view;
       View productDismissView = ViewBindings.findChildViewById(rootView, id);
       if (productDismissView == null) {
         break missingId;
       }
 
-      id = ViewIds.product_list;
+      id = R.id.product_list;
       RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
 
-      id = ViewIds.profile;
+      id = R.id.profile;
       View profile = ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
@@ -199,13 +198,13 @@ public final class LayoutImageFeedBinding implements ViewBinding {
       // happens before view_products and view_products_root are checked.
       GesturedConstraintLayout root = (GesturedConstraintLayout) rootView;
 
-      id = ViewIds.view_products;
+      id = R.id.view_products;
       ToggleButton viewProducts = ViewBindings.findChildViewById(rootView, id);
       if (viewProducts == null) {
         break missingId;
       }
 
-      id = ViewIds.view_products_root;
+      id = R.id.view_products_root;
       KoloShadowLayout viewProductsRoot = ViewBindings.findChildViewById(rootView, id);
       if (viewProductsRoot == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 
 /**
  * Binding for layout_invalid_link_error. All four children are required, and bind throws rather
@@ -76,25 +75,25 @@ public final class LayoutInvalidLinkErrorBinding implements ViewBinding {
     int id;
     // Views are checked in field order, and the first absent one ends the block.
     missingId: {
-      id = ViewIds.emptyDescription;
+      id = R.id.emptyDescription;
       TextView emptyDescription = ViewBindings.findChildViewById(rootView, id);
       if (emptyDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyImage;
+      id = R.id.emptyImage;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyTitle;
+      id = R.id.emptyTitle;
       TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.gotoFeed;
+      id = R.id.gotoFeed;
       Button gotoFeed = ViewBindings.findChildViewById(rootView, id);
       if (gotoFeed == null) {
         break missingId;

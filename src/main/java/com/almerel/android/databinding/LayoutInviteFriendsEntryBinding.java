@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.imageview.KoloIconView;
 import com.almerel.android.dls.textview.KoloTextView;
 
@@ -75,13 +74,13 @@ public final class LayoutInviteFriendsEntryBinding implements ViewBinding {
     // Breaking out of the block leaves the id of the missing view in id.
     int id;
     missingId: {
-      id = ViewIds.followFriendsBtn;
+      id = R.id.followFriendsBtn;
       KoloTextView followFriendsBtn = ViewBindings.findChildViewById(rootView, id);
       if (followFriendsBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.followFriendsIcon;
+      id = R.id.followFriendsIcon;
       KoloIconView followFriendsIcon = ViewBindings.findChildViewById(rootView, id);
       if (followFriendsIcon == null) {
         break missingId;
@@ -92,7 +91,7 @@ public final class LayoutInviteFriendsEntryBinding implements ViewBinding {
       // reported before a missing title.
       ConstraintLayout followFriendsLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.followFriendsTitle;
+      id = R.id.followFriendsTitle;
       KoloTextView followFriendsTitle = ViewBindings.findChildViewById(rootView, id);
       if (followFriendsTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 
 /**
  * Binding for layout_loading_feed with one required progress bar. The root field duplicates
@@ -60,7 +59,7 @@ public final class LayoutLoadingFeedBinding implements ViewBinding {
   @NonNull
   public static LayoutLoadingFeedBinding bind(@NonNull View rootView) {
     // With only one required view, the check throws directly instead of using a labeled block.
-    int id = ViewIds.loadingView;
+    int id = R.id.loadingView;
     ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
     if (loadingView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.textview.KoloTextView;
 
 /**
@@ -77,25 +76,25 @@ public final class LayoutMobileInputBinding implements ViewBinding {
     // Only the first absent view is reported. For example, if divider and edit_text_mobile are
     // both missing, the message names divider.
     missingId: {
-      id = ViewIds.clear_btn;
+      id = R.id.clear_btn;
       AppCompatImageView clearBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.country_code_text;
+      id = R.id.country_code_text;
       KoloTextView countryCodeText = ViewBindings.findChildViewById(rootView, id);
       if (countryCodeText == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_mobile;
+      id = R.id.edit_text_mobile;
       EditText editTextMobile = ViewBindings.findChildViewById(rootView, id);
       if (editTextMobile == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.button.KoloButton;
 import com.almerel.android.dls.textview.KoloTextView;
 
@@ -76,25 +75,25 @@ public final class LayoutNoInternetBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and id keeps that view's id for the message.
     missingId: {
-      id = ViewIds.noInternetDescription;
+      id = R.id.noInternetDescription;
       KoloTextView noInternetDescription = ViewBindings.findChildViewById(rootView, id);
       if (noInternetDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.noInternetImage;
+      id = R.id.noInternetImage;
       ImageView noInternetImage = ViewBindings.findChildViewById(rootView, id);
       if (noInternetImage == null) {
         break missingId;
       }
 
-      id = ViewIds.noInternetTitle;
+      id = R.id.noInternetTitle;
       KoloTextView noInternetTitle = ViewBindings.findChildViewById(rootView, id);
       if (noInternetTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.retryButton;
+      id = R.id.retryButton;
       KoloButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.button.KoloButton;
 
 /**
@@ -84,31 +83,31 @@ public final class LayoutNotificationItemBinding implements ViewBinding {
     // All five children are required. They are checked in field order, so if notifContainer is
     // missing, nothing after it is looked up.
     missingId: {
-      id = ViewIds.notifContainer;
+      id = R.id.notifContainer;
       ConstraintLayout notifContainer = ViewBindings.findChildViewById(rootView, id);
       if (notifContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.notificationButton;
+      id = R.id.notificationButton;
       KoloButton notificationButton = ViewBindings.findChildViewById(rootView, id);
       if (notificationButton == null) {
         break missingId;
       }
 
-      id = ViewIds.notificationImg;
+      id = R.id.notificationImg;
       ImageView notificationImg = ViewBindings.findChildViewById(rootView, id);
       if (notificationImg == null) {
         break missingId;
       }
 
-      id = ViewIds.notificationMessage;
+      id = R.id.notificationMessage;
       TextView notificationMessage = ViewBindings.findChildViewById(rootView, id);
       if (notificationMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.profileImg;
+      id = R.id.profileImg;
       ImageView profileImg = ViewBindings.findChildViewById(rootView, id);
       if (profileImg == null) {
         break missingId;

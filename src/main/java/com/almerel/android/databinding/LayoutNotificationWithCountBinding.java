@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.imageview.KoloIconView;
 
 /**
@@ -83,25 +82,25 @@ public final class LayoutNotificationWithCountBinding implements ViewBinding {
     // Views are checked in field order. For example, if guideline2 and notificationCountBadge are
     // both missing, only guideline2 is named.
     missingId: {
-      id = ViewIds.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = ViewIds.notificationBellIcon;
+      id = R.id.notificationBellIcon;
       KoloIconView notificationBellIcon = ViewBindings.findChildViewById(rootView, id);
       if (notificationBellIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.notificationCountBadge;
+      id = R.id.notificationCountBadge;
       TextView notificationCountBadge = ViewBindings.findChildViewById(rootView, id);
       if (notificationCountBadge == null) {
         break missingId;

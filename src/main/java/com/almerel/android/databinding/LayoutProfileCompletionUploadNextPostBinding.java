@@ -78,25 +78,25 @@ public final class LayoutProfileCompletionUploadNextPostBinding implements ViewB
     // Checks stop at that first miss.
     int id;
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_icon;
+      id = R.id.next_icon;
       KoloIconView nextIcon = ViewBindings.findChildViewById(rootView, id);
       if (nextIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_count_pending;
+      id = R.id.post_count_pending;
       KoloTextView postCountPending = ViewBindings.findChildViewById(rootView, id);
       if (postCountPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_next_post;
+      id = R.id.upload_next_post;
       KoloTextView uploadNextPost = ViewBindings.findChildViewById(rootView, id);
       if (uploadNextPost == null) {
         break missingId;

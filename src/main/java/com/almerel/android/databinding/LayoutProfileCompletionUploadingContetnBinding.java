@@ -85,31 +85,31 @@ public final class LayoutProfileCompletionUploadingContetnBinding implements Vie
     // the break.
     int id;
     missingId: {
-      id = R.ViewIds.thumbnail;
+      id = R.id.thumbnail;
       RoundedCornerImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_complete_iv;
+      id = R.id.upload_complete_iv;
       ImageView uploadCompleteIv = ViewBindings.findChildViewById(rootView, id);
       if (uploadCompleteIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_progress;
+      id = R.id.upload_progress;
       ProgressBar uploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_progress_indeterminate;
+      id = R.id.upload_progress_indeterminate;
       ProgressBar uploadProgressIndeterminate = ViewBindings.findChildViewById(rootView, id);
       if (uploadProgressIndeterminate == null) {
         break missingId;

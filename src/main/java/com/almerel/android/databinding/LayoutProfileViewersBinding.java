@@ -68,19 +68,19 @@ public final class LayoutProfileViewersBinding implements ViewBinding {
     // Reordering the checks changes which id is reported first.
     int id;
     missingId: {
-      id = R.ViewIds.percent;
+      id = R.id.percent;
       TextView percent = ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewers;
+      id = R.id.viewers;
       TextView viewers = ViewBindings.findChildViewById(rootView, id);
       if (viewers == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class LayoutSearchHeaderBinding implements ViewBinding {
     // With one lookup, the label block only routes a missing title to the shared exception below.
     int id;
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class LayoutServicesSheetBinding implements ViewBinding {
     // serviceChipGroup only.
     int id;
     missingId: {
-      id = R.ViewIds.serviceChipGroup;
+      id = R.id.serviceChipGroup;
       ChipGroup serviceChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (serviceChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.servicesHeaderText;
+      id = R.id.servicesHeaderText;
       TextView servicesHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (servicesHeaderText == null) {
         break missingId;

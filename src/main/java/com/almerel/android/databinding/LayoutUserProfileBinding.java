@@ -188,145 +188,145 @@ public final class LayoutUserProfileBinding implements ViewBinding {
     // The lookup order decides which id the error names when several views are missing. For
     // example, if both guideline and location are absent, guideline is reported.
     missingId: {
-      id = R.ViewIds.btnProfileUrlShare;
+      id = R.id.btnProfileUrlShare;
       ImageView btnProfileUrlShare = ViewBindings.findChildViewById(rootView, id);
       if (btnProfileUrlShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_follow;
+      id = R.id.button_follow;
       KoloButtonV2 buttonFollow = ViewBindings.findChildViewById(rootView, id);
       if (buttonFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_following;
+      id = R.id.button_following;
       KoloButtonV2 buttonFollowing = ViewBindings.findChildViewById(rootView, id);
       if (buttonFollowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonFrame;
+      id = R.id.buttonFrame;
       FrameLayout buttonFrame = ViewBindings.findChildViewById(rootView, id);
       if (buttonFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLocationStrip;
+      id = R.id.contentLocationStrip;
       ConstraintLayout contentLocationStrip = ViewBindings.findChildViewById(rootView, id);
       if (contentLocationStrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLocationStripBtn;
+      id = R.id.contentLocationStripBtn;
       TextView contentLocationStripBtn = ViewBindings.findChildViewById(rootView, id);
       if (contentLocationStripBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLocationStripText;
+      id = R.id.contentLocationStripText;
       TextView contentLocationStripText = ViewBindings.findChildViewById(rootView, id);
       if (contentLocationStripText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProfileFollowers;
+      id = R.id.llProfileFollowers;
       LinearLayout llProfileFollowers = ViewBindings.findChildViewById(rootView, id);
       if (llProfileFollowers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llProfileFollowing;
+      id = R.id.llProfileFollowing;
       LinearLayout llProfileFollowing = ViewBindings.findChildViewById(rootView, id);
       if (llProfileFollowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location;
+      id = R.id.location;
       TextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileAbout;
+      id = R.id.profileAbout;
       ExpandableTextView profileAbout = ViewBindings.findChildViewById(rootView, id);
       if (profileAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileCompany;
+      id = R.id.profileCompany;
       TextView profileCompany = ViewBindings.findChildViewById(rootView, id);
       if (profileCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileExperience;
+      id = R.id.profileExperience;
       TextView profileExperience = ViewBindings.findChildViewById(rootView, id);
       if (profileExperience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileFollowerCount;
+      id = R.id.profileFollowerCount;
       TextView profileFollowerCount = ViewBindings.findChildViewById(rootView, id);
       if (profileFollowerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileFollowingCount;
+      id = R.id.profileFollowingCount;
       TextView profileFollowingCount = ViewBindings.findChildViewById(rootView, id);
       if (profileFollowingCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileImage;
+      id = R.id.profileImage;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileName;
+      id = R.id.profileName;
       TextView profileName = ViewBindings.findChildViewById(rootView, id);
       if (profileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profilePostCount;
+      id = R.id.profilePostCount;
       TextView profilePostCount = ViewBindings.findChildViewById(rootView, id);
       if (profilePostCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileUrlLayout;
+      id = R.id.profileUrlLayout;
       LinearLayout profileUrlLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileUrlLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requirements_container;
+      id = R.id.requirements_container;
       RequirementsWidget requirementsContainer = ViewBindings.findChildViewById(rootView, id);
       if (requirementsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statsRow;
+      id = R.id.statsRow;
       LinearLayout statsRow = ViewBindings.findChildViewById(rootView, id);
       if (statsRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewProfileUrl;
+      id = R.id.textViewProfileUrl;
       TextView textViewProfileUrl = ViewBindings.findChildViewById(rootView, id);
       if (textViewProfileUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifiedLogo;
+      id = R.id.verifiedLogo;
       AppCompatImageView verifiedLogo = ViewBindings.findChildViewById(rootView, id);
       if (verifiedLogo == null) {
         break missingId;

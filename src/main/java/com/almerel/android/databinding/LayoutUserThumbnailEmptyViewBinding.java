@@ -64,13 +64,13 @@ public final class LayoutUserThumbnailEmptyViewBinding implements ViewBinding {
     // emptyDescription is checked before emptyTitle, so it is the id named when both are missing.
     // The root cast runs only after both are found.
     missingId: {
-      id = R.ViewIds.emptyDescription;
+      id = R.id.emptyDescription;
       TextView emptyDescription = ViewBindings.findChildViewById(rootView, id);
       if (emptyDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyTitle;
+      id = R.id.emptyTitle;
       TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;

@@ -136,56 +136,56 @@ public final class LayoutVideoFeedBinding implements ViewBinding {
     // Ids are checked in the order below. The first missing one ends the block, and its resource
     // name goes into the NullPointerException.
     missingId: {
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       KoloIconView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createButton;
+      id = R.id.createButton;
       MaterialButton createButton = ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gifImageView;
+      id = R.id.gifImageView;
       LottieAnimationView gifImageView = ViewBindings.findChildViewById(rootView, id);
       if (gifImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_video_frame;
+      id = R.id.img_video_frame;
       FrameLayout imgVideoFrame = ViewBindings.findChildViewById(rootView, id);
       if (imgVideoFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingView;
+      id = R.id.loadingView;
       ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class carrying this id is accepted.
-      id = R.ViewIds.product_dismiss_view;
+      id = R.id.product_dismiss_view;
       View productDismissView = ViewBindings.findChildViewById(rootView, id);
       if (productDismissView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_list;
+      id = R.id.product_list;
       RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
@@ -194,7 +194,7 @@ public final class LayoutVideoFeedBinding implements ViewBinding {
       // Only the include's own id is checked here. The included layout's children are bound by
       // LayoutFeedBottomViewBinding.bind, which runs in the middle of this sequence, before the
       // later ids are looked up.
-      id = R.ViewIds.profile;
+      id = R.id.profile;
       View profile = ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
@@ -206,7 +206,7 @@ public final class LayoutVideoFeedBinding implements ViewBinding {
       // also missing.
       GesturedConstraintLayout root = (GesturedConstraintLayout) rootView;
 
-      id = R.ViewIds.videoControlsView;
+      id = R.id.videoControlsView;
       View videoControlsView = ViewBindings.findChildViewById(rootView, id);
       if (videoControlsView == null) {
         break missingId;
@@ -215,19 +215,19 @@ public final class LayoutVideoFeedBinding implements ViewBinding {
       // VideoControlsViewBinding.bind.
       VideoControlsViewBinding binding_videoControlsView = VideoControlsViewBinding.bind(videoControlsView);
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       CustomPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_products;
+      id = R.id.view_products;
       ToggleButton viewProducts = ViewBindings.findChildViewById(rootView, id);
       if (viewProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_products_root;
+      id = R.id.view_products_root;
       KoloShadowLayout viewProductsRoot = ViewBindings.findChildViewById(rootView, id);
       if (viewProductsRoot == null) {
         break missingId;

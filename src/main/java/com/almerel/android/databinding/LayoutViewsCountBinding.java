@@ -64,13 +64,13 @@ public final class LayoutViewsCountBinding implements ViewBinding {
     // icon_view_count is checked first, so it is the id named when both views are missing. The
     // ConstraintLayout cast runs only after both lookups succeed.
     missingId: {
-      id = R.ViewIds.icon_view_count;
+      id = R.id.icon_view_count;
       KoloIconView iconViewCount = ViewBindings.findChildViewById(rootView, id);
       if (iconViewCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_count;
+      id = R.id.text_view_count;
       KoloTextView textViewCount = ViewBindings.findChildViewById(rootView, id);
       if (textViewCount == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class LayoutWeblinkPreviewBinding implements ViewBinding {
     // id keeps the last ID looked up, so after a break it names the missing view. Only the first
     // missing view, in field order, is reported.
     missingId: {
-      id = R.ViewIds.linkPreviewImage;
+      id = R.id.linkPreviewImage;
       ImageView linkPreviewImage = ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkPreviewName;
+      id = R.id.linkPreviewName;
       TextView linkPreviewName = ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkPreviewTitle;
+      id = R.id.linkPreviewTitle;
       TextView linkPreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class LayoutWeblinkPreviewCommentsBinding implements ViewBinding {
     // Each break leaves id on the view that was not found, so the message names it. Lookups stop
     // at the first miss.
     missingId: {
-      id = R.ViewIds.linkPreviewImage;
+      id = R.id.linkPreviewImage;
       ImageView linkPreviewImage = ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkPreviewName;
+      id = R.id.linkPreviewName;
       TextView linkPreviewName = ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkPreviewTitle;
+      id = R.id.linkPreviewTitle;
       TextView linkPreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewTitle == null) {
         break missingId;

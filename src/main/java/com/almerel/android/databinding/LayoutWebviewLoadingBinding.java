@@ -60,7 +60,7 @@ public final class LayoutWebviewLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       // loader is the only lookup, so id never changes before the throw.
-      id = R.ViewIds.loader;
+      id = R.id.loader;
       ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;

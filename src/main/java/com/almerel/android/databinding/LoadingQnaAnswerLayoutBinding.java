@@ -84,44 +84,44 @@ public final class LoadingQnaAnswerLayoutBinding implements ViewBinding {
     // id trails each lookup, so a break names the missing view. The seven lookups run in the order
     // below, and the first gap is the one reported.
     missingId: {
-      id = R.ViewIds.answer;
+      id = R.id.answer;
       View answer = ViewBindings.findChildViewById(rootView, id);
       if (answer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company;
+      id = R.id.company;
       View company = ViewBindings.findChildViewById(rootView, id);
       if (company == null) {
         break missingId;
       }
 
       // The ID divider_1 is read into field divider1, and likewise for 2 and 3.
-      id = R.ViewIds.divider_1;
+      id = R.id.divider_1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_2;
+      id = R.id.divider_2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_3;
+      id = R.id.divider_3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       View name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_image;
+      id = R.id.profile_image;
       // The lookup result is cast to RoundedCornerContainer; a view of another type under this ID
       // throws ClassCastException, not the missing-view error.
       RoundedCornerContainer profileImage = ViewBindings.findChildViewById(rootView, id);

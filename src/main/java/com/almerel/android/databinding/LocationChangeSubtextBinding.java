@@ -69,7 +69,7 @@ public final class LocationChangeSubtextBinding implements ViewBinding {
     // id is reassigned before each lookup, so the exception message reports exactly the view that
     // failed, by resource name.
     missingId: {
-      id = R.ViewIds.basicContentDividerView;
+      id = R.id.basicContentDividerView;
       // The result is cast to the field type. A view with this ID that is not a
       // BasicContentDividerView throws ClassCastException, not the missing-view error.
       BasicContentDividerView basicContentDividerView =
@@ -78,13 +78,13 @@ public final class LocationChangeSubtextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       KoloIconView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       KoloTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

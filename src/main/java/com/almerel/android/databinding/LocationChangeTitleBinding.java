@@ -69,20 +69,20 @@ public final class LocationChangeTitleBinding implements ViewBinding {
     // A break leaves id on the missing view's ID, and getResourceName turns it into a readable
     // name for the exception.
     missingId: {
-      id = R.ViewIds.basicContentDividerView;
+      id = R.id.basicContentDividerView;
       BasicContentDividerView basicContentDividerView =
           ViewBindings.findChildViewById(rootView, id);
       if (basicContentDividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandIcon;
+      id = R.id.expandIcon;
       ImageView expandIcon = ViewBindings.findChildViewById(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class LocationListItemBinding implements ViewBinding {
     // Labeled block: a missing view breaks out with id still set to that view's ID. The code after
     // the block is reached only through a break, since success returns inside.
     missingId: {
-      id = R.ViewIds.location;
+      id = R.id.location;
       TextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationIcon;
+      id = R.id.locationIcon;
       ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectionIcon;
+      id = R.id.selectionIcon;
       ImageView selectionIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectionIcon == null) {
         break missingId;

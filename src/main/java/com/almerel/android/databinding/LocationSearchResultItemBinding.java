@@ -69,21 +69,21 @@ public final class LocationSearchResultItemBinding implements ViewBinding {
     // id follows each lookup, so the exception names the first missing view, checked in the order
     // divider, icon, place_text.
     missingId: {
-      id = R.ViewIds.basicContentDividerView;
+      id = R.id.basicContentDividerView;
       BasicContentDividerView basicContentDividerView =
           ViewBindings.findChildViewById(rootView, id);
       if (basicContentDividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       KoloIconView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // The snake-case ID place_text binds to the camel-case field placeText.
-      id = R.ViewIds.place_text;
+      id = R.id.place_text;
       KoloTextView placeText = ViewBindings.findChildViewById(rootView, id);
       if (placeText == null) {
         break missingId;

@@ -68,20 +68,20 @@ public final class LocationSearchResultLayoutItemBinding implements ViewBinding 
     // Each lookup sets id first, so a break leaves it naming the missing view. Checks stop at the
     // first gap.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Held as plain View, so any widget with the divider ID passes.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       KoloIconView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.place;
+      id = R.id.place;
       KoloTextView place = ViewBindings.findChildViewById(rootView, id);
       if (place == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class MixedFeedActionsLayoutV2Binding implements ViewBinding {
     // id always holds the id of the lookup in progress. When a view is missing, the break leaves
     // id naming that view for the exception below.
     missingId: {
-      id = R.ViewIds.image_pos_indicator;
+      id = R.id.image_pos_indicator;
       PageIndicator imagePosIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imagePosIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_btn;
+      id = R.id.like_btn;
       KoloIconView likeBtn = ViewBindings.findChildViewById(rootView, id);
       if (likeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_count;
+      id = R.id.like_count;
       KoloTextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_text;
+      id = R.id.like_text;
       KoloTextView likeText = ViewBindings.findChildViewById(rootView, id);
       if (likeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_btn;
+      id = R.id.save_btn;
       // saveBtn is a KoloIconView here. A view of another type under save_btn throws
       // ClassCastException at this assignment, not the missing-view error below.
       KoloIconView saveBtn = ViewBindings.findChildViewById(rootView, id);
@@ -121,13 +121,13 @@ public final class MixedFeedActionsLayoutV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.share_btn;
+      id = R.id.share_btn;
       KoloIconView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.similar_btn;
+      id = R.id.similar_btn;
       KoloButtonV2 similarBtn = ViewBindings.findChildViewById(rootView, id);
       if (similarBtn == null) {
         break missingId;

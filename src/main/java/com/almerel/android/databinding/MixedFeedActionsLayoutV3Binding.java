@@ -89,31 +89,31 @@ public final class MixedFeedActionsLayoutV3Binding implements ViewBinding {
     // Each lookup sets id first. A missing view breaks out with id still naming it, and the
     // message below reports that resource name.
     missingId: {
-      id = R.ViewIds.image_pos_indicator;
+      id = R.id.image_pos_indicator;
       PageIndicator imagePosIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imagePosIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_btn;
+      id = R.id.like_btn;
       KoloIconView likeBtn = ViewBindings.findChildViewById(rootView, id);
       if (likeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_count;
+      id = R.id.like_count;
       KoloTextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_text;
+      id = R.id.like_text;
       KoloTextView likeText = ViewBindings.findChildViewById(rootView, id);
       if (likeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_btn;
+      id = R.id.save_btn;
       // A view of another type under save_btn throws ClassCastException here instead of the
       // missing-view error.
       KoloButtonV2 saveBtn = ViewBindings.findChildViewById(rootView, id);
@@ -121,13 +121,13 @@ public final class MixedFeedActionsLayoutV3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.see_similar_btn;
+      id = R.id.see_similar_btn;
       KoloButtonV2 seeSimilarBtn = ViewBindings.findChildViewById(rootView, id);
       if (seeSimilarBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_btn;
+      id = R.id.share_btn;
       KoloIconView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;

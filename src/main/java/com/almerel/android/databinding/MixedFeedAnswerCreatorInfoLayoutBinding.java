@@ -114,7 +114,7 @@ public final class MixedFeedAnswerCreatorInfoLayoutBinding implements ViewBindin
     // id tracks the current lookup, so the exception below names whichever view was missing.
     missingId: {
       // The badge may be absent from this layout, so it is not required
-      id = R.ViewIds.badge;
+      id = R.id.badge;
       // No null check follows, so badge can be null in the result and callers must check it before
       // use. The next lookup overwrites id, so badge is never named in the error.
       BadgeView badge = ViewBindings.findChildViewById(rootView, id);
@@ -123,62 +123,62 @@ public final class MixedFeedAnswerCreatorInfoLayoutBinding implements ViewBindin
       // ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout creatorInfo = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.dot_divider;
+      id = R.id.dot_divider;
       CircleView dotDivider = ViewBindings.findChildViewById(rootView, id);
       if (dotDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location;
+      id = R.id.location;
       KoloTextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_badge_count;
+      id = R.id.more_badge_count;
       KoloButtonV2 moreBadgeCount = ViewBindings.findChildViewById(rootView, id);
       if (moreBadgeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mutual_contact_badge;
+      id = R.id.mutual_contact_badge;
       // Typed as a plain View, so any view type under mutual_contact_badge is accepted.
       View mutualContactBadge = ViewBindings.findChildViewById(rootView, id);
       if (mutualContactBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posted_by;
+      id = R.id.posted_by;
       KoloTextView postedBy = ViewBindings.findChildViewById(rootView, id);
       if (postedBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posted_by_label;
+      id = R.id.posted_by_label;
       KoloTextView postedByLabel = ViewBindings.findChildViewById(rootView, id);
       if (postedByLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profession;
+      id = R.id.profession;
       KoloTextView profession = ViewBindings.findChildViewById(rootView, id);
       if (profession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_pic;
+      id = R.id.profile_pic;
       RoundedCornerImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promoted_logo_container;
+      id = R.id.promoted_logo_container;
       LinearLayoutCompat promotedLogoContainer = ViewBindings.findChildViewById(rootView, id);
       if (promotedLogoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verified;
+      id = R.id.verified;
       ImageView verified = ViewBindings.findChildViewById(rootView, id);
       if (verified == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class MixedFeedDiscussionLayoutBinding implements ViewBinding {
     // id tracks the current lookup, so a missing view at this level is named in the exception
     // below.
     missingId: {
-      id = R.ViewIds.actions_layout;
+      id = R.id.actions_layout;
       // Looked up as a plain View because the nested bind checks its own root type and children.
       View actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
@@ -122,45 +122,45 @@ public final class MixedFeedDiscussionLayoutBinding implements ViewBinding {
       // with that child's id, not one of this layout's.
       MixedFeedActionsLayoutV3Binding binding_actionsLayout = MixedFeedActionsLayoutV3Binding.bind(actionsLayout);
 
-      id = R.ViewIds.comment_layout;
+      id = R.id.comment_layout;
       View commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
       PostCommentButtonLayoutBinding binding_commentLayout = PostCommentButtonLayoutBinding.bind(commentLayout);
 
-      id = R.ViewIds.creator_info_container;
+      id = R.id.creator_info_container;
       View creatorInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (creatorInfoContainer == null) {
         break missingId;
       }
       MixedFeedPostCreatorInfoLayoutBinding binding_creatorInfoContainer = MixedFeedPostCreatorInfoLayoutBinding.bind(creatorInfoContainer);
 
-      id = R.ViewIds.discussion_content;
+      id = R.id.discussion_content;
       ConstraintLayout discussionContent = ViewBindings.findChildViewById(rootView, id);
       if (discussionContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discussion_image;
+      id = R.id.discussion_image;
       RoundedCornerImageView discussionImage = ViewBindings.findChildViewById(rootView, id);
       if (discussionImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discussion_image_container;
+      id = R.id.discussion_image_container;
       RoundedCornerContainer discussionImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (discussionImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discussion_text;
+      id = R.id.discussion_text;
       TruncatingTextView discussionText = ViewBindings.findChildViewById(rootView, id);
       if (discussionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_error_layout;
+      id = R.id.image_error_layout;
       View imageErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageErrorLayout == null) {
         break missingId;
@@ -169,20 +169,20 @@ public final class MixedFeedDiscussionLayoutBinding implements ViewBinding {
       // exception at the end.
       ReloadImageBinding binding_imageErrorLayout = ReloadImageBinding.bind(imageErrorLayout);
 
-      id = R.ViewIds.link_preview_layout;
+      id = R.id.link_preview_layout;
       View linkPreviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewLayout == null) {
         break missingId;
       }
       LayoutWeblinkPreviewBinding binding_linkPreviewLayout = LayoutWeblinkPreviewBinding.bind(linkPreviewLayout);
 
-      id = R.ViewIds.play_icon;
+      id = R.id.play_icon;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.views_count;
+      id = R.id.views_count;
       KoloTextView viewsCount = ViewBindings.findChildViewById(rootView, id);
       if (viewsCount == null) {
         break missingId;

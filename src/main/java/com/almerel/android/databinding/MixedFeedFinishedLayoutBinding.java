@@ -58,7 +58,7 @@ public final class MixedFeedFinishedLayoutBinding implements ViewBinding {
     int id;
     // If label is missing, id still holds its id and the exception below names it.
     missingId: {
-      id = R.ViewIds.label;
+      id = R.id.label;
       KoloTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class MixedFeedGenericNudgeLayoutBinding implements ViewBinding {
   public static MixedFeedGenericNudgeLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.image_view;
+      id = R.id.image_view;
       RoundedCornerImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

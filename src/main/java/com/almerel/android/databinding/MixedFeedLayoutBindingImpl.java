@@ -33,37 +33,37 @@ public class MixedFeedLayoutBindingImpl extends MixedFeedLayoutBinding {
         // reads for the same field, or a field receives the wrong view and its cast fails. Slot 12
         // comes from the include entry instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.post_req_btn, 3);
-        sViewsWithIds.put(R.ViewIds.layoutNoInternetError, 6);
-        sViewsWithIds.put(R.ViewIds.layoutEmptyScreen, 7);
-        sViewsWithIds.put(R.ViewIds.empty_discover_screen, 8);
-        sViewsWithIds.put(R.ViewIds.invalid_deeplink_screen, 9);
-        sViewsWithIds.put(R.ViewIds.hire_empty_view_with_intro, 10);
-        sViewsWithIds.put(R.ViewIds.empty_view_with_cta, 11);
-        sViewsWithIds.put(R.ViewIds.toolbar, 13);
-        sViewsWithIds.put(R.ViewIds.toolbar_search, 14);
-        sViewsWithIds.put(R.ViewIds.share, 15);
-        sViewsWithIds.put(R.ViewIds.search, 16);
-        sViewsWithIds.put(R.ViewIds.sp_dashboard_toolbar, 17);
-        sViewsWithIds.put(R.ViewIds.barrier, 18);
-        sViewsWithIds.put(R.ViewIds.app_bar, 19);
-        sViewsWithIds.put(R.ViewIds.filterChipWrapper, 20);
-        sViewsWithIds.put(R.ViewIds.location_filter, 21);
-        sViewsWithIds.put(R.ViewIds.change_location_filter, 22);
-        sViewsWithIds.put(R.ViewIds.location_icon, 23);
-        sViewsWithIds.put(R.ViewIds.location_text, 24);
-        sViewsWithIds.put(R.ViewIds.location_arrow_down, 25);
-        sViewsWithIds.put(R.ViewIds.results_count, 26);
-        sViewsWithIds.put(R.ViewIds.location_barrier, 27);
-        sViewsWithIds.put(R.ViewIds.basicContentDividerView, 28);
-        sViewsWithIds.put(R.ViewIds.refresh_mixed_feed, 29);
-        sViewsWithIds.put(R.ViewIds.mixed_feed, 30);
-        sViewsWithIds.put(R.ViewIds.shimmer, 31);
-        sViewsWithIds.put(R.ViewIds.empty_view, 32);
-        sViewsWithIds.put(R.ViewIds.no_answers, 33);
-        sViewsWithIds.put(R.ViewIds.content_loading, 34);
-        sViewsWithIds.put(R.ViewIds.fullscreen_loader, 35);
-        sViewsWithIds.put(R.ViewIds.snack_bar_container, 36);
+        sViewsWithIds.put(R.id.post_req_btn, 3);
+        sViewsWithIds.put(R.id.layoutNoInternetError, 6);
+        sViewsWithIds.put(R.id.layoutEmptyScreen, 7);
+        sViewsWithIds.put(R.id.empty_discover_screen, 8);
+        sViewsWithIds.put(R.id.invalid_deeplink_screen, 9);
+        sViewsWithIds.put(R.id.hire_empty_view_with_intro, 10);
+        sViewsWithIds.put(R.id.empty_view_with_cta, 11);
+        sViewsWithIds.put(R.id.toolbar, 13);
+        sViewsWithIds.put(R.id.toolbar_search, 14);
+        sViewsWithIds.put(R.id.share, 15);
+        sViewsWithIds.put(R.id.search, 16);
+        sViewsWithIds.put(R.id.sp_dashboard_toolbar, 17);
+        sViewsWithIds.put(R.id.barrier, 18);
+        sViewsWithIds.put(R.id.app_bar, 19);
+        sViewsWithIds.put(R.id.filterChipWrapper, 20);
+        sViewsWithIds.put(R.id.location_filter, 21);
+        sViewsWithIds.put(R.id.change_location_filter, 22);
+        sViewsWithIds.put(R.id.location_icon, 23);
+        sViewsWithIds.put(R.id.location_text, 24);
+        sViewsWithIds.put(R.id.location_arrow_down, 25);
+        sViewsWithIds.put(R.id.results_count, 26);
+        sViewsWithIds.put(R.id.location_barrier, 27);
+        sViewsWithIds.put(R.id.basicContentDividerView, 28);
+        sViewsWithIds.put(R.id.refresh_mixed_feed, 29);
+        sViewsWithIds.put(R.id.mixed_feed, 30);
+        sViewsWithIds.put(R.id.shimmer, 31);
+        sViewsWithIds.put(R.id.empty_view, 32);
+        sViewsWithIds.put(R.id.no_answers, 33);
+        sViewsWithIds.put(R.id.content_loading, 34);
+        sViewsWithIds.put(R.id.fullscreen_loader, 35);
+        sViewsWithIds.put(R.id.snack_bar_container, 36);
     }
 
     @NonNull

@@ -65,13 +65,13 @@ public final class MixedFeedPaginationLoadingLayoutBinding implements ViewBindin
     // Each lookup leaves the block on the first missing view. id then still holds that view's id,
     // which is used in the error message.
     missingId: {
-      id = R.ViewIds.label;
+      id = R.id.label;
       KoloTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

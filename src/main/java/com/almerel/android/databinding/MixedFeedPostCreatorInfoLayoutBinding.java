@@ -122,7 +122,7 @@ public final class MixedFeedPostCreatorInfoLayoutBinding implements ViewBinding 
     // Lookups run in field order, so only the first missing id is reported. Reordering the checks
     // changes which id appears in the exception when several are absent.
     missingId: {
-      id = R.ViewIds.badge;
+      id = R.id.badge;
       BadgeView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
@@ -133,67 +133,67 @@ public final class MixedFeedPostCreatorInfoLayoutBinding implements ViewBinding 
       // root of the wrong type fails here with a ClassCastException before the remaining lookups.
       ConstraintLayout creatorInfo = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.dot_divider;
+      id = R.id.dot_divider;
       CircleView dotDivider = ViewBindings.findChildViewById(rootView, id);
       if (dotDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followBtn;
+      id = R.id.followBtn;
       KoloButtonV2 followBtn = ViewBindings.findChildViewById(rootView, id);
       if (followBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location;
+      id = R.id.location;
       KoloTextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_badge_count;
+      id = R.id.more_badge_count;
       KoloButtonV2 moreBadgeCount = ViewBindings.findChildViewById(rootView, id);
       if (moreBadgeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_options;
+      id = R.id.more_options;
       KoloIconView moreOptions = ViewBindings.findChildViewById(rootView, id);
       if (moreOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mutual_contact_badge;
+      id = R.id.mutual_contact_badge;
       MutualContactFeedBadge mutualContactBadge = ViewBindings.findChildViewById(rootView, id);
       if (mutualContactBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posted_by;
+      id = R.id.posted_by;
       KoloTextView postedBy = ViewBindings.findChildViewById(rootView, id);
       if (postedBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profession;
+      id = R.id.profession;
       KoloTextView profession = ViewBindings.findChildViewById(rootView, id);
       if (profession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_pic;
+      id = R.id.profile_pic;
       RoundedCornerImageView profilePic = ViewBindings.findChildViewById(rootView, id);
       if (profilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promoted_logo_container;
+      id = R.id.promoted_logo_container;
       PromotedTextView promotedLogoContainer = ViewBindings.findChildViewById(rootView, id);
       if (promotedLogoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verified;
+      id = R.id.verified;
       ImageView verified = ViewBindings.findChildViewById(rootView, id);
       if (verified == null) {
         break missingId;

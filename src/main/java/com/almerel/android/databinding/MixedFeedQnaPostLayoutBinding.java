@@ -152,7 +152,7 @@ public final class MixedFeedQnaPostLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.actions_layout;
+      id = R.id.actions_layout;
       View actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
@@ -161,100 +161,100 @@ public final class MixedFeedQnaPostLayoutBinding implements ViewBinding {
       // is checked.
       MixedFeedActionsLayoutBinding binding_actionsLayout = MixedFeedActionsLayoutBinding.bind(actionsLayout);
 
-      id = R.ViewIds.answer;
+      id = R.id.answer;
       TruncatingTextView answer = ViewBindings.findChildViewById(rootView, id);
       if (answer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answer_container;
+      id = R.id.answer_container;
       ConstraintLayout answerContainer = ViewBindings.findChildViewById(rootView, id);
       if (answerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answer_thumbnail;
+      id = R.id.answer_thumbnail;
       RoundedCornerImageView answerThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (answerThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creator_info_container;
+      id = R.id.creator_info_container;
       View creatorInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (creatorInfoContainer == null) {
         break missingId;
       }
       MixedFeedAnswerCreatorInfoLayoutBinding binding_creatorInfoContainer = MixedFeedAnswerCreatorInfoLayoutBinding.bind(creatorInfoContainer);
 
-      id = R.ViewIds.discussion_image_container;
+      id = R.id.discussion_image_container;
       RoundedCornerContainer discussionImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (discussionImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_error_layout;
+      id = R.id.image_error_layout;
       View imageErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageErrorLayout == null) {
         break missingId;
       }
       ReloadImageBinding binding_imageErrorLayout = ReloadImageBinding.bind(imageErrorLayout);
 
-      id = R.ViewIds.link_preview_layout;
+      id = R.id.link_preview_layout;
       View linkPreviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewLayout == null) {
         break missingId;
       }
       LayoutWeblinkPreviewBinding binding_linkPreviewLayout = LayoutWeblinkPreviewBinding.bind(linkPreviewLayout);
 
-      id = R.ViewIds.more_options;
+      id = R.id.more_options;
       KoloIconView moreOptions = ViewBindings.findChildViewById(rootView, id);
       if (moreOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_icon;
+      id = R.id.play_icon;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question;
+      id = R.id.question;
       TruncatingTextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_image_container;
+      id = R.id.question_image_container;
       FrameLayout questionImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (questionImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_thumbnail;
+      id = R.id.question_thumbnail;
       RoundedCornerImageView questionThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (questionThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_list;
+      id = R.id.tag_list;
       RecyclerView tagList = ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_answer;
+      id = R.id.top_answer;
       KoloTextView topAnswer = ViewBindings.findChildViewById(rootView, id);
       if (topAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_section_divider;
+      id = R.id.user_section_divider;
       DividerView userSectionDivider = ViewBindings.findChildViewById(rootView, id);
       if (userSectionDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.views_count;
+      id = R.id.views_count;
       KoloTextView viewsCount = ViewBindings.findChildViewById(rootView, id);
       if (viewsCount == null) {
         break missingId;

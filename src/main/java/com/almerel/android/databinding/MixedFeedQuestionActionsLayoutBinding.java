@@ -74,25 +74,25 @@ public final class MixedFeedQuestionActionsLayoutBinding implements ViewBinding 
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.answer_now;
+      id = R.id.answer_now;
       KoloTextView answerNow = ViewBindings.findChildViewById(rootView, id);
       if (answerNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_btn;
+      id = R.id.follow_btn;
       KoloIconView followBtn = ViewBindings.findChildViewById(rootView, id);
       if (followBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_count;
+      id = R.id.follow_count;
       KoloTextView followCount = ViewBindings.findChildViewById(rootView, id);
       if (followCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_btn;
+      id = R.id.share_btn;
       KoloIconView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;

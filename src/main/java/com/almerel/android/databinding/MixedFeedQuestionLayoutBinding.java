@@ -101,31 +101,31 @@ public final class MixedFeedQuestionLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.discussion_content;
+      id = R.id.discussion_content;
       ConstraintLayout discussionContent = ViewBindings.findChildViewById(rootView, id);
       if (discussionContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discussion_image;
+      id = R.id.discussion_image;
       RoundedCornerImageView discussionImage = ViewBindings.findChildViewById(rootView, id);
       if (discussionImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discussion_image_container;
+      id = R.id.discussion_image_container;
       RoundedCornerContainer discussionImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (discussionImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discussion_text;
+      id = R.id.discussion_text;
       TruncatingTextView discussionText = ViewBindings.findChildViewById(rootView, id);
       if (discussionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_error_layout;
+      id = R.id.image_error_layout;
       View imageErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageErrorLayout == null) {
         break missingId;
@@ -133,26 +133,26 @@ public final class MixedFeedQuestionLayoutBinding implements ViewBinding {
       // Exceptions from the nested bind escape immediately, so later views here are not checked.
       ReloadImageBinding binding_imageErrorLayout = ReloadImageBinding.bind(imageErrorLayout);
 
-      id = R.ViewIds.link_preview_layout;
+      id = R.id.link_preview_layout;
       View linkPreviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewLayout == null) {
         break missingId;
       }
       LayoutWeblinkPreviewBinding binding_linkPreviewLayout = LayoutWeblinkPreviewBinding.bind(linkPreviewLayout);
 
-      id = R.ViewIds.more_options;
+      id = R.id.more_options;
       KoloIconView moreOptions = ViewBindings.findChildViewById(rootView, id);
       if (moreOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_icon;
+      id = R.id.play_icon;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_actions_layout;
+      id = R.id.question_actions_layout;
       View questionActionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (questionActionsLayout == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class MixedFeedRequirementItemLayoutBinding implements ViewBinding 
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.requirement_item;
+      id = R.id.requirement_item;
       View requirementItem = ViewBindings.findChildViewById(rootView, id);
       if (requirementItem == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class MixedFeedRequirementLayoutBinding implements ViewBinding {
       // checked, and id is never read on that path.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.create_requirement_chip;
+      id = R.id.create_requirement_chip;
       Chip createRequirementChip = ViewBindings.findChildViewById(rootView, id);
       if (createRequirementChip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       KoloTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_title;
+      id = R.id.empty_title;
       KoloTextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requirement_list;
+      id = R.id.requirement_list;
       RecyclerView requirementList = ViewBindings.findChildViewById(rootView, id);
       if (requirementList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requirement_list_container;
+      id = R.id.requirement_list_container;
       FrameLayout requirementListContainer = ViewBindings.findChildViewById(rootView, id);
       if (requirementListContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollable_host;
+      id = R.id.scrollable_host;
       NestedScrollableHost scrollableHost = ViewBindings.findChildViewById(rootView, id);
       if (scrollableHost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_all;
+      id = R.id.view_all;
       KoloTextView viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;

@@ -164,7 +164,7 @@ public final class MixedFeedSelfPostLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.actions_layout;
+      id = R.id.actions_layout;
       View actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
@@ -173,106 +173,106 @@ public final class MixedFeedSelfPostLayoutBinding implements ViewBinding {
       // them fails here, before any later top-level id is checked.
       MixedFeedActionsLayoutV3Binding binding_actionsLayout = MixedFeedActionsLayoutV3Binding.bind(actionsLayout);
 
-      id = R.ViewIds.comment_layout;
+      id = R.id.comment_layout;
       View commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
       PostCommentButtonLayoutBinding binding_commentLayout = PostCommentButtonLayoutBinding.bind(commentLayout);
 
-      id = R.ViewIds.create_ad_btn;
+      id = R.id.create_ad_btn;
       ViewStub createAdBtn = ViewBindings.findChildViewById(rootView, id);
       if (createAdBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creator_info_container;
+      id = R.id.creator_info_container;
       View creatorInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (creatorInfoContainer == null) {
         break missingId;
       }
       MixedFeedPostCreatorInfoLayoutBinding binding_creatorInfoContainer = MixedFeedPostCreatorInfoLayoutBinding.bind(creatorInfoContainer);
 
-      id = R.ViewIds.images;
+      id = R.id.images;
       ViewPager2 images = ViewBindings.findChildViewById(rootView, id);
       if (images == null) {
         break missingId;
       }
 
-      id = R.ViewIds.images_container;
+      id = R.id.images_container;
       NestedScrollableHost imagesContainer = ViewBindings.findChildViewById(rootView, id);
       if (imagesContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.images_count;
+      id = R.id.images_count;
       KoloTextView imagesCount = ViewBindings.findChildViewById(rootView, id);
       if (imagesCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.images_count_container;
+      id = R.id.images_count_container;
       PillShapeContainer imagesCountContainer = ViewBindings.findChildViewById(rootView, id);
       if (imagesCountContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_view;
+      id = R.id.like_view;
       LikeView likeView = ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.links;
+      id = R.id.links;
       RecyclerView links = ViewBindings.findChildViewById(rootView, id);
       if (links == null) {
         break missingId;
       }
 
-      id = R.ViewIds.links_container;
+      id = R.id.links_container;
       NestedScrollableHost linksContainer = ViewBindings.findChildViewById(rootView, id);
       if (linksContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.media_container;
+      id = R.id.media_container;
       FrameLayout mediaContainer = ViewBindings.findChildViewById(rootView, id);
       if (mediaContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_info_layout;
+      id = R.id.post_info_layout;
       View postInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (postInfoLayout == null) {
         break missingId;
       }
       MixedFeedPostInfoLayoutBinding binding_postInfoLayout = MixedFeedPostInfoLayoutBinding.bind(postInfoLayout);
 
-      id = R.ViewIds.price_button;
+      id = R.id.price_button;
       PriceButton priceButton = ViewBindings.findChildViewById(rootView, id);
       if (priceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.products;
+      id = R.id.products;
       RecyclerView products = ViewBindings.findChildViewById(rootView, id);
       if (products == null) {
         break missingId;
       }
 
-      id = R.ViewIds.products_container;
+      id = R.id.products_container;
       NestedScrollableHost productsContainer = ViewBindings.findChildViewById(rootView, id);
       if (productsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.related_products_label;
+      id = R.id.related_products_label;
       KoloTextView relatedProductsLabel = ViewBindings.findChildViewById(rootView, id);
       if (relatedProductsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view_stub;
+      id = R.id.video_view_stub;
       ViewStub videoViewStub = ViewBindings.findChildViewById(rootView, id);
       if (videoViewStub == null) {
         break missingId;

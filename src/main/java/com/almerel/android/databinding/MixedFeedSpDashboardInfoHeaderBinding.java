@@ -86,37 +86,37 @@ public final class MixedFeedSpDashboardInfoHeaderBinding implements ViewBinding 
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.credits_container;
+      id = R.id.credits_container;
       ConstraintLayout creditsContainer = ViewBindings.findChildViewById(rootView, id);
       if (creditsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credits_icon;
+      id = R.id.credits_icon;
       KoloIconView creditsIcon = ViewBindings.findChildViewById(rootView, id);
       if (creditsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credits_tv;
+      id = R.id.credits_tv;
       KoloTextView creditsTv = ViewBindings.findChildViewById(rootView, id);
       if (creditsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_image;
+      id = R.id.profile_image;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_name;
+      id = R.id.profile_name;
       KoloTextView profileName = ViewBindings.findChildViewById(rootView, id);
       if (profileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcome_text;
+      id = R.id.welcome_text;
       KoloTextView welcomeText = ViewBindings.findChildViewById(rootView, id);
       if (welcomeText == null) {
         break missingId;

@@ -145,7 +145,7 @@ public final class MixedFeedVideoPostLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.actions_layout;
+      id = R.id.actions_layout;
       View actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
@@ -154,39 +154,39 @@ public final class MixedFeedVideoPostLayoutBinding implements ViewBinding {
       // from its own bind before comment_layout is even looked up.
       MixedFeedActionsLayoutV3Binding binding_actionsLayout = MixedFeedActionsLayoutV3Binding.bind(actionsLayout);
 
-      id = R.ViewIds.comment_layout;
+      id = R.id.comment_layout;
       View commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
       PostCommentButtonLayoutBinding binding_commentLayout = PostCommentButtonLayoutBinding.bind(commentLayout);
 
-      id = R.ViewIds.creator_info_container;
+      id = R.id.creator_info_container;
       View creatorInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (creatorInfoContainer == null) {
         break missingId;
       }
       MixedFeedPostCreatorInfoLayoutBinding binding_creatorInfoContainer = MixedFeedPostCreatorInfoLayoutBinding.bind(creatorInfoContainer);
 
-      id = R.ViewIds.image_thumbnail;
+      id = R.id.image_thumbnail;
       ImageView imageThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imageThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_view;
+      id = R.id.like_view;
       LikeView likeView = ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.links;
+      id = R.id.links;
       RecyclerView links = ViewBindings.findChildViewById(rootView, id);
       if (links == null) {
         break missingId;
       }
 
-      id = R.ViewIds.links_container;
+      id = R.id.links_container;
       NestedScrollableHost linksContainer = ViewBindings.findChildViewById(rootView, id);
       if (linksContainer == null) {
         break missingId;
@@ -194,56 +194,56 @@ public final class MixedFeedVideoPostLayoutBinding implements ViewBinding {
 
       // This succeeds only while the stub is still in the tree. If bind is called on a root whose
       // stub was already inflated, no ViewStub is found here.
-      id = R.ViewIds.playback_failed_layout;
+      id = R.id.playback_failed_layout;
       ViewStub playbackFailedLayout = ViewBindings.findChildViewById(rootView, id);
       if (playbackFailedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_control_view;
+      id = R.id.player_control_view;
       PlayerControlView playerControlView = ViewBindings.findChildViewById(rootView, id);
       if (playerControlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_info_layout;
+      id = R.id.post_info_layout;
       View postInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (postInfoLayout == null) {
         break missingId;
       }
       MixedFeedPostInfoLayoutBinding binding_postInfoLayout = MixedFeedPostInfoLayoutBinding.bind(postInfoLayout);
 
-      id = R.ViewIds.price_button;
+      id = R.id.price_button;
       PriceButton priceButton = ViewBindings.findChildViewById(rootView, id);
       if (priceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.products;
+      id = R.id.products;
       RecyclerView products = ViewBindings.findChildViewById(rootView, id);
       if (products == null) {
         break missingId;
       }
 
-      id = R.ViewIds.related_products_label;
+      id = R.id.related_products_label;
       KoloTextView relatedProductsLabel = ViewBindings.findChildViewById(rootView, id);
       if (relatedProductsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remaining_time;
+      id = R.id.remaining_time;
       KoloTextView remainingTime = ViewBindings.findChildViewById(rootView, id);
       if (remainingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       CustomPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_volume;
+      id = R.id.video_volume;
       KoloIconView videoVolume = ViewBindings.findChildViewById(rootView, id);
       if (videoVolume == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class MixedFeedVideoViewLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing only the first one in this
       // order is named.
-      id = R.ViewIds.image_thumbnail;
+      id = R.id.image_thumbnail;
       ImageView imageThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (imageThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playback_failed_layout;
+      id = R.id.playback_failed_layout;
       ViewStub playbackFailedLayout = ViewBindings.findChildViewById(rootView, id);
       if (playbackFailedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_control_view;
+      id = R.id.player_control_view;
       PlayerControlView playerControlView = ViewBindings.findChildViewById(rootView, id);
       if (playerControlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remaining_time;
+      id = R.id.remaining_time;
       KoloTextView remainingTime = ViewBindings.findChildViewById(rootView, id);
       if (remainingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       CustomPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_volume;
+      id = R.id.video_volume;
       KoloIconView videoVolume = ViewBindings.findChildViewById(rootView, id);
       if (videoVolume == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class MoreLikeThisBottomSheetLayoutBinding implements ViewBinding {
     // therefore reports only the first absent view. The search covers the views below rootView,
     // not rootView itself.
     missingId: {
-      id = R.ViewIds.animatedTV;
+      id = R.id.animatedTV;
       TextSwitcher animatedTV = ViewBindings.findChildViewById(rootView, id);
       if (animatedTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       RoundedCornerContainer close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapseSheetBtn;
+      id = R.id.collapseSheetBtn;
       KoloIconView collapseSheetBtn = ViewBindings.findChildViewById(rootView, id);
       if (collapseSheetBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.example_images_container;
+      id = R.id.example_images_container;
       ConstraintLayout exampleImagesContainer = ViewBindings.findChildViewById(rootView, id);
       if (exampleImagesContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_header;
+      id = R.id.first_header;
       ConstraintLayout firstHeader = ViewBindings.findChildViewById(rootView, id);
       if (firstHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_like_this_frag;
+      id = R.id.more_like_this_frag;
       FrameLayout moreLikeThisFrag = ViewBindings.findChildViewById(rootView, id);
       if (moreLikeThisFrag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_header;
+      id = R.id.second_header;
       ConstraintLayout secondHeader = ViewBindings.findChildViewById(rootView, id);
       if (secondHeader == null) {
         break missingId;

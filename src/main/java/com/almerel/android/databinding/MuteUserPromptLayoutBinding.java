@@ -73,25 +73,25 @@ public final class MuteUserPromptLayoutBinding implements ViewBinding {
     // Any failed lookup jumps straight to the error path with id still set to the missing view.
     // For example, if confirm is absent, the message names confirm's id, not cancel's.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       KoloButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       KoloButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute_user_desc;
+      id = R.id.mute_user_desc;
       KoloTextView muteUserDesc = ViewBindings.findChildViewById(rootView, id);
       if (muteUserDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mute_user_title;
+      id = R.id.mute_user_title;
       KoloTextView muteUserTitle = ViewBindings.findChildViewById(rootView, id);
       if (muteUserTitle == null) {
         break missingId;

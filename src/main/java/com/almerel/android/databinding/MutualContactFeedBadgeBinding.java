@@ -68,7 +68,7 @@ public final class MutualContactFeedBadgeBinding implements ViewBinding {
   public static MutualContactFeedBadgeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       KoloIconView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class MutualContactFeedBadgeBinding implements ViewBinding {
 
       // Ids like icon and text recur across layouts. The lookup is limited to rootView's
       // descendants, so views with the same id elsewhere in the window are not picked up.
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       RoundedCornerImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       KoloTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

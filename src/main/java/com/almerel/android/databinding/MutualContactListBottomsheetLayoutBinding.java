@@ -68,19 +68,19 @@ public final class MutualContactListBottomsheetLayoutBinding implements ViewBind
     // Lookups stop at the first missing view. If contacts_list is absent, desc and title are never
     // checked and the error names contacts_list.
     missingId: {
-      id = R.ViewIds.contacts_list;
+      id = R.id.contacts_list;
       RecyclerView contactsList = ViewBindings.findChildViewById(rootView, id);
       if (contactsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       KoloTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

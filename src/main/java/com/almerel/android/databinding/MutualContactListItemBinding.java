@@ -70,19 +70,19 @@ public final class MutualContactListItemBinding implements ViewBinding {
   public static MutualContactListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.contact_call;
+      id = R.id.contact_call;
       RoundedCornerContainer contactCall = ViewBindings.findChildViewById(rootView, id);
       if (contactCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_icon;
+      id = R.id.contact_icon;
       RoundedCornerImageView contactIcon = ViewBindings.findChildViewById(rootView, id);
       if (contactIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_name;
+      id = R.id.contact_name;
       KoloTextView contactName = ViewBindings.findChildViewById(rootView, id);
       if (contactName == null) {
         break missingId;

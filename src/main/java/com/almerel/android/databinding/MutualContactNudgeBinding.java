@@ -63,19 +63,19 @@ public final class MutualContactNudgeBinding implements ViewBinding {
     // Views are looked up in this order. The first missing one breaks out with id still holding
     // its ID, and that ID is named in the exception below.
     missingId: {
-      id = R.ViewIds.check_now;
+      id = R.id.check_now;
       KoloButtonV2 checkNow = ViewBindings.findChildViewById(rootView, id);
       if (checkNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -97,55 +97,55 @@ public final class MutualContactPermissionExplanationBinding implements ViewBind
     // Each lookup overwrites id before searching. A null result jumps past the constructor with id
     // naming the first absent view in this order, so later views are never checked.
     missingId: {
-      id = R.ViewIds.allow;
+      id = R.id.allow;
       KoloButtonV2 allow = ViewBindings.findChildViewById(rootView, id);
       if (allow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_1;
+      id = R.id.circle_1;
       CircleView circle1 = ViewBindings.findChildViewById(rootView, id);
       if (circle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_2;
+      id = R.id.circle_2;
       CircleView circle2 = ViewBindings.findChildViewById(rootView, id);
       if (circle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       KoloTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms_1;
+      id = R.id.terms_1;
       KoloTextView terms1 = ViewBindings.findChildViewById(rootView, id);
       if (terms1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.terms_2;
+      id = R.id.terms_2;
       KoloTextView terms2 = ViewBindings.findChildViewById(rootView, id);
       if (terms2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

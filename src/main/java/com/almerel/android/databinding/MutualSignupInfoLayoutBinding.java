@@ -94,49 +94,49 @@ public final class MutualSignupInfoLayoutBinding implements ViewBinding {
     // Lookups run top to bottom. The first null breaks out of the block with id still set to that
     // view's ID, so the exception names exactly one missing view, the earliest in this order.
     missingId: {
-      id = R.ViewIds.continue_btn;
+      id = R.id.continue_btn;
       KoloButtonV2 continueBtn = ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rounded_bg;
+      id = R.id.rounded_bg;
       RoundedCornerView roundedBg = ViewBindings.findChildViewById(rootView, id);
       if (roundedBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_1_label;
+      id = R.id.step_1_label;
       RoundedCornerContainer step1Label = ViewBindings.findChildViewById(rootView, id);
       if (step1Label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_1_text;
+      id = R.id.step_1_text;
       KoloTextView step1Text = ViewBindings.findChildViewById(rootView, id);
       if (step1Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_2_label;
+      id = R.id.step_2_label;
       RoundedCornerContainer step2Label = ViewBindings.findChildViewById(rootView, id);
       if (step2Label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_2_text;
+      id = R.id.step_2_text;
       KoloTextView step2Text = ViewBindings.findChildViewById(rootView, id);
       if (step2Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       KoloTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

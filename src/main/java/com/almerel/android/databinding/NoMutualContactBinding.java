@@ -52,7 +52,7 @@ public final class NoMutualContactBinding implements ViewBinding {
     // Only one view is required here. If icon is absent, id still holds its ID for the message
     // below.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       KoloIconView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class NotchBottomSheetLayoutBinding implements ViewBinding {
     // Lookups match views anywhere below rootView but never rootView itself. The first miss breaks
     // out with id naming that view.
     missingId: {
-      id = R.ViewIds.notch_bottom_sheet_content;
+      id = R.id.notch_bottom_sheet_content;
       NotchBottomSheetContainer notchBottomSheetContent = ViewBindings.findChildViewById(rootView, id);
       if (notchBottomSheetContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notch_bottom_sheet_wrapper;
+      id = R.id.notch_bottom_sheet_wrapper;
       CoordinatorLayout notchBottomSheetWrapper = ViewBindings.findChildViewById(rootView, id);
       if (notchBottomSheetWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow_layout;
+      id = R.id.shadow_layout;
       KoloShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class NotchBottomSheetPermissionLayoutBinding implements ViewBindin
   public static NotchBottomSheetPermissionLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.header_container;
+      id = R.id.header_container;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.permission_layout;
+      id = R.id.permission_layout;
       // The included root is located as a plain View, then handed to the nested binding.
       View permissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (permissionLayout == null) {

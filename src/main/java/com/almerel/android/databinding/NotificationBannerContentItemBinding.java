@@ -92,43 +92,43 @@ public final class NotificationBannerContentItemBinding implements ViewBinding {
     // The seven lookups run in this order. Any null skips the rest and leaves id naming the first
     // missing view, which the exception reports.
     missingId: {
-      id = R.ViewIds.banner_description;
+      id = R.id.banner_description;
       KoloTextView bannerDescription = ViewBindings.findChildViewById(rootView, id);
       if (bannerDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_icon;
+      id = R.id.banner_icon;
       ImageView bannerIcon = ViewBindings.findChildViewById(rootView, id);
       if (bannerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_image;
+      id = R.id.banner_image;
       RoundedCornerImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_title;
+      id = R.id.banner_title;
       KoloTextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count;
+      id = R.id.count;
       WidthAdjustTextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_container;
+      id = R.id.description_container;
       ConstraintLayout descriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (descriptionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_ago;
+      id = R.id.time_ago;
       KoloTextView timeAgo = ViewBindings.findChildViewById(rootView, id);
       if (timeAgo == null) {
         break missingId;

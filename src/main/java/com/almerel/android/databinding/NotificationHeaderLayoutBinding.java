@@ -64,7 +64,7 @@ public final class NotificationHeaderLayoutBinding implements ViewBinding {
     // when the pager exists.
     NestedScrollableHost imagesListContainer = (NestedScrollableHost) rootView;
 
-    int id = R.ViewIds.notificationPager;
+    int id = R.id.notificationPager;
     ViewPager2 notificationPager = ViewBindings.findChildViewById(rootView, id);
     if (notificationPager == null) {
       String missingId = rootView.getResources().getResourceName(id);

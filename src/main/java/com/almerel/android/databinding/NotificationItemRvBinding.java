@@ -99,49 +99,49 @@ public final class NotificationItemRvBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, the exception names the first
     // one, leftImagesWrapper before notifContainer and so on.
     missingId: {
-      id = R.ViewIds.leftImagesWrapper;
+      id = R.id.leftImagesWrapper;
       FrameLayout leftImagesWrapper = ViewBindings.findChildViewById(rootView, id);
       if (leftImagesWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifContainer;
+      id = R.id.notifContainer;
       ConstraintLayout notifContainer = ViewBindings.findChildViewById(rootView, id);
       if (notifContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationButton;
+      id = R.id.notificationButton;
       KoloButton notificationButton = ViewBindings.findChildViewById(rootView, id);
       if (notificationButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationImg;
+      id = R.id.notificationImg;
       ImageView notificationImg = ViewBindings.findChildViewById(rootView, id);
       if (notificationImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationMessage;
+      id = R.id.notificationMessage;
       KoloTextView notificationMessage = ViewBindings.findChildViewById(rootView, id);
       if (notificationMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationStateContainer;
+      id = R.id.notificationStateContainer;
       CircleView notificationStateContainer = ViewBindings.findChildViewById(rootView, id);
       if (notificationStateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationStateIcon;
+      id = R.id.notificationStateIcon;
       KoloIconView notificationStateIcon = ViewBindings.findChildViewById(rootView, id);
       if (notificationStateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileImg;
+      id = R.id.profileImg;
       RoundedCornerImageView profileImg = ViewBindings.findChildViewById(rootView, id);
       if (profileImg == null) {
         break missingId;

@@ -73,14 +73,14 @@ public final class NotificationMenuViewBinding implements ViewBinding {
     // The badge is checked before the icon, so if both are missing the message names
     // profileNotificationBadge. A found view of the wrong type throws ClassCastException at the
     // assignment instead.
-    int id = R.ViewIds.profileNotificationBadge;
+    int id = R.id.profileNotificationBadge;
     WidthAdjustTextView profileNotificationBadge = ViewBindings.findChildViewById(rootView, id);
     if (profileNotificationBadge == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.profileNotificationIcon;
+    id = R.id.profileNotificationIcon;
     ImageView profileNotificationIcon = ViewBindings.findChildViewById(rootView, id);
     if (profileNotificationIcon == null) {
       String missingId = rootView.getResources().getResourceName(id);

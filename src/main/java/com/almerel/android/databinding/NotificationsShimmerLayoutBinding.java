@@ -70,19 +70,19 @@ public final class NotificationsShimmerLayoutBinding implements ViewBinding {
     // exception. A view_1 or view_3 found with another type throws ClassCastException at its
     // assignment instead.
     missingId: {
-      id = R.ViewIds.view_1;
+      id = R.id.view_1;
       RoundedCornerImageView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_2;
+      id = R.id.view_2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_3;
+      id = R.id.view_3;
       RoundedCornerImageView view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

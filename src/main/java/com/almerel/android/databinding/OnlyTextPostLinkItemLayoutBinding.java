@@ -69,19 +69,19 @@ public final class OnlyTextPostLinkItemLayoutBinding implements ViewBinding {
     // The order desc, next_btn, title decides which id the exception names when more than one is
     // missing. A match of the wrong type throws ClassCastException instead.
     missingId: {
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       KoloTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_btn;
+      id = R.id.next_btn;
       RoundedCornerContainer nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class OptionListItemWithDescBinding implements ViewBinding {
     // Lookups go desc, icon, title, and the first missing one is reported by resource name. A
     // match of the wrong view type throws ClassCastException rather than this exception.
     missingId: {
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       KoloTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class OptionListSelectOptionItemBinding implements ViewBinding {
     // The order divider, icon, text fixes which id is named when several are missing. id keeps the
     // last id tried, so the code after the block reports exactly that one.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       KoloIconView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       KoloTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

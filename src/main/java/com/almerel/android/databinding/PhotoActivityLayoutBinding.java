@@ -70,19 +70,19 @@ public final class PhotoActivityLayoutBinding implements ViewBinding {
   public static PhotoActivityLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.img_capture;
+      id = R.id.img_capture;
       ImageView imgCapture = ViewBindings.findChildViewById(rootView, id);
       if (imgCapture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_flip_camera;
+      id = R.id.img_flip_camera;
       ImageView imgFlipCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgFlipCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_gallery;
+      id = R.id.img_gallery;
       ImageView imgGallery = ViewBindings.findChildViewById(rootView, id);
       if (imgGallery == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class PhotoActivityLayoutBinding implements ViewBinding {
 
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.viewFinder;
+      id = R.id.viewFinder;
       PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;

@@ -72,31 +72,31 @@ public final class PositiveNegativeActionBottomSheetDialogLayoutBinding implemen
   public static PositiveNegativeActionBottomSheetDialogLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.illustration;
+      id = R.id.illustration;
       ImageView illustration = ViewBindings.findChildViewById(rootView, id);
       if (illustration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.negative_action;
+      id = R.id.negative_action;
       MaterialButton negativeAction = ViewBindings.findChildViewById(rootView, id);
       if (negativeAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positive_action;
+      id = R.id.positive_action;
       MaterialButton positiveAction = ViewBindings.findChildViewById(rootView, id);
       if (positiveAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -61,19 +61,19 @@ public final class PostCommentButtonLayoutBinding implements ViewBinding {
   public static PostCommentButtonLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.comment_btn;
+      id = R.id.comment_btn;
       KoloIconView commentBtn = ViewBindings.findChildViewById(rootView, id);
       if (commentBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_text;
+      id = R.id.comment_text;
       KoloTextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comments_count;
+      id = R.id.comments_count;
       KoloTextView commentsCount = ViewBindings.findChildViewById(rootView, id);
       if (commentsCount == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class PostFullScreenImageItemBinding implements ViewBinding {
   public static PostFullScreenImageItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.photo_view;
+      id = R.id.photo_view;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;

@@ -25,29 +25,29 @@ public class PostFullscreenLayoutBindingImpl extends PostFullscreenLayoutBinding
         // 1, postDataContainer, has no entry here and is found by tag. Slots 2 to 24 come from
         // these ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.actions_layout, 2);
-        sViewsWithIds.put(R.ViewIds.creator_info_container, 3);
-        sViewsWithIds.put(R.ViewIds.media_container_root, 4);
-        sViewsWithIds.put(R.ViewIds.media_container, 5);
-        sViewsWithIds.put(R.ViewIds.images, 6);
-        sViewsWithIds.put(R.ViewIds.video_viewstub, 7);
-        sViewsWithIds.put(R.ViewIds.price_banner, 8);
-        sViewsWithIds.put(R.ViewIds.view_products_root, 9);
-        sViewsWithIds.put(R.ViewIds.view_products, 10);
-        sViewsWithIds.put(R.ViewIds.post_desc, 11);
-        sViewsWithIds.put(R.ViewIds.post_views, 12);
-        sViewsWithIds.put(R.ViewIds.post_location_divider, 13);
-        sViewsWithIds.put(R.ViewIds.post_location, 14);
-        sViewsWithIds.put(R.ViewIds.likeview, 15);
-        sViewsWithIds.put(R.ViewIds.snack_bar_container, 16);
-        sViewsWithIds.put(R.ViewIds.product_list, 17);
-        sViewsWithIds.put(R.ViewIds.product_dismiss_view, 18);
-        sViewsWithIds.put(R.ViewIds.fullscreen_loader, 19);
-        sViewsWithIds.put(R.ViewIds.back, 20);
-        sViewsWithIds.put(R.ViewIds.options, 21);
-        sViewsWithIds.put(R.ViewIds.shimmer, 22);
-        sViewsWithIds.put(R.ViewIds.invalid_deeplink, 23);
-        sViewsWithIds.put(R.ViewIds.bottom_sheet_container, 24);
+        sViewsWithIds.put(R.id.actions_layout, 2);
+        sViewsWithIds.put(R.id.creator_info_container, 3);
+        sViewsWithIds.put(R.id.media_container_root, 4);
+        sViewsWithIds.put(R.id.media_container, 5);
+        sViewsWithIds.put(R.id.images, 6);
+        sViewsWithIds.put(R.id.video_viewstub, 7);
+        sViewsWithIds.put(R.id.price_banner, 8);
+        sViewsWithIds.put(R.id.view_products_root, 9);
+        sViewsWithIds.put(R.id.view_products, 10);
+        sViewsWithIds.put(R.id.post_desc, 11);
+        sViewsWithIds.put(R.id.post_views, 12);
+        sViewsWithIds.put(R.id.post_location_divider, 13);
+        sViewsWithIds.put(R.id.post_location, 14);
+        sViewsWithIds.put(R.id.likeview, 15);
+        sViewsWithIds.put(R.id.snack_bar_container, 16);
+        sViewsWithIds.put(R.id.product_list, 17);
+        sViewsWithIds.put(R.id.product_dismiss_view, 18);
+        sViewsWithIds.put(R.id.fullscreen_loader, 19);
+        sViewsWithIds.put(R.id.back, 20);
+        sViewsWithIds.put(R.id.options, 21);
+        sViewsWithIds.put(R.id.shimmer, 22);
+        sViewsWithIds.put(R.id.invalid_deeplink, 23);
+        sViewsWithIds.put(R.id.bottom_sheet_container, 24);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

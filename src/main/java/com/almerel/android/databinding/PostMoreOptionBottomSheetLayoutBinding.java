@@ -72,25 +72,25 @@ public final class PostMoreOptionBottomSheetLayoutBinding implements ViewBinding
     // Any missing view breaks out of this block to the throw below. Lookups run in order, so only
     // the first missing id is reported.
     missingId: {
-      id = R.ViewIds.deleteView;
+      id = R.id.deleteView;
       OptionItemView deleteView = ViewBindings.findChildViewById(rootView, id);
       if (deleteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.getHelpView;
+      id = R.id.getHelpView;
       OptionItemView getHelpView = ViewBindings.findChildViewById(rootView, id);
       if (getHelpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.muteUnmuteView;
+      id = R.id.muteUnmuteView;
       OptionItemView muteUnmuteView = ViewBindings.findChildViewById(rootView, id);
       if (muteUnmuteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportView;
+      id = R.id.reportView;
       OptionItemView reportView = ViewBindings.findChildViewById(rootView, id);
       if (reportView == null) {
         break missingId;

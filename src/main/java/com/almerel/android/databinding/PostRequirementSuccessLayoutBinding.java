@@ -74,25 +74,25 @@ public final class PostRequirementSuccessLayoutBinding implements ViewBinding {
     // A missing view breaks out to the throw below. Lookups run description, done, image, title,
     // and the first missing one is named.
     missingId: {
-      id = R.ViewIds.description;
+      id = R.id.description;
       KoloTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.done;
+      id = R.id.done;
       KoloButton done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

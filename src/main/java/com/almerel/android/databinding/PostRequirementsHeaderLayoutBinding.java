@@ -55,7 +55,7 @@ public final class PostRequirementsHeaderLayoutBinding implements ViewBinding {
   @NonNull
   public static PostRequirementsHeaderLayoutBinding bind(@NonNull View rootView) {
     // With one lookup there is no labelled block. A missing view throws at once, naming its id.
-    int id = R.ViewIds.post_requirement;
+    int id = R.id.post_requirement;
     LinearLayoutCompat postRequirement = ViewBindings.findChildViewById(rootView, id);
     if (postRequirement == null) {
       String missingId = rootView.getResources().getResourceName(id);

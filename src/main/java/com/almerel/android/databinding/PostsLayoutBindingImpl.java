@@ -23,9 +23,9 @@ public class PostsLayoutBindingImpl extends PostsLayoutBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout. Slots 1 to 3 come from these ids.
-        sViewsWithIds.put(R.ViewIds.post_list, 1);
-        sViewsWithIds.put(R.ViewIds.no_posts_title, 2);
-        sViewsWithIds.put(R.ViewIds.no_posts_desc, 3);
+        sViewsWithIds.put(R.id.post_list, 1);
+        sViewsWithIds.put(R.id.no_posts_title, 2);
+        sViewsWithIds.put(R.id.no_posts_desc, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

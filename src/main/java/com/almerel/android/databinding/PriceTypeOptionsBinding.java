@@ -121,7 +121,7 @@ public final class PriceTypeOptionsBinding implements ViewBinding {
     // The labeled block is left at the first null, and falling out of it reaches the exception
     // below.
     missingId: {
-      id = R.ViewIds.approx_price;
+      id = R.id.approx_price;
       // Searches the descendants of rootView, not rootView itself. A root that is not a ViewGroup
       // finds nothing.
       KoloButton approxPrice = ViewBindings.findChildViewById(rootView, id);
@@ -129,13 +129,13 @@ public final class PriceTypeOptionsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       KoloIconView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customGroup;
+      id = R.id.customGroup;
       // A ConstraintLayout Group holds no children of its own, but it must still be present as a
       // view with this id.
       Group customGroup = ViewBindings.findChildViewById(rootView, id);
@@ -143,61 +143,61 @@ public final class PriceTypeOptionsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.custom_price;
+      id = R.id.custom_price;
       KoloButton customPrice = ViewBindings.findChildViewById(rootView, id);
       if (customPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customRateTypeEditText;
+      id = R.id.customRateTypeEditText;
       TextInputEditText customRateTypeEditText = ViewBindings.findChildViewById(rootView, id);
       if (customRateTypeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customRateTypeInput;
+      id = R.id.customRateTypeInput;
       TextInputLayout customRateTypeInput = ViewBindings.findChildViewById(rootView, id);
       if (customRateTypeInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextSubmitBtn;
+      id = R.id.customTextSubmitBtn;
       AppCompatImageButton customTextSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (customTextSubmitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       KoloTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.per_sqft_price;
+      id = R.id.per_sqft_price;
       KoloButton perSqftPrice = ViewBindings.findChildViewById(rootView, id);
       if (perSqftPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tick_approx_price;
+      id = R.id.tick_approx_price;
       KoloIconView tickApproxPrice = ViewBindings.findChildViewById(rootView, id);
       if (tickApproxPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tick_custom_price;
+      id = R.id.tick_custom_price;
       KoloIconView tickCustomPrice = ViewBindings.findChildViewById(rootView, id);
       if (tickCustomPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tick_per_sqft_price;
+      id = R.id.tick_per_sqft_price;
       KoloIconView tickPerSqftPrice = ViewBindings.findChildViewById(rootView, id);
       if (tickPerSqftPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

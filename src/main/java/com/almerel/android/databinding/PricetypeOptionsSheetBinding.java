@@ -99,58 +99,58 @@ public final class PricetypeOptionsSheetBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null. id then holds that view's id for the
     // message below.
     missingId: {
-      id = R.ViewIds.customRateTypeEditText;
+      id = R.id.customRateTypeEditText;
       // Searches only the descendants of rootView, never rootView itself.
       TextInputEditText customRateTypeEditText = ViewBindings.findChildViewById(rootView, id);
       if (customRateTypeEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customRateTypeInput;
+      id = R.id.customRateTypeInput;
       TextInputLayout customRateTypeInput = ViewBindings.findChildViewById(rootView, id);
       if (customRateTypeInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTextSubmitBtn;
+      id = R.id.customTextSubmitBtn;
       AppCompatImageButton customTextSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (customTextSubmitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customType;
+      id = R.id.customType;
       OptionItemView customType = ViewBindings.findChildViewById(rootView, id);
       if (customType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTypeSelectedTick;
+      id = R.id.customTypeSelectedTick;
       // Typed as ImageView, so any ImageView subclass with this id is accepted.
       ImageView customTypeSelectedTick = ViewBindings.findChildViewById(rootView, id);
       if (customTypeSelectedTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.perHour;
+      id = R.id.perHour;
       OptionItemView perHour = ViewBindings.findChildViewById(rootView, id);
       if (perHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.perSqrft;
+      id = R.id.perSqrft;
       OptionItemView perSqrft = ViewBindings.findChildViewById(rootView, id);
       if (perSqrft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       // Kept as a plain View. Only its presence is checked, not its type.
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalCost;
+      id = R.id.totalCost;
       OptionItemView totalCost = ViewBindings.findChildViewById(rootView, id);
       if (totalCost == null) {
         break missingId;

@@ -20,21 +20,21 @@ public class ProductDetailsLayoutBindingImpl extends ProductDetailsLayoutBinding
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.no_internet_screen, 1);
-    sViewsWithIds.put(R.ViewIds.generic_error_screen, 2);
-    sViewsWithIds.put(R.ViewIds.webview, 3);
-    sViewsWithIds.put(R.ViewIds.top_snackbar_container, 4);
-    sViewsWithIds.put(R.ViewIds.shimmer, 5);
-    sViewsWithIds.put(R.ViewIds.view_1, 6);
-    sViewsWithIds.put(R.ViewIds.view_2, 7);
-    sViewsWithIds.put(R.ViewIds.view_3, 8);
-    sViewsWithIds.put(R.ViewIds.view_4, 9);
-    sViewsWithIds.put(R.ViewIds.view_5, 10);
-    sViewsWithIds.put(R.ViewIds.view_6, 11);
-    sViewsWithIds.put(R.ViewIds.toolbar_error_bg, 12);
-    sViewsWithIds.put(R.ViewIds.back, 13);
-    sViewsWithIds.put(R.ViewIds.share, 14);
-    sViewsWithIds.put(R.ViewIds.save, 15);
+    sViewsWithIds.put(R.id.no_internet_screen, 1);
+    sViewsWithIds.put(R.id.generic_error_screen, 2);
+    sViewsWithIds.put(R.id.webview, 3);
+    sViewsWithIds.put(R.id.top_snackbar_container, 4);
+    sViewsWithIds.put(R.id.shimmer, 5);
+    sViewsWithIds.put(R.id.view_1, 6);
+    sViewsWithIds.put(R.id.view_2, 7);
+    sViewsWithIds.put(R.id.view_3, 8);
+    sViewsWithIds.put(R.id.view_4, 9);
+    sViewsWithIds.put(R.id.view_5, 10);
+    sViewsWithIds.put(R.id.view_6, 11);
+    sViewsWithIds.put(R.id.toolbar_error_bg, 12);
+    sViewsWithIds.put(R.id.back, 13);
+    sViewsWithIds.put(R.id.share, 14);
+    sViewsWithIds.put(R.id.save, 15);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -26,20 +26,20 @@ public class ProductsListFragmentBindingImpl extends ProductsListFragmentBinding
         // Maps view IDs to bindings slots 3 and 8 to 20. Slots 0, 1, 2 and 4 to 6 are not looked
         // up by ID here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.error_screen_container, 3);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.toolbar, 8);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.search, 9);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.filterChipWrapper, 10);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.location_filter, 11);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.change_location_filter, 12);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.location_icon, 13);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.location_text, 14);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.location_arrow_down, 15);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.results_count, 16);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.location_barrier, 17);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.basicContentDividerView, 18);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.products_list, 19);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.shimmer_loading_screen, 20);
+        sViewsWithIds.put(com.almerel.android.R.id.error_screen_container, 3);
+        sViewsWithIds.put(com.almerel.android.R.id.toolbar, 8);
+        sViewsWithIds.put(com.almerel.android.R.id.search, 9);
+        sViewsWithIds.put(com.almerel.android.R.id.filterChipWrapper, 10);
+        sViewsWithIds.put(com.almerel.android.R.id.location_filter, 11);
+        sViewsWithIds.put(com.almerel.android.R.id.change_location_filter, 12);
+        sViewsWithIds.put(com.almerel.android.R.id.location_icon, 13);
+        sViewsWithIds.put(com.almerel.android.R.id.location_text, 14);
+        sViewsWithIds.put(com.almerel.android.R.id.location_arrow_down, 15);
+        sViewsWithIds.put(com.almerel.android.R.id.results_count, 16);
+        sViewsWithIds.put(com.almerel.android.R.id.location_barrier, 17);
+        sViewsWithIds.put(com.almerel.android.R.id.basicContentDividerView, 18);
+        sViewsWithIds.put(com.almerel.android.R.id.products_list, 19);
+        sViewsWithIds.put(com.almerel.android.R.id.shimmer_loading_screen, 20);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -239,7 +239,7 @@ public final class ProfessionalCardsLayoutBinding implements ViewBinding {
     // Every null check breaks out of this block. Only a complete set of views reaches the return,
     // so no partly filled binding is ever built.
     missingId: {
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       // The result is cast to the declared type. A view under this ID with a different class
       // throws ClassCastException, not the missing-view error.
       RoundedCornerContainer cardView = ViewBindings.findChildViewById(rootView, id);
@@ -247,97 +247,97 @@ public final class ProfessionalCardsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.contact_button;
+      id = R.id.contact_button;
       KoloButtonV2 contactButton = ViewBindings.findChildViewById(rootView, id);
       if (contactButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dot_divider_2;
+      id = R.id.dot_divider_2;
       CircleView dotDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (dotDivider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.featured_tag;
+      id = R.id.featured_tag;
       KoloIconView featuredTag = ViewBindings.findChildViewById(rootView, id);
       if (featuredTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_badge;
+      id = R.id.first_badge;
       BadgeView firstBadge = ViewBindings.findChildViewById(rootView, id);
       if (firstBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_info;
+      id = R.id.first_info;
       BadgeView firstInfo = ViewBindings.findChildViewById(rootView, id);
       if (firstInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_media_info_icon;
+      id = R.id.first_media_info_icon;
       KoloIconView firstMediaInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstMediaInfoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_post_image;
+      id = R.id.first_post_image;
       RoundedCornerImageView firstPostImage = ViewBindings.findChildViewById(rootView, id);
       if (firstPostImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_badge_count;
+      id = R.id.more_badge_count;
       KoloButtonV2 moreBadgeCount = ViewBindings.findChildViewById(rootView, id);
       if (moreBadgeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_info_count;
+      id = R.id.more_info_count;
       KoloButtonV2 moreInfoCount = ViewBindings.findChildViewById(rootView, id);
       if (moreInfoCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mutual_contact_badge;
+      id = R.id.mutual_contact_badge;
       MutualContactFeedBadge mutualContactBadge = ViewBindings.findChildViewById(rootView, id);
       if (mutualContactBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_review;
+      id = R.id.no_review;
       KoloTextView noReview = ViewBindings.findChildViewById(rootView, id);
       if (noReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_review_container;
+      id = R.id.no_review_container;
       RoundedCornerContainer noReviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (noReviewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_photo;
+      id = R.id.profile_photo;
       RoundedCornerImageView profilePhoto = ViewBindings.findChildViewById(rootView, id);
       if (profilePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rating;
+      id = R.id.rating;
       KoloTextView rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_container;
+      id = R.id.review_container;
       ConstraintLayout reviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (reviewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_ratings;
+      id = R.id.review_ratings;
       LinearLayout reviewRatings = ViewBindings.findChildViewById(rootView, id);
       if (reviewRatings == null) {
         break missingId;
@@ -345,115 +345,115 @@ public final class ProfessionalCardsLayoutBinding implements ViewBinding {
 
       // Each of the five star IDs is required on its own, so a layout with fewer stars fails to
       // bind.
-      id = R.ViewIds.review_star_1;
+      id = R.id.review_star_1;
       ImageView reviewStar1 = ViewBindings.findChildViewById(rootView, id);
       if (reviewStar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_star_2;
+      id = R.id.review_star_2;
       ImageView reviewStar2 = ViewBindings.findChildViewById(rootView, id);
       if (reviewStar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_star_3;
+      id = R.id.review_star_3;
       ImageView reviewStar3 = ViewBindings.findChildViewById(rootView, id);
       if (reviewStar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_star_4;
+      id = R.id.review_star_4;
       ImageView reviewStar4 = ViewBindings.findChildViewById(rootView, id);
       if (reviewStar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_star_5;
+      id = R.id.review_star_5;
       ImageView reviewStar5 = ViewBindings.findChildViewById(rootView, id);
       if (reviewStar5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_text;
+      id = R.id.review_text;
       KoloTextView reviewText = ViewBindings.findChildViewById(rootView, id);
       if (reviewText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_user_name;
+      id = R.id.review_user_name;
       KoloTextView reviewUserName = ViewBindings.findChildViewById(rootView, id);
       if (reviewUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_user_profession;
+      id = R.id.review_user_profession;
       KoloTextView reviewUserProfession = ViewBindings.findChildViewById(rootView, id);
       if (reviewUserProfession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_badge;
+      id = R.id.second_badge;
       BadgeView secondBadge = ViewBindings.findChildViewById(rootView, id);
       if (secondBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_info;
+      id = R.id.second_info;
       BadgeView secondInfo = ViewBindings.findChildViewById(rootView, id);
       if (secondInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_media_info_icon;
+      id = R.id.second_media_info_icon;
       KoloIconView secondMediaInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondMediaInfoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_post_image;
+      id = R.id.second_post_image;
       RoundedCornerImageView secondPostImage = ViewBindings.findChildViewById(rootView, id);
       if (secondPostImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star;
+      id = R.id.star;
       ImageView star = ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_media_info_icon;
+      id = R.id.third_media_info_icon;
       KoloIconView thirdMediaInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdMediaInfoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_post_image;
+      id = R.id.third_post_image;
       RoundedCornerImageView thirdPostImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdPostImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_location;
+      id = R.id.user_location;
       KoloTextView userLocation = ViewBindings.findChildViewById(rootView, id);
       if (userLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       KoloTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_profession;
+      id = R.id.user_profession;
       KoloTextView userProfession = ViewBindings.findChildViewById(rootView, id);
       if (userProfession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verified;
+      id = R.id.verified;
       ImageView verified = ViewBindings.findChildViewById(rootView, id);
       if (verified == null) {
         break missingId;

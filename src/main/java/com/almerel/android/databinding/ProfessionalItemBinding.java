@@ -135,91 +135,91 @@ public final class ProfessionalItemBinding implements ViewBinding {
     // Views are checked in field order, and id is set before each lookup, so the exception names
     // the first missing view only.
     missingId: {
-      id = R.ViewIds.badge_view;
+      id = R.id.badge_view;
       SPBadgeView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discoverUserImage;
+      id = R.id.discoverUserImage;
       ImageView discoverUserImage = ViewBindings.findChildViewById(rootView, id);
       if (discoverUserImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discoverUserName;
+      id = R.id.discoverUserName;
       TextView discoverUserName = ViewBindings.findChildViewById(rootView, id);
       if (discoverUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followButton;
+      id = R.id.followButton;
       MaterialButton followButton = ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followersCountTextView;
+      id = R.id.followersCountTextView;
       TextView followersCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (followersCountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followersHeader;
+      id = R.id.followersHeader;
       TextView followersHeader = ViewBindings.findChildViewById(rootView, id);
       if (followersHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_center;
+      id = R.id.guideline_center;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLayout;
+      id = R.id.nameLayout;
       ConstraintLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postCountTextView;
+      id = R.id.postCountTextView;
       TextView postCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (postCountTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postsHeader;
+      id = R.id.postsHeader;
       TextView postsHeader = ViewBindings.findChildViewById(rootView, id);
       if (postsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reviewsCount;
+      id = R.id.reviewsCount;
       KoloTextView reviewsCount = ViewBindings.findChildViewById(rootView, id);
       if (reviewsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareButton;
+      id = R.id.shareButton;
       MaterialButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userLocation;
+      id = R.id.userLocation;
       TextView userLocation = ViewBindings.findChildViewById(rootView, id);
       if (userLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userProfessional;
+      id = R.id.userProfessional;
       TextView userProfessional = ViewBindings.findChildViewById(rootView, id);
       if (userProfessional == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

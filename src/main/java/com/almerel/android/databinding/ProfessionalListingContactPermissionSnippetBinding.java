@@ -78,25 +78,25 @@ public final class ProfessionalListingContactPermissionSnippetBinding implements
     // Lookup order decides which id is reported when several views are absent: the first one
     // checked is named.
     missingId: {
-      id = R.ViewIds.contacts_permission_snippet;
+      id = R.id.contacts_permission_snippet;
       RoundedCornerContainer contactsPermissionSnippet = ViewBindings.findChildViewById(rootView, id);
       if (contactsPermissionSnippet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_tv;
+      id = R.id.desc_tv;
       KoloTextView descTv = ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_bg;
+      id = R.id.icon_bg;
       RoundedCornerView iconBg = ViewBindings.findChildViewById(rootView, id);
       if (iconBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_next_arrow;
+      id = R.id.icon_next_arrow;
       KoloIconView iconNextArrow = ViewBindings.findChildViewById(rootView, id);
       if (iconNextArrow == null) {
         break missingId;

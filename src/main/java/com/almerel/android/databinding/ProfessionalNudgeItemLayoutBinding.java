@@ -59,7 +59,7 @@ public final class ProfessionalNudgeItemLayoutBinding implements ViewBinding {
     missingId: {
       // With a single lookup, a missing professional_card is the only way to reach the exception
       // below.
-      id = R.ViewIds.professional_card;
+      id = R.id.professional_card;
       ProfessionalCardsView professionalCard = ViewBindings.findChildViewById(rootView, id);
       if (professionalCard == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ProfessionalsMenuViewBinding implements ViewBinding {
     int id;
     missingId: {
       // If both lookups fail, only new_badge is reported, because it is checked first.
-      id = R.ViewIds.new_badge;
+      id = R.id.new_badge;
       ImageView newBadge = ViewBindings.findChildViewById(rootView, id);
       if (newBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.professionalsNavIcon;
+      id = R.id.professionalsNavIcon;
       ImageView professionalsNavIcon = ViewBindings.findChildViewById(rootView, id);
       if (professionalsNavIcon == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ProfessionalsNudgeLayoutBinding implements ViewBinding {
     // itemsList and rvWrapper are each looked up from rootView, so each must be reachable by its
     // own id, not only through the other.
     missingId: {
-      id = R.ViewIds.items_list;
+      id = R.id.items_list;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_wrapper;
+      id = R.id.rv_wrapper;
       NestedScrollableHost rvWrapper = ViewBindings.findChildViewById(rootView, id);
       if (rvWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_all;
+      id = R.id.view_all;
       KoloTextView viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;

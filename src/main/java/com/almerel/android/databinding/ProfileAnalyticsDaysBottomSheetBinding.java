@@ -62,13 +62,13 @@ public final class ProfileAnalyticsDaysBottomSheetBinding implements ViewBinding
     // Every missing view breaks out of the labeled block, so all failures share one error path.
     int id;
     missingId: {
-      id = R.ViewIds.daysRecyclerView;
+      id = R.id.daysRecyclerView;
       RecyclerView daysRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (daysRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       // topView is typed as plain View, so any view class carrying this id satisfies the lookup.
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {

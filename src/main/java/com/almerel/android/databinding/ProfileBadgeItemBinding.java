@@ -63,13 +63,13 @@ public final class ProfileBadgeItemBinding implements ViewBinding {
     int id;
     missingId: {
       // badgeIcon is checked first, so it is the one reported when both views are absent.
-      id = R.ViewIds.badgeIcon;
+      id = R.id.badgeIcon;
       ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badgeTitle;
+      id = R.id.badgeTitle;
       KoloTextView badgeTitle = ViewBindings.findChildViewById(rootView, id);
       if (badgeTitle == null) {
         break missingId;

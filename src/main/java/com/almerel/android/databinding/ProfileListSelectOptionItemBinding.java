@@ -74,13 +74,13 @@ public final class ProfileListSelectOptionItemBinding implements ViewBinding {
     // Each failed lookup breaks out with id still naming the view that was not found. Only the
     // first missing view is reported.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       KoloIconView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       KoloTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -204,157 +204,157 @@ public final class ProfileMenuBottomSheetLayoutBinding implements ViewBinding {
     // Each break leaves id holding the lookup that failed, and the code after this block turns
     // that id into the message.
     missingId: {
-      id = R.ViewIds.blockIcon;
+      id = R.id.blockIcon;
       AppCompatImageView blockIcon = ViewBindings.findChildViewById(rootView, id);
       if (blockIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockText;
+      id = R.id.blockText;
       AppCompatTextView blockText = ViewBindings.findChildViewById(rootView, id);
       if (blockText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactIcon;
+      id = R.id.contactIcon;
       AppCompatImageView contactIcon = ViewBindings.findChildViewById(rootView, id);
       if (contactIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactText;
+      id = R.id.contactText;
       AppCompatTextView contactText = ViewBindings.findChildViewById(rootView, id);
       if (contactText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eye;
+      id = R.id.eye;
       AppCompatImageView eye = ViewBindings.findChildViewById(rootView, id);
       if (eye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insightsIcon;
+      id = R.id.insightsIcon;
       AppCompatImageView insightsIcon = ViewBindings.findChildViewById(rootView, id);
       if (insightsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviteIcon;
+      id = R.id.inviteIcon;
       AppCompatImageView inviteIcon = ViewBindings.findChildViewById(rootView, id);
       if (inviteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviteText;
+      id = R.id.inviteText;
       AppCompatTextView inviteText = ViewBindings.findChildViewById(rootView, id);
       if (inviteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.languageIcon;
+      id = R.id.languageIcon;
       AppCompatImageView languageIcon = ViewBindings.findChildViewById(rootView, id);
       if (languageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.languageText;
+      id = R.id.languageText;
       AppCompatTextView languageText = ViewBindings.findChildViewById(rootView, id);
       if (languageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logoutIcon;
+      id = R.id.logoutIcon;
       AppCompatImageView logoutIcon = ViewBindings.findChildViewById(rootView, id);
       if (logoutIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logoutText;
+      id = R.id.logoutText;
       AppCompatTextView logoutText = ViewBindings.findChildViewById(rootView, id);
       if (logoutText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.muteUnmuteTextView;
+      id = R.id.muteUnmuteTextView;
       AppCompatTextView muteUnmuteTextView = ViewBindings.findChildViewById(rootView, id);
       if (muteUnmuteTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otherProfileMenuLayout;
+      id = R.id.otherProfileMenuLayout;
       Group otherProfileMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (otherProfileMenuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacyIcon;
+      id = R.id.privacyIcon;
       AppCompatImageView privacyIcon = ViewBindings.findChildViewById(rootView, id);
       if (privacyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacyText;
+      id = R.id.privacyText;
       AppCompatTextView privacyText = ViewBindings.findChildViewById(rootView, id);
       if (privacyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileAnalytics;
+      id = R.id.profileAnalytics;
       Group profileAnalytics = ViewBindings.findChildViewById(rootView, id);
       if (profileAnalytics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileViews;
+      id = R.id.profileViews;
       AppCompatTextView profileViews = ViewBindings.findChildViewById(rootView, id);
       if (profileViews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateIcon;
+      id = R.id.rateIcon;
       AppCompatImageView rateIcon = ViewBindings.findChildViewById(rootView, id);
       if (rateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateUs;
+      id = R.id.rateUs;
       KoloTextView rateUs = ViewBindings.findChildViewById(rootView, id);
       if (rateUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportIcon;
+      id = R.id.reportIcon;
       AppCompatImageView reportIcon = ViewBindings.findChildViewById(rootView, id);
       if (reportIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reportText;
+      id = R.id.reportText;
       AppCompatTextView reportText = ViewBindings.findChildViewById(rootView, id);
       if (reportText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selfProfileMenuLayout;
+      id = R.id.selfProfileMenuLayout;
       Group selfProfileMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (selfProfileMenuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingsIcon;
+      id = R.id.settingsIcon;
       AppCompatImageView settingsIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingsText;
+      id = R.id.settingsText;
       AppCompatTextView settingsText = ViewBindings.findChildViewById(rootView, id);
       if (settingsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class ProfilePostItemImageBinding implements ViewBinding {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.caption;
+      id = R.id.caption;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class ProfilePostItemImageBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.img_post;
+      id = R.id.img_post;
       ImageView imgPost = ViewBindings.findChildViewById(rootView, id);
       if (imgPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multiImageIcon;
+      id = R.id.multiImageIcon;
       ImageView multiImageIcon = ViewBindings.findChildViewById(rootView, id);
       if (multiImageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_count_tv;
+      id = R.id.post_count_tv;
       TextView postCountTv = ViewBindings.findChildViewById(rootView, id);
       if (postCountTv == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ProfilePostItemTextBinding implements ViewBinding {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.caption;
+      id = R.id.caption;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_count_tv;
+      id = R.id.post_count_tv;
       TextView postCountTv = ViewBindings.findChildViewById(rootView, id);
       if (postCountTv == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ProfileTabsLayoutBinding implements ViewBinding {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.profile_pager;
+      id = R.id.profile_pager;
       ViewPager2 profilePager = ViewBindings.findChildViewById(rootView, id);
       if (profilePager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_tabs;
+      id = R.id.profile_tabs;
       TabLayout profileTabs = ViewBindings.findChildViewById(rootView, id);
       if (profileTabs == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ProgressiveAskLanguageLayoutBinding implements ViewBinding {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.english;
+      id = R.id.english;
       RoundedCornerContainer english = ViewBindings.findChildViewById(rootView, id);
       if (english == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hindi;
+      id = R.id.hindi;
       RoundedCornerContainer hindi = ViewBindings.findChildViewById(rootView, id);
       if (hindi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.malayalam;
+      id = R.id.malayalam;
       RoundedCornerContainer malayalam = ViewBindings.findChildViewById(rootView, id);
       if (malayalam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -115,37 +115,37 @@ public final class ProgressiveUserTypeSelectionLayoutBinding implements ViewBind
     // Lookups run in a fixed order and break out on the first miss. If several views are absent,
     // the error names only the first one.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       KoloIconView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ho_container;
+      id = R.id.ho_container;
       RoundedCornerContainer hoContainer = ViewBindings.findChildViewById(rootView, id);
       if (hoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_owner;
+      id = R.id.home_owner;
       KoloTextView homeOwner = ViewBindings.findChildViewById(rootView, id);
       if (homeOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.material_supplier;
+      id = R.id.material_supplier;
       KoloTextView materialSupplier = ViewBindings.findChildViewById(rootView, id);
       if (materialSupplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ms_container;
+      id = R.id.ms_container;
       RoundedCornerContainer msContainer = ViewBindings.findChildViewById(rootView, id);
       if (msContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selected_ho_bg;
+      id = R.id.selected_ho_bg;
       View selectedHoBg = ViewBindings.findChildViewById(rootView, id);
       if (selectedHoBg == null) {
         break missingId;
@@ -154,33 +154,33 @@ public final class ProgressiveUserTypeSelectionLayoutBinding implements ViewBind
       // never checked.
       SelectedBgWithTickLayoutBinding binding_selectedHoBg = SelectedBgWithTickLayoutBinding.bind(selectedHoBg);
 
-      id = R.ViewIds.selected_ms_bg;
+      id = R.id.selected_ms_bg;
       View selectedMsBg = ViewBindings.findChildViewById(rootView, id);
       if (selectedMsBg == null) {
         break missingId;
       }
       SelectedBgWithTickLayoutBinding binding_selectedMsBg = SelectedBgWithTickLayoutBinding.bind(selectedMsBg);
 
-      id = R.ViewIds.selected_sp_bg;
+      id = R.id.selected_sp_bg;
       View selectedSpBg = ViewBindings.findChildViewById(rootView, id);
       if (selectedSpBg == null) {
         break missingId;
       }
       SelectedBgWithTickLayoutBinding binding_selectedSpBg = SelectedBgWithTickLayoutBinding.bind(selectedSpBg);
 
-      id = R.ViewIds.service_provider;
+      id = R.id.service_provider;
       KoloTextView serviceProvider = ViewBindings.findChildViewById(rootView, id);
       if (serviceProvider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sp_container;
+      id = R.id.sp_container;
       RoundedCornerContainer spContainer = ViewBindings.findChildViewById(rootView, id);
       if (spContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

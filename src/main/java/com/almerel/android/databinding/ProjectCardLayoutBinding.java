@@ -90,49 +90,49 @@ public final class ProjectCardLayoutBinding implements ViewBinding {
     int id;
     // Lookup stops at the first id that is not found, and the thrown message names that id.
     missingId: {
-      id = R.ViewIds.featured_tag;
+      id = R.id.featured_tag;
       KoloIconView featuredTag = ViewBindings.findChildViewById(rootView, id);
       if (featuredTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_pos_indicator;
+      id = R.id.image_pos_indicator;
       PageIndicator imagePosIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imagePosIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.images;
+      id = R.id.images;
       ViewPager2 images = ViewBindings.findChildViewById(rootView, id);
       if (images == null) {
         break missingId;
       }
 
-      id = R.ViewIds.images_container;
+      id = R.id.images_container;
       NestedScrollableHost imagesContainer = ViewBindings.findChildViewById(rootView, id);
       if (imagesContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
+      id = R.id.info;
       KoloTextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       KoloTextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_title;
+      id = R.id.project_title;
       KoloTextView projectTitle = ViewBindings.findChildViewById(rootView, id);
       if (projectTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_btn;
+      id = R.id.share_btn;
       KoloIconView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ProjectsNudgeItemLayoutBinding implements ViewBinding {
     // id always holds the last looked-up view id, so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.project_card;
+      id = R.id.project_card;
       ProjectCardView projectCard = ViewBindings.findChildViewById(rootView, id);
       if (projectCard == null) {
         break missingId;

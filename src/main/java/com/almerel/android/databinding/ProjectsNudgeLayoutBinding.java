@@ -78,27 +78,27 @@ public final class ProjectsNudgeLayoutBinding implements ViewBinding {
     int id;
     // The lookup order decides which id the error reports when more than one view is absent.
     missingId: {
-      id = R.ViewIds.items_list;
+      id = R.id.items_list;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_wrapper;
+      id = R.id.rv_wrapper;
       NestedScrollableHost rvWrapper = ViewBindings.findChildViewById(rootView, id);
       if (rvWrapper == null) {
         break missingId;
       }
 
-      // R.ViewIds.title is also used by the user-type selection layout. The lookup only searches
+      // R.id.title is also used by the user-type selection layout. The lookup only searches
       // this rootView's descendants, so the shared id does not clash.
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_all;
+      id = R.id.view_all;
       KoloTextView viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;

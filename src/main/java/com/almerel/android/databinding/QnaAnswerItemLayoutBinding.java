@@ -113,56 +113,56 @@ public final class QnaAnswerItemLayoutBinding implements ViewBinding {
     missingId: {
       // actions_layout is bound with MixedFeedActionsLayoutBinding right after its lookup. If that
       // bind throws, none of the later ids are checked.
-      id = R.ViewIds.actions_layout;
+      id = R.id.actions_layout;
       View actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
       MixedFeedActionsLayoutBinding binding_actionsLayout = MixedFeedActionsLayoutBinding.bind(actionsLayout);
 
-      id = R.ViewIds.answer;
+      id = R.id.answer;
       TruncatingTextView answer = ViewBindings.findChildViewById(rootView, id);
       if (answer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answer_comment;
+      id = R.id.answer_comment;
       TextView answerComment = ViewBindings.findChildViewById(rootView, id);
       if (answerComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comments_list;
+      id = R.id.comments_list;
       RecyclerView commentsList = ViewBindings.findChildViewById(rootView, id);
       if (commentsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_3;
+      id = R.id.divider_3;
       DividerView divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_4;
+      id = R.id.divider_4;
       View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thumbnail;
+      id = R.id.iv_thumbnail;
       RoundedCornerImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_comments_btn;
+      id = R.id.more_comments_btn;
       KoloTextView moreCommentsBtn = ViewBindings.findChildViewById(rootView, id);
       if (moreCommentsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_comments_grp;
+      id = R.id.more_comments_grp;
       Group moreCommentsGrp = ViewBindings.findChildViewById(rootView, id);
       if (moreCommentsGrp == null) {
         break missingId;
@@ -170,14 +170,14 @@ public final class QnaAnswerItemLayoutBinding implements ViewBinding {
 
       // userInfo is bound through QnaAnswerUserBinding, a data-binding class, while this outer
       // class is a plain view binding. Its bind uses DataBindingUtil's default component.
-      id = R.ViewIds.user_info;
+      id = R.id.user_info;
       View userInfo = ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }
       QnaAnswerUserBinding binding_userInfo = QnaAnswerUserBinding.bind(userInfo);
 
-      id = R.ViewIds.views_count;
+      id = R.id.views_count;
       KoloTextView viewsCount = ViewBindings.findChildViewById(rootView, id);
       if (viewsCount == null) {
         break missingId;

@@ -24,11 +24,11 @@ public class QnaAnswerUserBindingImpl extends QnaAnswerUserBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the array that mapBindings fills. Slot 0 is the root, so ids
         // start at 1, and the constructor's casts read these same indices.
-        sViewsWithIds.put(R.ViewIds.profileImage, 1);
-        sViewsWithIds.put(R.ViewIds.name, 2);
-        sViewsWithIds.put(R.ViewIds.created_at, 3);
-        sViewsWithIds.put(R.ViewIds.profileCompany, 4);
-        sViewsWithIds.put(R.ViewIds.more_options, 5);
+        sViewsWithIds.put(R.id.profileImage, 1);
+        sViewsWithIds.put(R.id.name, 2);
+        sViewsWithIds.put(R.id.created_at, 3);
+        sViewsWithIds.put(R.id.profileCompany, 4);
+        sViewsWithIds.put(R.id.more_options, 5);
     }
 
     public QnaAnswerUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -104,55 +104,55 @@ public final class RangeBudgetEntryLayoutBinding implements ViewBinding {
     // The labelled block lets every missing-view check jump to the single throw below instead of
     // repeating it.
     missingId: {
-      id = R.ViewIds.add_budget;
+      id = R.id.add_budget;
       KoloButton addBudget = ViewBindings.findChildViewById(rootView, id);
       if (addBudget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       KoloIconView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       KoloTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_price_input_field;
+      id = R.id.end_price_input_field;
       TextInputEditText endPriceInputField = ViewBindings.findChildViewById(rootView, id);
       if (endPriceInputField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_price_input_layout;
+      id = R.id.end_price_input_layout;
       TextInputLayout endPriceInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (endPriceInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_message;
+      id = R.id.error_message;
       KoloTextView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_price_input_field;
+      id = R.id.start_price_input_field;
       TextInputEditText startPriceInputField = ViewBindings.findChildViewById(rootView, id);
       if (startPriceInputField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_price_input_layout;
+      id = R.id.start_price_input_layout;
       TextInputLayout startPriceInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (startPriceInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class RateCardIncludesMaterialLayoutBinding implements ViewBinding 
     int id;
     // Every failed lookup breaks to the shared throw, and id names the view that was not found.
     missingId: {
-      id = R.ViewIds.rateIncludeLabour;
+      id = R.id.rateIncludeLabour;
       KoloTextView rateIncludeLabour = ViewBindings.findChildViewById(rootView, id);
       if (rateIncludeLabour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateIncludeLabourMaterial;
+      id = R.id.rateIncludeLabourMaterial;
       KoloTextView rateIncludeLabourMaterial = ViewBindings.findChildViewById(rootView, id);
       if (rateIncludeLabourMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateIncludeNA;
+      id = R.id.rateIncludeNA;
       KoloTextView rateIncludeNA = ViewBindings.findChildViewById(rootView, id);
       if (rateIncludeNA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       // topView is typed as a plain View, so a view of any type with this id satisfies the lookup.
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {

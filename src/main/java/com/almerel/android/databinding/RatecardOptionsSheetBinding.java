@@ -73,25 +73,25 @@ public final class RatecardOptionsSheetBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing child, whose id is then reported
     // below.
     missingId: {
-      id = R.ViewIds.deleteView;
+      id = R.id.deleteView;
       OptionItemView deleteView = ViewBindings.findChildViewById(rootView, id);
       if (deleteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editView;
+      id = R.id.editView;
       OptionItemView editView = ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.getHelpView;
+      id = R.id.getHelpView;
       OptionItemView getHelpView = ViewBindings.findChildViewById(rootView, id);
       if (getHelpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       // topView is bound as a plain View, so any view type carrying this id is accepted.
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {

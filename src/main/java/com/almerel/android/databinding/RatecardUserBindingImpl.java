@@ -24,12 +24,12 @@ public class RatecardUserBindingImpl extends RatecardUserBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is an index into the mapBindings array. Index 0 is taken by the root, so ids
         // start at 1 and match the casts in the constructor.
-        sViewsWithIds.put(R.ViewIds.userDivider, 1);
-        sViewsWithIds.put(R.ViewIds.rateListedBy, 2);
-        sViewsWithIds.put(R.ViewIds.profileImage, 3);
-        sViewsWithIds.put(R.ViewIds.name, 4);
-        sViewsWithIds.put(R.ViewIds.profileCompany, 5);
-        sViewsWithIds.put(R.ViewIds.viewProfile, 6);
+        sViewsWithIds.put(R.id.userDivider, 1);
+        sViewsWithIds.put(R.id.rateListedBy, 2);
+        sViewsWithIds.put(R.id.profileImage, 3);
+        sViewsWithIds.put(R.id.name, 4);
+        sViewsWithIds.put(R.id.profileCompany, 5);
+        sViewsWithIds.put(R.id.viewProfile, 6);
     }
 
     public RatecardUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -56,7 +56,7 @@ public final class RatelistFeatureNudgeBinding implements ViewBinding {
   public static RatelistFeatureNudgeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bottomBtnContainer;
+      id = R.id.bottomBtnContainer;
       // The include is located as a plain View first. BottomConfirmationButtonsBinding.bind then
       // applies its own checks, and those can throw for the include's children.
       View bottomBtnContainer = ViewBindings.findChildViewById(rootView, id);

@@ -75,19 +75,19 @@ public final class RecentSearchItemLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.remove;
+      id = R.id.remove;
       KoloIconView remove = ViewBindings.findChildViewById(rootView, id);
       if (remove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       KoloIconView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_query;
+      id = R.id.search_query;
       KoloTextView searchQuery = ViewBindings.findChildViewById(rootView, id);
       if (searchQuery == null) {
         break missingId;

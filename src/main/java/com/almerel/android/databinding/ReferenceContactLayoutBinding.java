@@ -91,37 +91,37 @@ public final class ReferenceContactLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.close_icon;
+      id = R.id.close_icon;
       KoloIconView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_icon;
+      id = R.id.contact_icon;
       KoloIconView contactIcon = ViewBindings.findChildViewById(rootView, id);
       if (contactIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_name;
+      id = R.id.contact_name;
       KoloTextView contactName = ViewBindings.findChildViewById(rootView, id);
       if (contactName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_number;
+      id = R.id.contact_number;
       KoloTextView contactNumber = ViewBindings.findChildViewById(rootView, id);
       if (contactNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dot_divider;
+      id = R.id.dot_divider;
       CircleView dotDivider = ViewBindings.findChildViewById(rootView, id);
       if (dotDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_contact_container;
+      id = R.id.select_contact_container;
       // findChildViewById is generic, so a view of another class under this id surfaces as
       // ClassCastException on assignment, not as a missing view.
       RoundedCornerContainer selectContactContainer = ViewBindings.findChildViewById(rootView, id);

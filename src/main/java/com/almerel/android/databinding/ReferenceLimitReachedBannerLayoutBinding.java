@@ -63,7 +63,7 @@ public final class ReferenceLimitReachedBannerLayoutBinding implements ViewBindi
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.limit_text;
+      id = R.id.limit_text;
       KoloTextView limitText = ViewBindings.findChildViewById(rootView, id);
       if (limitText == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class ReferencesAddHeaderBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.add_contacts_label;
+      id = R.id.add_contacts_label;
       KoloTextView addContactsLabel = ViewBindings.findChildViewById(rootView, id);
       if (addContactsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_reference_label;
+      id = R.id.add_reference_label;
       KoloTextView addReferenceLabel = ViewBindings.findChildViewById(rootView, id);
       if (addReferenceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_hired_label;
+      id = R.id.get_hired_label;
       KoloTextView getHiredLabel = ViewBindings.findChildViewById(rootView, id);
       if (getHiredLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_hired_label_2;
+      id = R.id.get_hired_label_2;
       KoloTextView getHiredLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (getHiredLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watch_video;
+      id = R.id.watch_video;
       // A view with this id that is not a KoloButtonV2 throws ClassCastException rather than
       // counting as missing.
       KoloButtonV2 watchVideo = ViewBindings.findChildViewById(rootView, id);

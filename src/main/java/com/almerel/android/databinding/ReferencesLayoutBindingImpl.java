@@ -21,12 +21,12 @@ public class ReferencesLayoutBindingImpl extends ReferencesLayoutBinding {
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so these IDs
         // fill slots 1 to 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.back, 1);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.get_help, 2);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.references, 3);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.save_btn_container, 4);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.save, 5);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.loader, 6);
+        sViewsWithIds.put(com.almerel.android.R.id.back, 1);
+        sViewsWithIds.put(com.almerel.android.R.id.get_help, 2);
+        sViewsWithIds.put(com.almerel.android.R.id.references, 3);
+        sViewsWithIds.put(com.almerel.android.R.id.save_btn_container, 4);
+        sViewsWithIds.put(com.almerel.android.R.id.save, 5);
+        sViewsWithIds.put(com.almerel.android.R.id.loader, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

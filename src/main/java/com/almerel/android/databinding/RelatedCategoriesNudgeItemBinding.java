@@ -78,19 +78,19 @@ public final class RelatedCategoriesNudgeItemBinding implements ViewBinding {
       // with ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.heading;
+      id = R.id.heading;
       KoloTextView heading = ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedCategoriesRv;
+      id = R.id.relatedCategoriesRv;
       RecyclerView relatedCategoriesRv = ViewBindings.findChildViewById(rootView, id);
       if (relatedCategoriesRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seeAllBtn;
+      id = R.id.seeAllBtn;
       KoloTextView seeAllBtn = ViewBindings.findChildViewById(rootView, id);
       if (seeAllBtn == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class RelatedCategoryPagesRvItemBinding implements ViewBinding {
     // Each missing child breaks out with id left on that child, so the message below names the
     // first view not found.
     missingId: {
-      id = R.ViewIds.relatedCategoryImage;
+      id = R.id.relatedCategoryImage;
       RoundedCornerImageView relatedCategoryImage = ViewBindings.findChildViewById(rootView, id);
       if (relatedCategoryImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedCategoryTitle;
+      id = R.id.relatedCategoryTitle;
       KoloTextView relatedCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (relatedCategoryTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ReloadImageBinding implements ViewBinding {
     // The first lookup that returns null exits the block with id still set to the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.broken_image;
+      id = R.id.broken_image;
       ImageView brokenImage = ViewBindings.findChildViewById(rootView, id);
       if (brokenImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reload_message;
+      id = R.id.reload_message;
       TextView reloadMessage = ViewBindings.findChildViewById(rootView, id);
       if (reloadMessage == null) {
         break missingId;

@@ -68,20 +68,20 @@ public final class ReloadVideoBinding implements ViewBinding {
     // Checks run in field order, and id always holds the view being looked up. A failure therefore
     // reports the first missing view.
     missingId: {
-      id = R.ViewIds.broken_image;
+      id = R.id.broken_image;
       ImageView brokenImage = ViewBindings.findChildViewById(rootView, id);
       if (brokenImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reload_message;
+      id = R.id.reload_message;
       KoloTextView reloadMessage = ViewBindings.findChildViewById(rootView, id);
       if (reloadMessage == null) {
         break missingId;
       }
 
       // reload_message and reload_message_2 are separate IDs, and both must be present.
-      id = R.ViewIds.reload_message_2;
+      id = R.id.reload_message_2;
       KoloTextView reloadMessage2 = ViewBindings.findChildViewById(rootView, id);
       if (reloadMessage2 == null) {
         break missingId;

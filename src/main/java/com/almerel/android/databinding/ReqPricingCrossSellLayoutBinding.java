@@ -99,13 +99,13 @@ public final class ReqPricingCrossSellLayoutBinding implements ViewBinding {
     // Lookups run in the order of the fields. The first null breaks out with id still set, so only
     // the first missing view is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.credit_expense;
+      id = R.id.credit_expense;
       KoloTextView creditExpense = ViewBindings.findChildViewById(rootView, id);
       if (creditExpense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credits_round_container;
+      id = R.id.credits_round_container;
       // credits_round_container is found by ID like any other child, and a view under this ID must
       // be a RoundedCornerContainer.
       RoundedCornerContainer creditsRoundContainer = ViewBindings.findChildViewById(rootView, id);
@@ -113,37 +113,37 @@ public final class ReqPricingCrossSellLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cross_sell_cta;
+      id = R.id.cross_sell_cta;
       KoloButtonV2 crossSellCta = ViewBindings.findChildViewById(rootView, id);
       if (crossSellCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cross_sell_desc;
+      id = R.id.cross_sell_desc;
       KoloTextView crossSellDesc = ViewBindings.findChildViewById(rootView, id);
       if (crossSellDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cross_sell_title;
+      id = R.id.cross_sell_title;
       KoloTextView crossSellTitle = ViewBindings.findChildViewById(rootView, id);
       if (crossSellTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_perc;
+      id = R.id.discount_perc;
       KoloTextView discountPerc = ViewBindings.findChildViewById(rootView, id);
       if (discountPerc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommended_label;
+      id = R.id.recommended_label;
       KoloTextView recommendedLabel = ViewBindings.findChildViewById(rootView, id);
       if (recommendedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stroke_price;
+      id = R.id.stroke_price;
       KoloTextView strokePrice = ViewBindings.findChildViewById(rootView, id);
       if (strokePrice == null) {
         break missingId;

@@ -129,25 +129,25 @@ public final class RequestReviewLayoutBinding implements ViewBinding {
     // Lookups run in order and stop at the first null. id is reassigned before every lookup, so
     // the exception reports the view that failed.
     missingId: {
-      id = R.ViewIds.add_a_review_link;
+      id = R.id.add_a_review_link;
       KoloTextView addAReviewLink = ViewBindings.findChildViewById(rootView, id);
       if (addAReviewLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_a_review_link_share;
+      id = R.id.add_a_review_link_share;
       KoloButton addAReviewLinkShare = ViewBindings.findChildViewById(rootView, id);
       if (addAReviewLinkShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ask_for_review_label;
+      id = R.id.ask_for_review_label;
       KoloTextView askForReviewLabel = ViewBindings.findChildViewById(rootView, id);
       if (askForReviewLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ask_review_link_card;
+      id = R.id.ask_review_link_card;
       CardView askReviewLinkCard = ViewBindings.findChildViewById(rootView, id);
       if (askReviewLinkCard == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class RequestReviewLayoutBinding implements ViewBinding {
 
       // Only the root of the included layout is checked here. It is found as a plain View because
       // its children are resolved by ContactPermissionNewPromptSheetLayoutBinding.bind.
-      id = R.ViewIds.contact_permission_prompt;
+      id = R.id.contact_permission_prompt;
       View contactPermissionPrompt = ViewBindings.findChildViewById(rootView, id);
       if (contactPermissionPrompt == null) {
         break missingId;
@@ -164,25 +164,25 @@ public final class RequestReviewLayoutBinding implements ViewBinding {
       // on later views.
       ContactPermissionNewPromptSheetLayoutBinding binding_contactPermissionPrompt = ContactPermissionNewPromptSheetLayoutBinding.bind(contactPermissionPrompt);
 
-      id = R.ViewIds.dummy_space_view;
+      id = R.id.dummy_space_view;
       View dummySpaceView = ViewBindings.findChildViewById(rootView, id);
       if (dummySpaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentage_bar;
+      id = R.id.percentage_bar;
       KoloLinearProgressIndicator percentageBar = ViewBindings.findChildViewById(rootView, id);
       if (percentageBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.processing_contacts_label;
+      id = R.id.processing_contacts_label;
       KoloTextView processingContactsLabel = ViewBindings.findChildViewById(rootView, id);
       if (processingContactsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.processing_percentage;
+      id = R.id.processing_percentage;
       KoloTextView processingPercentage = ViewBindings.findChildViewById(rootView, id);
       if (processingPercentage == null) {
         break missingId;
@@ -190,31 +190,31 @@ public final class RequestReviewLayoutBinding implements ViewBinding {
 
       // Group, dummy_space_view and section_divider are required too. Removing one from the layout
       // makes every bind fail.
-      id = R.ViewIds.review_list_group;
+      id = R.id.review_list_group;
       Group reviewListGroup = ViewBindings.findChildViewById(rootView, id);
       if (reviewListGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_users;
+      id = R.id.search_users;
       KoloSearchView searchUsers = ViewBindings.findChildViewById(rootView, id);
       if (searchUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.section_divider;
+      id = R.id.section_divider;
       View sectionDivider = ViewBindings.findChildViewById(rootView, id);
       if (sectionDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.users_list;
+      id = R.id.users_list;
       RecyclerView usersList = ViewBindings.findChildViewById(rootView, id);
       if (usersList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.want_to_ask_label;
+      id = R.id.want_to_ask_label;
       KoloTextView wantToAskLabel = ViewBindings.findChildViewById(rootView, id);
       if (wantToAskLabel == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class RequestReviewUserListItemBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.request;
+      id = R.id.request;
       KoloButton request = ViewBindings.findChildViewById(rootView, id);
       if (request == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_image;
+      id = R.id.user_image;
       ImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       KoloTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_number;
+      id = R.id.user_number;
       KoloTextView userNumber = ViewBindings.findChildViewById(rootView, id);
       if (userNumber == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class RequirementBottomBtnBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_btn;
+      id = R.id.bottom_btn;
       KoloButtonV2 bottomBtn = ViewBindings.findChildViewById(rootView, id);
       if (bottomBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_btn;
+      id = R.id.call_btn;
       KoloButtonV2 callBtn = ViewBindings.findChildViewById(rootView, id);
       if (callBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_help_btn;
+      id = R.id.get_help_btn;
       KoloButtonV2 getHelpBtn = ViewBindings.findChildViewById(rootView, id);
       if (getHelpBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlock_details_btn_container;
+      id = R.id.unlock_details_btn_container;
       LinearLayout unlockDetailsBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (unlockDetailsBtnContainer == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class RequirementCardInfoChipButtonsV2Binding implements ViewBindin
     // Lookups run in field order. Reordering them changes which id is reported when several views
     // are missing.
     missingId: {
-      id = R.ViewIds.down_arrow;
+      id = R.id.down_arrow;
       KoloIconView downArrow = ViewBindings.findChildViewById(rootView, id);
       if (downArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_info;
+      id = R.id.first_info;
       IconChipTagView firstInfo = ViewBindings.findChildViewById(rootView, id);
       if (firstInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag;
+      id = R.id.flag;
       KoloIconView flag = ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.history_btn;
+      id = R.id.history_btn;
       RoundedCornerContainer historyBtn = ViewBindings.findChildViewById(rootView, id);
       if (historyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_info;
+      id = R.id.second_info;
       IconChipTagView secondInfo = ViewBindings.findChildViewById(rootView, id);
       if (secondInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       KoloTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_container;
+      id = R.id.status_container;
       RoundedCornerContainer statusContainer = ViewBindings.findChildViewById(rootView, id);
       if (statusContainer == null) {
         break missingId;

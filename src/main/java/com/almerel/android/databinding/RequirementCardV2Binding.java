@@ -239,31 +239,31 @@ public final class RequirementCardV2Binding implements ViewBinding {
     // Lookups run in field order. That order decides which id is reported when several views are
     // missing, and whether a wrong root type is reported before a missing view.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_1;
+      id = R.id.barrier_1;
       Barrier barrier1 = ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_2;
+      id = R.id.barrier_2;
       Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_btn;
+      id = R.id.call_btn;
       RoundedCornerContainer callBtn = ViewBindings.findChildViewById(rootView, id);
       if (callBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_icon;
+      id = R.id.call_icon;
       KoloIconView callIcon = ViewBindings.findChildViewById(rootView, id);
       if (callIcon == null) {
         break missingId;
@@ -274,175 +274,175 @@ public final class RequirementCardV2Binding implements ViewBinding {
       // and no later lookup runs. The root needs no id, so id is left unchanged at this step.
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TruncatingTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_tags_list;
+      id = R.id.details_tags_list;
       TagsListView detailsTagsList = ViewBindings.findChildViewById(rootView, id);
       if (detailsTagsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dot_1;
+      id = R.id.dot_1;
       KoloIconView dot1 = ViewBindings.findChildViewById(rootView, id);
       if (dot1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dot_2;
+      id = R.id.dot_2;
       KoloIconView dot2 = ViewBindings.findChildViewById(rootView, id);
       if (dot2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.down_arrow;
+      id = R.id.down_arrow;
       KoloIconView downArrow = ViewBindings.findChildViewById(rootView, id);
       if (downArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_param_container;
+      id = R.id.first_param_container;
       LinearLayout firstParamContainer = ViewBindings.findChildViewById(rootView, id);
       if (firstParamContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_param_title;
+      id = R.id.first_param_title;
       KoloTextView firstParamTitle = ViewBindings.findChildViewById(rootView, id);
       if (firstParamTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_param_value;
+      id = R.id.first_param_value;
       KoloTextView firstParamValue = ViewBindings.findChildViewById(rootView, id);
       if (firstParamValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag;
+      id = R.id.flag;
       KoloIconView flag = ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.history_btn;
+      id = R.id.history_btn;
       RoundedCornerContainer historyBtn = ViewBindings.findChildViewById(rootView, id);
       if (historyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lead_params;
+      id = R.id.lead_params;
       ConstraintLayout leadParams = ViewBindings.findChildViewById(rootView, id);
       if (leadParams == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lead_source_tag;
+      id = R.id.lead_source_tag;
       TagView leadSourceTag = ViewBindings.findChildViewById(rootView, id);
       if (leadSourceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lead_state;
+      id = R.id.lead_state;
       RoundedCornerContainer leadState = ViewBindings.findChildViewById(rootView, id);
       if (leadState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lead_state_icon;
+      id = R.id.lead_state_icon;
       KoloIconView leadStateIcon = ViewBindings.findChildViewById(rootView, id);
       if (leadStateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lead_state_text;
+      id = R.id.lead_state_text;
       KoloTextView leadStateText = ViewBindings.findChildViewById(rootView, id);
       if (leadStateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_text;
+      id = R.id.location_text;
       KoloTextView locationText = ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posted_at;
+      id = R.id.posted_at;
       KoloTextView postedAt = ViewBindings.findChildViewById(rootView, id);
       if (postedAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posted_by;
+      id = R.id.posted_by;
       KoloTextView postedBy = ViewBindings.findChildViewById(rootView, id);
       if (postedBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_param_container;
+      id = R.id.second_param_container;
       LinearLayout secondParamContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondParamContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_param_title;
+      id = R.id.second_param_title;
       KoloTextView secondParamTitle = ViewBindings.findChildViewById(rootView, id);
       if (secondParamTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_param_value;
+      id = R.id.second_param_value;
       KoloTextView secondParamValue = ViewBindings.findChildViewById(rootView, id);
       if (secondParamValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       KoloTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_container;
+      id = R.id.status_container;
       RoundedCornerContainer statusContainer = ViewBindings.findChildViewById(rootView, id);
       if (statusContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.system_tags_list;
+      id = R.id.system_tags_list;
       TagsListView systemTagsList = ViewBindings.findChildViewById(rootView, id);
       if (systemTagsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_param_container;
+      id = R.id.third_param_container;
       LinearLayout thirdParamContainer = ViewBindings.findChildViewById(rootView, id);
       if (thirdParamContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_param_title;
+      id = R.id.third_param_title;
       KoloTextView thirdParamTitle = ViewBindings.findChildViewById(rootView, id);
       if (thirdParamTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_param_value;
+      id = R.id.third_param_value;
       KoloTextView thirdParamValue = ViewBindings.findChildViewById(rootView, id);
       if (thirdParamValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_type;
+      id = R.id.user_type;
       KoloTextView userType = ViewBindings.findChildViewById(rootView, id);
       if (userType == null) {
         break missingId;

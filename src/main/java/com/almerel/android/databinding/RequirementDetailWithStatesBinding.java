@@ -62,7 +62,7 @@ public final class RequirementDetailWithStatesBinding implements ViewBinding {
         missingId: {
             // Bind before the stub is inflated. An inflated ViewStub leaves the hierarchy, so this
             // lookup would then fail and bind would throw.
-            id = R.ViewIds.hired_info_stub;
+            id = R.id.hired_info_stub;
             ViewStub hiredInfoStub = ViewBindings.findChildViewById(rootView, id);
             if (hiredInfoStub == null) {
                 break missingId;

@@ -121,61 +121,61 @@ public final class RequirementDetailedInfoBinding implements ViewBinding {
         // order of the lookups below.
         int id;
         missingId: {
-            id = R.ViewIds.budget_header;
+            id = R.id.budget_header;
             KoloTextView budgetHeader = ViewBindings.findChildViewById(rootView, id);
             if (budgetHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.budget_icon;
+            id = R.id.budget_icon;
             KoloIconView budgetIcon = ViewBindings.findChildViewById(rootView, id);
             if (budgetIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.budget_text;
+            id = R.id.budget_text;
             KoloTextView budgetText = ViewBindings.findChildViewById(rootView, id);
             if (budgetText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider_1;
+            id = R.id.divider_1;
             DividerView divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider_2;
+            id = R.id.divider_2;
             DividerView divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider_3;
+            id = R.id.divider_3;
             DividerView divider3 = ViewBindings.findChildViewById(rootView, id);
             if (divider3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.images_list;
+            id = R.id.images_list;
             RecyclerView imagesList = ViewBindings.findChildViewById(rootView, id);
             if (imagesList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.location_header;
+            id = R.id.location_header;
             KoloTextView locationHeader = ViewBindings.findChildViewById(rootView, id);
             if (locationHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.location_icon;
+            id = R.id.location_icon;
             KoloIconView locationIcon = ViewBindings.findChildViewById(rootView, id);
             if (locationIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.location_text;
+            id = R.id.location_text;
             KoloTextView locationText = ViewBindings.findChildViewById(rootView, id);
             if (locationText == null) {
                 break missingId;
@@ -183,13 +183,13 @@ public final class RequirementDetailedInfoBinding implements ViewBinding {
 
             // This layout's id is spelled postedAt, while requirement_detailed_info_v2 uses
             // posted_at. A rename in either layout must be mirrored here.
-            id = R.ViewIds.postedAt;
+            id = R.id.postedAt;
             KoloTextView postedAt = ViewBindings.findChildViewById(rootView, id);
             if (postedAt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             // The lookup result is cast without a check. If the layout declares title as another
             // view type, this throws ClassCastException instead of breaking out.
             TruncatingTextView title = ViewBindings.findChildViewById(rootView, id);
@@ -197,7 +197,7 @@ public final class RequirementDetailedInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.user_profession_text;
+            id = R.id.user_profession_text;
             KoloTextView userProfessionText = ViewBindings.findChildViewById(rootView, id);
             if (userProfessionText == null) {
                 break missingId;

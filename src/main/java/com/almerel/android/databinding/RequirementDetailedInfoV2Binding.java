@@ -200,19 +200,19 @@ public final class RequirementDetailedInfoV2Binding implements ViewBinding {
         missingId: {
             // Lookups run in this fixed order and stop at the first null. When several ids are
             // absent, only the earliest one is reported.
-            id = R.ViewIds.custom_params_list;
+            id = R.id.custom_params_list;
             RecyclerView customParamsList = ViewBindings.findChildViewById(rootView, id);
             if (customParamsList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.description;
+            id = R.id.description;
             TruncatingTextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.details_tags_list;
+            id = R.id.details_tags_list;
             TagsListView detailsTagsList = ViewBindings.findChildViewById(rootView, id);
             if (detailsTagsList == null) {
                 break missingId;
@@ -220,79 +220,79 @@ public final class RequirementDetailedInfoV2Binding implements ViewBinding {
 
             // divider_1 also appears in other layouts. The lookup only searches under this
             // rootView, so those do not interfere unless one such layout sits inside this tree.
-            id = R.ViewIds.divider_1;
+            id = R.id.divider_1;
             DividerView divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dot;
+            id = R.id.dot;
             KoloIconView dot = ViewBindings.findChildViewById(rootView, id);
             if (dot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.down_arrow;
+            id = R.id.down_arrow;
             KoloIconView downArrow = ViewBindings.findChildViewById(rootView, id);
             if (downArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flag;
+            id = R.id.flag;
             KoloIconView flag = ViewBindings.findChildViewById(rootView, id);
             if (flag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.glance_heading;
+            id = R.id.glance_heading;
             KoloTextView glanceHeading = ViewBindings.findChildViewById(rootView, id);
             if (glanceHeading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.glance_info;
+            id = R.id.glance_info;
             ConstraintLayout glanceInfo = ViewBindings.findChildViewById(rootView, id);
             if (glanceInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.history_btn;
+            id = R.id.history_btn;
             RoundedCornerContainer historyBtn = ViewBindings.findChildViewById(rootView, id);
             if (historyBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lead_source_tag;
+            id = R.id.lead_source_tag;
             TagView leadSourceTag = ViewBindings.findChildViewById(rootView, id);
             if (leadSourceTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lead_state;
+            id = R.id.lead_state;
             LinearLayout leadState = ViewBindings.findChildViewById(rootView, id);
             if (leadState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lead_state_icon;
+            id = R.id.lead_state_icon;
             KoloIconView leadStateIcon = ViewBindings.findChildViewById(rootView, id);
             if (leadStateIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lead_state_text;
+            id = R.id.lead_state_text;
             KoloTextView leadStateText = ViewBindings.findChildViewById(rootView, id);
             if (leadStateText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.location_icon;
+            id = R.id.location_icon;
             KoloIconView locationIcon = ViewBindings.findChildViewById(rootView, id);
             if (locationIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.location_text;
+            id = R.id.location_text;
             KoloTextView locationText = ViewBindings.findChildViewById(rootView, id);
             if (locationText == null) {
                 break missingId;
@@ -300,61 +300,61 @@ public final class RequirementDetailedInfoV2Binding implements ViewBinding {
 
             // Spelled posted_at here but postedAt in requirement_detailed_info; each binding must
             // match its own layout.
-            id = R.ViewIds.posted_at;
+            id = R.id.posted_at;
             KoloTextView postedAt = ViewBindings.findChildViewById(rootView, id);
             if (postedAt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.posted_by;
+            id = R.id.posted_by;
             KoloTextView postedBy = ViewBindings.findChildViewById(rootView, id);
             if (postedBy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.req_summary;
+            id = R.id.req_summary;
             ConstraintLayout reqSummary = ViewBindings.findChildViewById(rootView, id);
             if (reqSummary == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.req_summary_heading;
+            id = R.id.req_summary_heading;
             KoloTextView reqSummaryHeading = ViewBindings.findChildViewById(rootView, id);
             if (reqSummaryHeading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.requirement_info;
+            id = R.id.requirement_info;
             ConstraintLayout requirementInfo = ViewBindings.findChildViewById(rootView, id);
             if (requirementInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.status;
+            id = R.id.status;
             KoloTextView status = ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.status_container;
+            id = R.id.status_container;
             RoundedCornerContainer statusContainer = ViewBindings.findChildViewById(rootView, id);
             if (statusContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.status_heading;
+            id = R.id.status_heading;
             KoloTextView statusHeading = ViewBindings.findChildViewById(rootView, id);
             if (statusHeading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.status_history;
+            id = R.id.status_history;
             ConstraintLayout statusHistory = ViewBindings.findChildViewById(rootView, id);
             if (statusHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.system_tags_list;
+            id = R.id.system_tags_list;
             TagsListView systemTagsList = ViewBindings.findChildViewById(rootView, id);
             if (systemTagsList == null) {
                 break missingId;
@@ -363,13 +363,13 @@ public final class RequirementDetailedInfoV2Binding implements ViewBinding {
             // title is a KoloTextView here but a TruncatingTextView in requirement_detailed_info.
             // The cast is unchecked, so a mismatched layout throws ClassCastException on this
             // line.
-            id = R.ViewIds.title;
+            id = R.id.title;
             KoloTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_type;
+            id = R.id.user_type;
             KoloTextView userType = ViewBindings.findChildViewById(rootView, id);
             if (userType == null) {
                 break missingId;

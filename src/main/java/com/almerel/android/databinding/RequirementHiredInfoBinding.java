@@ -75,26 +75,26 @@ public final class RequirementHiredInfoBinding implements ViewBinding {
         // id tracks the last id tried, so the error names the first missing view in lookup order.
         int id;
         missingId: {
-            id = R.ViewIds.card_view;
+            id = R.id.card_view;
             ProfessionalCardsView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             // divider_1 is reused by other layouts. The search is limited to this rootView's tree.
-            id = R.ViewIds.divider_1;
+            id = R.id.divider_1;
             DividerView divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hired_on_tv;
+            id = R.id.hired_on_tv;
             IconChipTagView hiredOnTv = ViewBindings.findChildViewById(rootView, id);
             if (hiredOnTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hired_text;
+            id = R.id.hired_text;
             KoloTextView hiredText = ViewBindings.findChildViewById(rootView, id);
             if (hiredText == null) {
                 break missingId;

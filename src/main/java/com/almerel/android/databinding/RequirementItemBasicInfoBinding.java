@@ -95,49 +95,49 @@ public final class RequirementItemBasicInfoBinding implements ViewBinding {
     // Views are checked in field order. The first absent one leaves the block, so only that id is
     // reported even when several are missing.
     missingId: {
-      id = R.ViewIds.budget_icon;
+      id = R.id.budget_icon;
       KoloIconView budgetIcon = ViewBindings.findChildViewById(rootView, id);
       if (budgetIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.budget_text;
+      id = R.id.budget_text;
       KoloTextView budgetText = ViewBindings.findChildViewById(rootView, id);
       if (budgetText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_icon;
+      id = R.id.location_icon;
       KoloIconView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_text;
+      id = R.id.location_text;
       KoloTextView locationText = ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postedAt;
+      id = R.id.postedAt;
       KoloTextView postedAt = ViewBindings.findChildViewById(rootView, id);
       if (postedAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnail;
+      id = R.id.thumbnail;
       RoundedCornerImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_profession_text;
+      id = R.id.user_profession_text;
       KoloTextView userProfessionText = ViewBindings.findChildViewById(rootView, id);
       if (userProfessionText == null) {
         break missingId;

@@ -80,32 +80,32 @@ public final class RequirementItemHireStateBinding implements ViewBinding {
     int id;
     // Breaking out skips the return and lands on the throw with id still set to the failed lookup.
     missingId: {
-      id = R.ViewIds.credits_icon;
+      id = R.id.credits_icon;
       KoloIconView creditsIcon = ViewBindings.findChildViewById(rootView, id);
       if (creditsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credits_title;
+      id = R.id.credits_title;
       KoloTextView creditsTitle = ViewBindings.findChildViewById(rootView, id);
       if (creditsTitle == null) {
         break missingId;
       }
 
       // The field is divider1 while the id is divider_1; the error message names the id.
-      id = R.ViewIds.divider_1;
+      id = R.id.divider_1;
       DividerView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_icon;
+      id = R.id.state_icon;
       KoloIconView stateIcon = ViewBindings.findChildViewById(rootView, id);
       if (stateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_title;
+      id = R.id.state_title;
       KoloTextView stateTitle = ViewBindings.findChildViewById(rootView, id);
       if (stateTitle == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class RequirementSpMutualContactLayoutBinding implements ViewBindin
     // id keeps the last looked-up view id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       KoloIconView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       // icon is a RoundedCornerImageView here but a KoloIconView in other bindings sharing this
       // id. A view of the wrong type fails with ClassCastException on this assignment rather than
       // with the missing-view error.
@@ -83,7 +83,7 @@ public final class RequirementSpMutualContactLayoutBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       KoloTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

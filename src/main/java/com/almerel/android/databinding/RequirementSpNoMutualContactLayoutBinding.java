@@ -64,7 +64,7 @@ public final class RequirementSpNoMutualContactLayoutBinding implements ViewBind
     int id;
     // iconBg is checked first, so if both views are missing only icon_bg is named in the error.
     missingId: {
-      id = R.ViewIds.icon_bg;
+      id = R.id.icon_bg;
       // iconBg is a RoundedCornerView; a view of another type under icon_bg throws
       // ClassCastException here instead of the missing-view error.
       RoundedCornerView iconBg = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class RequirementSpNoMutualContactLayoutBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       KoloTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class RequirementStatusSheetLayoutBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.choose_status_shimmer;
+      id = R.id.choose_status_shimmer;
       ShimmerFrameLayout chooseStatusShimmer = ViewBindings.findChildViewById(rootView, id);
       if (chooseStatusShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_tv;
+      id = R.id.empty_tv;
       KoloTextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_history_shimmer;
+      id = R.id.status_history_shimmer;
       // Typed as View because the nested binding, not this one, decides what its root must be.
       View statusHistoryShimmer = ViewBindings.findChildViewById(rootView, id);
       if (statusHistoryShimmer == null) {
@@ -100,13 +100,13 @@ public final class RequirementStatusSheetLayoutBinding implements ViewBinding {
       // checked.
       StatusHistorySheetShimmerLayoutBinding binding_statusHistoryShimmer = StatusHistorySheetShimmerLayoutBinding.bind(statusHistoryShimmer);
 
-      id = R.ViewIds.status_list;
+      id = R.id.status_list;
       RecyclerView statusList = ViewBindings.findChildViewById(rootView, id);
       if (statusList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

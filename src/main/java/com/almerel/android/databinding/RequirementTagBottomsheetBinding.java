@@ -63,13 +63,13 @@ public final class RequirementTagBottomsheetBinding implements ViewBinding {
     int id;
     // tags_list is looked up before title, so it is the one named when both are missing.
     missingId: {
-      id = R.ViewIds.tags_list;
+      id = R.id.tags_list;
       RecyclerView tagsList = ViewBindings.findChildViewById(rootView, id);
       if (tagsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

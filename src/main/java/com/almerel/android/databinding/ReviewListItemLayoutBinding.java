@@ -159,7 +159,7 @@ public final class ReviewListItemLayoutBinding implements ViewBinding {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // findChildViewById searches below rootView and skips rootView itself. An id placed on the
       // root would therefore count as missing.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -167,7 +167,7 @@ public final class ReviewListItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.divider_dot;
+      id = R.id.divider_dot;
       // The typed local is a cast. A view with this id but a different class throws
       // ClassCastException here, not the missing-view error.
       CircleView dividerDot = ViewBindings.findChildViewById(rootView, id);
@@ -175,109 +175,109 @@ public final class ReviewListItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.kolo_verified;
+      id = R.id.kolo_verified;
       KoloTextView koloVerified = ViewBindings.findChildViewById(rootView, id);
       if (koloVerified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kolo_verified_tick;
+      id = R.id.kolo_verified_tick;
       KoloIconView koloVerifiedTick = ViewBindings.findChildViewById(rootView, id);
       if (koloVerifiedTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.media_previews;
+      id = R.id.media_previews;
       RecyclerView mediaPreviews = ViewBindings.findChildViewById(rootView, id);
       if (mediaPreviews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rating;
+      id = R.id.rating;
       KoloTextView rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_date;
+      id = R.id.review_date;
       KoloTextView reviewDate = ViewBindings.findChildViewById(rootView, id);
       if (reviewDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_options;
+      id = R.id.review_options;
       KoloIconView reviewOptions = ViewBindings.findChildViewById(rootView, id);
       if (reviewOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_star_1;
+      id = R.id.review_star_1;
       ImageView reviewStar1 = ViewBindings.findChildViewById(rootView, id);
       if (reviewStar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_star_2;
+      id = R.id.review_star_2;
       ImageView reviewStar2 = ViewBindings.findChildViewById(rootView, id);
       if (reviewStar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_star_3;
+      id = R.id.review_star_3;
       ImageView reviewStar3 = ViewBindings.findChildViewById(rootView, id);
       if (reviewStar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_star_4;
+      id = R.id.review_star_4;
       ImageView reviewStar4 = ViewBindings.findChildViewById(rootView, id);
       if (reviewStar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_star_5;
+      id = R.id.review_star_5;
       ImageView reviewStar5 = ViewBindings.findChildViewById(rootView, id);
       if (reviewStar5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_text;
+      id = R.id.review_text;
       TruncatingTextView reviewText = ViewBindings.findChildViewById(rootView, id);
       if (reviewText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_verified_label;
+      id = R.id.review_verified_label;
       KoloTextView reviewVerifiedLabel = ViewBindings.findChildViewById(rootView, id);
       if (reviewVerifiedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reviewer_location;
+      id = R.id.reviewer_location;
       KoloTextView reviewerLocation = ViewBindings.findChildViewById(rootView, id);
       if (reviewerLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reviewer_name;
+      id = R.id.reviewer_name;
       KoloTextView reviewerName = ViewBindings.findChildViewById(rootView, id);
       if (reviewerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reviewer_photo;
+      id = R.id.reviewer_photo;
       ImageView reviewerPhoto = ViewBindings.findChildViewById(rootView, id);
       if (reviewerPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reviewer_profession;
+      id = R.id.reviewer_profession;
       KoloTextView reviewerProfession = ViewBindings.findChildViewById(rootView, id);
       if (reviewerProfession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verified_logo;
+      id = R.id.verified_logo;
       ImageView verifiedLogo = ViewBindings.findChildViewById(rootView, id);
       if (verifiedLogo == null) {
         break missingId;

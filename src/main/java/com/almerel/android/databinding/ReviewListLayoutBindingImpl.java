@@ -17,14 +17,14 @@ public class ReviewListLayoutBindingImpl extends ReviewListLayoutBinding  {
         // ids fill slots 1 through 8.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.empty_view, 1);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.loader, 2);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.educational_content_stub, 3);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.reviews_header_container, 4);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.review_list_request, 5);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.review_list_add_review, 6);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.total_reviews, 7);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.reviews, 8);
+        sViewsWithIds.put(com.almerel.android.R.id.empty_view, 1);
+        sViewsWithIds.put(com.almerel.android.R.id.loader, 2);
+        sViewsWithIds.put(com.almerel.android.R.id.educational_content_stub, 3);
+        sViewsWithIds.put(com.almerel.android.R.id.reviews_header_container, 4);
+        sViewsWithIds.put(com.almerel.android.R.id.review_list_request, 5);
+        sViewsWithIds.put(com.almerel.android.R.id.review_list_add_review, 6);
+        sViewsWithIds.put(com.almerel.android.R.id.total_reviews, 7);
+        sViewsWithIds.put(com.almerel.android.R.id.reviews, 8);
     }
     // views
     @NonNull

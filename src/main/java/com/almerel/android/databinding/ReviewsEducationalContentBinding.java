@@ -129,7 +129,7 @@ public final class ReviewsEducationalContentBinding implements ViewBinding {
     // Each lookup records its id so the failure below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ask_for_review;
+      id = R.id.ask_for_review;
       // findChildViewById skips rootView itself, and the typed local casts the result. A same-id
       // view of another class throws ClassCastException here.
       KoloButton askForReview = ViewBindings.findChildViewById(rootView, id);
@@ -137,85 +137,85 @@ public final class ReviewsEducationalContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.collapsible_item_1;
+      id = R.id.collapsible_item_1;
       CollapsibleLayout collapsibleItem1 = ViewBindings.findChildViewById(rootView, id);
       if (collapsibleItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsible_item_2;
+      id = R.id.collapsible_item_2;
       CollapsibleLayout collapsibleItem2 = ViewBindings.findChildViewById(rootView, id);
       if (collapsibleItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsible_item_3;
+      id = R.id.collapsible_item_3;
       CollapsibleLayout collapsibleItem3 = ViewBindings.findChildViewById(rootView, id);
       if (collapsibleItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_1;
+      id = R.id.desc_1;
       KoloTextView desc1 = ViewBindings.findChildViewById(rootView, id);
       if (desc1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.educational_content_title;
+      id = R.id.educational_content_title;
       KoloTextView educationalContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (educationalContentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_1;
+      id = R.id.item_1;
       EducationalListItem item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_2;
+      id = R.id.item_2;
       EducationalListItem item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_3;
+      id = R.id.item_3;
       EducationalListItem item3 = ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_4;
+      id = R.id.item_4;
       EducationalListItem item4 = ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_5;
+      id = R.id.item_5;
       EducationalListItem item5 = ViewBindings.findChildViewById(rootView, id);
       if (item5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_1;
+      id = R.id.number_1;
       KoloTextView number1 = ViewBindings.findChildViewById(rootView, id);
       if (number1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_2;
+      id = R.id.number_2;
       KoloTextView number2 = ViewBindings.findChildViewById(rootView, id);
       if (number2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_1;
+      id = R.id.title_1;
       KoloTextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_2;
+      id = R.id.title_2;
       KoloTextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.imageview.KoloIconView;
 import com.almerel.android.dls.textview.KoloTextView;
 
@@ -95,43 +94,43 @@ public final class SaveActionBottomSheetBinding implements ViewBinding {
     // resource name for the exception. Views are checked in field order, so only the first missing
     // one is reported.
     missingId: {
-      id = ViewIds.close_sheet;
+      id = R.id.close_sheet;
       KoloIconView closeSheet = ViewBindings.findChildViewById(rootView, id);
       if (closeSheet == null) {
         break missingId;
       }
 
-      id = ViewIds.collections_heading;
+      id = R.id.collections_heading;
       KoloTextView collectionsHeading = ViewBindings.findChildViewById(rootView, id);
       if (collectionsHeading == null) {
         break missingId;
       }
 
-      id = ViewIds.collectionsRV;
+      id = R.id.collectionsRV;
       RecyclerView collectionsRV = ViewBindings.findChildViewById(rootView, id);
       if (collectionsRV == null) {
         break missingId;
       }
 
-      id = ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = ViewIds.save_desc;
+      id = R.id.save_desc;
       KoloTextView saveDesc = ViewBindings.findChildViewById(rootView, id);
       if (saveDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.save_title;
+      id = R.id.save_title;
       KoloTextView saveTitle = ViewBindings.findChildViewById(rootView, id);
       if (saveTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmer;
+      id = R.id.shimmer;
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;

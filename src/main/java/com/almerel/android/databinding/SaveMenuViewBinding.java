@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 
 /**
  * Holds save_menu_view. saveMenu and the root are the same FrameLayout instance.
@@ -70,13 +69,13 @@ public final class SaveMenuViewBinding implements ViewBinding {
       // not a FrameLayout throws ClassCastException here.
       FrameLayout saveMenu = (FrameLayout) rootView;
 
-      id = ViewIds.saveNavIcon;
+      id = R.id.saveNavIcon;
       ImageView saveNavIcon = ViewBindings.findChildViewById(rootView, id);
       if (saveNavIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.saveNewCTA;
+      id = R.id.saveNewCTA;
       ImageView saveNewCTA = ViewBindings.findChildViewById(rootView, id);
       if (saveNewCTA == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.ui.customeviews.RoundedCornerImageView;
 
 /**
@@ -68,19 +67,19 @@ public final class SaveSheetCollectionShimmerLayoutBinding implements ViewBindin
     int id;
     missingId: {
       // Lookups run in field order, so a layout missing several of these reports only the first.
-      id = ViewIds.view_1;
+      id = R.id.view_1;
       RoundedCornerImageView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_2;
+      id = R.id.view_2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_3;
+      id = R.id.view_3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 
 /**
  * Holds search_annotation_sheet: three text views and a list, all required.
@@ -74,25 +73,25 @@ public final class SearchAnnotationSheetBinding implements ViewBinding {
     missingId: {
       // A lookup that returns null breaks out with id left on that view. Later views are not
       // checked.
-      id = ViewIds.headingTv;
+      id = R.id.headingTv;
       TextView headingTv = ViewBindings.findChildViewById(rootView, id);
       if (headingTv == null) {
         break missingId;
       }
 
-      id = ViewIds.queryTv;
+      id = R.id.queryTv;
       TextView queryTv = ViewBindings.findChildViewById(rootView, id);
       if (queryTv == null) {
         break missingId;
       }
 
-      id = ViewIds.searchList;
+      id = R.id.searchList;
       RecyclerView searchList = ViewBindings.findChildViewById(rootView, id);
       if (searchList == null) {
         break missingId;
       }
 
-      id = ViewIds.showAllTv;
+      id = R.id.showAllTv;
       TextView showAllTv = ViewBindings.findChildViewById(rootView, id);
       if (showAllTv == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.almerel.android.R.ViewIds;
+import com.almerel.android.R;
 
 /**
  * Exposes the three views of search_empty_item. There are no variables, so binding only clears the
@@ -23,9 +23,9 @@ public class SearchEmptyItemBindingImpl extends SearchEmptyItemBinding {
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.image, 1);
-        sViewsWithIds.put(ViewIds.noResultTextView, 2);
-        sViewsWithIds.put(ViewIds.useFilterTextView, 3);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.noResultTextView, 2);
+        sViewsWithIds.put(R.id.useFilterTextView, 3);
     }
     // views
     @NonNull

@@ -25,9 +25,9 @@ public class SearchFilterFragmentBindingImpl extends SearchFilterFragmentBinding
         // These views have ids but no expressions. Each value is the view's slot in the bindings
         // array, after slots 0 to 3, which carry expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleTextview, 4);
-        sViewsWithIds.put(R.ViewIds.guideline, 5);
-        sViewsWithIds.put(R.ViewIds.filterRv, 6);
+        sViewsWithIds.put(R.id.titleTextview, 4);
+        sViewsWithIds.put(R.id.guideline, 5);
+        sViewsWithIds.put(R.id.filterRv, 6);
     }
     // views
     @NonNull

@@ -20,12 +20,12 @@ public class SearchLocationLayoutBindingImpl extends SearchLocationLayoutBinding
         sViewsWithIds = new SparseIntArray();
         // Every child is id-only and takes slots 1 to 6. The root occupies slot 0, for seven slots
         // in all.
-        sViewsWithIds.put(R.ViewIds.back, 1);
-        sViewsWithIds.put(R.ViewIds.search_input_layout, 2);
-        sViewsWithIds.put(R.ViewIds.search_input_field, 3);
-        sViewsWithIds.put(R.ViewIds.info, 4);
-        sViewsWithIds.put(R.ViewIds.search_result_list, 5);
-        sViewsWithIds.put(R.ViewIds.loading, 6);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.search_input_layout, 2);
+        sViewsWithIds.put(R.id.search_input_field, 3);
+        sViewsWithIds.put(R.id.info, 4);
+        sViewsWithIds.put(R.id.search_result_list, 5);
+        sViewsWithIds.put(R.id.loading, 6);
     }
     // views
     @NonNull

@@ -64,13 +64,13 @@ public final class SearchTabItemBinding implements ViewBinding {
     // id always holds the id being looked up, so the message names the first view that is missing,
     // checked in icon-then-title order.
     missingId: {
-      id = R.ViewIds.searchTabIcon;
+      id = R.id.searchTabIcon;
       ImageView searchTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchTabIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabTitle;
+      id = R.id.tabTitle;
       TextView tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class SearchToolbarBinding implements ViewBinding {
     // Views are checked in the order icon, title, toolbar. id is updated before each lookup, so
     // the exception names the first one missing.
     missingId: {
-      id = R.ViewIds.searchImageView;
+      id = R.id.searchImageView;
       ImageView searchImageView = ViewBindings.findChildViewById(rootView, id);
       if (searchImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTitle;
+      id = R.id.searchTitle;
       TextView searchTitle = ViewBindings.findChildViewById(rootView, id);
       if (searchTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

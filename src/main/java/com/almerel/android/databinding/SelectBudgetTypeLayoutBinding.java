@@ -84,37 +84,37 @@ public final class SelectBudgetTypeLayoutBinding implements ViewBinding {
     // Lookups run in the order range, unit, unknown, close, description, title. id is set before
     // each one, so the error names the first child that is missing and the rest are not checked.
     missingId: {
-      id = R.ViewIds.budget_range_item;
+      id = R.id.budget_range_item;
       BudgetInfoView budgetRangeItem = ViewBindings.findChildViewById(rootView, id);
       if (budgetRangeItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.budget_unit_item;
+      id = R.id.budget_unit_item;
       BudgetInfoView budgetUnitItem = ViewBindings.findChildViewById(rootView, id);
       if (budgetUnitItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.budget_unknown_item;
+      id = R.id.budget_unknown_item;
       BudgetInfoView budgetUnknownItem = ViewBindings.findChildViewById(rootView, id);
       if (budgetUnknownItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       KoloIconView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       KoloTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -21,7 +21,7 @@ public class SendBirdBlockItemBindingImpl extends SendBirdBlockItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Only tvMessage has an id, at index 1. Index 0 is the root, so mapBindings is given a
         // size of 2.
-        sViewsWithIds.put(R.ViewIds.tvMessage, 1);
+        sViewsWithIds.put(R.id.tvMessage, 1);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -21,8 +21,8 @@ public class SendBirdDisclaimerBindingImpl extends SendBirdDisclaimerBinding {
         sViewsWithIds = new SparseIntArray();
         // tvMessage and disclaimer sit at indexes 1 and 2, and index 0 is the root, so mapBindings
         // is given 3.
-        sViewsWithIds.put(R.ViewIds.tvMessage, 1);
-        sViewsWithIds.put(R.ViewIds.disclaimer, 2);
+        sViewsWithIds.put(R.id.tvMessage, 1);
+        sViewsWithIds.put(R.id.disclaimer, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -30,14 +30,14 @@ public class ServiceProviderListItemBindingImpl extends ServiceProviderListItemB
         // Maps each view id to its slot in the bindings array. Slot 0 is the root card, so these
         // start at 1 and must match the indices cast in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.serviceProviderItem, 1);
-        sViewsWithIds.put(R.ViewIds.serviceRelativeLayout, 2);
-        sViewsWithIds.put(R.ViewIds.serviceIcon, 3);
-        sViewsWithIds.put(R.ViewIds.serviceTitle, 4);
-        sViewsWithIds.put(R.ViewIds.checkIconDown, 5);
-        sViewsWithIds.put(R.ViewIds.checkIconUp, 6);
-        sViewsWithIds.put(R.ViewIds.chipGroupHorizontalScroll, 7);
-        sViewsWithIds.put(R.ViewIds.chipGroupWrapper, 8);
+        sViewsWithIds.put(R.id.serviceProviderItem, 1);
+        sViewsWithIds.put(R.id.serviceRelativeLayout, 2);
+        sViewsWithIds.put(R.id.serviceIcon, 3);
+        sViewsWithIds.put(R.id.serviceTitle, 4);
+        sViewsWithIds.put(R.id.checkIconDown, 5);
+        sViewsWithIds.put(R.id.checkIconUp, 6);
+        sViewsWithIds.put(R.id.chipGroupHorizontalScroll, 7);
+        sViewsWithIds.put(R.id.chipGroupWrapper, 8);
     }
 
     public ServiceProviderListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

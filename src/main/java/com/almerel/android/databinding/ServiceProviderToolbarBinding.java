@@ -76,19 +76,19 @@ public final class ServiceProviderToolbarBinding implements ViewBinding {
     // Each step assigns id before its check, so a break leaves the id of the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.serviceBack;
+      id = R.id.serviceBack;
       KoloIconView serviceBack = ViewBindings.findChildViewById(rootView, id);
       if (serviceBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceSearch;
+      id = R.id.serviceSearch;
       TextInputLayout serviceSearch = ViewBindings.findChildViewById(rootView, id);
       if (serviceSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceSearchText;
+      id = R.id.serviceSearchText;
       TextInputEditText serviceSearchText = ViewBindings.findChildViewById(rootView, id);
       if (serviceSearchText == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ShadowTagItemBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only lookup, so a missing tag view is always the id reported below.
-      id = R.ViewIds.tag;
+      id = R.id.tag;
       KoloTextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;

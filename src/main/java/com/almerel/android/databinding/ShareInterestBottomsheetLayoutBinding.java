@@ -127,7 +127,7 @@ public final class ShareInterestBottomsheetLayoutBinding implements ViewBinding 
     missingId: {
       // Lookups run in field order and stop at the first absent view. Later views are not checked,
       // so each failure names one id.
-      id = R.ViewIds.better_response_rate_container;
+      id = R.id.better_response_rate_container;
       // The view type comes from the variable. A view of another class with this id surfaces as
       // ClassCastException, not the missing-view error.
       RoundedCornerContainer betterResponseRateContainer = ViewBindings.findChildViewById(rootView, id);
@@ -135,31 +135,31 @@ public final class ShareInterestBottomsheetLayoutBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.call_client_text;
+      id = R.id.call_client_text;
       KoloTextView callClientText = ViewBindings.findChildViewById(rootView, id);
       if (callClientText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_icon;
+      id = R.id.call_icon;
       KoloIconView callIcon = ViewBindings.findChildViewById(rootView, id);
       if (callIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credit_expense;
+      id = R.id.credit_expense;
       KoloTextView creditExpense = ViewBindings.findChildViewById(rootView, id);
       if (creditExpense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credit_expense_container;
+      id = R.id.credit_expense_container;
       RoundedCornerContainer creditExpenseContainer = ViewBindings.findChildViewById(rootView, id);
       if (creditExpenseContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.credits_progress;
+      id = R.id.credits_progress;
       ProgressBar creditsProgress = ViewBindings.findChildViewById(rootView, id);
       if (creditsProgress == null) {
         break missingId;
@@ -167,56 +167,56 @@ public final class ShareInterestBottomsheetLayoutBinding implements ViewBinding 
 
       // divider, sendProposalArea and unlockArea are plain Views, so any widget carrying these ids
       // satisfies them.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.engage_with_clients;
+      id = R.id.engage_with_clients;
       KoloTextView engageWithClients = ViewBindings.findChildViewById(rootView, id);
       if (engageWithClients == null) {
         break missingId;
       }
 
       // loading is a child ConstraintLayout found by id, separate from the root.
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ConstraintLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_icon;
+      id = R.id.message_icon;
       KoloIconView messageIcon = ViewBindings.findChildViewById(rootView, id);
       if (messageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_proposal_area;
+      id = R.id.send_proposal_area;
       View sendProposalArea = ViewBindings.findChildViewById(rootView, id);
       if (sendProposalArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_proposal_text;
+      id = R.id.send_proposal_text;
       KoloTextView sendProposalText = ViewBindings.findChildViewById(rootView, id);
       if (sendProposalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_interest_title;
+      id = R.id.share_interest_title;
       KoloTextView shareInterestTitle = ViewBindings.findChildViewById(rootView, id);
       if (shareInterestTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlock_area;
+      id = R.id.unlock_area;
       View unlockArea = ViewBindings.findChildViewById(rootView, id);
       if (unlockArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlocking_starts_at_label;
+      id = R.id.unlocking_starts_at_label;
       KoloTextView unlockingStartsAtLabel = ViewBindings.findChildViewById(rootView, id);
       if (unlockingStartsAtLabel == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ShareRecyclerViewItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Resource ids keep their mixed-case names. The fields use the camel-cased forms.
-      id = R.ViewIds.share_bottomSheet_ImageView;
+      id = R.id.share_bottomSheet_ImageView;
       AppCompatImageView shareBottomSheetImageView = ViewBindings.findChildViewById(rootView, id);
       if (shareBottomSheetImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_bottomSheet_title;
+      id = R.id.share_bottomSheet_title;
       AppCompatTextView shareBottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (shareBottomSheetTitle == null) {
         break missingId;

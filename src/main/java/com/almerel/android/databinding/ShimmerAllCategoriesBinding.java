@@ -72,25 +72,25 @@ public final class ShimmerAllCategoriesBinding implements ViewBinding {
     int id;
     missingId: {
       // The rows are checked in order row_1 to row_4, and the first one missing ends the lookup.
-      id = R.ViewIds.row_1;
+      id = R.id.row_1;
       LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_2;
+      id = R.id.row_2;
       LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_3;
+      id = R.id.row_3;
       LinearLayout row3 = ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row_4;
+      id = R.id.row_4;
       LinearLayout row4 = ViewBindings.findChildViewById(rootView, id);
       if (row4 == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ShimmerCategoryItemBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R.ViewIds.categoryShimmer;
+      id = R.id.categoryShimmer;
       View categoryShimmer = ViewBindings.findChildViewById(rootView, id);
       if (categoryShimmer == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class ShimmerRequirementDetailBinding implements ViewBinding {
     // Views are looked up in field order, and the first missing one ends the search. If divider_2
     // is absent, the error names divider_2 and divider_3 onward are never looked up.
     missingId: {
-      id = R.ViewIds.divider_1;
+      id = R.id.divider_1;
       // If a view has this id but another class, this assignment throws ClassCastException rather
       // than the missing-view error below.
       DividerView divider1 = ViewBindings.findChildViewById(rootView, id);
@@ -113,61 +113,61 @@ public final class ShimmerRequirementDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.divider_2;
+      id = R.id.divider_2;
       DividerView divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_3;
+      id = R.id.divider_3;
       DividerView divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_budget_1;
+      id = R.id.shimmer_budget_1;
       View shimmerBudget1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBudget1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_budget_2;
+      id = R.id.shimmer_budget_2;
       View shimmerBudget2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBudget2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_image_1;
+      id = R.id.shimmer_image_1;
       RoundedCornerContainer shimmerImage1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_image_2;
+      id = R.id.shimmer_image_2;
       RoundedCornerContainer shimmerImage2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_location_1;
+      id = R.id.shimmer_location_1;
       View shimmerLocation1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLocation1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_location_2;
+      id = R.id.shimmer_location_2;
       View shimmerLocation2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLocation2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_posted;
+      id = R.id.shimmer_posted;
       View shimmerPosted = ViewBindings.findChildViewById(rootView, id);
       if (shimmerPosted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_title;
+      id = R.id.shimmer_title;
       View shimmerTitle = ViewBindings.findChildViewById(rootView, id);
       if (shimmerTitle == null) {
         break missingId;

@@ -151,7 +151,7 @@ public final class ShopLocationFooterBinding implements ViewBinding {
     // Lookups follow field order, so the error names the first missing id in that order. If both
     // desc and subtitle are absent, only desc is reported.
     missingId: {
-      id = R.ViewIds.change_location_btn;
+      id = R.id.change_location_btn;
       // If a view is found under this id but has another class, this assignment throws
       // ClassCastException instead of reaching the missing-view error.
       KoloTextView changeLocationBtn = ViewBindings.findChildViewById(rootView, id);
@@ -159,103 +159,103 @@ public final class ShopLocationFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.confirm;
+      id = R.id.confirm;
       KoloButtonV2 confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       KoloTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_container;
+      id = R.id.description_container;
       LinearLayout descriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (descriptionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_location_container;
+      id = R.id.error_location_container;
       ConstraintLayout errorLocationContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorLocationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_location_pin;
+      id = R.id.error_location_pin;
       KoloIconView errorLocationPin = ViewBindings.findChildViewById(rootView, id);
       if (errorLocationPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_location_subtitle;
+      id = R.id.error_location_subtitle;
       KoloTextView errorLocationSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (errorLocationSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_location_title;
+      id = R.id.error_location_title;
       KoloTextView errorLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (errorLocationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fetching_location_container;
+      id = R.id.fetching_location_container;
       ConstraintLayout fetchingLocationContainer = ViewBindings.findChildViewById(rootView, id);
       if (fetchingLocationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fetching_location_pin;
+      id = R.id.fetching_location_pin;
       KoloIconView fetchingLocationPin = ViewBindings.findChildViewById(rootView, id);
       if (fetchingLocationPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fetching_location_title;
+      id = R.id.fetching_location_title;
       KoloTextView fetchingLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (fetchingLocationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_container;
+      id = R.id.location_container;
       ConstraintLayout locationContainer = ViewBindings.findChildViewById(rootView, id);
       if (locationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_pin;
+      id = R.id.location_pin;
       KoloIconView locationPin = ViewBindings.findChildViewById(rootView, id);
       if (locationPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_subtitle;
+      id = R.id.location_subtitle;
       KoloTextView locationSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (locationSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_switcher_container;
+      id = R.id.location_switcher_container;
       FrameLayout locationSwitcherContainer = ViewBindings.findChildViewById(rootView, id);
       if (locationSwitcherContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_title;
+      id = R.id.location_title;
       KoloTextView locationTitle = ViewBindings.findChildViewById(rootView, id);
       if (locationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_location_btn;
+      id = R.id.search_location_btn;
       KoloTextView searchLocationBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchLocationBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       KoloTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ShopMenuViewBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below the root, not the root itself. That is why saveMenu is
       // taken from the root directly instead of being looked up by id.
-      id = R.ViewIds.new_badge;
+      id = R.id.new_badge;
       ImageView newBadge = ViewBindings.findChildViewById(rootView, id);
       if (newBadge == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ShopMenuViewBinding implements ViewBinding {
       // The root view itself is the save menu.
       FrameLayout saveMenu = (FrameLayout) rootView;
 
-      id = R.ViewIds.shopNavIcon;
+      id = R.id.shopNavIcon;
       ImageView shopNavIcon = ViewBindings.findChildViewById(rootView, id);
       if (shopNavIcon == null) {
         break missingId;

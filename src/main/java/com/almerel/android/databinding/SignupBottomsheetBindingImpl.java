@@ -17,11 +17,11 @@ public class SignupBottomsheetBindingImpl extends SignupBottomsheetBinding {
         // constructor's casts read these same slots, so the map and the casts must change
         // together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.getStartedPager, 1);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.pageIndicator, 2);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.description, 3);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.btnSignup, 4);
-        sViewsWithIds.put(com.almerel.android.R.ViewIds.closeButton, 5);
+        sViewsWithIds.put(com.almerel.android.R.id.getStartedPager, 1);
+        sViewsWithIds.put(com.almerel.android.R.id.pageIndicator, 2);
+        sViewsWithIds.put(com.almerel.android.R.id.description, 3);
+        sViewsWithIds.put(com.almerel.android.R.id.btnSignup, 4);
+        sViewsWithIds.put(com.almerel.android.R.id.closeButton, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -30,8 +30,8 @@ public class SignupSheetItemBindingImpl extends SignupSheetItemBinding {
     sViewsWithIds = new SparseIntArray();
     // Values are slots in the array mapBindings fills. Slot 0 is the root, so the id'd views take
     // 1 and 2.
-    sViewsWithIds.put(R.ViewIds.getStartedImg, 1);
-    sViewsWithIds.put(R.ViewIds.getStartText, 2);
+    sViewsWithIds.put(R.id.getStartedImg, 1);
+    sViewsWithIds.put(R.id.getStartText, 2);
   }
 
   private long mDirtyFlags = -1L;

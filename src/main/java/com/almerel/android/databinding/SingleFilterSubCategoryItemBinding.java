@@ -59,7 +59,7 @@ public final class SingleFilterSubCategoryItemBinding implements ViewBinding {
     // A missing required child view ends in an exception naming its id.
     int id;
     missingId: {
-      id = R.ViewIds.subCategoryBox;
+      id = R.id.subCategoryBox;
       // Searches the views below rootView, not rootView itself.
       RadioButton subCategoryBox = ViewBindings.findChildViewById(rootView, id);
       if (subCategoryBox == null) {

@@ -68,25 +68,25 @@ public final class SpActionsLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups follow the constructor's argument order. The first one missing stops the rest and
       // is the one reported.
-      id = R.ViewIds.call_tv;
+      id = R.id.call_tv;
       KoloTextView callTv = ViewBindings.findChildViewById(rootView, id);
       if (callTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_1;
+      id = R.id.divider_1;
       DividerView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_top;
+      id = R.id.divider_top;
       DividerView dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hire_tv;
+      id = R.id.hire_tv;
       KoloTextView hireTv = ViewBindings.findChildViewById(rootView, id);
       if (hireTv == null) {
         break missingId;

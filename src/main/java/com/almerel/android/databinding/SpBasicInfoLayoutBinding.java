@@ -84,43 +84,43 @@ public final class SpBasicInfoLayoutBinding implements ViewBinding {
     missingId: {
       // The seven lookups run in constructor order. The first one missing stops the search, and
       // its id goes into the message.
-      id = R.ViewIds.circle_divider;
+      id = R.id.circle_divider;
       CircleView circleDivider = ViewBindings.findChildViewById(rootView, id);
       if (circleDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location;
+      id = R.id.location;
       KoloTextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_icon;
+      id = R.id.location_icon;
       KoloIconView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       KoloTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profession;
+      id = R.id.profession;
       KoloTextView profession = ViewBindings.findChildViewById(rootView, id);
       if (profession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profession_icon;
+      id = R.id.profession_icon;
       KoloIconView professionIcon = ViewBindings.findChildViewById(rootView, id);
       if (professionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_image;
+      id = R.id.profile_image;
       // Declared as ImageView, so any ImageView subclass in the layout satisfies the lookup.
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {

@@ -76,19 +76,19 @@ public final class SpChooseStatusItemLayoutBinding implements ViewBinding {
     missingId: {
       // Each view is looked up below rootView in constructor order. The first miss breaks out and
       // is the one reported.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       DividerView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       KoloIconView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_arrow;
+      id = R.id.right_arrow;
       // Typed as KoloIconView, so a view of another type under this id fails with
       // ClassCastException, not a null result.
       KoloIconView rightArrow = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class SpChooseStatusItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       KoloTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class SpInterestedProfileLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run below rootView in constructor order. The first miss ends the search, and only
       // that id is reported.
-      id = R.ViewIds.divider_1;
+      id = R.id.divider_1;
       DividerView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hire_btn;
+      id = R.id.hire_btn;
       // hire_btn must be a LinearLayout. A view of another type under this id throws
       // ClassCastException.
       LinearLayout hireBtn = ViewBindings.findChildViewById(rootView, id);
@@ -97,19 +97,19 @@ public final class SpInterestedProfileLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.hire_tv;
+      id = R.id.hire_tv;
       KoloTextView hireTv = ViewBindings.findChildViewById(rootView, id);
       if (hireTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sp_basic_info;
+      id = R.id.sp_basic_info;
       ProfessionalCardsView spBasicInfo = ViewBindings.findChildViewById(rootView, id);
       if (spBasicInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sp_interested_message;
+      id = R.id.sp_interested_message;
       // The message view must be a TruncatingTextView, and an ordinary text view under this id
       // fails the cast.
       TruncatingTextView spInterestedMessage = ViewBindings.findChildViewById(rootView, id);

@@ -72,13 +72,13 @@ public final class SpInterestedProfilesListBinding implements ViewBinding {
     missingId: {
       // Views are found below rootView in constructor order. The first one missing halts the
       // search and is the one named.
-      id = R.ViewIds.interested_profiles_title;
+      id = R.id.interested_profiles_title;
       KoloTextView interestedProfilesTitle = ViewBindings.findChildViewById(rootView, id);
       if (interestedProfilesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mutual_contact_nudge;
+      id = R.id.mutual_contact_nudge;
       // A view under this id that is not a MutualContactNudge throws ClassCastException instead of
       // being reported missing.
       MutualContactNudge mutualContactNudge = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class SpInterestedProfilesListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.profiles_list;
+      id = R.id.profiles_list;
       RecyclerView profilesList = ViewBindings.findChildViewById(rootView, id);
       if (profilesList == null) {
         break missingId;

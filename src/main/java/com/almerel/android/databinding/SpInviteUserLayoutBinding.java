@@ -124,67 +124,67 @@ public final class SpInviteUserLayoutBinding implements ViewBinding {
     // Each id is assigned before its lookup, so after a break it still names the view that was
     // missing. The lookup order therefore decides which id is reported when several are absent.
     missingId: {
-      id = R.ViewIds.contacts_loading;
+      id = R.id.contacts_loading;
       ProgressBar contactsLoading = ViewBindings.findChildViewById(rootView, id);
       if (contactsLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.existing_user_full_list;
+      id = R.id.existing_user_full_list;
       RecyclerView existingUserFullList = ViewBindings.findChildViewById(rootView, id);
       if (existingUserFullList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.existing_users_back;
+      id = R.id.existing_users_back;
       KoloIconView existingUsersBack = ViewBindings.findChildViewById(rootView, id);
       if (existingUsersBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_multiple;
+      id = R.id.invite_multiple;
       FrameLayout inviteMultiple = ViewBindings.findChildViewById(rootView, id);
       if (inviteMultiple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_header;
+      id = R.id.invite_user_header;
       TextView inviteUserHeader = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_list;
+      id = R.id.invite_user_list;
       RecyclerView inviteUserList = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_list_failed_viewstub;
+      id = R.id.invite_user_list_failed_viewstub;
       ViewStub inviteUserListFailedViewstub = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserListFailedViewstub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_loading;
+      id = R.id.invite_user_loading;
       FrameLayout inviteUserLoading = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_skip;
+      id = R.id.invite_user_skip;
       TextView inviteUserSkip = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_invite_btn;
+      id = R.id.send_invite_btn;
       MaterialButton sendInviteBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendInviteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ui_flipper;
+      id = R.id.ui_flipper;
       ViewFlipper uiFlipper = ViewBindings.findChildViewById(rootView, id);
       if (uiFlipper == null) {
         break missingId;

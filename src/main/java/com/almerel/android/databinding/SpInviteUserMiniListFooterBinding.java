@@ -95,50 +95,50 @@ public final class SpInviteUserMiniListFooterBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the first missing view's id.
     // Reordering the lookups changes which id the error names.
     missingId: {
-      id = R.ViewIds.existing_user_list_divider;
+      id = R.id.existing_user_list_divider;
       // Typed as plain View, so any view type carrying this id passes the check.
       View existingUserListDivider = ViewBindings.findChildViewById(rootView, id);
       if (existingUserListDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.existing_users_see_all;
+      id = R.id.existing_users_see_all;
       TextView existingUsersSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (existingUsersSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_from_contacts_label;
+      id = R.id.invite_user_from_contacts_label;
       TextView inviteUserFromContactsLabel = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserFromContactsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_search;
+      id = R.id.invite_user_search;
       EditText inviteUserSearch = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_search_close;
+      id = R.id.invite_user_search_close;
       ImageView inviteUserSearchClose = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserSearchClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_search_contacts;
+      id = R.id.invite_user_search_contacts;
       ConstraintLayout inviteUserSearchContacts = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserSearchContacts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_search_icon;
+      id = R.id.invite_user_search_icon;
       ImageView inviteUserSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserSearchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_user_select_all;
+      id = R.id.invite_user_select_all;
       TextView inviteUserSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (inviteUserSelectAll == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class SpSignupSuccessfulHeaderLayoutBinding implements ViewBinding 
     // id is assigned before each lookup, so when the block is left early it names the view that
     // was not found. The first missing view in this order is the one reported.
     missingId: {
-      id = R.ViewIds.img_success_tick;
+      id = R.id.img_success_tick;
       ImageView imgSuccessTick = ViewBindings.findChildViewById(rootView, id);
       if (imgSuccessTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signup_success_label;
+      id = R.id.signup_success_label;
       TextView signupSuccessLabel = ViewBindings.findChildViewById(rootView, id);
       if (signupSuccessLabel == null) {
         break missingId;

@@ -83,49 +83,49 @@ public final class SpStatsLayoutBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves the missing view's id for the error
     // below. Only the first missing id in this order is reported.
     missingId: {
-      id = R.ViewIds.follower_count;
+      id = R.id.follower_count;
       KoloTextView followerCount = ViewBindings.findChildViewById(rootView, id);
       if (followerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followers_tv;
+      id = R.id.followers_tv;
       KoloTextView followersTv = ViewBindings.findChildViewById(rootView, id);
       if (followersTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hired_count;
+      id = R.id.hired_count;
       KoloTextView hiredCount = ViewBindings.findChildViewById(rootView, id);
       if (hiredCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hires_tv;
+      id = R.id.hires_tv;
       KoloTextView hiresTv = ViewBindings.findChildViewById(rootView, id);
       if (hiresTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_count;
+      id = R.id.post_count;
       KoloTextView postCount = ViewBindings.findChildViewById(rootView, id);
       if (postCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posts_tv;
+      id = R.id.posts_tv;
       KoloTextView postsTv = ViewBindings.findChildViewById(rootView, id);
       if (postsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_count;
+      id = R.id.review_count;
       KoloTextView reviewCount = ViewBindings.findChildViewById(rootView, id);
       if (reviewCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reviews_tv;
+      id = R.id.reviews_tv;
       KoloTextView reviewsTv = ViewBindings.findChildViewById(rootView, id);
       if (reviewsTv == null) {
         break missingId;

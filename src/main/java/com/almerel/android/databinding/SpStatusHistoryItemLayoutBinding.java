@@ -106,55 +106,55 @@ public final class SpStatusHistoryItemLayoutBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it identifies the missing view. The
     // order below decides which id is reported when several are missing.
     missingId: {
-      id = R.ViewIds.bottom_divider;
+      id = R.id.bottom_divider;
       DividerView bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.created_at;
+      id = R.id.created_at;
       KoloTextView createdAt = ViewBindings.findChildViewById(rootView, id);
       if (createdAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dot_divider;
+      id = R.id.dot_divider;
       CircleView dotDivider = ViewBindings.findChildViewById(rootView, id);
       if (dotDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag_icon;
+      id = R.id.flag_icon;
       KoloIconView flagIcon = ViewBindings.findChildViewById(rootView, id);
       if (flagIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark;
+      id = R.id.remark;
       TruncatingTextView remark = ViewBindings.findChildViewById(rootView, id);
       if (remark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarks_container;
+      id = R.id.remarks_container;
       RoundedCornerContainer remarksContainer = ViewBindings.findChildViewById(rootView, id);
       if (remarksContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       KoloTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_changed;
+      id = R.id.status_changed;
       KoloTextView statusChanged = ViewBindings.findChildViewById(rootView, id);
       if (statusChanged == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_divider;
+      id = R.id.top_divider;
       DividerView topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;

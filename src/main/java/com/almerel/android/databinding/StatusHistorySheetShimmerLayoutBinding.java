@@ -131,97 +131,97 @@ public final class StatusHistorySheetShimmerLayoutBinding implements ViewBinding
     // Lookups run in field order. The first absent id ends the block, so the error names only that
     // id even when later ones are missing too.
     missingId: {
-      id = R.ViewIds.divider_1;
+      id = R.id.divider_1;
       DividerView divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_2;
+      id = R.id.divider_2;
       DividerView divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_3;
+      id = R.id.divider_3;
       DividerView divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_4;
+      id = R.id.divider_4;
       DividerView divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dot_divider_1;
+      id = R.id.dot_divider_1;
       CircleView dotDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (dotDivider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dot_divider_2;
+      id = R.id.dot_divider_2;
       CircleView dotDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (dotDivider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dot_divider_3;
+      id = R.id.dot_divider_3;
       CircleView dotDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (dotDivider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_1;
+      id = R.id.view_1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_2;
+      id = R.id.view_2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_3;
+      id = R.id.view_3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_4;
+      id = R.id.view_4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_5;
+      id = R.id.view_5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_6;
+      id = R.id.view_6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_7;
+      id = R.id.view_7;
       View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_8;
+      id = R.id.view_8;
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_9;
+      id = R.id.view_9;
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;

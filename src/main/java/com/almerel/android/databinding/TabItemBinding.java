@@ -63,13 +63,13 @@ public final class TabItemBinding implements ViewBinding {
     // notificationBadge is looked up before title, so its id is the one reported when both are
     // missing.
     missingId: {
-      id = R.ViewIds.notificationBadge;
+      id = R.id.notificationBadge;
       TextView notificationBadge = ViewBindings.findChildViewById(rootView, id);
       if (notificationBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class TabViewLayoutBinding implements ViewBinding {
     // Any missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.tab_badge;
+      id = R.id.tab_badge;
       ImageView tabBadge = ViewBindings.findChildViewById(rootView, id);
       if (tabBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_text;
+      id = R.id.tab_text;
       KoloTextView tabText = ViewBindings.findChildViewById(rootView, id);
       if (tabText == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class TabViewWithLottieDotBinding implements ViewBinding {
     int id;
     // badge is checked before titleTv, so badge's id is reported when both are missing.
     missingId: {
-      id = R.ViewIds.badge;
+      id = R.id.badge;
       LottieAnimationView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
+      id = R.id.titleTv;
       KoloTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class TagsSuggestionBottomSheetBinding implements ViewBinding {
     // Checked in the order add_tags, sub_text, tag_group, title. Only the first missing id reaches
     // the error message.
     missingId: {
-      id = R.ViewIds.add_tags;
+      id = R.id.add_tags;
       Button addTags = ViewBindings.findChildViewById(rootView, id);
       if (addTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_text;
+      id = R.id.sub_text;
       TextView subText = ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_group;
+      id = R.id.tag_group;
       ChipGroup tagGroup = ViewBindings.findChildViewById(rootView, id);
       if (tagGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

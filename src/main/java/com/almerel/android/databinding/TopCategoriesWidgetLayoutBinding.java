@@ -74,25 +74,25 @@ public final class TopCategoriesWidgetLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Only the first missing id is
     // reported, even when several are absent.
     missingId: {
-      id = R.ViewIds.categories_tab;
+      id = R.id.categories_tab;
       TabLayout categoriesTab = ViewBindings.findChildViewById(rootView, id);
       if (categoriesTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_btn;
+      id = R.id.category_btn;
       Button categoryBtn = ViewBindings.findChildViewById(rootView, id);
       if (categoryBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_posts_rv;
+      id = R.id.category_posts_rv;
       RecyclerView categoryPostsRv = ViewBindings.findChildViewById(rootView, id);
       if (categoryPostsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       KoloTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class UnblockViewBinding implements ViewBinding {
   public static UnblockViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.block;
+      id = R.id.block;
       TextView block = ViewBindings.findChildViewById(rootView, id);
       if (block == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class UnblockViewBinding implements ViewBinding {
       // ClassCastException, not the missing-id error.
       ConstraintLayout blockView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class UnitPriceTypeItemLayoutBinding implements ViewBinding {
     // If unit_price_type is absent, bind throws a NullPointerException carrying that id's resource
     // name rather than returning null.
     missingId: {
-      id = R.ViewIds.unit_price_type;
+      id = R.id.unit_price_type;
       KoloTextView unitPriceType = ViewBindings.findChildViewById(rootView, id);
       if (unitPriceType == null) {
         break missingId;

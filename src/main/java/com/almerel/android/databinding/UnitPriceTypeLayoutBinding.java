@@ -57,7 +57,7 @@ public final class UnitPriceTypeLayoutBinding implements ViewBinding {
     missingId: {
       // A missing unit_price_type_list makes bind throw a NullPointerException carrying its
       // resource name. bind never returns null.
-      id = R.ViewIds.unit_price_type_list;
+      id = R.id.unit_price_type_list;
       RecyclerView unitPriceTypeList = ViewBindings.findChildViewById(rootView, id);
       if (unitPriceTypeList == null) {
         break missingId;

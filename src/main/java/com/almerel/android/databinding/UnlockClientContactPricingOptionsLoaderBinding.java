@@ -68,19 +68,19 @@ public final class UnlockClientContactPricingOptionsLoaderBinding implements Vie
     missingId: {
       // The lookup result is cast to the variable's type. A view of another class under view_1
       // throws ClassCastException here, not the missing-id error.
-      id = R.ViewIds.view_1;
+      id = R.id.view_1;
       RoundedCornerView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_2;
+      id = R.id.view_2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_3;
+      id = R.id.view_3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

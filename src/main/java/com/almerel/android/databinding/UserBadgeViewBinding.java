@@ -68,25 +68,25 @@ public final class UserBadgeViewBinding implements ViewBinding {
   public static UserBadgeViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.badge_icon;
+      id = R.id.badge_icon;
       ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_plus_icon;
+      id = R.id.badge_plus_icon;
       ImageView badgePlusIcon = ViewBindings.findChildViewById(rootView, id);
       if (badgePlusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count_text;
+      id = R.id.count_text;
       KoloTextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verified;
+      id = R.id.verified;
       ImageView verified = ViewBindings.findChildViewById(rootView, id);
       if (verified == null) {
         break missingId;

@@ -24,10 +24,10 @@ public class UserCardShimmerBindingImpl extends UserCardShimmerBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so there are 5
         // slots: the root plus four ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.profileImage, 1);
-        sViewsWithIds.put(R.ViewIds.name, 2);
-        sViewsWithIds.put(R.ViewIds.profileCompany, 3);
-        sViewsWithIds.put(R.ViewIds.viewProfile, 4);
+        sViewsWithIds.put(R.id.profileImage, 1);
+        sViewsWithIds.put(R.id.name, 2);
+        sViewsWithIds.put(R.id.profileCompany, 3);
+        sViewsWithIds.put(R.id.viewProfile, 4);
     }
 
     public UserCardShimmerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

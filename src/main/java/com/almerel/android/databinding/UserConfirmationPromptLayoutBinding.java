@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.textview.KoloTextView;
 import com.almerel.android.dls.v2.button.KoloButtonV2;
 
@@ -81,31 +80,31 @@ public final class UserConfirmationPromptLayoutBinding implements ViewBinding {
     // order.
     int id;
     missingId: {
-      id = ViewIds.cancel;
+      id = R.id.cancel;
       KoloButtonV2 cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.confirm;
+      id = R.id.confirm;
       KoloButtonV2 confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = ViewIds.prompt_caption;
+      id = R.id.prompt_caption;
       KoloTextView promptCaption = ViewBindings.findChildViewById(rootView, id);
       if (promptCaption == null) {
         break missingId;
       }
 
-      id = ViewIds.prompt_desc;
+      id = R.id.prompt_desc;
       KoloTextView promptDesc = ViewBindings.findChildViewById(rootView, id);
       if (promptDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.prompt_title;
+      id = R.id.prompt_title;
       KoloTextView promptTitle = ViewBindings.findChildViewById(rootView, id);
       if (promptTitle == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 
 /**
  * Binds user_suggestion_item. suggestionContainer and getRoot() are the same LinearLayout object.
@@ -73,7 +72,7 @@ public final class UserSuggestionItemBinding implements ViewBinding {
     // Holds the ID being searched, so the message names the first absent view.
     int id;
     missingId: {
-      id = ViewIds.profileImage;
+      id = R.id.profileImage;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
@@ -83,13 +82,13 @@ public final class UserSuggestionItemBinding implements ViewBinding {
       // and can never be reported missing.
       LinearLayout suggestionContainer = (LinearLayout) rootView;
 
-      id = ViewIds.user_list_item;
+      id = R.id.user_list_item;
       TextView userListItem = ViewBindings.findChildViewById(rootView, id);
       if (userListItem == null) {
         break missingId;
       }
 
-      id = ViewIds.user_list_item_sub_title;
+      id = R.id.user_list_item_sub_title;
       TextView userListItemSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (userListItemSubTitle == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 
 /**
  * Binds user_support_item: an image icon and a text view under a ConstraintLayout root.
@@ -64,7 +63,7 @@ public final class UserSupportItemBinding implements ViewBinding {
     // Carries the ID last searched into the error message below.
     int id;
     missingId: {
-      id = ViewIds.supportIcon;
+      id = R.id.supportIcon;
       // A view with this ID but a different class throws ClassCastException here, not the
       // missing-view error.
       AppCompatImageView supportIcon = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +71,7 @@ public final class UserSupportItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.supportText;
+      id = R.id.supportText;
       AppCompatTextView supportText = ViewBindings.findChildViewById(rootView, id);
       if (supportText == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.imageview.KoloIconView;
 
 /**
@@ -65,7 +64,7 @@ public final class UserSupportItemBlueThemeBinding implements ViewBinding {
     // Holds the current lookup so the thrown message names what was missing.
     int id;
     missingId: {
-      id = ViewIds.supportIcon;
+      id = R.id.supportIcon;
       // If supportIcon is some other view class, this assignment throws ClassCastException instead
       // of reaching the break.
       KoloIconView supportIcon = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +72,7 @@ public final class UserSupportItemBlueThemeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.supportText;
+      id = R.id.supportText;
       AppCompatTextView supportText = ViewBindings.findChildViewById(rootView, id);
       if (supportText == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 
 /**
  * Binds video_controls_view. controlsView and getRoot() are the same ConstraintLayout object.
@@ -72,13 +71,13 @@ public final class VideoControlsViewBinding implements ViewBinding {
       // ClassCastException before any button is checked.
       ConstraintLayout controlsView = (ConstraintLayout) rootView;
 
-      id = ViewIds.pauseButton;
+      id = R.id.pauseButton;
       ImageView pauseButton = ViewBindings.findChildViewById(rootView, id);
       if (pauseButton == null) {
         break missingId;
       }
 
-      id = ViewIds.playButton;
+      id = R.id.playButton;
       ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;

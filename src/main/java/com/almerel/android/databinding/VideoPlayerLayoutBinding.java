@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.dls.button.toggle.ToggleButton;
 import com.almerel.android.dls.imageview.KoloIconView;
 import com.almerel.android.dls.shadow.KoloShadowLayout;
@@ -95,13 +94,13 @@ public final class VideoPlayerLayoutBinding implements ViewBinding {
     // video_view_products_root, video_volume, view_products.
     int id;
     missingId: {
-      id = ViewIds.loader;
+      id = R.id.loader;
       ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = ViewIds.player_control_view;
+      id = R.id.player_control_view;
       // A view found under an ID but of another class, such as a plain view at
       // player_control_view, throws ClassCastException at this assignment rather than the
       // missing-view error.
@@ -110,31 +109,31 @@ public final class VideoPlayerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.price_banner;
+      id = R.id.price_banner;
       PriceButton priceBanner = ViewBindings.findChildViewById(rootView, id);
       if (priceBanner == null) {
         break missingId;
       }
 
-      id = ViewIds.video_view;
+      id = R.id.video_view;
       CustomPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = ViewIds.video_view_products_root;
+      id = R.id.video_view_products_root;
       KoloShadowLayout videoViewProductsRoot = ViewBindings.findChildViewById(rootView, id);
       if (videoViewProductsRoot == null) {
         break missingId;
       }
 
-      id = ViewIds.video_volume;
+      id = R.id.video_volume;
       KoloIconView videoVolume = ViewBindings.findChildViewById(rootView, id);
       if (videoVolume == null) {
         break missingId;
       }
 
-      id = ViewIds.view_products;
+      id = R.id.view_products;
       ToggleButton viewProducts = ViewBindings.findChildViewById(rootView, id);
       if (viewProducts == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 
 /**
  * Binds video_progress_layout: a duration label and a seek bar under a ConstraintLayout root.
@@ -64,13 +63,13 @@ public final class VideoProgressLayoutBinding implements ViewBinding {
     // Keeps the ID being searched so the error names the first absent view.
     int id;
     missingId: {
-      id = ViewIds.durationTextView;
+      id = R.id.durationTextView;
       TextView durationTextView = ViewBindings.findChildViewById(rootView, id);
       if (durationTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.seekBar;
+      id = R.id.seekBar;
       // A non-SeekBar view with this ID throws ClassCastException here.
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {

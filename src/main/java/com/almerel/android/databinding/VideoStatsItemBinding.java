@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.almerel.android.R;
-import com.almerel.android.R.ViewIds;
 import com.almerel.android.ui.customeviews.CollapsibleLayout;
 
 /**
@@ -74,25 +73,25 @@ public final class VideoStatsItemBinding implements ViewBinding {
     // id follows each lookup so the message names the first missing view, checked in field order.
     int id;
     missingId: {
-      id = ViewIds.inputProperties;
+      id = R.id.inputProperties;
       TextView inputProperties = ViewBindings.findChildViewById(rootView, id);
       if (inputProperties == null) {
         break missingId;
       }
 
-      id = ViewIds.outputProperties;
+      id = R.id.outputProperties;
       TextView outputProperties = ViewBindings.findChildViewById(rootView, id);
       if (outputProperties == null) {
         break missingId;
       }
 
-      id = ViewIds.stackTrace;
+      id = R.id.stackTrace;
       TextView stackTrace = ViewBindings.findChildViewById(rootView, id);
       if (stackTrace == null) {
         break missingId;
       }
 
-      id = ViewIds.thumbnail;
+      id = R.id.thumbnail;
       ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;

@@ -22,19 +22,19 @@ class ScreenStateUIBinder(
     private val views: List<ScreenStateViewStubBinder<out ViewBinding>> = listOf(
         ScreenStateViewStubBinder<LayoutNoInternetBinding>(
             binding.layoutNoInternetErrorStub,
-            R.ViewIds.layoutNoInternetErrorStub
+            R.id.layoutNoInternetErrorStub
         ),
         ScreenStateViewStubBinder<LayoutInvalidLinkErrorBinding>(
             binding.layoutInvalidScreenStub,
-            R.ViewIds.layoutInvalidScreenStub
+            R.id.layoutInvalidScreenStub
         ),
         ScreenStateViewStubBinder<LayoutTooManyRequestsErrorBinding>(
             binding.layoutTooManyRequestsStub,
-            R.ViewIds.layoutTooManyRequestsStub
+            R.id.layoutTooManyRequestsStub
         ),
         ScreenStateViewStubBinder<LayoutFeedGenericErrorBinding>(
             binding.layoutFeedGenericErrorStub,
-            R.ViewIds.layoutFeedGenericErrorStub,
+            R.id.layoutFeedGenericErrorStub,
         ),
     )
 

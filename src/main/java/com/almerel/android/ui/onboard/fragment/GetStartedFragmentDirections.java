@@ -98,7 +98,7 @@ public class GetStartedFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_getStartedFragment_to_onBoardMobileNoEntryFragment;
+      return R.id.action_getStartedFragment_to_onBoardMobileNoEntryFragment;
     }
 
     /**

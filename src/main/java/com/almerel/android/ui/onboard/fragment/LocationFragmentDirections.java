@@ -16,12 +16,12 @@ public class LocationFragmentDirections {
   }
 
   public static NavDirections actionLocationFragmentToSelectUserTypeFragment() {
-    ActionOnlyNavDirections __result = new ActionOnlyNavDirections(R.ViewIds.action_locationFragment_to_selectUserTypeFragment);
+    ActionOnlyNavDirections __result = new ActionOnlyNavDirections(R.id.action_locationFragment_to_selectUserTypeFragment);
     return __result;
   }
 
   public static NavDirections actionLocationFragmentToOnBoardProfileCreationFragment() {
-    ActionOnlyNavDirections __result = new ActionOnlyNavDirections(R.ViewIds.action_locationFragment_to_onBoardProfileCreationFragment);
+    ActionOnlyNavDirections __result = new ActionOnlyNavDirections(R.id.action_locationFragment_to_onBoardProfileCreationFragment);
     return __result;
   }
 

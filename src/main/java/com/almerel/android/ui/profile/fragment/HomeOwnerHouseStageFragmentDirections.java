@@ -19,12 +19,12 @@ public class HomeOwnerHouseStageFragmentDirections {
 
   @NonNull
   public static NavDirections actionHomeOwnerHouseStageFragmentToStageRequirementBottomSheet() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_homeOwnerHouseStageFragment_to_stageRequirementBottomSheet);
+    return new ActionOnlyNavDirections(R.id.action_homeOwnerHouseStageFragment_to_stageRequirementBottomSheet);
   }
 
   @NonNull
   public static NavDirections actionHomeOwnerHouseStageFragmentToOnBoardProfileCreationFragment() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_homeOwnerHouseStageFragment_to_onBoardProfileCreationFragment);
+    return new ActionOnlyNavDirections(R.id.action_homeOwnerHouseStageFragment_to_onBoardProfileCreationFragment);
   }
 
   /**

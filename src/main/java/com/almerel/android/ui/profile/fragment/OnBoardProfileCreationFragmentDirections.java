@@ -31,7 +31,7 @@ public class OnBoardProfileCreationFragmentDirections {
 
   @NonNull
   public static NavDirections actionOnBoardProfileCreationFragmentToOnBoardOccupationFragment() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_onBoardProfileCreationFragment_to_onBoardOccupationFragment);
+    return new ActionOnlyNavDirections(R.id.action_onBoardProfileCreationFragment_to_onBoardOccupationFragment);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public class OnBoardProfileCreationFragmentDirections {
     @Override
     @IdRes
     public int getActionId() {
-      return R.ViewIds.action_onBoardProfileCreationFragment_to_locationFragment;
+      return R.id.action_onBoardProfileCreationFragment_to_locationFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -17,7 +17,7 @@ public class StageRequirementBottomSheetDirections {
 
   @NonNull
   public static NavDirections actionStageRequirementBottomSheetToHomeOwnerHouseStageFragment() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_stageRequirementBottomSheet_to_homeOwnerHouseStageFragment);
+    return new ActionOnlyNavDirections(R.id.action_stageRequirementBottomSheet_to_homeOwnerHouseStageFragment);
   }
 
   /**
