@@ -8,12 +8,12 @@ import kotlin.coroutines.CoroutineContext
  * Reified T supplies the event class as T::class. The lambda is noinline because it is stored by
  * the non-inline subscribe rather than called here.
  */
-inline fun <reified T> BrokerSubscriber.subscribe(
+inline fun <reified T : Any> BrokerSubscriber.subscribe(
     subscriber: Any,
     scope: CoroutineScope,
     dispatcher: CoroutineContext = Dispatchers.Main,
     emitRetained: Boolean = false,
-    noinline onEvent: suspend T.() -> Unit
+    noinline onEvent: suspend (T) -> Unit
 ) = subscribe(
     subscriber = subscriber,
     eventClass = T::class,
@@ -23,10 +23,10 @@ inline fun <reified T> BrokerSubscriber.subscribe(
     onEvent = onEvent
 )
 
-inline fun <reified T> BrokerSubscriber.getRetained() =
+inline fun <reified T : Any> BrokerSubscriber.getRetained() =
     getRetained(T::class)
 
-inline fun <reified T> BrokerSubscriber.removeRetained() =
+inline fun <reified T : Any> BrokerSubscriber.removeRetained() =
     removeRetained(T::class)
 
 /**
@@ -39,11 +39,11 @@ fun GlobalBroker.Publisher.publish(event: Any, retain: Boolean = false) =
  * The receiver itself is the subscriber key, so unsubscribe() on the same object removes what this
  * registers.
  */
-inline fun <reified T> GlobalBroker.Subscriber.subscribe(
+inline fun <reified T : Any> GlobalBroker.Subscriber.subscribe(
     scope: CoroutineScope,
     dispatcher: CoroutineContext = Dispatchers.Main,
     emitRetained: Boolean = false,
-    noinline onEvent: suspend T.() -> Unit
+    noinline onEvent: suspend (T) -> Unit
 ) = GlobalBroker.subscribe(
     subscriber = this,
     eventClass = T::class,
@@ -59,8 +59,8 @@ inline fun <reified T> GlobalBroker.Subscriber.subscribe(
 fun GlobalBroker.Subscriber.unsubscribe() =
     GlobalBroker.unsubscribe(subscriber = this)
 
-inline fun <reified T> GlobalBroker.Subscriber.getRetained() =
+inline fun <reified T : Any> GlobalBroker.Subscriber.getRetained() =
     GlobalBroker.getRetained(T::class)
 
-inline fun <reified T> GlobalBroker.Subscriber.removeRetained() =
+inline fun <reified T : Any> GlobalBroker.Subscriber.removeRetained() =
     GlobalBroker.removeRetained(T::class)

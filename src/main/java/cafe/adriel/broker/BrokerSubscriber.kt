@@ -11,13 +11,13 @@ interface BrokerSubscriber {
      * Events are delivered on Dispatchers.Main unless another context is given. The scope passed
      * in bounds how long delivery runs.
      */
-    fun <T> subscribe(
+    fun <T : Any> subscribe(
         subscriber: Any,
         eventClass: KClass<T>,
         scope: CoroutineScope,
         eventDispatcher: CoroutineContext = Dispatchers.Main,
         emitRetained: Boolean = false,
-        onEvent: suspend T.() -> Unit
+        onEvent: suspend (T) -> Unit
     )
 
     fun unsubscribe(subscriber: Any)
@@ -25,8 +25,8 @@ interface BrokerSubscriber {
     /**
      * Returns null when no event of that class is held.
      */
-    fun <T> getRetained(eventClass: KClass<T>): T?
+    fun <T : Any> getRetained(eventClass: KClass<T>): T?
 
-    fun <T> removeRetained(eventClass: KClass<T>): T?
+    fun <T : Any> removeRetained(eventClass: KClass<T>): T?
 
 }

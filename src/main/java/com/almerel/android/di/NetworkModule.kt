@@ -145,7 +145,7 @@ class NetworkModule {
     @Provides
     fun providesRetrofit(@Named("okhttp_client") okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.shop.example/konnect/")
+            .baseUrl(System.getProperty("kolo.api.base_url", "https://api.shop.example/konnect/"))
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().disableHtmlEscaping().create()))
             .client(okHttpClient)
             .build()

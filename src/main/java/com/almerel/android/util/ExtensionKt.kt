@@ -77,7 +77,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.net.URLDecoder
 
-import org.shadow.apache.commons.lang3.StringEscapeUtils
+import org.apache.commons.lang3.StringEscapeUtils
 
 fun Activity.getActivityComponent(): ActivityComponent? =
     if (this is ActivityComponentProvider) activityComponent else null

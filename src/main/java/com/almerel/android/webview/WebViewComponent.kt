@@ -37,6 +37,11 @@ import com.almerel.android.util.deeplink.handleSpecialDeeplink
 
 import java.lang.ref.WeakReference
 
+/**
+ * Log tag, private to this file, so other files in the package cannot see it.
+ */
+private const val TAG = "WebViewComponent"
+
 class WebViewComponent(
     webView: WebView,
     fragment: Fragment,

@@ -29,6 +29,12 @@ import com.almerel.android.util.makeVisible
 import kotlin.Lazy
 import kotlin.Pair
 
+/**
+ * Span sizes for grid items: one column or two.
+ */
+private const val SPAN_SIZE_ONE = 1
+private const val SPAN_SIZE_TWO = 2
+
 class FollowCategoriesFragment :
     KoloBaseFragment<FollowCategoriesViewModel, BaseActivityListener, FragmentFollowCategoriesBinding>() {
     companion object {

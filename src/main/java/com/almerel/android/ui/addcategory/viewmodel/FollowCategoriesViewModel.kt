@@ -31,6 +31,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.internal.toImmutableList
 
+/**
+ * Lower bound on how many categories a selection must hold.
+ */
+private const val MIN_CATEGORY_SELECT_COUNT = 3
+
 class FollowCategoriesViewModel @Inject constructor(
     val kvStorage: KVStorage,
     val apiServices: ApiServices,

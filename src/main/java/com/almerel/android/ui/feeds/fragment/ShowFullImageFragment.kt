@@ -23,6 +23,13 @@ import com.almerel.android.util.name
 import javax.inject.Inject
 
 /**
+ * Fragment argument bundle keys; the writer and the reader must use identical strings.
+ */
+private const val ARG_IMG_URL = "arg_img_url"
+private const val ARG_USER = "arg_user"
+private const val ARG_SOURCE = "arg_source"
+
+/**
  * Full-screen image viewer. Its arguments are set only through getInstance.
  */
 class ShowFullImageFragment : Fragment(){

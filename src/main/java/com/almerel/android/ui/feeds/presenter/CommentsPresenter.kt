@@ -57,7 +57,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.internal.toImmutableList
-import org.shadow.apache.commons.lang3.ObjectUtils
+import org.apache.commons.lang3.ObjectUtils
 import retrofit2.HttpException
 
 /**

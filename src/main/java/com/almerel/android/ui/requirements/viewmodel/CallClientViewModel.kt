@@ -51,6 +51,12 @@ import kotlinx.coroutines.launch
 
 import kotlin.coroutines.CoroutineContext
 
+/**
+ * Kept private to this file, so nothing outside it can reference this link.
+ */
+private const val UNLOCK_DEEPLINK =
+    "https://app.example/requirements/unlock/contacts"
+
 class CallClientViewModel
 @Inject
 constructor(

@@ -6,7 +6,7 @@ import com.almerel.android.senbird.delegates.FeedMessagingListener
 import com.almerel.android.senbird.domain.model.PreviewMessage
 import com.almerel.android.util.trackMessage
 
-class SendConfirmationListener (
+class DiscussionSendConfirmationListener (
     private val viewModel: CommunityViewModel,
     private val initialMessage: PreviewMessage,
     private val receiver: User,
