@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.libraries.places.api.net.FetchPlaceResponse (Google Places SDK
+// 2.x/3.x API; the served 6.x no longer fits the code).
+package com.google.android.libraries.places.api.net
+
+import com.google.android.libraries.places.api.model.Place
+
+class FetchPlaceResponse(val place: Place)
