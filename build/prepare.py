@@ -20,6 +20,8 @@ import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 PKG = "com.almerel.android"
+# Packages of the tree (besides the app's module packages) whose code reads its own R: the app's resources.
+OWN_R = ("com.sendbird.uikit", "com.ixlatro.androidSDK")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 TARGET = os.path.abspath(sys.argv[1])
 AARS = os.path.join(ROOT, "build", "libs", "target", "aars")
@@ -303,6 +305,7 @@ def main():
             pkg = os.path.relpath(d, JAVA).replace(os.sep, ".")
             if pkg.startswith(PKG + "."):
                 modules.add(pkg)
+    modules.update(OWN_R)
     for pkg in sorted(modules):
         write_r(gen, pkg, app_symbols)
     done = {PKG} | modules

@@ -106,9 +106,9 @@ class EmployApp : MultiDexApplication(),
 
         SingleThreadExecutor.getInstance()?.init()
 
-        registerActivityLifecycleCallbacks(NavigationStateHandler.getActivityListener())
+        registerActivityLifecycleCallbacks(NavigationStateHandler.activityListener)
         //save the event stack whenever the navigation handler asks for it
-        NavigationStateHandler.setOnSaveStackListener {
+        NavigationStateHandler.onSaveStackListener = {
             // Saving reads and writes storage, so it runs off the main thread.
             GlobalScope.launch(Dispatchers.IO) {
                 saveEventsStack()
@@ -262,7 +262,7 @@ class EmployApp : MultiDexApplication(),
             applicationComponent.analyticsHelper().clearUserProperties()
             applicationComponent.analyticsHelper().createAnonymousUser()
             applicationComponent.onboardMainRepository().logout()
-            applicationComponent.dbService().propertiesDao.apply {
+            applicationComponent.dbService().getPropertiesDao().apply {
                 deleteUserProperties()
                 deleteDeviceProperties()
             }

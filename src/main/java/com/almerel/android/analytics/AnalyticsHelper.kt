@@ -8,7 +8,7 @@ interface AnalyticsHelper {
     /**
      * Requires a mutable HashMap, whereas the logEvent overloads accept any read-only Map.
      */
-    fun triggerEvent(event: String, properties: HashMap<String, Any>)
+    fun triggerEvent(event: String, properties: HashMap<String, out Any?>?)
     fun logEvent(event: String, properties: Map<String, Any?>)
     fun getLastEventMillis(): Long
     fun setUserId(userId: String)
@@ -30,6 +30,6 @@ interface AnalyticsHelper {
     fun setInstallSourceProperty()
     fun setNetworkConfig(config: NetworkConfig)
     fun shutdown()
-    fun setDeviceIdProperty(deviceId: String)
+    fun setDeviceIdProperty(deviceId: String?)
     fun trackWebViewEvents(webView: WebView)
 }

@@ -59,10 +59,10 @@ object NavigationStateHandler {
      * processor.pushToTop runs for every navigation.
      */
     private val onNavigationCallback: (navSource: NavSource) -> Unit = { navSource ->
-        threadExecutor?.post(job = {
+        threadExecutor?.post(runnable = {
             ConsoleLog.d(TAG, "onNavigationCallback")
-            if (stagingHandler.getScreenProperties().isNotEmpty()) {
-                ScreenPropertyStackStorage.pushData(NavItemData(navSource, stagingHandler.getScreenProperties()))
+            if (stagingHandler.screenProperties.isNotEmpty()) {
+                ScreenPropertyStackStorage.pushData(NavItemData(navSource, stagingHandler.screenProperties))
             }
             processor.pushToTop(navSource = navSource)
             onSaveStackListener?.invoke()
@@ -127,21 +127,21 @@ object NavigationStateHandler {
 
     fun stageProperties(properties: Map<String, String>) {
         threadExecutor?.post {
-            stagingHandler.stageProperties(props = properties)
+            stagingHandler.stageProperties(properties = properties)
             ConsoleLog.d(TAG, "stage properties = $properties")
         }
     }
 
     fun stagePropertiesList(properties: Map<String, List<String>>) {
         threadExecutor?.post {
-            stagingHandler.stagePropertiesList(props = properties)
+            stagingHandler.stagePropertiesList(properties = properties)
             ConsoleLog.d(TAG, "stage properties list = $properties")
         }
     }
 
     fun stageScreenProperties(properties: Map<String, String>) {
         threadExecutor?.post {
-            stagingHandler.stageScreenProperties(screenProps = properties)
+            stagingHandler.stageScreenProperties(properties = properties)
             // stageProperties posts a separate job, so general staging sees these values one job
             // later than screen staging.
             stageProperties(properties = properties)
@@ -149,11 +149,11 @@ object NavigationStateHandler {
         }
     }
 
-    fun getScreenProperties(): Map<String, String> = stagingHandler.getScreenProperties()
+    fun getScreenProperties(): Map<String, String> = stagingHandler.screenProperties
 
     fun getStackData(): EventStackData {
-        val properties =  PropagatedPropertiesStorage.getProperties()
-        val stack = NavigationStackStorage.getStack().map { it.getProperties() }
+        val properties =  PropagatedPropertiesStorage.properties
+        val stack = NavigationStackStorage.getStack().map { it.properties }
         return EventStackData(properties, stack)
     }
 
@@ -165,9 +165,9 @@ object NavigationStateHandler {
         if(storedStack == null){
             return
         }
-        PropagatedPropertiesStorage.setPropagatedProperties(storedStack.getAlwaysPropagatingProperties())
-        storedStack.getStack().forEach { props ->
-            ScreenPropertyStackStorage.pushData(NavItemData(RestoredNavSource(System.currentTimeMillis()), props))
+        PropagatedPropertiesStorage.setPropagatedProperties(storedStack.alwaysPropagatingProperties)
+        storedStack.stack.forEach { props ->
+            NavigationStackStorage.pushData(NavItemData(RestoredNavSource(System.currentTimeMillis()), props))
         }
     }
 

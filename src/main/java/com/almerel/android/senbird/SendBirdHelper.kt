@@ -15,7 +15,7 @@ interface SendBirdHelper {
 
     fun connectSendBird()
 
-    fun createChannel(senderId: String, userId: String, callBack: (Boolean, GroupChannel) -> Unit)
+    fun createChannel(senderId: String, userId: String, callBack: (Boolean, GroupChannel?) -> Unit)
 
     /**
      * Looks up an existing channel by the receiver's id.
@@ -23,7 +23,7 @@ interface SendBirdHelper {
     fun hasExistingChannel(
         sender: User,
         receiverId: String,
-        callBack: (Boolean, GroupChannel) -> Unit
+        callBack: (Boolean, GroupChannel?) -> Unit
     )
 
     /**
@@ -32,7 +32,7 @@ interface SendBirdHelper {
     fun hasExistingChannel(
         sender: User,
         receiver: User,
-        callBack: (Boolean, GroupChannel) -> Unit
+        callBack: (Boolean, GroupChannel?) -> Unit
     )
 
     /**

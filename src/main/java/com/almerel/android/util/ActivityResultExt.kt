@@ -16,3 +16,9 @@ fun ActivityResult.getDataIfOkResult(): Intent? = if (isOk()) {
 } else {
     null
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("isOkOf")
+fun isOk(activityresult: ActivityResult) = activityresult.isOk()

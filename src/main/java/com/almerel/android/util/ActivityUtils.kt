@@ -3,9 +3,16 @@ package com.almerel.android.util
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
+import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import com.almerel.android.base.ActivityComponentProvider
+import com.almerel.android.ui.home.di.ActivityComponent
+import com.almerel.android.util.listener.KeyboardListener
 import kotlin.math.roundToInt
 
 /** Check if the caller Activity is on the TOP of the Application Stack. */
@@ -71,3 +78,70 @@ fun isAlive(context: Context) = when (context) {
     is Activity -> context.isAlive()
     else -> false
 }
+
+/**
+ * Null when the activity does not provide a Dagger component.
+ */
+val Activity.activityComponent: ActivityComponent?
+    get() = (this as? ActivityComponentProvider)?.getActivityComponent()
+
+/**
+ * Opens this app's page in the system settings, where the user can grant permissions that can no
+ * longer be requested.
+ */
+fun Context.openAppSettings() {
+    val intent = Intent(
+        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+        Uri.fromParts("package", packageName, null)
+    )
+    // Outside an activity there is no task to start the settings screen in.
+    if (this !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    startActivity(intent)
+}
+
+/**
+ * Reports keyboard open and close changes of [view]'s window. The listener sits on the decor
+ * view, where callers remove the returned listener again.
+ */
+fun Activity.handleKeyboard(
+    view: View,
+    listener: KeyboardListener,
+): ViewTreeObserver.OnGlobalLayoutListener = addKeyboardListener(view, listener) { view.rootView.height }
+
+/**
+ * A bottom sheet's window does not span the screen, so the full [height] is passed in and the
+ * visible frame is measured against it.
+ */
+fun Activity.handleKeyboardForBottomSheet(
+    view: View,
+    height: Int,
+    listener: KeyboardListener,
+): ViewTreeObserver.OnGlobalLayoutListener = addKeyboardListener(view, listener) { height }
+
+private fun Activity.addKeyboardListener(
+    view: View,
+    listener: KeyboardListener,
+    fullHeight: () -> Int,
+): ViewTreeObserver.OnGlobalLayoutListener {
+    // The same 50dp margin as isKeyboardOpen; smaller changes are bars, not a keyboard.
+    val threshold = dpToPx(50f, resources).roundToInt()
+    var isOpen = false
+    val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        val frame = Rect()
+        view.getWindowVisibleDisplayFrame(frame)
+        val openNow = fullHeight() - frame.bottom > threshold
+        // Only changes are reported, not every layout pass.
+        if (openNow != isOpen) {
+            isOpen = openNow
+            if (openNow) listener.onKeyboardOpen() else listener.onKeyboardClosed()
+        }
+    }
+    window.decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    return layoutListener
+}
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("getRootViewOf")
+fun getRootView(activity: Activity) = activity.getRootView()

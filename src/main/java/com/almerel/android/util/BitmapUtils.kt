@@ -10,6 +10,8 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Typeface
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
@@ -20,6 +22,7 @@ import android.view.View
 
 import androidx.annotation.RequiresApi
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.DrawableCompat
 
@@ -461,3 +464,89 @@ private fun saveImageLegacyStyle(context: Context, bitmap: Bitmap, fileName: Str
         "${context.packageName}.$FILE_PROVIDER",
         image)
 }
+
+/**
+ * Writes [bitmap] as a JPEG into the app's cache directory, where the file provider can share it.
+ * Returns null for a null bitmap or when writing fails.
+ */
+fun storeBitmap(context: Context, bitmap: Bitmap?): File? {
+    bitmap ?: return null
+    return try {
+        val file = File(context.cacheDir, "IMG_${System.currentTimeMillis()}.jpg")
+        FileOutputStream(file).use {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }
+        file
+    } catch (e: Exception) {
+        L.trace("Trying to storeBitmap")
+        L.nonFatal(e)
+        null
+    }
+}
+
+/**
+ * A shareable content uri for the local file at [filePath], or null when the file provider does
+ * not cover it.
+ */
+fun Context.getFileUri(filePath: String): Uri? = try {
+    FileProvider.getUriForFile(this, "$packageName.$FILE_PROVIDER", File(filePath))
+} catch (e: IllegalArgumentException) {
+    L.nonFatal(e)
+    null
+}
+
+/**
+ * Saves [bitmap] to the device's pictures and reports whether it was saved.
+ */
+fun Context.downloadImage(bitmap: Bitmap?, onComplete: (Boolean) -> Unit) {
+    if (bitmap == null) {
+        onComplete(false)
+        return
+    }
+    val fileName = "IMG_${System.currentTimeMillis()}.jpg"
+    val uri = try {
+        if (isApiLevelOrAbove(Build.VERSION_CODES.Q)) {
+            saveImageInQ(this, bitmap, fileName)
+        } else {
+            saveImageLegacyStyle(this, bitmap, fileName)
+        }
+    } catch (e: Exception) {
+        L.nonFatal(e)
+        null
+    }
+    onComplete(uri != null)
+}
+
+/**
+ * Calls [onGranted] when images may be written, which from Q on needs no permission, and
+ * [onRequestPermission] when the write permission must be asked for first.
+ */
+fun checkWriteStoragePermission(context: Context, onGranted: () -> Unit, onRequestPermission: () -> Unit) {
+    if (isApiLevelOrAbove(Build.VERSION_CODES.Q) ||
+        ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+        PackageManager.PERMISSION_GRANTED
+    ) {
+        onGranted()
+    } else {
+        onRequestPermission()
+    }
+}
+
+@JvmName("checkWriteStoragePermissionFor")
+fun Context.checkWriteStoragePermission(onGranted: () -> Unit, onRequestPermission: () -> Unit) =
+    checkWriteStoragePermission(this, onGranted, onRequestPermission)
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("getDrawableUriOf")
+fun Context.getDrawableUri(drawableResId: Int, name: String? = null): Uri? = getDrawableUri(this, drawableResId, name)
+
+@JvmName("getLocalBitmapUriOf")
+fun View.getLocalBitmapUri(): Uri? = getLocalBitmapUri(this)
+
+@JvmName("getScreenshotBitmapOf")
+fun View.getScreenshotBitmap(name: String, mobile: String, area: String, multiplier: Float = 1f): Bitmap? = getScreenshotBitmap(this, name, mobile, area, multiplier)
+
+@JvmName("getScreenshotBitmapOf")
+fun View.getScreenshotBitmap(name: String? = null, mobile: String? = null, area: String? = null, multiplier: Float = 1f, addWatermark: Boolean = false): Bitmap? = getScreenshotBitmap(this, name, mobile, area, multiplier, addWatermark)

@@ -259,3 +259,22 @@ fun getParamsFromDeeplink(url: String): HashMap<String, List<String>> {
     }
     return options
 }
+
+/**
+ * Opens the privacy policy page in the browser.
+ */
+fun Context.openPrivacyPolicy() {
+    openDeeplinkExternal(PRIVACY_POLICY_URL, this)
+}
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("getSourceFromUrlOf")
+fun getSourceFromUrl(url: Url?, defaultSource: String): String = url.getSourceFromUrl(defaultSource)
+
+@JvmName("isInnerDeeplinkOf")
+fun isInnerDeeplink(url: Url?): Boolean = url.isInnerDeeplink()
+
+@JvmName("isNestedDeeplinkOf")
+fun isNestedDeeplink(url: Url?): Boolean = url.isNestedDeeplink()

@@ -20,3 +20,9 @@ fun spToPx(dp: Float, resources: Resources) = TypedValue.applyDimension(
     dp,
     resources.getDisplayMetrics()
 )
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("dpToPxOf")
+fun Float.dpToPx(resources: Resources) = dpToPx(this, resources)

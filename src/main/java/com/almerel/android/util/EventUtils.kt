@@ -77,3 +77,23 @@ fun getAppName(packageName: String?, name: String?): String {
 fun getAppFlavour(): String {
     return "production"
 }
+
+/**
+ * Post types the feed shows with their own media: 0 a post, 1 a discussion, 200 a promoted post.
+ * Questions, answers, requirements and anything newer count as unknown here.
+ */
+private val KNOWN_CONTENT_TYPES = setOf(0, 1, 200)
+
+fun Int.isUnknownContentType(): Boolean = this !in KNOWN_CONTENT_TYPES
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("getActivityResultCodeValueOf")
+fun Int.getActivityResultCodeValue(): String = getActivityResultCodeValue(this)
+
+@JvmName("getTypeForBaseOf")
+fun getTypeForBase(feedbase: FeedBase?): String = feedbase.getTypeForBase()
+
+@JvmName("getTypeForBaseOf")
+fun getTypeForBase(mixedfeedbase: MixedFeedBase?): String = mixedfeedbase.getTypeForBase()

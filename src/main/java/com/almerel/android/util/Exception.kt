@@ -28,3 +28,9 @@ internal fun getErrorSourceValue(exception: Exception): String {
  */
 fun isNetworkConnectionIssue(exception: Exception) = exception is UnknownHostException || exception is SocketTimeoutException
         || exception is IOException
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("getErrorSourceValueOf")
+internal fun Exception.getErrorSourceValue(): String = getErrorSourceValue(this)

@@ -770,3 +770,81 @@ fun LatLng.roundTo(position: Int): LatLng =
  */
 fun Double.roundTo(position: Int): Double =
     BigDecimal(this).setScale(position, RoundingMode.HALF_UP).toDouble()
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("addItemOf")
+fun <T> addItem(mutablelivedata: MutableLiveData<MutableList<T>>, item: T) = mutablelivedata.addItem(item)
+
+@JvmName("addItemsOf")
+fun <T> addItems(mutablelivedata: MutableLiveData<MutableList<T>>, list: List<T>) = mutablelivedata.addItems(list)
+
+@JvmName("debounceClickOf")
+fun debounceClick(view: View) = view.debounceClick()
+
+@JvmName("getActivityComponentOf")
+fun getActivityComponent(activity: Activity): ActivityComponent? = activity.getActivityComponent()
+
+@JvmName("getAsEventPropertiesOf")
+fun getAsEventProperties(videocompressioninfo: VideoCompressionInfo?): Map<String, Any?> = videocompressioninfo.getAsEventProperties()
+
+@JvmName("getColorStringOf")
+internal fun Context.getColorString(color: Int): String = getColorString(this, color)
+
+@JvmName("getCommaSeparatedIdsOf")
+fun getCommaSeparatedIds(evictingqueue: EvictingQueue<String>): String? = evictingqueue.getCommaSeparatedIds()
+
+@JvmName("getContentAreaCodeOf")
+internal fun getContentAreaCode(kvstorage: KVStorage): Long = kvstorage.getContentAreaCode()
+
+@JvmName("getFileNameOf")
+fun getFileName(contentresolver: ContentResolver, fileUri: Uri): String = contentresolver.getFileName(fileUri)
+
+@JvmName("getSecureDeviceIdOf")
+fun getSecureDeviceId(context: Context): String = context.getSecureDeviceId()
+
+@JvmName("goToHomeOf")
+internal fun goToHome(fragment: Fragment) = fragment.goToHome()
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(fragmentactivity: FragmentActivity, view: View) = fragmentactivity.hideKeyboard(view)
+
+@JvmName("isNotEmptyOf")
+fun <T> isNotEmpty(collection: Collection<T>?) = collection.isNotEmpty()
+
+@JvmName("isNotNullOrBlankOf")
+internal fun isNotNullOrBlank(charsequence: CharSequence?) = charsequence.isNotNullOrBlank()
+
+@JvmName("isNotNullOrEmptyOf")
+fun isNotNullOrEmpty(collection: Collection<Any?>?) = collection.isNotNullOrEmpty()
+
+@JvmName("makeGoneOf")
+internal fun makeGone(view: View) = view.makeGone()
+
+@JvmName("makeVisibleOf")
+internal fun makeVisible(view: View) = view.makeVisible()
+
+@JvmName("removeAtOf")
+fun <T> removeAt(mutablelivedata: MutableLiveData<MutableList<T>>, pos: Int) = mutablelivedata.removeAt(pos)
+
+@JvmName("setStoragePermissionPropertiesOf")
+fun setStoragePermissionProperties(analyticshelper: AnalyticsHelper, isImageStoragePermissionDone: Boolean, isVideoStoragePermissionDone: Boolean) = analyticshelper.setStoragePermissionProperties(isImageStoragePermissionDone, isVideoStoragePermissionDone)
+
+@JvmName("setTextOrHideOf")
+fun setTextOrHide(textview: TextView, strText: CharSequence?) = textview.setTextOrHide(strText)
+
+@JvmName("showSnackBarOf")
+fun showSnackBar(fragment: Fragment, resId: Int) = fragment.showSnackBar(resId)
+
+@JvmName("showSnackBarOf")
+fun showSnackBar(fragment: Fragment, message: String) = fragment.showSnackBar(message)
+
+@JvmName("showSnackBarOf")
+fun showSnackBar(fragment: Fragment, message: StringData) = fragment.showSnackBar(message)
+
+@JvmName("showSnackBarOf")
+fun showSnackBar(activity: Activity, resId: Int) = activity.showSnackBar(resId)
+
+@JvmName("showSnackBarOf")
+fun showSnackBar(activity: Activity, message: String) = activity.showSnackBar(message)

@@ -5,10 +5,12 @@ import android.content.Context
 import android.database.Cursor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 
+import com.almerel.android.domain.model.MediaType
 import com.almerel.android.tools.log.L
 
 import java.io.BufferedInputStream
@@ -236,4 +238,64 @@ object FileUtils {
 
         return File(filePath).length()
     }
+}
+
+/**
+ * Deletes a local file given by path or file uri, or a content uri through its provider. Returns
+ * whether something was deleted.
+ */
+fun deleteFile(filePath: String, context: Context): Boolean {
+    return try {
+        val uri = Uri.parse(filePath)
+        if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
+            context.contentResolver.delete(uri, null, null) > 0
+        } else {
+            val file = File(uri.path ?: filePath)
+            file.exists() && file.delete()
+        }
+    } catch (e: Exception) {
+        L.trace("Trying to deleteFile $filePath")
+        L.nonFatal(e)
+        false
+    }
+}
+
+@JvmName("deleteFileAt")
+fun String.deleteFile(context: Context): Boolean = deleteFile(this, context)
+
+/**
+ * The shared MediaStore collection that new images or videos are inserted into. From Q on it is
+ * the primary external volume.
+ */
+fun getMediaCollectionForType(type: MediaType): Uri =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        when (type) {
+            MediaType.IMAGE -> MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
+            MediaType.VIDEO -> MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
+        }
+    } else {
+        when (type) {
+            MediaType.IMAGE -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            MediaType.VIDEO -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        }
+    }
+
+@JvmName("mediaCollectionOf")
+fun MediaType.getMediaCollectionForType(): Uri = getMediaCollectionForType(this)
+
+/**
+ * MIME type of [uri], read from its provider or guessed from the extension. Unknown types are sent
+ * as a generic binary stream.
+ */
+fun getContentTypeForUri(context: Context, uri: Uri): String =
+    FileUtils.getMimeType(uri, context) ?: "application/octet-stream"
+
+/**
+ * File extension of [uri] without the dot, e.g. "mp4", taken from its MIME type or else from its
+ * name. Empty when neither tells.
+ */
+fun getFileTypeForUri(context: Context, uri: Uri): String {
+    val mimeType = FileUtils.getMimeType(uri, context)
+    return MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+        ?: MimeTypeMap.getFileExtensionFromUrl(uri.toString()).orEmpty()
 }

@@ -1,5 +1,6 @@
 package com.almerel.android.util
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 
@@ -28,3 +29,9 @@ fun isFragmentOnTop(fragment: Fragment): Boolean {
 fun isFragmentVisible(fragment: Fragment): Boolean {
     return isFragmentOnTop(fragment)
 }
+
+/**
+ * The fragment's arguments, null when none were set.
+ */
+val Fragment.args: Bundle?
+    get() = arguments

@@ -733,3 +733,63 @@ fun getMixedFeedImageRequest(context: Context, url: String): RequestBuilder<Draw
             .asDrawable()
             .load(url)
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("getMostPopulousSwatchOf")
+fun Palette?.getMostPopulousSwatch(): Palette.Swatch? = getMostPopulousSwatch(this)
+
+@JvmName("getValidBgColorOf")
+fun String?.getValidBgColor(): String? = getValidBgColor(this)
+
+@JvmName("loadAsDrawableOf")
+fun ImageView.loadAsDrawable(url: String, placeHolder: Int) = loadAsDrawable(this, url, placeHolder)
+
+@JvmName("loadCircularImageUrlOf")
+fun String.loadCircularImageUrl(view: ImageView?, placeHolder: Drawable, onLoadImage: () -> Unit = {}) = loadCircularImageUrl(this, view, placeHolder, onLoadImage)
+
+@JvmName("loadCircularImageUrlOf")
+fun String.loadCircularImageUrl(view: ImageView?) = loadCircularImageUrl(this, view)
+
+@JvmName("loadCommentImageUrlOf")
+fun ImageView.loadCommentImageUrl(url: String?) = loadCommentImageUrl(this, url)
+
+@JvmName("loadFeedsImageUrlOf")
+fun String.loadFeedsImageUrl(view: ImageView?, listener: RequestListener<Bitmap>?) = loadFeedsImageUrl(this, view, listener)
+
+@JvmName("loadImageResOf")
+fun ImageView?.loadImageRes(integer: Int? = null) = loadImageRes(this, integer)
+
+@JvmName("loadImageUrlOf")
+fun ImageView?.loadImageUrl(url: String?) = loadImageUrl(this, url)
+
+@JvmName("loadImageUrlOf")
+fun ImageView?.loadImageUrl(url: String?, integer: Int? = null) = loadImageUrl(this, url, integer)
+
+@JvmName("loadImageUrlWithBgOf")
+fun ImageView.loadImageUrlWithBg(url: String?, bgColor: Int) = loadImageUrlWithBg(this, url, bgColor)
+
+@JvmName("loadImageUrlWithResOf")
+fun String.loadImageUrlWithRes(view: ImageView?, width: Int = 0, height: Int = 0, listener: RequestListener<Bitmap>? = null, placeholder: Drawable? = null) = loadImageUrlWithRes(this, view, width, height, listener, placeholder)
+
+@JvmName("loadMixedFeedImageOf")
+fun ImageView.loadMixedFeedImage(url: String, placeHolder: Drawable? = null, onLoadImage: ((resource: Drawable?) -> Unit)? = null, onLoadFailed: (() -> Unit)?= null) = loadMixedFeedImage(this, url, placeHolder, onLoadImage, onLoadFailed)
+
+@JvmName("loadNotificationImageUrlOf")
+fun String.loadNotificationImageUrl(view: ImageView?, placeHolder: Drawable) = loadNotificationImageUrl(this, view, placeHolder)
+
+@JvmName("loadProfileBadgeImageOf")
+fun ImageView?.loadProfileBadgeImage(url: String?, placeHolder: Drawable? = null) = loadProfileBadgeImage(this, url, placeHolder)
+
+@JvmName("loadProfileImageOf")
+fun ImageView?.loadProfileImage(url: String?, firstName: String?) = loadProfileImage(this, url, firstName)
+
+@JvmName("loadProfileNavImageOf")
+fun ImageView.loadProfileNavImage(icon: KoloIcon) = loadProfileNavImage(this, icon)
+
+@JvmName("loadSquareImageUrlOf")
+fun ImageView?.loadSquareImageUrl(url: String?, placeHolder: Int) = loadSquareImageUrl(this, url, placeHolder)
+
+@JvmName("loadSquareImageUrlOf")
+fun ImageView?.loadSquareImageUrl(url: String?, placeHolder: Drawable) = loadSquareImageUrl(this, url, placeHolder)

@@ -7,3 +7,9 @@ fun <E> MutableList<E>.replaceAt(index: Int, item: E) {
     this.removeAt(index)
     this.add(index, item)
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("replaceAtOf")
+fun <E> replaceAt(mutablelist: MutableList<E>, index: Int, item: E) = mutablelist.replaceAt(index, item)

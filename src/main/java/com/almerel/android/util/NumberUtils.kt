@@ -37,3 +37,9 @@ fun formatAmount(amount: Double): String {
  * Checks if the provided amount has a non-zero fractional part.
  */
 fun hasDecimal(amount: String): Boolean = isValidNumber(amount) && amount.toDouble() % 1 != 0.0
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("isValidNumberOf")
+fun String.isValidNumber(): Boolean = isValidNumber(this)

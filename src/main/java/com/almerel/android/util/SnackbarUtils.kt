@@ -129,3 +129,18 @@ fun getSnackbarCenterText(view: View, text: String, duration: Int): Snackbar {
     }
     return snackBar
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("getSnackbarCenterTextOf")
+fun View.getSnackbarCenterText(text: Int, duration: Int): Snackbar = getSnackbarCenterText(this, text, duration)
+
+@JvmName("getSnackbarCenterTextOf")
+fun View.getSnackbarCenterText(text: String, duration: Int): Snackbar = getSnackbarCenterText(this, text, duration)
+
+@JvmName("showSavedSnackBarOf")
+fun Activity.showSavedSnackBar(container: ViewGroup, message: Int = R.string.save_toast, backgroundColor: Int, textColor: Int, onClick: () -> Unit) = showSavedSnackBar(this, container, message, backgroundColor, textColor, onClick)
+
+@JvmName("showSnackbarOf")
+fun View.showSnackbar(message: Int, action: Int = 0, onClick: View.OnClickListener? = null) = showSnackbar(this, message, action, onClick)

@@ -18,6 +18,7 @@ import android.view.View
 import androidx.annotation.ArrayRes
 import androidx.annotation.StringRes
 import com.almerel.android.R
+import com.almerel.android.dls.util.KoloThemeManager
 import com.almerel.android.dls.textview.KoloTextView
 import com.almerel.android.dls.textview.KoloTypography
 import com.almerel.android.network.model.MentionedUser
@@ -244,6 +245,56 @@ fun getKoloWebLinkFromText(text: String): String? {
 }
 
 /**
+ * Makes every app link (the same host pattern as getKoloWebLinkFromText) in [text] a clickable
+ * span in the theme colour that hands its URL to [onClickLink]. Other text and spans are kept.
+ * The text view needs a LinkMovementMethod for the taps to arrive.
+ */
+fun enableKoloLinks(context: Context, text: CharSequence?, onClickLink: (String) -> Unit): Spannable {
+    val spannable = SpannableStringBuilder(text ?: "")
+    val linkColor = KoloThemeManager.getInstance().getColor(context, com.almerel.android.dls.R.attr.fill_theme_primary)
+    "(http|https)://linkhost.example/(\\S)*".toRegex().findAll(spannable).forEach { match ->
+        spannable.setSpan(
+            object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    onClickLink(match.value)
+                }
+
+                override fun updateDrawState(ds: TextPaint) {
+                    super.updateDrawState(ds)
+                    ds.color = linkColor
+                }
+            },
+            match.range.first,
+            match.range.last + 1,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+    }
+    return spannable
+}
+
+@JvmName("enableKoloLinksIn")
+fun Context.enableKoloLinks(text: CharSequence?, onClickLink: (String) -> Unit): Spannable =
+    enableKoloLinks(this, text, onClickLink)
+
+/**
+ * Appends the privacy policy name to [text] as a bold link that calls [readPrivacyPolicy].
+ */
+fun addReadPrivacyPolicy(context: Context, text: String, readPrivacyPolicy: () -> Unit): CharSequence {
+    val policy = context.getString(R.string.privacy_policy)
+    val spannable = SpannableStringBuilder(text).append(" ")
+    val start = spannable.length
+    spannable.append(policy)
+    val linkColor = KoloThemeManager.getInstance().getColor(context, com.almerel.android.dls.R.attr.fill_theme_primary)
+    spannable.setSpan(
+        BoldClickableSpanImpl(linkColor, readPrivacyPolicy),
+        start,
+        spannable.length,
+        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+    )
+    return spannable
+}
+
+/**
  * Returns null when there is no URL, KOLO_TYPE if any URL matches the host pattern as a whole, and
  * NON_KOLO_TYPE otherwise.
  */
@@ -321,3 +372,33 @@ fun getBoldSpan(text: String, boldText: String): SpannableStringBuilder {
 }
 
 fun getLastSegmentFromUrl(url: String?): String? = Uri.parse(url).lastPathSegment
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("getBoldSpanOf")
+fun String.getBoldSpan(boldText: String): SpannableStringBuilder = getBoldSpan(this, boldText)
+
+@JvmName("getInitialOf")
+fun Context.getInitial(name: String?): String = getInitial(this, name)
+
+@JvmName("getKoloWebLinkFromTextOf")
+fun String.getKoloWebLinkFromText(): String? = getKoloWebLinkFromText(this)
+
+@JvmName("getLastSegmentFromUrlOf")
+fun String?.getLastSegmentFromUrl(): String? = getLastSegmentFromUrl(this)
+
+@JvmName("getProfessionAreaTextOf")
+fun Context.getProfessionAreaText(profession: String?, area: String?) = getProfessionAreaText(this, profession, area)
+
+@JvmName("getProfessionExperienceOf")
+fun Context.getProfessionExperience(profession: String?, exp: String?): String = getProfessionExperience(this, profession, exp)
+
+@JvmName("getUrlTypeFromTextOf")
+fun String?.getUrlTypeFromText(): String? = getUrlTypeFromText(this)
+
+@JvmName("handleBoldTextViewOf")
+fun String.handleBoldTextView(): Spannable = handleBoldTextView(this)
+
+@JvmName("handleBoldTypographyOf")
+fun Context.handleBoldTypography(text: CharSequence, typography: KoloTypography): Spannable = handleBoldTypography(this, text, typography)

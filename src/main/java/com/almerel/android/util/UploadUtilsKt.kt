@@ -1,6 +1,9 @@
 package com.almerel.android.util
 
+import android.content.Context
 import android.graphics.BitmapFactory
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import androidx.exifinterface.media.ExifInterface
 import com.almerel.android.domain.model.MediaUploadMetaData
 import com.almerel.android.frc.FrcHelper
@@ -116,3 +119,70 @@ fun getFileResolutionInMegaPixels(path: String): Int {
  * The result is floored: 4000×3000 gives 12, and 1920×1080 gives 2.
  */
 fun getResolutionInMegaPixels(width: Int, height: Int) = (width * height / MEGA_PIXEL).toInt()
+
+private const val VIDEO_FEED_TYPE = 1
+
+/**
+ * Upload metadata of a local video file: its MIME type, size in bytes, duration in ms, bitrate and
+ * the dimensions as displayed, i.e. swapped for a video recorded at 90 or 270 degrees.
+ */
+fun getVideoMetaDataFromFile(
+    context: Context,
+    filePath: String,
+    isCompressed: Boolean = false
+): MediaUploadMetaData {
+    val file = File(filePath)
+    return getVideoMetaData(
+        contentType = FileUtils.getMimeType(Uri.fromFile(file), context),
+        fileSize = file.length(),
+        isCompressed = isCompressed
+    ) { it.setDataSource(filePath) }
+}
+
+fun getVideoMetaDataFromUri(
+    context: Context,
+    uri: Uri,
+    isCompressed: Boolean = false
+): MediaUploadMetaData = getVideoMetaData(
+    contentType = FileUtils.getMimeType(uri, context),
+    fileSize = FileUtils.getSize(uri, context),
+    isCompressed = isCompressed
+) { it.setDataSource(context, uri) }
+
+private fun getVideoMetaData(
+    contentType: String?,
+    fileSize: Long,
+    isCompressed: Boolean,
+    setSource: (MediaMetadataRetriever) -> Unit
+): MediaUploadMetaData {
+    val retriever = MediaMetadataRetriever()
+    // An unreadable video still yields metadata, with zero dimensions and no duration or bitrate.
+    return try {
+        setSource(retriever)
+        fun read(key: Int) = retriever.extractMetadata(key)?.toIntOrNull()
+        val width = read(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH) ?: 0
+        val height = read(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT) ?: 0
+        val rotation = read(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION) ?: 0
+        val rotated = rotation == 90 || rotation == 270
+        MediaUploadMetaData(
+            contentType = contentType ?: "video/mp4",
+            feedType = VIDEO_FEED_TYPE,
+            width = if (rotated) height else width,
+            height = if (rotated) width else height,
+            bitrate = read(MediaMetadataRetriever.METADATA_KEY_BITRATE),
+            duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull(),
+            compressed = isCompressed,
+            fileSize = fileSize
+        )
+    } catch (e: Exception) {
+        MediaUploadMetaData(contentType ?: "video/mp4", VIDEO_FEED_TYPE, 0, 0, compressed = isCompressed, fileSize = fileSize)
+    } finally {
+        retriever.release()
+    }
+}
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("getIsFileSizeRestrictedOf")
+fun FrcHelper.getIsFileSizeRestricted(imageResults: List<String>, callback: (FileErrorType?, String, String) -> Unit) = getIsFileSizeRestricted(this, imageResults, callback)

@@ -32,3 +32,12 @@ fun User.getReviewCountAsStr(context: Context) = if (reviewCount > 1) {
 
 
 fun MixedFeedProfessionalData.name() = name.takeIf { !it.isNullOrBlank() } ?: ""
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("nameOf")
+fun name(user: User) = user.name()
+
+@JvmName("nameOf")
+fun name(mixedfeedprofessionaldata: MixedFeedProfessionalData) = mixedfeedprofessionaldata.name()

@@ -50,3 +50,21 @@ fun isUserSP(user: User): Boolean {
     // Requires a mobile number and a non-home-owner type.
     return !isGuestUser(user) && user.isNotHomeOwner()
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("isGuestUserOf")
+fun User?.isGuestUser() = isGuestUser(this)
+
+@JvmName("isHomeOwnerOf")
+fun KVStorage.isHomeOwner() = isHomeOwner(this)
+
+@JvmName("isHomeOwnerOf")
+fun KVStorage.isHomeOwner(user: User?) = isHomeOwner(this, user)
+
+@JvmName("isUserOnboardedOf")
+fun KVStorage.isUserOnboarded(user: User) = isUserOnboarded(this, user)
+
+@JvmName("isUserSPOf")
+fun User.isUserSP(): Boolean = isUserSP(this)

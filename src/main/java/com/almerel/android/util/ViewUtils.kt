@@ -151,3 +151,9 @@ fun View.fadeIn() {
     alphaAnim.duration = 300
     this.startAnimation(alphaAnim)
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("getViewPositionInParentOf")
+fun View.getViewPositionInParent(parent: ViewGroup): Rect = getViewPositionInParent(this, parent)

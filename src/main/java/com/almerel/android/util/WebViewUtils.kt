@@ -11,3 +11,9 @@ fun enableCookies(webView: WebView) {
     val cookieManager = CookieManager.getInstance()
     cookieManager.setAcceptThirdPartyCookies(webView, true)
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("enableCookiesOf")
+fun WebView.enableCookies() = enableCookies(this)

@@ -161,3 +161,15 @@ fun appInstalledOrNot(uri: String, context: Context): Boolean {
     }
     return app_installed
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("getWhatsAppIntentOf")
+fun String.getWhatsAppIntent(message: String = ""): Intent = getWhatsAppIntent(this, message)
+
+@JvmName("getWhatsAppIntentfromUrlOf")
+fun String.getWhatsAppIntentfromUrl(context: Context): Intent = getWhatsAppIntentfromUrl(this, context)
+
+@JvmName("shareOnWhatsappIntentOf")
+fun Context?.shareOnWhatsappIntent(text: String, image: Uri? = null, mimeType: String? = null): Intent = shareOnWhatsappIntent(this, text, image, mimeType)

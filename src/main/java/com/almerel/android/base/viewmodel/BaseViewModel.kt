@@ -11,4 +11,14 @@ open class BaseViewModel : ViewModel() {
     val isLoading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val error: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     val listUpdateLiveData: MutableLiveData<ListUpdateData> by lazy { MutableLiveData<ListUpdateData>() }
+
+    // Call-style accessors of the same three LiveData, for the callers written as isLoading() etc.
+    @JvmName("isLoadingLiveData")
+    fun isLoading(): MutableLiveData<Boolean> = isLoading
+
+    @JvmName("errorLiveData")
+    fun getError(): MutableLiveData<Int> = error
+
+    @JvmName("listUpdateData")
+    fun getListUpdateLiveData(): MutableLiveData<ListUpdateData> = listUpdateLiveData
 }

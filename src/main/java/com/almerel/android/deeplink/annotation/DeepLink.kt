@@ -9,6 +9,6 @@ import com.almerel.android.deeplink.url.UrlType
 @Target(AnnotationTarget.CLASS)
 annotation class DeepLink(
     val path: String,
-    val queryParamArrayNames: Array<String> = [],
-    val type: UrlType
+    val type: UrlType,
+    val queryParamArrayNames: Array<String> = []
 )

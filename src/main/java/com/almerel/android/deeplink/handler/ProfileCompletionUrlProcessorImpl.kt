@@ -5,7 +5,7 @@ import com.almerel.android.deeplink.url.UrlType
 class ProfileCompletionUrlProcessorImpl: DeeplinkUrlProcessor {
 
     override fun processDeeplink(
-        url: String, pathParts: MutableList<String>, qParams: Map<String, MutableList<String>>?
+        url: String, pathParts: List<String>, qParams: Map<String, List<String>>?
     ): Url? {
         // Accepts exactly one segment, completeprofile; every other path yields null.
         if (1 != pathParts.size) return null

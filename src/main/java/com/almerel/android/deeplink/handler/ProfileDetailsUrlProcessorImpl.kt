@@ -5,8 +5,8 @@ import com.almerel.android.deeplink.url.UrlType
 class ProfileDetailsUrlProcessorImpl : DeeplinkUrlProcessor {
     override fun processDeeplink(
         url: String,
-        pathParts: MutableList<String>,
-        qParams: Map<String, MutableList<String>>?
+        pathParts: List<String>,
+        qParams: Map<String, List<String>>?
     ): Url? {
         // Expects userdetails/<id>; any other shape or segment count yields null.
         if (2 != pathParts.size) return null

@@ -4,7 +4,7 @@ import com.almerel.android.deeplink.url.UrlType
 
 class ProfileHandleHireUrlProcessorImpl : DeeplinkUrlProcessor {
     override fun processDeeplink(
-        url: String, pathParts: MutableList<String>, qParams: Map<String, MutableList<String>>?
+        url: String, pathParts: List<String>, qParams: Map<String, List<String>>?
     ): Url? {
         // Matches pro/<userId>/hires only; the two-segment pro/<userId> route is handled by
         // ProfileHandleUrlProcessorImpl.

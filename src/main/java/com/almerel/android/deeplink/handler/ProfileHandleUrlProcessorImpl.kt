@@ -4,7 +4,7 @@ import com.almerel.android.deeplink.url.UrlType
 
 class ProfileHandleUrlProcessorImpl : DeeplinkUrlProcessor {
     override fun processDeeplink(
-        url: String, pathParts: MutableList<String>, qParams: Map<String, MutableList<String>>?
+        url: String, pathParts: List<String>, qParams: Map<String, List<String>>?
     ): Url? {
         // Matches pro/<userId> only; any second segment is taken as the id, e.g. pro/abc gives
         // userId abc.

@@ -5,7 +5,7 @@ import com.almerel.android.deeplink.url.UrlType
 class ProfileViewsUrlProcessorImpl: DeeplinkUrlProcessor {
 
     override fun processDeeplink(
-        url: String, pathParts: MutableList<String>, qParams: Map<String, MutableList<String>>?
+        url: String, pathParts: List<String>, qParams: Map<String, List<String>>?
     ): Url? {
         // Matches the fixed path user/analytics only; no id is read from the path, so params hold
         // just the first value of each query key.

@@ -5,7 +5,7 @@ import com.almerel.android.deeplink.url.UrlType
 class PromotedPostUrlProcessorImpl: DeeplinkUrlProcessor {
 
     override fun processDeeplink(
-        url: String, pathParts: MutableList<String>, qParams: Map<String, MutableList<String>>?
+        url: String, pathParts: List<String>, qParams: Map<String, List<String>>?
     ): Url? {
         // Matches ads/<postId>; e.g. ads/77 puts postId=77 ahead of any query params.
         if (2 != pathParts.size) {

@@ -5,8 +5,8 @@ import com.almerel.android.deeplink.url.UrlType
 class RequirementByIdUrlProcessorImpl : DeeplinkUrlProcessor {
     override fun processDeeplink(
         url: String,
-        pathParts: MutableList<String>,
-        qParams: Map<String, MutableList<String>>?
+        pathParts: List<String>,
+        qParams: Map<String, List<String>>?
     ): Url? {
         // Matches requirements/<id>; the Url is built on the id segment, e.g. "9" for
         // requirements/9.

@@ -6,8 +6,8 @@ class RequirementUnlockUrlProcessorImpl : DeeplinkUrlProcessor {
 
     override fun processDeeplink(
         url: String,
-        pathParts: MutableList<String>,
-        qParams: Map<String, MutableList<String>>?
+        pathParts: List<String>,
+        qParams: Map<String, List<String>>?
     ): Url? {
         // Matches exactly requirements/unlock/contacts; needing three segments keeps it apart from
         // the two-segment requirements/<id> route.

@@ -5,7 +5,7 @@ import com.almerel.android.deeplink.url.UrlType
 class RequirementsUrlProcessorImpl : DeeplinkUrlProcessor {
 
     override fun processDeeplink(
-        url: String, pathParts: MutableList<String>, qParams: Map<String, MutableList<String>>?
+        url: String, pathParts: List<String>, qParams: Map<String, List<String>>?
     ): Url? {
         // Matches bare requirements only; requirements/<id> has two segments and is rejected here.
         if (1 != pathParts.size) {

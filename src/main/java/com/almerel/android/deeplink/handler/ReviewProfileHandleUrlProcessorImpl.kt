@@ -5,7 +5,7 @@ import com.almerel.android.deeplink.url.UrlType
 class ReviewProfileHandleUrlProcessorImpl: DeeplinkUrlProcessor {
 
     override fun processDeeplink(
-        url: String, pathParts: MutableList<String>, qParams: Map<String, MutableList<String>>?
+        url: String, pathParts: List<String>, qParams: Map<String, List<String>>?
     ): Url? {
         // Matches pro/<userId>/reviews; the user/ and users/ review paths also map to
         // PROFILE_REVIEWS with the same userId param.

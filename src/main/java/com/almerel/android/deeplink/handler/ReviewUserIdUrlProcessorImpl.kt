@@ -5,7 +5,7 @@ import com.almerel.android.deeplink.url.UrlType
 class ReviewUserIdUrlProcessorImpl: DeeplinkUrlProcessor {
 
     override fun processDeeplink(
-        url: String, pathParts: MutableList<String>, qParams: Map<String, MutableList<String>>?
+        url: String, pathParts: List<String>, qParams: Map<String, List<String>>?
     ): Url? {
         // Matches user/<userId>/reviews; yields the same type and userId param as the pro/ and
         // users/ review routes.

@@ -5,7 +5,7 @@ import com.almerel.android.deeplink.url.UrlType
 class ReviewUsersIdUrlProcessorImpl: DeeplinkUrlProcessor {
 
     override fun processDeeplink(
-        url: String, pathParts: MutableList<String>, qParams: Map<String, MutableList<String>>?
+        url: String, pathParts: List<String>, qParams: Map<String, List<String>>?
     ): Url? {
         // Matches users/<userId>/reviews, plural; singular user/ is handled separately with
         // identical output.

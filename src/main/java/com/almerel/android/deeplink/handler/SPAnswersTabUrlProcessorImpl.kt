@@ -4,7 +4,7 @@ import com.almerel.android.deeplink.url.UrlType
 
 class SPAnswersTabUrlProcessorImpl : DeeplinkUrlProcessor {
     override fun processDeeplink(
-        url: String, pathParts: MutableList<String>, qParams: Map<String, MutableList<String>>?
+        url: String, pathParts: List<String>, qParams: Map<String, List<String>>?
     ): Url? {
         // Matches pro/<userId>/answers; e.g. pro/5/answers yields userId=5 followed by the first
         // value of each query key.

@@ -5,7 +5,7 @@ import com.almerel.android.deeplink.url.UrlType
 class SearchDesignsUrlProcessorImpl : DeeplinkUrlProcessor {
 
     override fun processDeeplink(
-        url: String, pathParts: MutableList<String>, qParams: Map<String, MutableList<String>>?
+        url: String, pathParts: List<String>, qParams: Map<String, List<String>>?
     ): Url? {
         // Matches search/designs; SEARCH is shared with other search paths, so only url tells
         // designs apart.

@@ -5,7 +5,7 @@ import com.almerel.android.deeplink.url.UrlType
 class SearchInterestsUrlProfileImpl : DeeplinkUrlProcessor {
 
     override fun processDeeplink(
-        url: String, pathParts: MutableList<String>, qParams: Map<String, MutableList<String>>?
+        url: String, pathParts: List<String>, qParams: Map<String, List<String>>?
     ): Url? {
         // Matches search/interested_requirements; returns the shared SEARCH type, so the path
         // survives only in url.

@@ -7,7 +7,7 @@ import com.almerel.android.deeplink.url.UrlType
 /**
  * Parceled by hand, so writeToParcel and createFromParcel must keep the same field order.
  */
-data class Url(val id: String?, var type: UrlType, val params: MutableList<UrlParam>? = null) : Parcelable {
+data class Url(val id: String?, var type: UrlType, val params: List<UrlParam>? = null) : Parcelable {
 
 	override fun describeContents(): Int {
 		return 0

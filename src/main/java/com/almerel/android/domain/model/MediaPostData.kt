@@ -2,6 +2,7 @@ package com.almerel.android.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.almerel.android.network.model.feeds.ContentData
 import com.almerel.android.network.model.feeds.FeedData
 
@@ -25,7 +26,7 @@ data class MediaPostData(
         },
         parcel.readString()!!,
         // A leading int flag marks whether content follows
-        if (parcel.readInt() == 0) null else ContentData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ContentData>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
     )

@@ -57,9 +57,9 @@ class EventsSyncClientImpl(
         if (config.eventList.contains(event)) {
             eventsBuffer.add(
                 EventData(
-                    eid = event + "_" + System.currentTimeMillis(),
-                    eventName = event,
-                    props = properties?.entries?.associateBy(
+                    id = event + "_" + System.currentTimeMillis(),
+                    name = event,
+                    properties = properties?.entries?.associateBy(
                         { it.key.replace(" ", "_") },
                         { it.value },
                     ),
@@ -126,8 +126,8 @@ class EventsSyncClientImpl(
 
                 batch.syncEvents(
                     SyncReqBody(
-                        device = deviceProps,
-                        user = userProps,
+                        deviceProps = deviceProps,
+                        userProps = userProps,
                         events = eventsCopy,
                     ),
                 )

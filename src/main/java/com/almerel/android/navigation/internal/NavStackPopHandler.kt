@@ -51,6 +51,7 @@ internal class NavStackPopHandler {
                             source.fragment.get() == navSource.fragment.get()
                 }
             }
+            else -> Unit
         }
     }
 

@@ -15,6 +15,6 @@ internal object PropagatedPropertiesStorage {
         props: Map<String, List<String>>
     ) {
         // Each call passes the earlier properties through add instead of discarding them.
-        _properties = add(root = _properties, props = props)
+        _properties = _properties.add(props)
     }
 }

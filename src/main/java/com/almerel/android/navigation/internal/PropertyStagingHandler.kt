@@ -12,7 +12,7 @@ internal class PropertyStagingHandler {
 
     fun stageProperties(properties: Map<String, String>) {
         // Stage properties, waiting for the next view nav to push it to navigation stack
-        val updated = add(root = this.properties, props = properties)
+        val updated = this.properties.add(properties)
 
         // An empty result from add leaves the staged properties as they were.
         if (updated.isEmpty()) {
@@ -25,7 +25,7 @@ internal class PropertyStagingHandler {
 
     fun stagePropertiesList(properties: Map<String, List<String>>) {
         // Stage properties, waiting for the next view nav to push it to navigation stack
-        val updated = add(root = this.properties, props = properties)
+        val updated = this.properties.add(properties)
 
         if (updated.isEmpty()) {
             // Nothing to add

@@ -4,5 +4,5 @@ interface NestedNavigationProvider {
     /**
      * Several implementations may be listed, and each registers its own callbacks.
      */
-    val nestedNavigationImplementation: List<NestedNavigationImplementation>
+    fun getNestedNavigationImplementation(): List<NestedNavigationImplementation>
 }

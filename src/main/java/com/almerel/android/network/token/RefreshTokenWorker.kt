@@ -34,7 +34,7 @@ class RefreshTokenWorker(appContext: Context, params: WorkerParameters) :
     override suspend fun doWork(): Result {
         val result = try {
             // Injection happens inside the try so that a failure here takes the retry path below.
-            EmployApp.getApplicationComponent().inject(this)
+            EmployApp.applicationComponent.inject(this)
 
             val token = kvStorage.getString("user_access_key")
             if (token == null) {
@@ -58,7 +58,7 @@ class RefreshTokenWorker(appContext: Context, params: WorkerParameters) :
                 analyticsHelper.setNetworkConfig(
                     NetworkConfig(
                         retrofit = retrofit,
-                        token = newToken
+                        accessToken = newToken
                     )
                 )
                 logEvent("success")

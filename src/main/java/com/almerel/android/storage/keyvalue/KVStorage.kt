@@ -13,7 +13,7 @@ interface KVStorage {
      * @param key   key to save the value
      * @param value value to be saved
      */
-    suspend fun saveString(key: String, value: String)
+    suspend fun saveString(key: String, value: String?)
 
     suspend fun saveInt(key: String, value: Int)
 

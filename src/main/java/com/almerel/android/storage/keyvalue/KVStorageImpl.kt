@@ -12,7 +12,7 @@ class KVStorageImpl @Inject constructor(
 ) : KVStorage {
     private val gson = Gson()
 
-    override suspend fun saveString(key: String, value: String) {
+    override suspend fun saveString(key: String, value: String?) {
         // apply() writes to disk in the background; reads on this instance see the value at once.
         sharedPreference.edit().putString(key, value).apply()
     }

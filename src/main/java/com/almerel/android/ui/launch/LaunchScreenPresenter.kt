@@ -105,7 +105,7 @@ class LaunchScreenPresenter @Inject constructor(
                 refreshAccessTokenAndRegister()
                 analyticsHelper.setNetworkConfig(NetworkConfig(retrofit, it))
             }
-            analyticsHelper.setDeviceIdProperty(presenterView.savedDeviceId)
+            analyticsHelper.setDeviceIdProperty(presenterView.getSavedDeviceId())
             setDeviceProperties()
             NavigationStateHandler.clear()
             registerWebEngagePushPermission()
@@ -166,7 +166,7 @@ class LaunchScreenPresenter @Inject constructor(
                 // that passed the deeplink check.
                 adUserPropertyProcessor.addUserProperties(it)
                 urlResolver.process(presenterView?.getProcessedDeeplinkUrl(url))?.let { resolved ->
-                    addSource(resolved, DEEPLINK_DATA)
+                    resolved.addSource(DEEPLINK_DATA)
                 }
             }
             // A sign-in link stops here. No app-open events are logged, and the launch target is
@@ -352,16 +352,16 @@ class LaunchScreenPresenter @Inject constructor(
                 analyticsHelper.setUserId(it.id)
                 analyticsHelper.setUserProperties(
                     mapOf(
-                        "language_group" to localeManager.locale,
+                        "language_group" to localeManager.getLocale(),
                         "appFlavour" to getAppFlavour(),
                         "content_location" to kvStorage.getString("content_location_area_str"),
-                        "contactAccess"  to AppConfig.isContactPermissionGiven()
+                        "contactAccess"  to AppConfig.isContactPermissionGiven
                     )
                 )
                 
                 // With no view attached, both storage permissions are reported as false.
                 val hasImage = presenterView?.hasImageStoragePermission() ?: false
-                setStoragePermissionProperties(analyticsHelper, hasImage, presenterView?.hasVideoStoragePermission() ?: false, )
+                analyticsHelper.setStoragePermissionProperties(hasImage, presenterView?.hasVideoStoragePermission() ?: false, )
 
                 analyticsHelper.setUserProperties((it.getPropertiesMap()))
                 analyticsHelper.setUserProperty("dataSaverMode", settings.getDataSaveMode())
@@ -511,7 +511,7 @@ class LaunchScreenPresenter @Inject constructor(
             val experimentsAndVariant = frcHelper.getString("ABT_EXPERIMENTS")
             // ABT_EXPERIMENTS is a comma-separated list of names. "a, b" with variants x and y
             // becomes ["a_x", "b_y"]. A blank value still sets an empty list.
-            val list = if (isNotNullOrBlank(experimentsAndVariant)) {
+            val list = if (experimentsAndVariant.isNotNullOrBlank()) {
                 experimentsAndVariant.split(",")
                     .map { experimentName ->
                         val exp = experimentName.trim()

@@ -277,7 +277,7 @@ class SplashActivity : BaseActivity(), LaunchScreenMvp.View {
     }
 
     override fun getSavedDeviceId(): String? {
-        return getSecureDeviceId(this)
+        return getSecureDeviceId()
     }
 
 

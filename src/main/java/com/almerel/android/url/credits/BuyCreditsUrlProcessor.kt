@@ -28,7 +28,7 @@ class BuyCreditsUrlProcessor : UrlProcessor {
      */
     override fun handle(url: String): Url {
         return Url(
-            url = url,
+            id = url,
             type = UrlType.BUY_CREDITS
         )
 

@@ -12,3 +12,9 @@ fun toCommentSourceData(data: MixedFeedData) = EngagementSourceData(
     engagementSourceDeeplink = data.deeplink,
     creatorId = data.creator.id
 )
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("toCommentSourceDataOf")
+fun MixedFeedData.toCommentSourceData() = toCommentSourceData(this)

@@ -10,7 +10,7 @@ private const val EXCLUDE_PARAMS = "exclude_params"
 fun processDeeplinkUrl(url: String?): String? {
     if (url == null) return null
     // The custom scheme becomes an https prefix, and every non-null result keeps it.
-    val urlWithHttpPrefix = url.replace("myscheme://", "https://deeplink.example/")
+    val urlWithHttpPrefix = url.replace("koloapp://", "https://koloapp.in/")
     val deeplinkUri = Uri.parse(urlWithHttpPrefix)
     if (deeplinkUri.queryParameterNames.contains(EXCLUDE_PARAMS)) {
         val shouldExclude = deeplinkUri.getQueryParameter(EXCLUDE_PARAMS)
@@ -53,3 +53,9 @@ fun handleSpecialDeeplink(url: Url?, analyticsHelper: AnalyticsHelper): Boolean 
         else -> return false
     }
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("handleSpecialDeeplinkOf")
+fun Url?.handleSpecialDeeplink(analyticsHelper: AnalyticsHelper): Boolean = handleSpecialDeeplink(this, analyticsHelper)

@@ -32,3 +32,9 @@ fun CoroutineScope.safeCancel() {
         cancel()
     }
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("timerTaskOf")
+fun timerTask(coroutinescope: CoroutineScope, repeatMillis: Long, action: () -> Unit): Deferred<Unit> = coroutinescope.timerTask(repeatMillis, action)

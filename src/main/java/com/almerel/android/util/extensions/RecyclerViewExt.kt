@@ -74,3 +74,9 @@ fun RecyclerView.resetItemDecoration(itemDecoration: RecyclerView.ItemDecoration
     removeItemDecoration(itemDecoration)
     addItemDecoration(itemDecoration)
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("enforceSingleScrollDirectionOf")
+fun enforceSingleScrollDirection(recyclerview: RecyclerView) = recyclerview.enforceSingleScrollDirection()

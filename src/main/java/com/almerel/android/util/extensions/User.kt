@@ -26,3 +26,18 @@ fun User?.isGuestUser() =
 fun User?.isNotGuestUser() = !this.isGuestUser()
 
 fun User?.isWorkLocationUpdated(): Boolean = this?.tags?.isWorkLocationUpdated == true
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("isGuestUserOf")
+fun isGuestUser(user: User?) = user.isGuestUser()
+
+@JvmName("isHomeOwnerOf")
+fun isHomeOwner(user: User?) = user.isHomeOwner()
+
+@JvmName("isNotGuestUserOf")
+fun isNotGuestUser(user: User?) = user.isNotGuestUser()
+
+@JvmName("isNotHomeOwnerOf")
+fun isNotHomeOwner(user: User?) = user.isNotHomeOwner()

@@ -1,5 +1,6 @@
 package com.almerel.android.util.extensions
 
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 inline fun ViewPager2.doOnIdle(crossinline action: () -> Unit) {
@@ -33,3 +34,10 @@ inline fun ViewPager2.doOnNextIdle(crossinline action: () -> Unit) {
         }
     )
 }
+
+/**
+ * The RecyclerView that ViewPager2 keeps as its only child.
+ */
+fun ViewPager2.getRecyclerView(): RecyclerView = getChildAt(0) as RecyclerView
+
+fun getRecyclerView(viewPager: ViewPager2): RecyclerView = viewPager.getRecyclerView()

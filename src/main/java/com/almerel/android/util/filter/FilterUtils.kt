@@ -27,3 +27,9 @@ fun getSelectedFilters(url: Url?): FilterRequest? {
     }
     return null
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("getSelectedFiltersOf")
+fun Url?.getSelectedFilters(): FilterRequest? = getSelectedFilters(this)

@@ -374,3 +374,9 @@ fun handleFollowCategoriesNavigation(
         else -> false
     }
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("handleNavigationOf")
+fun Activity.handleNavigation(navigateTo: NavigationTo?, activityListener: BaseActivityListener?): Boolean = handleNavigation(this, navigateTo, activityListener)

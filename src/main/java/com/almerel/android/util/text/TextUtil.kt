@@ -1,5 +1,8 @@
 package com.almerel.android.util.text
 
+import android.text.Layout
+import android.text.StaticLayout
+import android.text.TextPaint
 import android.widget.TextView
 
 import com.almerel.android.ui.customeviews.TruncatingTextView
@@ -67,3 +70,34 @@ fun String?.truncate(length: Int): String? = this?.let {
         it
     }
 }
+
+/**
+ * Lays out [text] the way a text view of [width] px with these settings would, e.g. to count its
+ * lines before it is shown. A negative width counts as 0.
+ */
+fun getStaticLayout(
+    text: CharSequence,
+    paint: TextPaint,
+    width: Int,
+    alignment: Layout.Alignment,
+    spacingMultiplier: Float,
+    spacingExtra: Float,
+    includeFontPadding: Boolean
+): StaticLayout =
+    StaticLayout.Builder.obtain(text, 0, text.length, paint, width.coerceAtLeast(0))
+        .setAlignment(alignment)
+        .setLineSpacing(spacingExtra, spacingMultiplier)
+        .setIncludePad(includeFontPadding)
+        .build()
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("setTruncatingTextOf")
+fun TextView.setTruncatingText(tex: CharSequence?) = setTruncatingText(this, tex)
+
+@JvmName("wrapTextOf")
+fun String.wrapText(wrapLength: Int, maxLines: Int = Int.MAX_VALUE): String = wrapText(this, wrapLength, maxLines)
+
+@JvmName("wrapTextOf")
+fun String.wrapText(wrapLength: Int): String = wrapText(this, wrapLength)

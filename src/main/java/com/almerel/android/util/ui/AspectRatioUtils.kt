@@ -283,3 +283,9 @@ fun getAspectRatioProcessedProject(
         newMediaList.map { it.copy(width = imageSize.first, height = imageSize.second) }
     }
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("processAspectRatioOf")
+fun List<MixedFeedBase>.processAspectRatio(screenConfig: ScreenConfig, minImageHeight: Int): List<MixedFeedBase> = processAspectRatio(this, screenConfig, minImageHeight)

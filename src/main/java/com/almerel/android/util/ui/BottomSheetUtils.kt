@@ -962,3 +962,45 @@ fun getSingleActionConfirmationSheet(
     dismissListener?.let { sheet.registerDismissLister(it) }
     return sheet
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("getAnimatedDoubleActionBottomSheetOf")
+fun ViewGroup.getAnimatedDoubleActionBottomSheet(animationName: String, title: String, desc: String, firstButton: Int, secondButton: Int, firstActionListener: View.OnClickListener, secondActionListener: View.OnClickListener, dismissListener: (() -> Unit)? = null): BottomSheet = getAnimatedDoubleActionBottomSheet(this, animationName, title, desc, firstButton, secondButton, firstActionListener, secondActionListener, dismissListener)
+
+@JvmName("getAnimatedSingleActionBottomSheetOf")
+fun ViewGroup.getAnimatedSingleActionBottomSheet(animationName: String, title: String, desc: String, button: Int, actionListener: View.OnClickListener, dismissListener: (() -> Unit)? = null): BottomSheet = getAnimatedSingleActionBottomSheet(this, animationName, title, desc, button, actionListener, dismissListener)
+
+@JvmName("getOptionListBottomSheetOf")
+fun ViewGroup.getOptionListBottomSheet(options: List<OptionListItem>, listener: (OptionListItem) -> Unit): BottomSheet = getOptionListBottomSheet(this, options, listener)
+
+@JvmName("getOptionListWithIconResBottomSheetOf")
+fun ViewGroup.getOptionListWithIconResBottomSheet(options: List<OptionListItemWithIconRes>, listener: (OptionListItemWithIconRes) -> Unit): BottomSheet = getOptionListWithIconResBottomSheet(this, options, listener)
+
+@JvmName("getPositiveNegativeActionDialogBottomSheetOf")
+fun Activity.getPositiveNegativeActionDialogBottomSheet(illustrationResId: Int, titleText: String, descriptionText: CharSequence, positiveActionText: String, negativeActionText: String, positiveActionListener: View.OnClickListener, negativeActionListener: View.OnClickListener): DialogBottomSheet = getPositiveNegativeActionDialogBottomSheet(this, illustrationResId, titleText, descriptionText, positiveActionText, negativeActionText, positiveActionListener, negativeActionListener)
+
+@JvmName("getPositiveNegativeActionDialogBottomSheetOf")
+fun Activity.getPositiveNegativeActionDialogBottomSheet(illustrationResId: Int, titleResId: Int, descriptionResId: Int, positiveActionResId: Int, negativeActionResId: Int, positiveActionListener: View.OnClickListener, negativeActionListener: View.OnClickListener) = getPositiveNegativeActionDialogBottomSheet(this, illustrationResId, titleResId, descriptionResId, positiveActionResId, negativeActionResId, positiveActionListener, negativeActionListener)
+
+@JvmName("getStatsOptionListBottomSheetOf")
+fun ViewGroup.getStatsOptionListBottomSheet(title: String, options: List<OptionListItem>, listener: (OptionListItem) -> Unit): BottomSheet = getStatsOptionListBottomSheet(this, title, options, listener)
+
+@JvmName("getUserConfirmationPromptBottomSheetOf")
+fun ViewGroup.getUserConfirmationPromptBottomSheet(title: Int, description: Int, negativeCTA: Int, positiveCTA: Int, negativeAction: () -> Unit, positiveAction: () -> Unit, touchOutsideToDismiss: Boolean = false): DialogBottomSheet = getUserConfirmationPromptBottomSheet(this, title, description, negativeCTA, positiveCTA, negativeAction, positiveAction, touchOutsideToDismiss)
+
+@JvmName("getUserConfirmationPromptBottomSheetOf")
+fun ViewGroup.getUserConfirmationPromptBottomSheet(title: CharSequence, description: CharSequence, negativeCTA: String, positiveCTA: String, negativeAction: () -> Unit, positiveAction: () -> Unit, touchOutsideToDismiss: Boolean = false): DialogBottomSheet = getUserConfirmationPromptBottomSheet(this, title, description, negativeCTA, positiveCTA, negativeAction, positiveAction, touchOutsideToDismiss)
+
+@JvmName("getUserConfirmationPromptTertiaryStyleBottomSheetOf")
+fun ViewGroup.getUserConfirmationPromptTertiaryStyleBottomSheet(title: Int, description: Int, negativeCTA: Int, positiveCTA: Int, negativeAction: () -> Unit, positiveAction: () -> Unit, touchOutsideToDismiss: Boolean = false): DialogBottomSheet = getUserConfirmationPromptTertiaryStyleBottomSheet(this, title, description, negativeCTA, positiveCTA, negativeAction, positiveAction, touchOutsideToDismiss)
+
+@JvmName("getUserConfirmationPromptTertiaryStyleBottomSheetOf")
+fun ViewGroup.getUserConfirmationPromptTertiaryStyleBottomSheet(title: CharSequence, description: CharSequence, negativeCTA: String, positiveCTA: String, negativeAction: () -> Unit, positiveAction: () -> Unit, touchOutsideToDismiss: Boolean = false): DialogBottomSheet = getUserConfirmationPromptTertiaryStyleBottomSheet(this, title, description, negativeCTA, positiveCTA, negativeAction, positiveAction, touchOutsideToDismiss)
+
+@JvmName("profileAnalyticsDaysActionBottomSheetOf")
+fun Activity.profileAnalyticsDaysActionBottomSheet(daysAdapter: DaysAdapter, context: Context?): DialogBottomSheet = profileAnalyticsDaysActionBottomSheet(this, daysAdapter, context)
+
+@JvmName("showBottomSheetOf")
+fun Activity.showBottomSheet(bottomsheet: BottomSheet) = showBottomSheet(this, bottomsheet)

@@ -99,3 +99,9 @@ fun getWhatsAppNotInstalledBottomSheet(container: ViewGroup): BottomSheet {
     bottomsheet = errorMessageBottomSheet
     return errorMessageBottomSheet
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("getWhatsAppNotInstalledBottomSheetOf")
+fun ViewGroup.getWhatsAppNotInstalledBottomSheet(): BottomSheet = getWhatsAppNotInstalledBottomSheet(this)

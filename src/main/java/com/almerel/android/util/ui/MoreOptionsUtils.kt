@@ -187,3 +187,12 @@ fun getStatsOptions(stats: List<String>): List<OptionListItem> {
     // list gives an empty result.
     return stats.map { OptionListItem(actionKey = -1, title = AlreadyStringData(it), icon = null) }
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("showConfirmMuteSheetOf")
+fun Activity?.showConfirmMuteSheet(listener: () -> Unit) = showConfirmMuteSheet(this, listener)
+
+@JvmName("showOptionsSheetOf")
+fun Activity?.showOptionsSheet(option: List<OptionListItem>, listener: (OptionListItem) -> Unit) = showOptionsSheet(this, option, listener)

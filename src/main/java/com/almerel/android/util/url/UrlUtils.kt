@@ -34,7 +34,7 @@ class UrlUtils {
     fun getTagsList(url: Url): ArrayList<String> {
       val tagsList = ArrayList<String>()
 
-      val tags = getValue(url, "tags") as String?
+      val tags = url.getValue<String>("tags")
 
       if (tags.isNotNullOrBlank() && tags != null) {
         val splitTags = tags.split("&")

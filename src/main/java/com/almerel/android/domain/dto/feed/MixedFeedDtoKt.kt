@@ -372,9 +372,9 @@ fun toMixedFeedPostData(
         feedItem.content?.rate,
         feedItem.content?.isProduct,
         feedItem.content?.location,
-        isOverlayItemsAvailable = feedItem.overlayItems?.items?.isNotEmpty() ?: false,
-        overlayItemsState = feedItem.overlayItems.toProductItemState(),
-        wrappedNudgeInfo = null
+        haveProducts = feedItem.overlayItems?.items?.isNotEmpty() ?: false,
+        products = feedItem.overlayItems.toProductItemState(),
+        wrappingNudgeInfo = null
     )
 }
 
@@ -523,9 +523,9 @@ fun getMixedFeedPostData(
         item.content?.rate,
         item.content?.isProduct,
         item.content?.location,
-        isOverlayItemsAvailable = item.overlayItems?.items?.isNotEmpty() ?: false,
-        overlayItemsState = item.overlayItems.toProductItemState(),
-        wrappedNudgeInfo = wrappingNudgeInfo,
+        haveProducts = item.overlayItems?.items?.isNotEmpty() ?: false,
+        products = item.overlayItems.toProductItemState(),
+        wrappingNudgeInfo = wrappingNudgeInfo,
         links = item.links.toPostLinksItems(),
     )
 }
@@ -569,11 +569,11 @@ fun getMixedFeedPromotedPostData(
         item.content?.rate,
         item.content?.isProduct,
         item.content?.location,
-        isOverlayItemsAvailable = item.overlayItems?.items?.isNotEmpty() ?: false,
-        overlayItemsState = item.overlayItems.toProductItemState(),
-        adLinkText = item.content?.adCtaText,
+        haveProducts = item.overlayItems?.items?.isNotEmpty() ?: false,
+        products = item.overlayItems.toProductItemState(),
+        adCtaText = item.content?.adCtaText,
         adDeeplink = item.content?.adLink,
-        wrappedNudgeInfo = wrappingNudgeInfo
+        wrappingNudgeInfo = wrappingNudgeInfo
     )
 }
 
@@ -600,11 +600,11 @@ fun getMixedFeedQuestionDiscussionData(
         item.distributionId,
         getWebLinks(discussionTitle),
         description = item.subtitle.orEmpty(),
-        sizeSpecificMediaList = mediaList,
-        isVideo = mediaList.isVideoContent(),
+        mediaList = mediaList,
+        doesHaveVideo = mediaList.isVideoContent(),
         shareMessage = item.shareMessage,
-        disUpPostDeeplink = item.deeplink,
-        wrappedNudgeInfo = wrappingNudgeInfo
+        deeplink = item.deeplink,
+        wrappingNudgeInfo = wrappingNudgeInfo
     )
 }
 
@@ -633,14 +633,14 @@ fun getMixedFeedAnswerDiscussionData(
         (item.parentPost ?: throw QuestionDataNotPresentException).id,
         questionTitle,
         item.distributionId,
-        isQuestionVideo = questionMediaList.isVideoContent(),
+        questionDoesHaveVideo = questionMediaList.isVideoContent(),
         description = item.subtitle.orEmpty(),
-        sizeSpecificMediaList = mediaList,
-        isVideo = mediaList.isVideoContent(),
+        mediaList = mediaList,
+        doesHaveVideo = mediaList.isVideoContent(),
         shareMessage = item.shareMessage,
-        disUpPostDeeplink = item.deeplink,
+        deeplink = item.deeplink,
         webLinks = getWebLinks(questionTitle),
-        wrappedNudgeInfo = wrappingNudgeInfo
+        wrappingNudgeInfo = wrappingNudgeInfo
     )
 }
 
@@ -665,11 +665,11 @@ fun getMixedFeedDiscussionData(
         item.distributionId,
         getWebLinks(discussionTitle),
         description = item.subtitle.orEmpty(),
-        sizeSpecificMediaList = mediaList,
-        isVideo = mediaList.isVideoContent(),
+        mediaList = mediaList,
+        doesHaveVideo = mediaList.isVideoContent(),
         shareMessage = item.shareMessage,
-        disUpPostDeeplink = item.deeplink,
-        wrappedNudgeInfo = wrappingNudgeInfo
+        deeplink = item.deeplink,
+        wrappingNudgeInfo = wrappingNudgeInfo
     )
 }
 
@@ -711,8 +711,8 @@ fun getMixedFeedGenericImageNudgeData(
         throw NudgeInadequateDataException("Image dimensions not present for nudge", item.type)
     return MixedFeedGenericImageNudgeData(
         id = item.id,
-        actionDeeplink = item.imageContent?.deeplink,
-        nudgeType = nudgeType,
+        deeplink = item.imageContent?.deeplink,
+        type = nudgeType,
         imageUrl = imageLink,
         mediaHeight = mediaHeight,
         mediaWidth = mediaWidth
@@ -727,8 +727,8 @@ fun getMixedFeedCategoriesNudgeData(
     // Missing categories throw from getNudgeCategoryTags, which rejects the nudge.
     return MixedFeedSimilarCategoriesNudgeData(
         id = item.id,
-        actionDeeplink = item.deeplink,
-        nudgeType = nudgeType,
+        deeplink = item.deeplink,
+        type = nudgeType,
         nudgeCategoryTags = getNudgeCategoryTags(item.categoriesNudgeContent)
     )
 }
@@ -749,8 +749,8 @@ fun getRequirementsNudgeData(
 
     return MixedFeedRequirementsNudgeData(
         id = item.id,
-        actionDeeplink = item.deeplink,
-        nudgeType = nudgeType,
+        deeplink = item.deeplink,
+        type = nudgeType,
         requirementData = RequirementData(
             headerData = getRequirementHeaderInfo(
                 item.nudgeScrollContent?.totalCount ?: 0,
@@ -787,8 +787,8 @@ fun getMixedFeedProgressiveSignupNudgeData(
         throw NudgeInadequateDataException("Image and Title not present for nudge", item.type)
     return MixedFeedProgressiveSignUpNudgeData(
         id = item.id,
-        actionDeeplink = item.deeplink,
-        nudgeType = nudgeType,
+        deeplink = item.deeplink,
+        type = nudgeType,
         progressiveSignUpNudgeData = ProgressiveSignUpNudgeData(
             title = item.nudgeUserActionSuggestion.title,
             description = item.nudgeUserActionSuggestion.description,
@@ -827,8 +827,8 @@ fun getMixedFeedExploreMediaNudgeData(
     // call, so mapping the same response twice gives different keys.
     return MixedFeedExplorePostsNudgeData(
         id = item.id,
-        actionDeeplink = item.deeplink,
-        nudgeType = nudgeType,
+        deeplink = item.deeplink,
+        type = nudgeType,
         explorePostsWidgetData = ExplorePostsWidgetData(
             id = item.id,
             title = item.nudgeScrollContent?.title ?: "",
@@ -961,8 +961,8 @@ fun getMixedFeedSinglePostNudgeData(
     return if (mixedFeedPostData is MixedFeedData) {
         MixedFeedSinglePostNudgeData(
             id = item.id,
-            actionDeeplink = null,
-            nudgeType = item.type.orEmpty(),
+            deeplink = null,
+            type = item.type.orEmpty(),
             postData = mixedFeedPostData
         )
     } else {
@@ -977,8 +977,8 @@ private fun getMixedFeedGridItemsNudgeData(
 ): MixedFeedGenericItemsNudgeData {
     return MixedFeedGenericGridItemsNudgeData(
         id = data.id,
-        actionDeeplink = data.deeplink,
-        nudgeType = typeGridItems,
+        deeplink = data.deeplink,
+        type = typeGridItems,
         title = data.title,
         items = getGenericItems(data.nudgeItemsData?.items, typeGridItems),
         mediaConfig = MediaConfig(0f, 0f),
@@ -1001,8 +1001,8 @@ private fun getMixedFeedProductsNudgeData(
     // items: 0 becomes 1, and missing becomes 2.
     return MixedFeedProductsNudgeData(
         id = data.id,
-        actionDeeplink = data.deeplink,
-        nudgeType = nudgeType,
+        deeplink = data.deeplink,
+        type = nudgeType,
         title = data.title,
         products = data.nudgeItemsData?.items.orEmpty().map { ProductListItemData(it.toProductInfo()) }
             .takeIf { it.isNotEmpty() }
@@ -1021,8 +1021,8 @@ private fun getMixedFeedGenericHorizontalNudgeData(
     // gives 0, and a missing aspect ratio gives 1. An empty item list rejects the nudge.
     return MixedFeedGenericHorizontalListItemsNudgeData(
         id = data.id,
-        actionDeeplink = data.deeplink,
-        nudgeType = nudgeType,
+        deeplink = data.deeplink,
+        type = nudgeType,
         title = data.title,
         items = getGenericItems(data.nudgeItemsData?.items, nudgeType),
         mediaConfig = MediaConfig(
@@ -1086,8 +1086,8 @@ fun getProfileInsightsNudgeData(
     // Only the id comes from the response. Counts start as zero placeholders in the LOADING state.
     return MixedFeedProfileInsightsNudgeData(
         id = item.id,
-        actionDeeplink = null,
-        nudgeType = type,
+        deeplink = null,
+        type = type,
         postsViews = "0",
         profileViews = "0",
         rank = "0",
@@ -1104,8 +1104,8 @@ private fun getMixedFeedCollectionsNudgeData(
     // Null or empty collections reject the nudge through getCollectionItems.
     return MixedFeedCollectionsNudgeData(
         id = data.id,
-        actionDeeplink = data.deeplink,
-        nudgeType = nudgeType,
+        deeplink = data.deeplink,
+        type = nudgeType,
         title = data.title,
         collectionsItems = getCollectionItems(data.nudgeItemsData?.collections, nudgeType, resourcesProvider)
     )
@@ -1143,8 +1143,8 @@ private fun getMixedFeedRecentSearchesNudgeData(data: DynamicFeedDataItem, nudge
     // The contents come from RecentSearchesDataHelper at mapping time, not from the response.
     return MixedFeedRecentSearchesNudgeData(
         id = data.id,
-        actionDeeplink = null,
-        nudgeType = nudgeType,
+        deeplink = null,
+        type = nudgeType,
         recentSearches = RecentSearchesDataHelper.recentSearches.toImmutableList()
     )
 }
@@ -1153,8 +1153,8 @@ private fun getMixedFeedGenericVideoNudgeData(data: DynamicFeedDataItem, nudgeTy
     return MixedFeedGenericVideoNudgeData(
         id = data.id,
         title = data.title,
-        actionDeeplink = data.deeplink,
-        nudgeType = nudgeType,
+        deeplink = data.deeplink,
+        type = nudgeType,
         items = getGenericVideoItems(data.nudgeItemsData?.mediaItems ?: emptyList())
     )
 }
@@ -1168,8 +1168,8 @@ private fun getMixedFeedMultiImagesNudgeData(data: DynamicFeedDataItem, nudgeTyp
         return MixedFeedGenericMultiImageNudgeData(
             id = data.id,
             title = data.title,
-            actionDeeplink = data.deeplink,
-            nudgeType = nudgeType,
+            deeplink = data.deeplink,
+            type = nudgeType,
             imageNudgeInfo = ImageNudgeData(
                 nudgeItems = getGenericItemsFromElems(nudgeItemsData.mediaItems, nudgeType),
                 mediaConfig = MediaConfig(
@@ -1297,8 +1297,8 @@ private fun getMixedFeedProfessionalsNudgeData(
     // There is no empty check here, so a nudge without professionals is built with an empty list.
     return MixedFeedProfessionalsNudgeData(
         id = data.id,
-        actionDeeplink = data.deeplink,
-        nudgeType = type,
+        deeplink = data.deeplink,
+        type = type,
         title = data.title,
         professionalsList = data.nudgeItemsData?.professionalsNudge.orEmpty()
             .map {
@@ -1348,8 +1348,8 @@ private fun getMixedFeedProjectsNudgeData(
     // project gets up to six. An empty project list is not rejected.
     return MixedFeedProjectsNudgeData(
         id = data.id,
-        actionDeeplink = data.deeplink,
-        nudgeType = type,
+        deeplink = data.deeplink,
+        type = type,
         title = data.title,
         projectsList = data.nudgeItemsData?.projects.orEmpty()
             .map { getMixedFeedProjectData(it, resourcesProvider, (data.nudgeItemsData?.projects?.size ?: 0) > 1) }

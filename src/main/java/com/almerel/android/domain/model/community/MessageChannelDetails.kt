@@ -2,6 +2,7 @@ package com.almerel.android.domain.model.community
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.almerel.android.senbird.domain.model.PreviewMessage
 
@@ -15,7 +16,7 @@ data class MessageChannelDetails(val channelLink: String, val userBlocked: Boole
         parcel.readInt() != 0,
         parcel.readString(),
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else PreviewMessage.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<PreviewMessage>().createFromParcel(parcel)
     ) {
     }
 

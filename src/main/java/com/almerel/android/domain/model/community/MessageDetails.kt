@@ -2,6 +2,7 @@ package com.almerel.android.domain.model.community
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.almerel.android.network.model.User
 import com.almerel.android.senbird.domain.model.PreviewMessage
@@ -19,7 +20,7 @@ data class MessageDetails(
 	constructor(parcel: Parcel) : this(
 		User.CREATOR.createFromParcel(parcel),
 		User.CREATOR.createFromParcel(parcel),
-		PreviewMessage.CREATOR.createFromParcel(parcel),
+		parcelableCreator<PreviewMessage>().createFromParcel(parcel),
 		parcel.readString()!!
 	)
 

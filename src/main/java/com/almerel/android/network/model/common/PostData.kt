@@ -2,6 +2,7 @@ package com.almerel.android.network.model.common
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 import com.almerel.android.network.model.common.tags.Tags
 import com.almerel.android.network.model.post.Content
@@ -62,7 +63,7 @@ data class PostData(
                 parcel.readInt(),
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else Tags.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Tags>().createFromParcel(parcel),
                 parcel.readString(),
             )
         }

@@ -1,6 +1,7 @@
 package com.almerel.android.network.model.ratecard
 
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.almerel.android.domain.model.common.RateCardType
 import com.almerel.android.domain.model.common.RateIncludes
 import com.almerel.android.domain.model.ratecard.EditConfig
@@ -53,7 +54,7 @@ data class TempRateListRequest(
         imagePreview = if (parcel.readInt() == 0) null else TempRateListImageItem.CREATOR.createFromParcel(
             parcel
         ),
-        tags = if (parcel.readInt() == 0) null else TagsRequest.CREATOR.createFromParcel(parcel)
+        tags = if (parcel.readInt() == 0) null else parcelableCreator<TagsRequest>().createFromParcel(parcel)
     )
 
     override fun describeContents(): Int = 0

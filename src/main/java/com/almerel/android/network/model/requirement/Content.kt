@@ -2,6 +2,7 @@ package com.almerel.android.network.model.requirement
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 import com.almerel.android.network.model.common.ContentData
 import com.almerel.android.network.model.common.Rate
@@ -32,7 +33,7 @@ data class Content(
         parcel.readString()!!,
         parcel.readInt().let { if (it == 0) null else Rate.CREATOR.createFromParcel(parcel) },
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else Tags.CREATOR.createFromParcel(parcel) }
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<Tags>().createFromParcel(parcel) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -154,3 +154,9 @@ fun bindBadgeData(
         }
     }
 }
+
+// The same functions called the other way round: as extensions on their first parameter, or
+// with the receiver passed as the first argument.
+
+@JvmName("bindCreatorDataOf")
+fun Creator.bindCreatorData(binding: MixedFeedPostCreatorInfoLayoutBinding) = bindCreatorData(this, binding)

@@ -1,0 +1,3 @@
+#!/usr/bin/env bash
+# Developer tool: see check.py (compiles the named files against the last full build). usage: build/check.sh PATH...
+exec python3 "$(dirname "$0")/check.py" "$@"
