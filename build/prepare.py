@@ -116,7 +116,8 @@ def write_public(res):
         styles[(kind, name)] = value
     entries = []
     for kind, name in sorted(held_resources(res)):
-        if kind == "navigation":
+        # aapt v1 must number attr as the first type (0x7f01), where the given R has 0x7f04: attrs take new ids
+        if kind in ("navigation", "attr"):
             continue
         value = ids.get((kind, name))
         if value is not None:
@@ -211,6 +212,7 @@ def unpack_aar_res(aar):
     with zipfile.ZipFile(os.path.join(AARS, aar)) as z:
         manifest = z.read("AndroidManifest.xml").decode()
         info["package"] = re.search(r'package="([^"]+)"', manifest).group(1)
+        info["manifest"] = manifest
         info["rtxt"] = z.read("R.txt").decode() if "R.txt" in z.namelist() else ""
         has_res = any(n.startswith("res/") and not n.endswith("/") for n in z.namelist()) \
             and not aar.startswith(SUPPORT_LIBRARY)
@@ -247,6 +249,38 @@ def unpack_aar_res(aar):
             open(stamp, "w").close()
     info["res"] = os.path.join(dest, "res") if has_res else None
     return info
+
+
+# ---------------------------------------------------------------- the merged manifest
+ANDROID = "http://schemas.android.com/apk/res/android"
+ET.register_namespace("android", ANDROID)
+
+
+def merge_manifests(manifests):
+    """The app's manifest with what each library's manifest adds (permissions, providers, services,
+    receivers, meta-data), as the Android build merges them; ${applicationId} is the app's package."""
+    name = "{%s}name" % ANDROID
+    app = ET.parse(os.path.join(ROOT, "src", "main", "AndroidManifest.xml")).getroot()
+    application = app.find("application")
+    for text in manifests:
+        lib = ET.fromstring(text.replace("${applicationId}", PKG))
+        for e in lib.iter():
+            for k in [k for k in e.attrib if k.startswith("{http://schemas.android.com/tools}")]:
+                del e.attrib[k]
+        for perm in lib.findall("uses-permission"):
+            if not any(p.get(name) == perm.get(name) for p in app.findall("uses-permission")):
+                app.insert(0, perm)
+        for child in (lib.find("application") if lib.find("application") is not None else []):
+            same = [c for c in application if c.tag == child.tag and c.get(name) == child.get(name)]
+            if not same:
+                application.append(child)
+            elif child.tag == "provider":
+                for meta in child.findall("meta-data"):
+                    if not any(m.get(name) == meta.get(name) for m in same[0].findall("meta-data")):
+                        same[0].append(meta)
+    path = os.path.join(TARGET, "AndroidManifest.xml")
+    ET.ElementTree(app).write(path, encoding="utf-8", xml_declaration=True)
+    return path
 
 
 # ---------------------------------------------------------------- R classes
@@ -286,8 +320,9 @@ def main():
     os.makedirs(gen)
     symbols = os.path.join(TARGET, "symbols")
     os.makedirs(symbols, exist_ok=True)
+    manifest = merge_manifests([lib["manifest"] for lib in libs])
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"), "-I", FRAMEWORK,
+           "-M", manifest, "-I", FRAMEWORK,
            "-F", os.path.join(TARGET, "resources.ap_"), "-J", gen, "--output-text-symbols", symbols,
            "-S", app_res]
     for lib in libs:
@@ -319,7 +354,7 @@ def main():
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as f:
         f.write(f"android_resource_apk={os.path.join(TARGET, 'resources.ap_')}\n"
-                f"android_merged_manifest={os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')}\n"
+                f"android_merged_manifest={manifest}\n"
                 f"android_custom_package={PKG}\n")
 
 

@@ -18,6 +18,7 @@ class StandInServer(val store: Store = Store()) {
         usersApi()
         notificationsApi()
         eventsApi()
+        surveyApi()
     }
 
     private var server: HttpServer? = null

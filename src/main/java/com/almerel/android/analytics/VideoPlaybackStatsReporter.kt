@@ -31,7 +31,7 @@ class VideoPlaybackStatsReporter(
         val playedDuration : Long
     )
 
-    override fun setNewPlayer(videoId: String, videoPlayer: VideoPlayer?) {
+    override fun setNewPlayer(videoId: String, videoPlayer: VideoPlayer) {
         // A null player leaves the current player and its listener attached.
         if (videoPlayer == null) return
         removePreviousPlayer()

@@ -174,7 +174,7 @@ class FcmService : FirebaseMessagingService() {
                 .setStyle(
                     NotificationCompat.BigPictureStyle()
                         .bigPicture(bitmap)
-                        .bigLargeIcon(null)
+                        .bigLargeIcon(null as android.graphics.Bitmap?)
                 )
         }
         val pendingIntent: PendingIntent
@@ -254,7 +254,7 @@ class FcmService : FirebaseMessagingService() {
     private fun getIntentForVerifiedNotification(): Intent {
         // In the background this returns a launcher-style intent that starts from SplashActivity
         // in a new task. In the foreground it returns a bare Intent with no target component.
-        return if (EmployApp.isInBackground()) {
+        return if (EmployApp.isInBackground) {
             val intent = Intent(this, SplashActivity::class.java).apply {
                 action = Intent.ACTION_MAIN
                 addCategory(Intent.CATEGORY_LAUNCHER)

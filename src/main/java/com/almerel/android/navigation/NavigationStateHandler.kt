@@ -132,7 +132,7 @@ object NavigationStateHandler {
         }
     }
 
-    fun stagePropertiesList(properties: Map<String, List<String>>) {
+    fun stagePropertiesList(properties: Map<String, Any?>) {
         threadExecutor?.post {
             stagingHandler.stagePropertiesList(properties = properties)
             ConsoleLog.d(TAG, "stage properties list = $properties")

@@ -9,7 +9,7 @@ import com.almerel.android.ncf.internal.data.NudgeShown
  * succeeds, and records a dismissal either from the component's listener or by id through
  * onNudgeHidden.
  */
-internal interface NudgeStateManager {
+interface NudgeStateManager {
     /**
      * Informs [NudgeStateManager] about newly shown nudge
      */

@@ -6,6 +6,10 @@ import androidx.activity.result.ActivityResult
 
 fun ActivityResult.isOk() = resultCode == Activity.RESULT_OK
 
+@get:JvmName("isOkValue")
+val ActivityResult.isOk: Boolean
+    get() = isOk()
+
 fun ActivityResult.isCancelled() = resultCode == Activity.RESULT_CANCELED
 
 /**
@@ -21,4 +25,4 @@ fun ActivityResult.getDataIfOkResult(): Intent? = if (isOk()) {
 // with the receiver passed as the first argument.
 
 @JvmName("isOkOf")
-fun isOk(activityresult: ActivityResult) = activityresult.isOk()
+fun isOk(activityResult: ActivityResult) = activityResult.isOk()

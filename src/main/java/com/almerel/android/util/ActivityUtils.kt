@@ -145,3 +145,6 @@ private fun Activity.addKeyboardListener(
 
 @JvmName("getRootViewOf")
 fun getRootView(activity: Activity) = activity.getRootView()
+
+@JvmName("isAliveOf")
+fun Context.isAlive() = isAlive(this)

@@ -93,7 +93,7 @@ fun Int.isUnknownContentType(): Boolean = this !in KNOWN_CONTENT_TYPES
 fun Int.getActivityResultCodeValue(): String = getActivityResultCodeValue(this)
 
 @JvmName("getTypeForBaseOf")
-fun getTypeForBase(feedbase: FeedBase?): String = feedbase.getTypeForBase()
+fun getTypeForBase(feedBase: FeedBase?): String = feedBase.getTypeForBase()
 
 @JvmName("getTypeForBaseOf")
-fun getTypeForBase(mixedfeedbase: MixedFeedBase?): String = mixedfeedbase.getTypeForBase()
+fun getTypeForBase(mixedFeedBase: MixedFeedBase?): String = mixedFeedBase.getTypeForBase()

@@ -267,6 +267,42 @@ fun FragmentActivity.showKeyboard(view: View) {
 }
 
 /**
+ * Hides the keyboard from whichever view has focus, or from the window when none has.
+ */
+fun Activity.hideKeyboard() {
+    val imm = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow((currentFocus ?: window.decorView).windowToken, 0)
+}
+
+fun View.hideKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(windowToken, 0)
+}
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
+/**
+ * Does nothing without an activity, e.g. for a fragment that is no longer attached.
+ */
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(activity: Activity?) {
+    activity?.hideKeyboard()
+}
+
+/**
+ * Shows the keyboard for the view that has focus; without one there is nothing to type into.
+ */
+fun FragmentActivity.showKeyboard() {
+    currentFocus?.let { showKeyboard(it) }
+}
+
+fun View.showKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(this, InputMethodManager.SHOW_FORCED)
+}
+
+/**
  * This will prevent rapid multiple clicks on a given view
  */
 fun View.debounceClick() {
@@ -711,6 +747,14 @@ fun Int.isOdd() = this % 2 != 0
 
 fun Int.isEven() = this % 2 == 0
 
+@get:JvmName("isOddValue")
+val Int.isOdd: Boolean
+    get() = isOdd()
+
+@get:JvmName("isEvenValue")
+val Int.isEven: Boolean
+    get() = isEven()
+
 fun VideoCompressionInfo?.getAsEventProperties(): Map<String, Any?> {
     if (this == null) {
         return emptyMap()
@@ -775,10 +819,10 @@ fun Double.roundTo(position: Int): Double =
 // with the receiver passed as the first argument.
 
 @JvmName("addItemOf")
-fun <T> addItem(mutablelivedata: MutableLiveData<MutableList<T>>, item: T) = mutablelivedata.addItem(item)
+fun <T> addItem(liveData: MutableLiveData<MutableList<T>>, item: T) = liveData.addItem(item)
 
 @JvmName("addItemsOf")
-fun <T> addItems(mutablelivedata: MutableLiveData<MutableList<T>>, list: List<T>) = mutablelivedata.addItems(list)
+fun <T> addItems(liveData: MutableLiveData<MutableList<T>>, list: List<T>) = liveData.addItems(list)
 
 @JvmName("debounceClickOf")
 fun debounceClick(view: View) = view.debounceClick()
@@ -787,19 +831,19 @@ fun debounceClick(view: View) = view.debounceClick()
 fun getActivityComponent(activity: Activity): ActivityComponent? = activity.getActivityComponent()
 
 @JvmName("getAsEventPropertiesOf")
-fun getAsEventProperties(videocompressioninfo: VideoCompressionInfo?): Map<String, Any?> = videocompressioninfo.getAsEventProperties()
+fun getAsEventProperties(compressionInfo: VideoCompressionInfo?): Map<String, Any?> = compressionInfo.getAsEventProperties()
 
 @JvmName("getColorStringOf")
 internal fun Context.getColorString(color: Int): String = getColorString(this, color)
 
 @JvmName("getCommaSeparatedIdsOf")
-fun getCommaSeparatedIds(evictingqueue: EvictingQueue<String>): String? = evictingqueue.getCommaSeparatedIds()
+fun getCommaSeparatedIds(evictingQueue: EvictingQueue<String>): String? = evictingQueue.getCommaSeparatedIds()
 
 @JvmName("getContentAreaCodeOf")
-internal fun getContentAreaCode(kvstorage: KVStorage): Long = kvstorage.getContentAreaCode()
+internal fun getContentAreaCode(kvStorage: KVStorage): Long = kvStorage.getContentAreaCode()
 
 @JvmName("getFileNameOf")
-fun getFileName(contentresolver: ContentResolver, fileUri: Uri): String = contentresolver.getFileName(fileUri)
+fun getFileName(contentResolver: ContentResolver, fileUri: Uri): String = contentResolver.getFileName(fileUri)
 
 @JvmName("getSecureDeviceIdOf")
 fun getSecureDeviceId(context: Context): String = context.getSecureDeviceId()
@@ -808,13 +852,13 @@ fun getSecureDeviceId(context: Context): String = context.getSecureDeviceId()
 internal fun goToHome(fragment: Fragment) = fragment.goToHome()
 
 @JvmName("hideKeyboardOf")
-fun hideKeyboard(fragmentactivity: FragmentActivity, view: View) = fragmentactivity.hideKeyboard(view)
+fun hideKeyboard(activity: FragmentActivity, view: View) = activity.hideKeyboard(view)
 
 @JvmName("isNotEmptyOf")
 fun <T> isNotEmpty(collection: Collection<T>?) = collection.isNotEmpty()
 
 @JvmName("isNotNullOrBlankOf")
-internal fun isNotNullOrBlank(charsequence: CharSequence?) = charsequence.isNotNullOrBlank()
+internal fun isNotNullOrBlank(text: CharSequence?) = text.isNotNullOrBlank()
 
 @JvmName("isNotNullOrEmptyOf")
 fun isNotNullOrEmpty(collection: Collection<Any?>?) = collection.isNotNullOrEmpty()
@@ -826,13 +870,13 @@ internal fun makeGone(view: View) = view.makeGone()
 internal fun makeVisible(view: View) = view.makeVisible()
 
 @JvmName("removeAtOf")
-fun <T> removeAt(mutablelivedata: MutableLiveData<MutableList<T>>, pos: Int) = mutablelivedata.removeAt(pos)
+fun <T> removeAt(liveData: MutableLiveData<MutableList<T>>, pos: Int) = liveData.removeAt(pos)
 
 @JvmName("setStoragePermissionPropertiesOf")
-fun setStoragePermissionProperties(analyticshelper: AnalyticsHelper, isImageStoragePermissionDone: Boolean, isVideoStoragePermissionDone: Boolean) = analyticshelper.setStoragePermissionProperties(isImageStoragePermissionDone, isVideoStoragePermissionDone)
+fun setStoragePermissionProperties(analyticsHelper: AnalyticsHelper, isImageStoragePermissionDone: Boolean, isVideoStoragePermissionDone: Boolean) = analyticsHelper.setStoragePermissionProperties(isImageStoragePermissionDone, isVideoStoragePermissionDone)
 
 @JvmName("setTextOrHideOf")
-fun setTextOrHide(textview: TextView, strText: CharSequence?) = textview.setTextOrHide(strText)
+fun setTextOrHide(textView: TextView, strText: CharSequence?) = textView.setTextOrHide(strText)
 
 @JvmName("showSnackBarOf")
 fun showSnackBar(fragment: Fragment, resId: Int) = fragment.showSnackBar(resId)
@@ -848,3 +892,24 @@ fun showSnackBar(activity: Activity, resId: Int) = activity.showSnackBar(resId)
 
 @JvmName("showSnackBarOf")
 fun showSnackBar(activity: Activity, message: String) = activity.showSnackBar(message)
+
+@JvmName("safeNavigateOf")
+fun safeNavigate(
+    navController: NavController,
+    @IdRes navigatorId: Int,
+    @IdRes fragmentId: Int,
+    arguments: Bundle? = null,
+    navOption: NavOptions? = null,
+) = navController.safeNavigate(navigatorId, fragmentId, arguments, navOption)
+
+@JvmName("trackUploadErrorOf")
+fun trackUploadError(
+    analyticsHelper: AnalyticsHelper,
+    exactError: String,
+    exception: Exception,
+    flowSource: String,
+    fileSize: Long = 0L,
+    uploadProgress: Int = 0,
+    source: String? = null,
+    uploadType: String? = null,
+) = analyticsHelper.trackUploadError(exactError, exception, flowSource, fileSize, uploadProgress, source, uploadType)

@@ -793,3 +793,6 @@ fun ImageView?.loadSquareImageUrl(url: String?, placeHolder: Int) = loadSquareIm
 
 @JvmName("loadSquareImageUrlOf")
 fun ImageView?.loadSquareImageUrl(url: String?, placeHolder: Drawable) = loadSquareImageUrl(this, url, placeHolder)
+
+@JvmName("loadRateCardPreviewImageUrlOf")
+fun String.loadRateCardPreviewImageUrl(view: ImageView?) = loadRateCardPreviewImageUrl(this, view)

@@ -12,4 +12,4 @@ fun <E> MutableList<E>.replaceAt(index: Int, item: E) {
 // with the receiver passed as the first argument.
 
 @JvmName("replaceAtOf")
-fun <E> replaceAt(mutablelist: MutableList<E>, index: Int, item: E) = mutablelist.replaceAt(index, item)
+fun <E> replaceAt(list: MutableList<E>, index: Int, item: E) = list.replaceAt(index, item)

@@ -164,6 +164,33 @@ fun getShareIntent(
     return intent
 }
 
+
+/**
+ * The apps the share sheet offers first, by the label they show and by package; an installed app
+ * is offered when both its label and its package are listed.
+ */
+internal val nameList = listOf(
+    "WhatsApp",
+    "WhatsApp Business",
+    "Facebook",
+    "Messenger",
+    "Instagram",
+    "Telegram",
+    "Gmail",
+    "Messages",
+)
+
+internal val packageList = listOf(
+    "com.whatsapp",
+    "com.whatsapp.w4b",
+    "com.facebook.katana",
+    "com.facebook.orca",
+    "com.instagram.android",
+    "org.telegram.messenger",
+    "com.google.android.gm",
+    "com.google.android.apps.messaging",
+)
+
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
 

@@ -1,3 +1,5 @@
+@file:JvmName("UserKt")
+
 package com.almerel.android.util
 
 import android.content.Context
@@ -40,4 +42,4 @@ fun MixedFeedProfessionalData.name() = name.takeIf { !it.isNullOrBlank() } ?: ""
 fun name(user: User) = user.name()
 
 @JvmName("nameOf")
-fun name(mixedfeedprofessionaldata: MixedFeedProfessionalData) = mixedfeedprofessionaldata.name()
+fun name(professionalData: MixedFeedProfessionalData) = professionalData.name()

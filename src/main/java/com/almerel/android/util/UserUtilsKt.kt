@@ -23,6 +23,10 @@ fun isGuestUser(user: User?) = user?.mobile.isNullOrBlank()
 fun isHomeOwner(kvStorage: KVStorage, user: User?) =
     user.isHomeOwner() || isHomeOwner(kvStorage)
 
+@get:JvmName("isHomeOwnerValue")
+val KVStorage.isHomeOwner: Boolean
+    get() = isHomeOwner(this)
+
 fun isUserOnboarded(kvStorage: KVStorage, user: User) =
     kvStorage.getBoolean("user_onboarded") && user.onboarded
 

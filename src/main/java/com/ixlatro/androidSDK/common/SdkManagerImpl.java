@@ -30,6 +30,7 @@ import com.ixlatro.androidSDK.IxlaTroSDK;
 import com.ixlatro.androidSDK.R;
 import com.ixlatro.androidSDK.SdkInitialisationSuccessCallback;
 import com.ixlatro.androidSDK.SdkManager;
+import com.ixlatro.androidSDK.networking.ApiEndpoints;
 import com.ixlatro.androidSDK.networking.ApiResponse;
 import com.ixlatro.androidSDK.networking.EndpointCallback;
 import com.ixlatro.androidSDK.networking.Endpoints;
@@ -42,6 +43,7 @@ import com.ixlatro.androidSDK.utility.Util;
 import com.ixlatro.androidSDK.viewCrawler.surveyForms.SurveyFormDialog;
 import com.google.gson.Gson;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -127,7 +129,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
             params.put("trigger", eventName);
             params.put("platform", platform);
             final CompositionRoot compositionRoot = this.getCompositionRoot();
-            compositionRoot.getEndpoints().post("https://gameplay.ixlatro.com/api/v1/user/triggers", deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
+            compositionRoot.getEndpoints().post(ApiEndpoints.CREATE_TRIGGERS, deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
                 @Override
                 public void onSuccess(ApiResponse apiResponse) {
                     Log.d(DEBUG_TAG, "IMPL_1128");
@@ -165,7 +167,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
             if (compositionRoot.getTargetPlatform() != null && !compositionRoot.getTargetPlatform().isEmpty()) {
                 targetPlatform = compositionRoot.getTargetPlatform();
             }
-            compositionRoot.getEndpoints().get("https://gameplay.ixlatro.com/api/v1/user/triggers?platform=" + targetPlatform, deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), null, new EndpointCallback() {
+            compositionRoot.getEndpoints().get(ApiEndpoints.FETCH_TRIGGERS + "?platform=" + targetPlatform, deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), null, new EndpointCallback() {
                 @Override
                 public void onSuccess(ApiResponse apiResponse) {
                     Log.d(DEBUG_TAG, "IMPL_1036");
@@ -254,7 +256,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
             }
 
             final CompositionRoot compositionRoot = this.getCompositionRoot();
-            compositionRoot.getEndpoints().post("https://gameplay.ixlatro.com/api/v1/user/app-open", deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), null, new EndpointCallback() {
+            compositionRoot.getEndpoints().post(ApiEndpoints.RECORD_EVENT, deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), null, new EndpointCallback() {
                 @Override
                 public void onSuccess(ApiResponse apiResponse) {
                     Log.d(DEBUG_TAG, "IMPL_613");
@@ -468,7 +470,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
             params.put("group_id", groupId);
             params.put("survey_id", surveyId);
             final CompositionRoot compositionRoot = this.getCompositionRoot();
-            compositionRoot.getEndpoints().post("https://gameplay.ixlatro.com/api/v1/survey/user/mark-complete", deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
+            compositionRoot.getEndpoints().post(ApiEndpoints.COMPLETE_SURVEY, deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
                 @Override
                 public void onSuccess(ApiResponse apiResponse) {
                     // Re-enables surveys before notifying the caller, so the listener may trigger
@@ -550,7 +552,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
                 final CompositionRoot compositionRoot = this.getCompositionRoot();
 
 
-                compositionRoot.getEndpoints().post("https://gameplay.ixlatro.com/api/v1/user", deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), deviceInfo.getCreateUserHashMap(userId, compositionRoot.getAccessID()), new EndpointCallback() {
+                compositionRoot.getEndpoints().post(ApiEndpoints.CREATE_AND_UPDATE_USER_PROFILE, deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), deviceInfo.getCreateUserHashMap(userId, compositionRoot.getAccessID()), new EndpointCallback() {
                     @Override
                     public void onSuccess(ApiResponse apiResponse) {
                         Logger.i("CreateUser Success");
@@ -601,7 +603,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
             params.put("survey_id", surveyId);
 
             final CompositionRoot compositionRoot = this.getCompositionRoot();
-            compositionRoot.getEndpoints().post("https://gameplay.ixlatro.com/api/v1/survey/user/dismiss", deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
+            compositionRoot.getEndpoints().post(ApiEndpoints.DISMISS_SURVEY, deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
                 @Override
                 public void onSuccess(ApiResponse apiResponse) {
                     getCompositionRoot().saveCanShowSurvey("t");
@@ -641,7 +643,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
             }
             final CompositionRoot compositionRoot = this.getCompositionRoot();
             // Posts with no body and stores whatever auth_token comes back; failures are ignored.
-            compositionRoot.getEndpoints().post("https://gameplay.ixlatro.com/api/v1/user", deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), null, new EndpointCallback() {
+            compositionRoot.getEndpoints().post(ApiEndpoints.CREATE_AND_UPDATE_USER_PROFILE, deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), null, new EndpointCallback() {
                 @Override
                 public void onSuccess(ApiResponse apiResponse) {
                     try {
@@ -825,7 +827,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
                 params.put("filter_value", attributeValue);
                 params.put("data_type", valueType);
                 final CompositionRoot compositionRoot = this.getCompositionRoot();
-                compositionRoot.getEndpoints().put("https://gameplay.ixlatro.com/api/v1/user/attribute", deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
+                compositionRoot.getEndpoints().put(ApiEndpoints.UPDATE_USER_ATTRIBUTE, deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
                     @Override
                     public void onSuccess(ApiResponse apiResponse) {
                         Logger.i("SetUserAttribute Success");
@@ -880,7 +882,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
             HashMap<String, String> params = new HashMap<>();
             params.put("user_email", userEmail);
             final CompositionRoot compositionRoot = this.getCompositionRoot();
-            compositionRoot.getEndpoints().put("https://gameplay.ixlatro.com/api/v1/user/email", deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
+            compositionRoot.getEndpoints().put(ApiEndpoints.UPDATE_USER_EMAIL, deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
                 @Override
                 public void onSuccess(ApiResponse apiResponse) {
                     Logger.i("SetUserEmail Success");
@@ -929,7 +931,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
             HashMap<String, String> params = new HashMap<>();
             params.put("user_name", userName);
             final CompositionRoot compositionRoot = this.getCompositionRoot();
-            compositionRoot.getEndpoints().put("https://gameplay.ixlatro.com/api/v1/user/name", deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
+            compositionRoot.getEndpoints().put(ApiEndpoints.UPDATE_USER_NAME, deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
                 @Override
                 public void onSuccess(ApiResponse apiResponse) {
                     Logger.i("SetUserName Success");
@@ -969,7 +971,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
             params.put("properties", userPropertiesObject.toString());
 
             final CompositionRoot compositionRoot = this.getCompositionRoot();
-            compositionRoot.getEndpoints().put("https://gameplay.ixlatro.com/api/v1/user/attributes", deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
+            compositionRoot.getEndpoints().put(ApiEndpoints.UPDATE_USER_PROPERTIES, deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
                 @Override
                 public void onSuccess(ApiResponse apiResponse) {
                     Logger.i("UPDATE_USER_PROPERTIES Success");
@@ -1003,7 +1005,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
             }
 
             final CompositionRoot compositionRoot = this.getCompositionRoot();
-            compositionRoot.getEndpoints().post("https://gameplay.ixlatro.com/api/v1/survey/user/", deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), surveyResponse, new EndpointCallback() {
+            compositionRoot.getEndpoints().post(ApiEndpoints.SUBMIT_SURVEY_RESPONSE, deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), surveyResponse, new EndpointCallback() {
                 @Override
                 public void onSuccess(ApiResponse apiResponse) {
                     Logger.i("SubmitSurveyResponse Success");
@@ -1089,7 +1091,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
 //                    SET SURVEY STATUS AS FALSE
                     this.getCompositionRoot().saveCanShowSurvey("f");
                     JSONObject propsObject = new JSONObject(properties);
-                    endpoints.get("https://gameplay.ixlatro.com/api/v1/survey/user/" + eventName + "?lang_code=" + compositionRoot.getPreferredLanguage() + "&properties=" + propsObject.toString() + "&platform=android&theme=" + compositionRoot.getPreferredTheme(), deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), null, new EndpointCallback() {
+                    endpoints.get(ApiEndpoints.FETCH_SURVEY + eventName + "?lang_code=" + compositionRoot.getPreferredLanguage() + "&properties=" + URLEncoder.encode(propsObject.toString(), "utf-8") + "&platform=android&theme=" + compositionRoot.getPreferredTheme(), deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), null, new EndpointCallback() {
                         @Override
                         public void onSuccess(ApiResponse apiResponse) {
                             Log.d(DEBUG_TAG, "IMPL_335");
@@ -1158,7 +1160,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
                     if (compositionRoot.getTargetPlatform() != null && !compositionRoot.getTargetPlatform().isEmpty()) {
                         targetPlatform = compositionRoot.getTargetPlatform();
                     }
-                    endpoints.get("https://gameplay.ixlatro.com/api/v1/survey/user/" + eventName + "?lang_code=" + compositionRoot.getPreferredLanguage() + "&platform=" + targetPlatform + "&theme=" + compositionRoot.getPreferredTheme() + "&properties=" + propsObject.toString(), deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), null, new EndpointCallback() {
+                    endpoints.get(ApiEndpoints.FETCH_SURVEY + eventName + "?lang_code=" + compositionRoot.getPreferredLanguage() + "&platform=" + targetPlatform + "&theme=" + compositionRoot.getPreferredTheme() + "&properties=" + URLEncoder.encode(propsObject.toString(), "utf-8"), deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), null, new EndpointCallback() {
                         @Override
                         public void onSuccess(ApiResponse apiResponse) {
 //                            SET SURVEY STATUS AS FALSE
@@ -1198,7 +1200,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
             params.put("group_id", groupId);
             params.put("survey_id", surveyId);
             final CompositionRoot compositionRoot = this.getCompositionRoot();
-            compositionRoot.getEndpoints().post("https://gameplay.ixlatro.com/api/v1/survey/user/shown", deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
+            compositionRoot.getEndpoints().post(ApiEndpoints.USER_SHOWN, deviceInfo.getHeaderMap(compositionRoot.getAuthToken()), params, new EndpointCallback() {
                 @Override
                 public void onSuccess(ApiResponse apiResponse) {
                     Logger.i("UserShownSurvey Success");

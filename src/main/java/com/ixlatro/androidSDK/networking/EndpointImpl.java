@@ -70,9 +70,12 @@ public class EndpointImpl implements Endpoints {
         // Connect and read each allow 60 s.
         urlConnection.setConnectTimeout(60000);
         urlConnection.setReadTimeout(60000);
-        // 0 selects the default chunk size, so any body is streamed without a Content-Length. This
-        // also applies to GET and DELETE.
-        urlConnection.setChunkedStreamingMode(0);
+        // 0 selects the default chunk size, so any body is streamed without a Content-Length. Only
+        // POST and PUT carry a body: with output on, the JDK's HttpURLConnection turns GET into POST.
+        if (POST.equals(requestMethod) || PUT.equals(requestMethod)) {
+            urlConnection.setDoOutput(true);
+            urlConnection.setChunkedStreamingMode(0);
+        }
 
         // Caller headers are set after Accept, so an "Accept" entry here replaces the default.
         if (headers != null && !headers.isEmpty()) {
@@ -156,7 +159,6 @@ public class EndpointImpl implements Endpoints {
                 apiResponse.setResponseCode(urlConn.getResponseCode());
                 apiResponse.setResponseMessage(urlConn.getResponseMessage());
 
-                urlConn.setRequestMethod(GET);
                 readResponse(urlConn, apiResponse, null);
 
             } catch (Exception e) {
@@ -192,7 +194,6 @@ public class EndpointImpl implements Endpoints {
                             byte[] input = bodyStr.getBytes(utf_8_encoding);
                             os.write(input, 0, input.length);
                             os.close();
-                            os.flush();
                         }
 
                         apiResponse.setResponseCode(urlConn.getResponseCode());
@@ -264,7 +265,6 @@ public class EndpointImpl implements Endpoints {
                             byte[] input = bodyStr.getBytes(utf_8_encoding);
                             os.write(input, 0, input.length);
                             os.close();
-                            os.flush();
                         }
 
                         apiResponse.setResponseCode(urlConn.getResponseCode());

@@ -12,7 +12,7 @@ internal object PropagatedPropertiesStorage {
         get() = _properties
 
     fun setPropagatedProperties(
-        props: Map<String, List<String>>
+        props: Map<String, Any?>
     ) {
         // Each call passes the earlier properties through add instead of discarding them.
         _properties = _properties.add(props)

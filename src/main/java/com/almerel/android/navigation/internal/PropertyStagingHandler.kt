@@ -23,7 +23,7 @@ internal class PropertyStagingHandler {
         this.properties = updated
     }
 
-    fun stagePropertiesList(properties: Map<String, List<String>>) {
+    fun stagePropertiesList(properties: Map<String, Any?>) {
         // Stage properties, waiting for the next view nav to push it to navigation stack
         val updated = this.properties.add(properties)
 

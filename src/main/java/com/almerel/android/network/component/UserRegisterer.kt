@@ -62,7 +62,7 @@ class UserRegisterer @Inject constructor(
             analyticsHelper.setUserId(user.id)
 
             analyticsHelper.setUserProperties(mapOf(
-                "language_group" to localeManager.locale,
+                "language_group" to localeManager.getLocale(),
                 "appFlavour" to getAppFlavour(),
                 "content_location" to kvStorage.getString("content_location_area_str")
             ))
@@ -72,7 +72,7 @@ class UserRegisterer @Inject constructor(
 
             // The network config only receives the token once registration has fully succeeded.
             analyticsHelper.setNetworkConfig(
-                NetworkConfig(retrofit = retrofit, token = token)
+                NetworkConfig(retrofit = retrofit, accessToken = token)
             )
             return RegisteredInfo(true, false, token)
         } catch (e: Exception) {

@@ -22,7 +22,7 @@ class AuthInterceptor @Inject constructor(
         if (authHeader != null && authHeader.isEmpty()) {
             chain.call().cancel()
             (context.applicationContext as EmployApp).logout(
-                showToast = true
+                sessionExpired = true
             )
         }
         val res = chain.proceed(chain.request())
@@ -40,7 +40,7 @@ class AuthInterceptor @Inject constructor(
         // invalid token.
         if (res.code == 401 && !res.request.url.encodedPath.endsWith("v1/users/register")) {
             (context.applicationContext as EmployApp).logout(
-                showToast = true
+                sessionExpired = true
             )
         }
         return res

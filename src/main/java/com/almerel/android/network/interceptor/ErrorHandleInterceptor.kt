@@ -28,13 +28,13 @@ class ErrorHandleInterceptor @Inject constructor() : Interceptor, GlobalBroker.P
             // other x-error headers may be null.
             if (!title.isNullOrBlank() && !res.isSuccessful) {
                 // Nothing is published while NetworkErrorEvent.instance is null.
-                NetworkErrorEvent.instance?.publish(
+                NetworkErrorEvent.getInstance()?.publish(
                     NetworkErrorData(
-                        errorIcon = icon,
-                        errorMessage = title,
-                        description = description,
-                        actionButtonText = buttonText,
-                        actionButtonUrl = buttonLink
+                        icon = icon,
+                        title = title,
+                        desc = description,
+                        ctaText = buttonText,
+                        deeplink = buttonLink
                     )
                 )
             }

@@ -30,9 +30,9 @@ class HeaderHandleInterceptor @Inject constructor() : Interceptor, GlobalBroker.
                     MessageEvent(
                         EventType.LocationUpdateEvent,
                         LocationUpdateTrigger(
-                            triggerLocationUpdate = triggerLocationUpdate,
+                            shouldTrigger = triggerLocationUpdate,
                             title = title,
-                            body = body
+                            message = body
                         )
                     )
                 )

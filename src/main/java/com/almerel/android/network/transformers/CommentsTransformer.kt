@@ -97,7 +97,7 @@ class CommentsTransformer {
                         )
                     )
                     base = TextComment(
-                        postComment = comment,
+                        _comment = comment,
                         spannableString = spannableString
                     )
                 }
@@ -109,7 +109,7 @@ class CommentsTransformer {
                         )
                     )
                     base = ImageComment(
-                        postComment = comment,
+                        _comment = comment,
                         spannableString = spannableString
                     )
                 }
@@ -123,7 +123,7 @@ class CommentsTransformer {
                     )
 
                     base = UnsupportedComment(
-                        postComment = comment,
+                        _comment = comment,
                         spannableString = spannableString
                     )
                 }
@@ -146,8 +146,8 @@ class CommentsTransformer {
             comments.forEach {
                 val commentData =
                     it.copy(
-                        parentPostComment = parentComment,
-                        isChild = true,
+                        parentComment = parentComment,
+                        isNestedComment = true,
                         is_liked = it.is_liked,
                         likes_count = it.likes_count
                     )
@@ -206,8 +206,8 @@ class CommentsTransformer {
                     // preview, the new view type and spannable.
                     data.replaceAt(
                         position, TextComment(
-                            postComment = it,
-                            viewType = data[position].type,
+                            _comment = it,
+                            type = data[position].type,
                             spannableString = data[position].spannableString,
                             linkPreviewData = linkPreviewData
                         )

@@ -95,8 +95,8 @@ class FeedsTransformer {
                     // These lines write the server values into the local mutable fields on the
                     // caller's content object, before the copy below is made.
                     post.content.likeCountLocal = post.content.likes_count
-                    post.content.likedLocal = post.content.is_liked
-                    post.content.savedLocal = post.content.is_saved
+                    post.content.isLikedLocal = post.content.is_liked
+                    post.content.isSavedLocal = post.content.is_saved
                     if (post.content.created_at != null) {
                         // Nothing is set when created_at is null. If the instant cannot be
                         // converted, 0 is passed to getTimeAgo.
@@ -112,9 +112,9 @@ class FeedsTransformer {
                         deeplink = post.content.deeplink,
                         shareMessage = post.content.shareMessage,
                         postType = post.content.postType,
-                        postRate = getPostRate(post.content.content?.rate, resourcesProvider),
+                        priceDetails = getPostRate(post.content.content?.rate, resourcesProvider),
                         priceButtonState = getPriceButtonState(post.content.id, post, existingRequestedIds),
-                        tags = transformPostTags(post.content.tags, post.content.newTags),
+                        postTagsLocal = transformPostTags(post.content.tags, post.content.newTags),
                         productItemState = post.content.overlay.toProductItemState(),
                     )
                     // Only the first media item decides the feed kind: 1 is video, 0 is image and
@@ -127,8 +127,8 @@ class FeedsTransformer {
                         1 -> {
                             list.add(
                                 VideoFeed(
-                                    feed = postData,
-                                    viewOptions = VideoOptions(
+                                    _feed = postData,
+                                    videoOptions = VideoOptions(
                                         videoStartPosition
                                     )
                                 )
@@ -145,7 +145,7 @@ class FeedsTransformer {
 
                         // text
                         2 -> {
-                            list.add(TextFeed(feed = postData))
+                            list.add(TextFeed(_feed = postData))
                         }
                     }
 
@@ -177,8 +177,8 @@ class FeedsTransformer {
 
                 } else {
                     post.content.likeCountLocal = post.content.likes_count
-                    post.content.likedLocal = post.content.is_liked
-                    post.content.savedLocal = post.content.is_saved
+                    post.content.isLikedLocal = post.content.is_liked
+                    post.content.isSavedLocal = post.content.is_saved
                     if (post.content.created_at != null) {
                         post.content.createdAtLocal =
                             getTimeAgo(post.content.created_at.instantToLong() ?: 0)
@@ -190,8 +190,8 @@ class FeedsTransformer {
                         shareMessage = post.content.shareMessage,
                         postType = post.content.postType,
                         priceButtonState = getPriceButtonState(post.content.id, post, existingRequestedIds),
-                        postRate = getPostRate(post.content.content?.rate, resourcesProvider),
-                        tags = transformPostTags(post.content.tags, post.content.newTags),
+                        priceDetails = getPostRate(post.content.content?.rate, resourcesProvider),
+                        postTagsLocal = transformPostTags(post.content.tags, post.content.newTags),
                         productItemState = post.content.overlay.toProductItemState(),
                     )
                     // The same first-item rule as in transformFeeds applies here, except an
@@ -202,7 +202,7 @@ class FeedsTransformer {
                         1 -> {
                             // No VideoOptions are passed here, unlike transformFeeds, which passes
                             // the start position.
-                            VideoFeed(feed = postData)
+                            VideoFeed(_feed = postData)
                         }
 
                         // image
@@ -212,7 +212,7 @@ class FeedsTransformer {
 
                         // text
                         2 -> {
-                            TextFeed(feed = postData)
+                            TextFeed(_feed = postData)
                         }
 
                         else -> EmptyErrorFeed
@@ -221,7 +221,7 @@ class FeedsTransformer {
             }
         }
 
-        fun transformFeedMedia(feedData: List<com.almerel.android.network.model.feeds.FeedData?>) =
+        fun transformFeedMedia(feedData: List<com.almerel.android.network.model.feeds.FeedData>) =
             MediaData(feedData)
 
         /**
@@ -265,15 +265,15 @@ class FeedsTransformer {
                     Post(
                         user = it.user,
                         content = transformContent(it),
-                        postInfo = PostViewData(),
+                        viewData = PostViewData(),
                         trackingData = TrackingData(),
                         title = it.title,
                         subtitle = it.subtitle,
                         deeplink = it.deeplink,
                         shareMessage = it.shareMessage,
                         postType = it.postType,
-                        postRate = getPostRate(it.content?.rate, resourcesProvider),
-                        tags = transformPostTags(it.tags, it.newTags),
+                        priceDetails = getPostRate(it.content?.rate, resourcesProvider),
+                        postTagsLocal = transformPostTags(it.tags, it.newTags),
                         priceButtonState = getPriceButtonState(
                             it.id,
                             it,
@@ -295,15 +295,15 @@ class FeedsTransformer {
                     Post(
                         user = it.user,
                         content = transformContent(it),
-                        postInfo = PostViewData(),
+                        viewData = PostViewData(),
                         trackingData = TrackingData(),
                         title = it.title,
                         subtitle = it.subtitle,
                         deeplink = it.deeplink,
                         shareMessage = it.shareMessage,
                         postType = it.postType ?: 0,
-                        postRate = getPostRate(it.content?.rate, resourcesProvider),
-                        tags = transformPostTags(it.tags, it.newTags),
+                        priceDetails = getPostRate(it.content?.rate, resourcesProvider),
+                        postTagsLocal = transformPostTags(it.tags, it.newTags),
                         priceButtonState = getPriceButtonState(
                             it.id,
                             it,
@@ -325,9 +325,9 @@ class FeedsTransformer {
             } else {
                 ProductItemLoaded(
                     title = this.title,
-                    overlayItems = this.items.map { product ->
+                    products = this.items.map { product ->
                         ProductListItemData(
-                            productListItem = product.toProductInfo()
+                            productInfo = product.toProductInfo()
                         )
                     }
                 )
@@ -339,8 +339,8 @@ class FeedsTransformer {
             post: PostV2,
             existingRequestedIds: Set<String>,
         ) = getAskPriceState(
-            keyPostId = postId,
-            isSelfPost = post.user?.isSelfPost() ?: false,
+            postId = postId,
+            isSelf = post.user?.isSelfPost ?: false,
             content = post.content,
             existingRequestedIds = existingRequestedIds,
         )
@@ -350,8 +350,8 @@ class FeedsTransformer {
             post: Post,
             existingRequestedIds: Set<String>,
         ) = getAskPriceState(
-            keyPostId = postId,
-            isSelfPost = post.user?.isSelfPost() ?: false,
+            postId = postId,
+            isSelf = post.user?.isSelfPost ?: false,
             content = post.content.content,
             existingRequestedIds = existingRequestedIds,
         )
@@ -361,8 +361,8 @@ class FeedsTransformer {
             post: DynamicFeedDataItem,
             existingRequestedIds: Set<String>,
         ) = getAskPriceState(
-            keyPostId = postId,
-            isSelfPost = post.user?.isSelfPost() ?: false,
+            postId = postId,
+            isSelf = post.user?.isSelfPost ?: false,
             content = post.content,
             existingRequestedIds = existingRequestedIds,
         )
@@ -503,7 +503,7 @@ class FeedsTransformer {
             val filters = mutableListOf<Filter>()
             filtersMap.forEach {
                 filters.add(
-                    Filter(it.key, values = it.value.toList())
+                    Filter(it.key, value = it.value.toList())
                 )
             }
             return FilterRequest(filters = filters, sorters = sorters)
@@ -533,8 +533,8 @@ class FeedsTransformer {
 
         private fun getExploreFeedCategoryPagesNudgeData(post: Post): ExploreFeedCategoriesNudgeData {
             return ExploreFeedCategoriesNudgeData(
-                postId = post.content.id,
-                categoryPageContents = getNudgeCategoryPagesTags(post.content.categoriesNudgeContent)
+                id = post.content.id,
+                categoryTags = getNudgeCategoryPagesTags(post.content.categoriesNudgeContent)
 
             )
         }
@@ -551,12 +551,12 @@ class FeedsTransformer {
                     val followers = it.followers ?: 0L
 
                     val catPage = CategoryPage(
-                        slug = it.id,
+                        id = it.id,
                         title = it.title,
-                        desc = it.thumbnail,
+                        image = it.thumbnail,
                         deeplink = deeplink,
-                        followCount = followers,
-                        imageUrl = it.logo,
+                        noOfFollowers = followers,
+                        logo = it.logo,
                     )
                     list.add(catPage)
                 }
@@ -590,7 +590,7 @@ class FeedsTransformer {
                 )
             )
             return NudgeFeed(
-                feed = feed,
+                _feed = feed,
             )
         }
 
@@ -616,7 +616,7 @@ class FeedsTransformer {
                 // invalid dimensions it can be true while clickableAreas is null.
                 feedData.copy(
                     clickableAreas = normalizedClickableAreas,
-                    hasClickableAreas = feedData.clickableAreas?.isNotEmpty() == true
+                    isClickableItemShown = feedData.clickableAreas?.isNotEmpty() == true
                 )
             }
 
@@ -630,8 +630,8 @@ class FeedsTransformer {
             // The local display fields are set again on the copied content, so the ImageFeed
             // carries the same like, save and time-ago values as the source post.
             feed.content.likeCountLocal = post.content.likes_count
-            feed.content.likedLocal = post.content.is_liked
-            feed.content.savedLocal = post.content.is_saved
+            feed.content.isLikedLocal = post.content.is_liked
+            feed.content.isSavedLocal = post.content.is_saved
             if (post.content.created_at != null) {
                 feed.content.createdAtLocal = getTimeAgo(post.content.created_at.instantToLong() ?: 0)
             }
@@ -670,8 +670,8 @@ class FeedsTransformer {
                 post.content.content?.data?.get(0)?.let { feedData ->
                     list.add(
                         SearchThumbnail(
-                            thumbnailUrl = feedData,
-                            postId = post.content.id
+                            thumbnail = feedData,
+                            id = post.content.id
                         )
                     )
                 }

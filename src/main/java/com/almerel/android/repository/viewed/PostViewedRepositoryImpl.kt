@@ -10,7 +10,7 @@ class PostViewedRepositoryImpl @Inject constructor(
     dbService: DBService
 ) : PostViewedRepository {
 
-    private val dao: PostViewedDao = dbService.postViewedDao
+    private val dao: PostViewedDao = dbService.getPostViewedDao()
 
     /**
      * Synchronized so concurrent saves on this instance insert one at a time.
@@ -28,8 +28,8 @@ class PostViewedRepositoryImpl @Inject constructor(
                 PostViewed(
                     postId = postId,
                     postType = postType,
-                    viewedDuration = viewedDuration,
-                    aggregateType = aggregateType,
+                    duration = viewedDuration,
+                    aggregatePostType = aggregateType,
                     source = source
                 )
             )

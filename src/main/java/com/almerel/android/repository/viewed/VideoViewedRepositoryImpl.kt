@@ -12,7 +12,7 @@ class VideoViewedRepositoryImpl @Inject constructor(
     /**
      * The DAO is fetched once, when the repository is constructed.
      */
-    private val dao: VideoViewedDao = dbService.videoViewedDao
+    private val dao: VideoViewedDao = dbService.getVideoViewedDao()
 
     /**
      * Unlike post views, insert errors are not caught here and reach the caller.

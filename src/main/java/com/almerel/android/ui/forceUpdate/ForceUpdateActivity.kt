@@ -70,6 +70,6 @@ class ForceUpdateActivity : DeeplinkBaseActivity(), BaseActivityListener, Activi
     /**
      * Empty: deeplinks delivered to this screen are dropped.
      */
-    override fun handleDeeplink(url: Url, source: String) {
+    override fun handleDeeplink(url: Url, source: String?) {
     }
 }

@@ -79,4 +79,4 @@ fun RecyclerView.resetItemDecoration(itemDecoration: RecyclerView.ItemDecoration
 // with the receiver passed as the first argument.
 
 @JvmName("enforceSingleScrollDirectionOf")
-fun enforceSingleScrollDirection(recyclerview: RecyclerView) = recyclerview.enforceSingleScrollDirection()
+fun enforceSingleScrollDirection(recyclerView: RecyclerView) = recyclerView.enforceSingleScrollDirection()

@@ -17,6 +17,10 @@ fun User?.isServiceProvider() =
 fun User?.isNotHomeOwner() =
     this != null && professionId != 13 && professionId != 0
 
+@get:JvmName("isNotHomeOwnerValue")
+val User?.isNotHomeOwner: Boolean
+    get() = isNotHomeOwner()
+
 fun User?.isGuestUser() =
     this != null && mobile.isNullOrBlank()
 

@@ -1004,3 +1004,10 @@ fun Activity.profileAnalyticsDaysActionBottomSheet(daysAdapter: DaysAdapter, con
 
 @JvmName("showBottomSheetOf")
 fun Activity.showBottomSheet(bottomsheet: BottomSheet) = showBottomSheet(this, bottomsheet)
+
+@JvmName("getHowToGetHiredBottomSheetOf")
+fun ViewGroup.getHowToGetHiredBottomSheet(
+    actionListener: View.OnClickListener,
+    closeListener: View.OnClickListener,
+    dismissListener: (() -> Unit)?
+): BottomSheet = getHowToGetHiredBottomSheet(this, actionListener, closeListener, dismissListener)

@@ -92,7 +92,7 @@ fun getAskPriceState(
     isSelf: Boolean,
     content: ContentData?,
     existingRequestedIds: Set<String>
-): PriceButtonState? {
+): PriceButtonState {
     // Branch order sets priority: an existing rate wins over isSelf, and isSelf wins over an
     // earlier request.
     return when {
@@ -127,7 +127,7 @@ fun getWebLinks(text: String): List<WebLinkInfo> {
         webLinks.add(
             WebLinkInfo(
                 link = matchResult.value,
-                range = Pair(startIndex, endIndex)
+                position = Pair(startIndex, endIndex)
             )
         )
     }

@@ -713,9 +713,9 @@ fun getMixedFeedGenericImageNudgeData(
         id = item.id,
         deeplink = item.imageContent?.deeplink,
         type = nudgeType,
-        imageUrl = imageLink,
-        mediaHeight = mediaHeight,
-        mediaWidth = mediaWidth
+        link = imageLink,
+        height = mediaHeight,
+        width = mediaWidth
     )
 }
 
@@ -729,7 +729,7 @@ fun getMixedFeedCategoriesNudgeData(
         id = item.id,
         deeplink = item.deeplink,
         type = nudgeType,
-        nudgeCategoryTags = getNudgeCategoryTags(item.categoriesNudgeContent)
+        categoryTags = getNudgeCategoryTags(item.categoriesNudgeContent)
     )
 }
 
@@ -751,15 +751,15 @@ fun getRequirementsNudgeData(
         id = item.id,
         deeplink = item.deeplink,
         type = nudgeType,
-        requirementData = RequirementData(
+        requirements = RequirementData(
             headerData = getRequirementHeaderInfo(
                 item.nudgeScrollContent?.totalCount ?: 0,
-                items = requirements,
+                requirements = requirements,
                 null,
                 resourcesProvider,
-                headerTitle = item.nudgeScrollContent?.title ?: "",
-                actionMessage = item.nudgeScrollContent?.description,
-                actionDeeplink = item.nudgeScrollContent?.deeplink
+                title = item.nudgeScrollContent?.title ?: "",
+                description = item.nudgeScrollContent?.description,
+                deeplink = item.nudgeScrollContent?.deeplink
             ),
             requirements = requirements
                 .map {
@@ -767,7 +767,7 @@ fun getRequirementsNudgeData(
                     // above is built from the unmodified list.
                     it.copy(
                         requirement = it.requirement.copy(
-                            actionData = it.requirement.actionData.copy(actionType = null)
+                            actionData = it.requirement.actionData.copy(spLeadStatus = null)
                         )
                     )
                 }
@@ -789,12 +789,12 @@ fun getMixedFeedProgressiveSignupNudgeData(
         id = item.id,
         deeplink = item.deeplink,
         type = nudgeType,
-        progressiveSignUpNudgeData = ProgressiveSignUpNudgeData(
+        nudgeData = ProgressiveSignUpNudgeData(
             title = item.nudgeUserActionSuggestion.title,
             description = item.nudgeUserActionSuggestion.description,
             image = item.nudgeUserActionSuggestion.icon,
-            ctaLabel = item.nudgeUserActionSuggestion.button_text,
-            ctaDeeplink = item.nudgeUserActionSuggestion.deeplink
+            btnText = item.nudgeUserActionSuggestion.button_text,
+            btnDeeplink = item.nudgeUserActionSuggestion.deeplink
         )
     )
 }
@@ -829,21 +829,21 @@ fun getMixedFeedExploreMediaNudgeData(
         id = item.id,
         deeplink = item.deeplink,
         type = nudgeType,
-        explorePostsWidgetData = ExplorePostsWidgetData(
+        data = ExplorePostsWidgetData(
             id = item.id,
             title = item.nudgeScrollContent?.title ?: "",
-            actionDeeplink = item.nudgeScrollContent?.deeplink,
-            items = toMixedFeed(
+            deeplink = item.nudgeScrollContent?.deeplink,
+            posts = toMixedFeed(
                 item.nudgeScrollContent?.posts ?: emptyList(),
                 resourcesProvider,
                 exploreNudgePostCount,
                 null,
                 exceptionListener
             ),
-            thumbnails = exploreWidgetPosts,
+            topPostsThumbnails = exploreWidgetPosts,
             aspectRatioType = aspectRatioType,
             false,
-            uniqueKey = UUID.randomUUID().toString()
+            scrollChangeId = UUID.randomUUID().toString()
         )
     )
 }
@@ -853,7 +853,7 @@ fun toExplorePostThumbnail(feedItem: DynamicFeedDataItem): ThumbnailPostItem {
     return ThumbnailPostItem(
         id = feedItem.id,
         media = mediaList.getOrNull(0) ?: throw ContentNudgeMediaNotPresentException(feedItem.id),
-        butText = feedItem.content?.caption
+        caption = feedItem.content?.caption
     )
 }
 
@@ -864,13 +864,13 @@ private fun getNudgeCategoryTags(categoriesNudgeContent: List<CategoryNudgeData>
     // caller passed.
     if (categoriesNudgeContent.isNullOrEmpty()) {
         throw NudgeInadequateDataException(
-            nudgeType = NUDGE_TYPE_SIMILAR_TAGS, message = "Categories not present for nudge"
+            type = NUDGE_TYPE_SIMILAR_TAGS, msg = "Categories not present for nudge"
         )
     } else {
         categoriesNudgeContent.forEach {
             nudgeTags.add(
                 NudgeCategoryTag(
-                    id = it.id, label = it.title, logo = it.logo.orEmpty(), actionDeeplink = it.deeplink
+                    id = it.id, title = it.title, logo = it.logo.orEmpty(), deeplink = it.deeplink
                 )
             )
         }
@@ -897,13 +897,13 @@ private fun getMixedFeedRequirementData(
 ): MixedFeedRequirementData {
     // The creator is required. A null user throws CreatorDataNotPresentException, which
     // addPostItem does not catch.
-    val requirement = data.getRequirement(resourcesProvider)
+    val requirement = getRequirement(data, resourcesProvider)
     return MixedFeedRequirementData(
         id = data.id,
         creator = data.user?.toCreator() ?: throw CreatorDataNotPresentException,
         distributionId = data.distributionId,
-        requirement = requirement,
-        wrapperNudgeInfo = wrapperNudgeInfo
+        requirementItem = requirement,
+        wrappingNudgeInfo = wrapperNudgeInfo
     )
 }
 
@@ -963,7 +963,7 @@ fun getMixedFeedSinglePostNudgeData(
             id = item.id,
             deeplink = null,
             type = item.type.orEmpty(),
-            postData = mixedFeedPostData
+            item = mixedFeedPostData
         )
     } else {
         throw NudgeNotSupportedException(item.type)
@@ -986,8 +986,8 @@ private fun getMixedFeedGridItemsNudgeData(
             data.nudgeItemsData?.columns?.coerceAtLeast(1) ?: DEFAULT_GRID_COLUMN_COUNT,
             ScrollDirection.VERTICAL
         ),
-        isSpaceBetweenItems = false,
-        uniqueKey = UUID.randomUUID().toString()
+        isVisible = false,
+        scrollChangeId = UUID.randomUUID().toString()
     )
 }
 
@@ -1004,11 +1004,11 @@ private fun getMixedFeedProductsNudgeData(
         deeplink = data.deeplink,
         type = nudgeType,
         title = data.title,
-        products = data.nudgeItemsData?.items.orEmpty().map { ProductListItemData(it.toProductInfo()) }
+        items = data.nudgeItemsData?.items.orEmpty().map { ProductListItemData(it.toProductInfo()) }
             .takeIf { it.isNotEmpty() }
             ?: throw NudgeInadequateDataException("Products not present for nudge", nudgeType),
         scrollType = scrollType,
-        gridColumnCount = data.nudgeItemsData?.columns?.coerceAtLeast(1) ?: DEFAULT_GRID_COLUMN_COUNT
+        noOfColumns = data.nudgeItemsData?.columns?.coerceAtLeast(1) ?: DEFAULT_GRID_COLUMN_COUNT
     )
 }
 
@@ -1033,8 +1033,8 @@ private fun getMixedFeedGenericHorizontalNudgeData(
             1,
             ScrollDirection.HORIZONTAL
         ),
-        isSpaceBetweenItems = false,
-        uniqueKey = UUID.randomUUID().toString()
+        isVisible = false,
+        scrollChangeId = UUID.randomUUID().toString()
     )
 }
 
@@ -1049,7 +1049,7 @@ private fun getGenericItems(responseItems: List<GenericNudgeResponse>?, nudgeTyp
                 id = it.id ?: it.deeplink,
                 title = it.title,
                 deeplink = it.deeplink,
-                mediaUrl = it.images?.firstOrNull()
+                img = it.images?.firstOrNull()
             )
         )
     }
@@ -1069,7 +1069,7 @@ private fun getGenericItemsFromElems(responseItems: List<GenericMediaItemRespons
                 id = it.id,
                 title = it.title,
                 deeplink = it.deeplink,
-                mediaUrl = it.media.link
+                img = it.media.link
             )
         )
     }
@@ -1088,10 +1088,10 @@ fun getProfileInsightsNudgeData(
         id = item.id,
         deeplink = null,
         type = type,
-        postsViews = "0",
-        profileViews = "0",
-        rank = "0",
-        nudgeState = NudgeState.LOADING
+        followerCount = "0",
+        followingCount = "0",
+        viewCount = "0",
+        state = NudgeState.LOADING
     )
 }
 
@@ -1107,7 +1107,7 @@ private fun getMixedFeedCollectionsNudgeData(
         deeplink = data.deeplink,
         type = nudgeType,
         title = data.title,
-        collectionsItems = getCollectionItems(data.nudgeItemsData?.collections, nudgeType, resourcesProvider)
+        items = getCollectionItems(data.nudgeItemsData?.collections, nudgeType, resourcesProvider)
     )
 }
 
@@ -1124,12 +1124,12 @@ private fun getCollectionItems(
             CollectionItem(
                 id = it.id,
                 title = it.title,
-                subTitle = resourcesProvider.getString(R.string.curated_by, it.creatorName),
+                desc = resourcesProvider.getString(R.string.curated_by, it.creatorName.orEmpty()),
                 deeplink = it.deeplink,
-                mediaUrls = it.images,
+                images = it.images,
                 creatorId = it.creatorId,
                 creatorName = it.creatorName,
-                creatorLogo = it.creatorProfilePic
+                creatorProfilePic = it.creatorProfilePic
             )
         )
     }
@@ -1145,7 +1145,7 @@ private fun getMixedFeedRecentSearchesNudgeData(data: DynamicFeedDataItem, nudge
         id = data.id,
         deeplink = null,
         type = nudgeType,
-        recentSearches = RecentSearchesDataHelper.recentSearches.toImmutableList()
+        items = RecentSearchesDataHelper.recentSearches.toImmutableList()
     )
 }
 
@@ -1170,14 +1170,14 @@ private fun getMixedFeedMultiImagesNudgeData(data: DynamicFeedDataItem, nudgeTyp
             title = data.title,
             deeplink = data.deeplink,
             type = nudgeType,
-            imageNudgeInfo = ImageNudgeData(
-                nudgeItems = getGenericItemsFromElems(nudgeItemsData.mediaItems, nudgeType),
+            data = ImageNudgeData(
+                data = getGenericItemsFromElems(nudgeItemsData.mediaItems, nudgeType),
                 mediaConfig = MediaConfig(
                     (nudgeItemsData.widthPercent ?: 100f) / 100,
                     (nudgeItemsData.aspectRatio ?: 1f)
                 ),
                 scrollType = if (nudgeItemsData.stickyScroll == true) NudgeScrollTypes.STICKY else NudgeScrollTypes.SMOOTH,
-                carouselTitle = nudgeItemsData.mediaItems?.firstOrNull()?.title
+                title = nudgeItemsData.mediaItems?.firstOrNull()?.title
             )
         )
     } ?: run {
@@ -1194,10 +1194,10 @@ private fun getGenericVideoItems(mediaItems: List<GenericMediaItemResponse>): Li
         items.add(
             GenericVideoItem(
                 title = it.title,
-                ctaText = it.ctaData?.keys?.firstOrNull(),
+                cta = it.ctaData?.keys?.firstOrNull(),
                 deeplink = it.deeplink,
-                url = listOf(it.media).toMediaList()[0],
-                actionUrl = it.ctaData?.values?.firstOrNull()
+                media = listOf(it.media).toMediaList()[0],
+                ctaDeeplink = it.ctaData?.values?.firstOrNull()
             )
         )
     }
@@ -1221,8 +1221,8 @@ fun getMixedFeedProfessionalData(
         name = data.name,
         mobile = data.mobile,
         email = data.email,
-        profileImage = data.profileImageUrl,
-        profileLink = data.profileUrl,
+        profileImageUrl = data.profileImageUrl,
+        profileUrl = data.profileUrl,
         isChatEnabled = data.isChatEnabled ?: false,
         area = data.area,
         areaCode = data.areaCode,
@@ -1231,11 +1231,11 @@ fun getMixedFeedProfessionalData(
         profession = data.profession,
         professionId = data.professionId,
         company = data.company,
-        privacy = data.privacySettings,
+        privacySettings = data.privacySettings,
         stats = getUserStatsBadges(data.stats, resourcesProvider),
-        connects = data.clientConnects.getClientContacts(),
-        mediaUrls = data.userPostMedia.orEmpty().toMediaList().take(3),
-        review = getUserReview(data.userReviews),
+        clientContacts = data.clientConnects.getClientContacts(),
+        userPostMedia = data.userPostMedia.orEmpty().toMediaList().take(3),
+        userReview = getUserReview(data.userReviews),
         badges = data.badges,
         featured = data.featured ?: false
     )
@@ -1247,12 +1247,12 @@ fun getUserReview(userReviews: List<com.almerel.android.network.model.review.Rev
         userReviews.first().let {
             return Review(
                 id = it.id,
-                description = it.description,
-                ratings = it.rating,
-                time = it.dateText,
-                reviewerName = it.reviewer.name,
-                reviewerProfession = it.reviewer.profession,
-                reviewerArea = it.reviewer.area,
+                review = it.description,
+                rating = it.rating,
+                date = it.dateText,
+                userName = it.reviewer.name,
+                profession = it.reviewer.profession,
+                location = it.reviewer.area,
                 reviewerId = it.reviewer.id,
                 isTrusted = it.isTrusted ?: false
             )
@@ -1300,7 +1300,7 @@ private fun getMixedFeedProfessionalsNudgeData(
         deeplink = data.deeplink,
         type = type,
         title = data.title,
-        professionalsList = data.nudgeItemsData?.professionalsNudge.orEmpty()
+        items = data.nudgeItemsData?.professionalsNudge.orEmpty()
             .map {
                 getMixedFeedProfessionalData(
                     it, resourcesProvider, true
@@ -1333,8 +1333,8 @@ fun getMixedFeedProjectData(
         deeplink = data.deeplink,
         title = data.title,
         cost = data.cost,
-        attributes = data.attrs?.map { if (it.length > 30) it.take(30) + "..." else it } ?: emptyList(),
-        mediaUrls = mediaUrlList.toMediaList().take(if (!showOneMediaOnly) 6 else 1),
+        infoList = data.attrs?.map { if (it.length > 30) it.take(30) + "..." else it } ?: emptyList(),
+        mediaList = mediaUrlList.toMediaList().take(if (!showOneMediaOnly) 6 else 1),
         featured = data.featured ?: false
     )
 }
@@ -1351,7 +1351,7 @@ private fun getMixedFeedProjectsNudgeData(
         deeplink = data.deeplink,
         type = type,
         title = data.title,
-        projectsList = data.nudgeItemsData?.projects.orEmpty()
+        items = data.nudgeItemsData?.projects.orEmpty()
             .map { getMixedFeedProjectData(it, resourcesProvider, (data.nudgeItemsData?.projects?.size ?: 0) > 1) }
     )
 }

@@ -7,7 +7,8 @@ import com.almerel.android.ui.home.v2.feed.mixed.data.LinksListItem
 import com.almerel.android.ui.home.v2.feed.mixed.data.TextLinksData
 import com.almerel.android.util.isNotNullOrBlank
 
-fun toPostLinksItems(links: List<Links>?): List<LinksListItem>{
+fun List<Links>?.toPostLinksItems(): List<LinksListItem>{
+    val links = this
     // Null and empty input both give an empty list.
     if(links == null || links.isEmpty()){
         return emptyList()
@@ -24,8 +25,8 @@ fun toPostLinksItems(links: List<Links>?): List<LinksListItem>{
                     ImageAndTextLinksData(
                         id = it.id,
                         title = it.title,
-                        description = it.description,
-                        imageUrl = it.img,
+                        desc = it.description,
+                        img = it.img,
                         deeplink = it.deeplink,
                     )
                 )
@@ -34,7 +35,7 @@ fun toPostLinksItems(links: List<Links>?): List<LinksListItem>{
                 linksListItems.add(
                     ImageLinksData(
                         id= it.id,
-                        imageUrl = it.img,
+                        img = it.img,
                         deeplink = it.deeplink
                     )
                 )
@@ -44,7 +45,7 @@ fun toPostLinksItems(links: List<Links>?): List<LinksListItem>{
                     TextLinksData(
                         id = it.id,
                         title = it.title,
-                        description = it.description,
+                        desc = it.description,
                         deeplink = it.deeplink,
                     )
                 )

@@ -14,7 +14,8 @@ import com.almerel.android.ui.home.v2.feed.mixed.data.ProductListItemData
  * originalPrice. Otherwise originalPrice is null. The first image is used, or "" when there is
  * none.
  */
-fun toProductInfo(product: Product): ProductInfo {
+fun Product.toProductInfo(): ProductInfo {
+    val product = this
     val price: String?
     val originalPrice: String?
     if(product.specialPrice == null){
@@ -30,12 +31,13 @@ fun toProductInfo(product: Product): ProductInfo {
         image = product.images?.getOrNull(0)?: "",
         deeplink = product.deeplink,
         price = price,
-        originalPrice = originalPrice,
-        discountPercentage = product.discountPercentage
+        specialPrice = originalPrice,
+        discount = product.discountPercentage
     )
 }
 
-fun toProductInfo(response: GenericNudgeResponse): ProductInfo {
+fun GenericNudgeResponse.toProductInfo(): ProductInfo {
+    val response = this
     val price: String?
     val originalPrice: String?
     if(response.specialPrice == null){
@@ -52,27 +54,28 @@ fun toProductInfo(response: GenericNudgeResponse): ProductInfo {
         image = response.images?.getOrNull(0)?: "",
         deeplink = response.deeplink ?: "",
         price = price,
-        originalPrice = originalPrice,
-        discountPercentage = response.discountPercent
+        specialPrice = originalPrice,
+        discount = response.discountPercent
     )
 }
 
-fun toProductInfo(products: List<Product>): MutableList<ProductInfo> {
+fun List<Product>.toProductInfo(): MutableList<ProductInfo> {
     val productList = mutableListOf<ProductInfo>()
-    products.mapTo(productList){ product -> toProductInfo(product) }
+    mapTo(productList){ product -> product.toProductInfo() }
     return productList
 }
 
 /**
  * A missing overlay gives the loading-failed state rather than an empty loaded list.
  */
-fun toProductItemState(overlay: Overlay?): ProductItemState{
+fun Overlay?.toProductItemState(): ProductItemState{
+    val overlay = this
     if(overlay == null){
         return ProductItemLoadingFailed
     }
 
     return ProductItemLoaded(
-        overlayTitle = overlay.title,
-        items = overlay.items.map{ ProductListItemData(toProductInfo(it)) }
+        title = overlay.title,
+        products = overlay.items.map{ ProductListItemData(it.toProductInfo()) }
     )
 }

@@ -11,10 +11,10 @@ import com.almerel.android.util.isNotEmpty
  * Entries with no link are skipped, so the result can be shorter than the input; empty input
  * yields an empty list.
  */
-internal fun toMediaList(media: List<FeedData>): List<MediaContent> {
+internal fun List<FeedData>.toMediaList(): List<MediaContent> {
     val mediaList = mutableListOf<MediaContent>()
-    if (media.isNotEmpty()) {
-        media.forEach { s3Data ->
+    if (isNotEmpty()) {
+        forEach { s3Data ->
             s3Data.link?.let { link ->
                 val width = s3Data.width
                 val height = s3Data.height
@@ -30,7 +30,7 @@ internal fun toMediaList(media: List<FeedData>): List<MediaContent> {
                     videoThumbnail = s3Data.thumbnail?.video,
                     width = mImageWidth,
                     height = mImageHeight,
-                    isExternalVideo = s3Data.isExternalLink ?: false,
+                    externalLink = s3Data.isExternalLink ?: false,
                     downloadLink = s3Data.downloadLink,
                     duration = s3Data.duration ?: 0L
                 )
@@ -45,7 +45,8 @@ internal fun toMediaList(media: List<FeedData>): List<MediaContent> {
  * The external-link flag and duration are not carried back: isExternalLink is always false and
  * duration is 0.
  */
-internal fun toFeedData(mediaContent: MediaContent): FeedData {
+internal fun MediaContent.toFeedData(): FeedData {
+    val mediaContent = this
     return FeedData(
         type = mediaContent.type,
         link = mediaContent.url,
@@ -78,9 +79,10 @@ private fun getDimension(dimension: Int): String? {
 /**
  * Wraps a single link as a type-1 file, used both for viewing and for downloading.
  */
-internal fun getMediaDataUsingLink(link: String): MediaData {
+internal fun String.getMediaDataUsingLink(): MediaData {
+    val link = this
     return MediaData(
-        files = listOf(
+        media = listOf(
             FeedData(
                 type = 1,
                 link = link,

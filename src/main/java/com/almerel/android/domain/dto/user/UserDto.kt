@@ -11,7 +11,8 @@ import com.almerel.android.util.isNotNullOrBlank
 /**
  * A missing name or profession becomes an empty string, and a missing featured flag becomes false.
  */
-internal fun toCreator(user: User): Creator {
+internal fun User.toCreator(): Creator {
+    val user = this
     // isTopTalent is true when any badge has a minBadgeUrl, and false when there are no badges.
     return Creator(
         id = user.id,
@@ -26,11 +27,11 @@ internal fun toCreator(user: User): Creator {
         profilePicUrl = user.profileImageUrl,
         profilePicUrlLg = user.profileImageUrlLg,
         badges = user.badges,
-        isTopTalent = user.badges?.any { it.minBadgeUrl != null } ?: false,
-        isFollowing = user.followingUser,
+        isBadgePresent = user.badges?.any { it.minBadgeUrl != null } ?: false,
+        isFollowed = user.followingUser,
         mobile = user.mobile,
         professionId = user.professionId,
-        clientContacts = getClientContacts(user.clientConnects),
+        clientContacts = user.clientConnects.getClientContacts(),
         featured = user.featured ?: false,
     )
 }
@@ -38,16 +39,16 @@ internal fun toCreator(user: User): Creator {
 /**
  * Mobile is always blanked, so it does not survive a round trip; location is written to area.
  */
-internal fun toUser(creator: Creator): User {
+internal fun Creator.toUser(): User {
+    val creator = this
     return User(
         id = creator.id,
-        verified = creator.verified,
         profession = creator.profession,
         name = creator.name,
         mobile = "",
         profileImageUrl = creator.profilePicUrl,
         area = creator.location,
-        isSelf = creator.isSelf,
+        isSelfPost = creator.isSelf,
         professionId = creator.professionId,
         badges = creator.badges,
         clientConnects = getClientConnects(creator.clientContacts),
@@ -65,13 +66,12 @@ internal fun toUser(creator: Creator): User {
 internal fun toUser(data: MixedFeedProfessionalData, isSelf: Boolean): User {
     return User(
         id = data.id,
-        verified = data.mobile.isNotNullOrBlank(),
         profession = data.profession,
         name = data.name,
         mobile = "",
         profileImageUrl = data.profileImageUrl,
         area = data.area,
-        isSelf = isSelf,
+        isSelfPost = isSelf,
         professionId = data.professionId,
         badges = data.badges,
         clientConnects = getClientConnects(data.clientContacts),
@@ -84,10 +84,10 @@ internal fun toUser(data: MixedFeedProfessionalData, isSelf: Boolean): User {
 /**
  * Returns null when connects is null.
  */
-internal fun getClientContacts(connects: ClientConnects?): ClientContacts? {
-    return connects?.let {
+internal fun ClientConnects?.getClientContacts(): ClientContacts? {
+    return this?.let {
         ClientContacts(
-            clientsExist = it.clientsExist,
+            haveClients = it.clientsExist,
             mutualContacts = it.mutualContacts
         )
     }

@@ -10,6 +10,6 @@ data class CategoryPage(
     val deeplink: String,
     val noOfFollowers: Long,
     val logo: String?,
-    val noOfPosts: String?,
+    val noOfPosts: String? = null,
     val isFollowed: Boolean = false
 )

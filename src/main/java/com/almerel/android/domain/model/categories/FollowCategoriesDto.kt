@@ -91,7 +91,7 @@ class FollowCategoriesDto {
                 id = parent.id,
                 title = parent.title,
                 imgLink = parent.imgLink,
-                totalSelectedCount = selectedCount,
+                selectedCount = selectedCount,
                 0
             )
         }

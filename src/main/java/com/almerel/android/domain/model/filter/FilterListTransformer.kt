@@ -77,8 +77,8 @@ fun sortItemToSubCategory(
                 SORTING_KEY,
                 it.text,
                 it.key,
-                isSelected = selectedItem != null,
-                isSortingType = true,
+                isFilterSelected = selectedItem != null,
+                isSingleSelect = true,
             ),
         )
     }

@@ -41,10 +41,10 @@ fun getTransformedBannersData(
             // enabled, whatever the onboarding state.
             it.type == "FESTIVAL_BANNER" && festivalBannerData != null && festivalBannerData.notificationEntryPointEnabled ->
                 NotificationBannerRemoteImage(
-                    position = 0,
-                    bannerType = it.type,
+                    id = 0,
+                    type = it.type,
                     deeplink = "https://app.example/festival/banner",
-                    imageUrl = festivalBannerData.profileBanner
+                    bannerImage = festivalBannerData.profileBanner
                 )
             else -> null
         }

@@ -3,4 +3,4 @@ package com.almerel.android.network.model.bookmark
 /**
  * Always wraps a collection; the type is fixed to BOOKMARK.
  */
-class Bookmark(bookmark_: BookmarkCollection) : BookmarkBase(bookmark_, BookmarkType.BOOKMARK)
+class Bookmark(bookmarkCollection: BookmarkCollection) : BookmarkBase(bookmarkCollection, BookmarkType.BOOKMARK)

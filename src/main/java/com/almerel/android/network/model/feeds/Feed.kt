@@ -10,9 +10,9 @@ data class Feed(
     @SerializedName("posts")
     val posts: List<Post>?,
     @SerializedName("filters")
-    val filters: List<Filter>?,
+    val filters: List<Filter>? = null,
     @SerializedName("total_count")
     val totalCount: Int = 0,
     @SerializedName("seed")
-    val seed: String?
+    val seed: String? = null
 )

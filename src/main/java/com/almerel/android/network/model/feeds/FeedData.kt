@@ -9,18 +9,18 @@ import com.google.gson.annotations.SerializedName
  */
 data class FeedData(
     val type: Int,
-    val text: String?,
+    val text: String? = null,
     val link: String?,
-    val width: String?,
-    val height: String?,
+    val width: String? = null,
+    val height: String? = null,
     @SerializedName("bg_color")
-    var bgColor: String?,
+    var bgColor: String? = null,
     @SerializedName("is_external_link")
-    var isExternalLink: Boolean?,
+    var isExternalLink: Boolean? = null,
     @SerializedName("download_link")
     val downloadLink: String?,
     @SerializedName("thumbnail")
-    val thumbnail: Thumbnail?,
+    val thumbnail: Thumbnail? = null,
     @Transient
     var videoOptions: VideoOptions? = VideoOptions(0L),
     @SerializedName(value = "clickable_areas")

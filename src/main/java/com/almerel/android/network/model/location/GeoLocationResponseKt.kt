@@ -16,5 +16,5 @@ fun GeoLocationData.getLocationStr(): CharSequence = listOf(this.locality, this.
  * Returns a new copy and leaves the receiver unchanged, with address fixed at call time.
  */
 fun GeoLocationData.addLatLng(latitude: String, longitude: String) = copy(
-        signUpLocation = SignUpLocation(lat = latitude, lng = longitude, address = getLocationStr().toString())
+        signUpLocation = SignUpLocation(lat = latitude, lon = longitude, name = getLocationStr().toString())
     )

@@ -55,6 +55,13 @@ fun setProfessionalsItems(
 }
 
 /**
+ * The engagement list's view types mapped to their layouts, as getEngagementViewMap builds them.
+ */
+@get:JvmName("engagementViewMap")
+val engagementViewMap: Map<Int, Int>
+    get() = getEngagementViewMap()
+
+/**
  * Keys are EngagementViewType ordinals, so lookups must use the ordinal.
  */
 fun getEngagementViewMap(): Map<Int, Int> = buildMap {

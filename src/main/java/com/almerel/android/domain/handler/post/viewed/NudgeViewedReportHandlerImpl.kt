@@ -19,7 +19,7 @@ class NudgeViewedReportHandlerImpl(
             nudgeIds.forEach {
                 if (nudgeViewedIds.contains(it).not()) {
                     apiServices.viewNudge(
-                        accessKey = accessKey,
+                        token = accessKey,
                         nudgeId = it
                     )
                     // An id is recorded only after its call returns, so a failed id is retried

@@ -49,8 +49,8 @@ class PostViewedReportHandlerImpl @Inject constructor(
         try {
             // With no stored access key the batch is dropped silently.
             val accessKey = kvStorage.getString(key = "user_access_key") ?: return
-            val viewed = PostsViewed(cards = idList)
-            apiServices.postsViewed(accessKey = accessKey, viewed = viewed)
+            val viewed = PostsViewed(posts = idList)
+            apiServices.postsViewed(token = accessKey, pages = viewed)
         } catch (exc: Exception) {
             L.trace("Post Viewed Batch API")
             L.nonFatal(exc)

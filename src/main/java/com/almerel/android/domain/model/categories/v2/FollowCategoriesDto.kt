@@ -34,9 +34,9 @@ class FollowCategoriesDto {
             return FollowCategoryChildItem(
                 id = data.id,
                 title = data.title,
-                bgImage = data.logo.orEmpty(),
-                colorRes = R.attr.fill_pressed,
-                isSelected = false
+                logo = data.logo.orEmpty(),
+                bgColor = R.attr.fill_pressed,
+                selected = false
             )
         }
     }
