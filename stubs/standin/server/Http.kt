@@ -19,22 +19,28 @@ val gson = Gson()
 class HttpError(val code: Int, message: String) : RuntimeException(message)
 
 /** One request: its path parameters ({id} segments), query, headers and JSON body. */
+private fun decodePairs(text: String): Map<String, String> =
+    text.split('&').filter { it.isNotEmpty() }.associate {
+        val (k, v) = (it.split('=', limit = 2) + "")
+        URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+    }
+
 class Call(private val ex: HttpExchange, val params: Map<String, String>, val store: Store) {
     fun header(name: String): String? = ex.requestHeaders.getFirst(name)
 
-    val query: Map<String, String> by lazy {
-        (ex.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.associate {
-            val (k, v) = (it.split('=', limit = 2) + "")
-            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
-        }
+    val query: Map<String, String> by lazy { decodePairs(ex.requestURI.rawQuery ?: "") }
+
+    /** The body as text; the app gzips some bodies and says so in Content-Encoding. */
+    val text: String by lazy {
+        val stream = if (header("Content-Encoding") == "gzip") GZIPInputStream(ex.requestBody) else ex.requestBody
+        stream.readBytes().toString(Charsets.UTF_8)
     }
 
-    /** The body as JSON; the app gzips some bodies and says so in Content-Encoding. */
-    val body: JsonElement by lazy {
-        val stream = if (header("Content-Encoding") == "gzip") GZIPInputStream(ex.requestBody) else ex.requestBody
-        val text = stream.readBytes().toString(Charsets.UTF_8)
-        if (text.isBlank()) JsonNull.INSTANCE else JsonParser.parseString(text)
-    }
+    /** The body as JSON. */
+    val body: JsonElement by lazy { if (text.isBlank()) JsonNull.INSTANCE else JsonParser.parseString(text) }
+
+    /** The body as a form (key=value&...). */
+    val form: Map<String, String> by lazy { decodePairs(text) }
 
     fun bodyObject(): JsonObject = body as? JsonObject ?: throw HttpError(400, "a JSON object body is expected")
 

@@ -10,8 +10,6 @@ package standin.server
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpExchange
-import java.net.URLDecoder
 import java.util.UUID
 import java.util.WeakHashMap
 
@@ -58,17 +56,6 @@ fun Store.addSurvey(trigger: String, survey: JsonObject, questions: JsonArray, p
         copy.str("survey_id")!!
     }
 
-// Call reads bodies only as JSON; the SDK's bodies are forms, so they are read from the exchange.
-private val exchange = Call::class.java.getDeclaredField("ex").apply { isAccessible = true }
-
-private fun Call.form(): Map<String, String> {
-    val text = (exchange.get(this) as HttpExchange).requestBody.readBytes().toString(Charsets.UTF_8)
-    return text.split('&').filter { it.isNotEmpty() }.associate {
-        val (k, v) = (it.split('=', limit = 2) + "")
-        URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
-    }
-}
-
 private fun Call.surveyUser(): SurveyHost.User =
     store.surveyHost.users[header("Authorization")] ?: throw HttpError(401, "unknown auth token")
 
@@ -81,7 +68,7 @@ fun Routes.surveyApi() {
     // the same token again. getUser posts no body and gets its own token back.
     post("api/v1/user") { call ->
         val host = call.store.surveyHost
-        val form = call.form()
+        val form = call.form
         val user = if (form.isEmpty()) call.surveyUser() else {
             val accessId = form.need("access_id")
             val userId = form.need("unique_user_id")
@@ -94,25 +81,25 @@ fun Routes.surveyApi() {
     post("api/v1/user/app-open") { call -> call.surveyUser().appOpens++; ok() }
 
     put("api/v1/user/name") { call ->
-        call.surveyUser().attributes.put("name", call.form().need("user_name"))
+        call.surveyUser().attributes.put("name", call.form.need("user_name"))
         ok()
     }
 
     put("api/v1/user/email") { call ->
-        call.surveyUser().attributes.put("email", call.form().need("user_email"))
+        call.surveyUser().attributes.put("email", call.form.need("user_email"))
         ok()
     }
 
     put("api/v1/user/attribute") { call ->
         val user = call.surveyUser()
-        val form = call.form()
+        val form = call.form
         user.attributes.put(form.need("filter"), form.need("filter_value"))
         ok()
     }
 
     put("api/v1/user/attributes") { call ->
         val user = call.surveyUser()
-        val properties = JsonParser.parseString(call.form().need("properties")) as? JsonObject ?: throw HttpError(400, "properties expected")
+        val properties = JsonParser.parseString(call.form.need("properties")) as? JsonObject ?: throw HttpError(400, "properties expected")
         properties.entrySet().forEach { (k, v) -> user.attributes.put(k, v) }
         ok()
     }
@@ -138,7 +125,7 @@ fun Routes.surveyApi() {
     // createTrigger: an event the host did not know yet becomes a trigger.
     post("api/v1/user/triggers") { call ->
         val user = call.surveyUser()
-        val form = call.form()
+        val form = call.form
         val name = form.need("trigger")
         call.store.surveyHost.triggers.getOrPut(name) { SurveyHost.Trigger(name, form["platform"] ?: "android") }
         call.store.surveyHost.events += obj("auth_token" to user.authToken, "trigger" to name)
@@ -165,7 +152,7 @@ fun Routes.surveyApi() {
     // -> data { recorded, valid_response: whether the answer holds anything }
     post("api/v1/survey/user") { call ->
         val user = call.surveyUser()
-        val form = call.form()
+        val form = call.form
         call.store.surveyHost.survey(form.need("survey_id"))
         user.answers += form
         val picked = form["responses"]?.let { runCatching { JsonParser.parseString(it) }.getOrNull() }
@@ -181,7 +168,7 @@ fun Routes.surveyApi() {
 /** Adds the form's survey_id (of a stored survey) to one of the user's survey sets. */
 private fun surveyState(call: Call, set: (SurveyHost.User) -> MutableSet<String>): JsonObject {
     val user = call.surveyUser()
-    val id = call.form().need("survey_id")
+    val id = call.form.need("survey_id")
     call.store.surveyHost.survey(id)
     set(user) += id
     return ok()

@@ -540,13 +540,27 @@ fun Context.checkWriteStoragePermission(onGranted: () -> Unit, onRequestPermissi
 // with the receiver passed as the first argument.
 
 @JvmName("getDrawableUriOf")
-fun Context.getDrawableUri(drawableResId: Int, name: String? = null): Uri? = getDrawableUri(this, drawableResId, name)
+fun Context.getDrawableUri(
+    drawableResId: Int,
+    name: String? = null,
+): Uri? = getDrawableUri(this, drawableResId, name)
 
 @JvmName("getLocalBitmapUriOf")
 fun View.getLocalBitmapUri(): Uri? = getLocalBitmapUri(this)
 
 @JvmName("getScreenshotBitmapOf")
-fun View.getScreenshotBitmap(name: String, mobile: String, area: String, multiplier: Float = 1f): Bitmap? = getScreenshotBitmap(this, name, mobile, area, multiplier)
+fun View.getScreenshotBitmap(
+    name: String,
+    mobile: String,
+    area: String,
+    multiplier: Float = 1f,
+): Bitmap? = getScreenshotBitmap(this, name, mobile, area, multiplier)
 
 @JvmName("getScreenshotBitmapOf")
-fun View.getScreenshotBitmap(name: String? = null, mobile: String? = null, area: String? = null, multiplier: Float = 1f, addWatermark: Boolean = false): Bitmap? = getScreenshotBitmap(this, name, mobile, area, multiplier, addWatermark)
+fun View.getScreenshotBitmap(
+    name: String? = null,
+    mobile: String? = null,
+    area: String? = null,
+    multiplier: Float = 1f,
+    addWatermark: Boolean = false,
+): Bitmap? = getScreenshotBitmap(this, name, mobile, area, multiplier, addWatermark)

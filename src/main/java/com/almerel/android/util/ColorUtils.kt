@@ -45,4 +45,7 @@ fun View.setBackgroundTintColor(swatch: Palette.Swatch?) = setBackgroundTintColo
 fun View.setBackgroundTintColor(rgb: Int) = setBackgroundTintColor(this, rgb)
 
 @JvmName("setDrawableColorOf")
-fun Context.setDrawableColor(drawable: Drawable, color: Int) = setDrawableColor(this, drawable, color)
+fun Context.setDrawableColor(
+    drawable: Drawable,
+    color: Int,
+) = setDrawableColor(this, drawable, color)

@@ -147,10 +147,19 @@ fun showCustomDialogWithTitle(
 // with the receiver passed as the first argument.
 
 @JvmName("getContentListViewOf")
-fun Context.getContentListView(options: List<DialogOption>): View = getContentListView(this, options)
+fun Context.getContentListView(
+    options: List<DialogOption>,
+): View = getContentListView(this, options)
 
 @JvmName("showCustomDialogOf")
-fun Context.showCustomDialog(dialogSubTitle: String, positiveButton: () -> Unit) = showCustomDialog(this, dialogSubTitle, positiveButton)
+fun Context.showCustomDialog(
+    dialogSubTitle: String,
+    positiveButton: () -> Unit,
+) = showCustomDialog(this, dialogSubTitle, positiveButton)
 
 @JvmName("showCustomDialogWithTitleOf")
-fun Context.showCustomDialogWithTitle(dialogTitle: String, dialogSubTitle: String, positiveButton: () -> Unit) = showCustomDialogWithTitle(this, dialogTitle, dialogSubTitle, positiveButton)
+fun Context.showCustomDialogWithTitle(
+    dialogTitle: String,
+    dialogSubTitle: String,
+    positiveButton: () -> Unit,
+) = showCustomDialogWithTitle(this, dialogTitle, dialogSubTitle, positiveButton)

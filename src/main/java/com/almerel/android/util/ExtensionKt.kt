@@ -831,19 +831,26 @@ fun debounceClick(view: View) = view.debounceClick()
 fun getActivityComponent(activity: Activity): ActivityComponent? = activity.getActivityComponent()
 
 @JvmName("getAsEventPropertiesOf")
-fun getAsEventProperties(compressionInfo: VideoCompressionInfo?): Map<String, Any?> = compressionInfo.getAsEventProperties()
+fun getAsEventProperties(
+    compressionInfo: VideoCompressionInfo?,
+): Map<String, Any?> = compressionInfo.getAsEventProperties()
 
 @JvmName("getColorStringOf")
 internal fun Context.getColorString(color: Int): String = getColorString(this, color)
 
 @JvmName("getCommaSeparatedIdsOf")
-fun getCommaSeparatedIds(evictingQueue: EvictingQueue<String>): String? = evictingQueue.getCommaSeparatedIds()
+fun getCommaSeparatedIds(
+    evictingQueue: EvictingQueue<String>,
+): String? = evictingQueue.getCommaSeparatedIds()
 
 @JvmName("getContentAreaCodeOf")
 internal fun getContentAreaCode(kvStorage: KVStorage): Long = kvStorage.getContentAreaCode()
 
 @JvmName("getFileNameOf")
-fun getFileName(contentResolver: ContentResolver, fileUri: Uri): String = contentResolver.getFileName(fileUri)
+fun getFileName(
+    contentResolver: ContentResolver,
+    fileUri: Uri,
+): String = contentResolver.getFileName(fileUri)
 
 @JvmName("getSecureDeviceIdOf")
 fun getSecureDeviceId(context: Context): String = context.getSecureDeviceId()
@@ -873,7 +880,15 @@ internal fun makeVisible(view: View) = view.makeVisible()
 fun <T> removeAt(liveData: MutableLiveData<MutableList<T>>, pos: Int) = liveData.removeAt(pos)
 
 @JvmName("setStoragePermissionPropertiesOf")
-fun setStoragePermissionProperties(analyticsHelper: AnalyticsHelper, isImageStoragePermissionDone: Boolean, isVideoStoragePermissionDone: Boolean) = analyticsHelper.setStoragePermissionProperties(isImageStoragePermissionDone, isVideoStoragePermissionDone)
+fun setStoragePermissionProperties(
+    analyticsHelper: AnalyticsHelper,
+    isImageStoragePermissionDone: Boolean,
+    isVideoStoragePermissionDone: Boolean,
+) =
+    analyticsHelper.setStoragePermissionProperties(
+        isImageStoragePermissionDone,
+        isVideoStoragePermissionDone,
+    )
 
 @JvmName("setTextOrHideOf")
 fun setTextOrHide(textView: TextView, strText: CharSequence?) = textView.setTextOrHide(strText)

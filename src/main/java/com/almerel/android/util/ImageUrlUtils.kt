@@ -747,7 +747,11 @@ fun String?.getValidBgColor(): String? = getValidBgColor(this)
 fun ImageView.loadAsDrawable(url: String, placeHolder: Int) = loadAsDrawable(this, url, placeHolder)
 
 @JvmName("loadCircularImageUrlOf")
-fun String.loadCircularImageUrl(view: ImageView?, placeHolder: Drawable, onLoadImage: () -> Unit = {}) = loadCircularImageUrl(this, view, placeHolder, onLoadImage)
+fun String.loadCircularImageUrl(
+    view: ImageView?,
+    placeHolder: Drawable,
+    onLoadImage: () -> Unit = {},
+) = loadCircularImageUrl(this, view, placeHolder, onLoadImage)
 
 @JvmName("loadCircularImageUrlOf")
 fun String.loadCircularImageUrl(view: ImageView?) = loadCircularImageUrl(this, view)
@@ -756,7 +760,10 @@ fun String.loadCircularImageUrl(view: ImageView?) = loadCircularImageUrl(this, v
 fun ImageView.loadCommentImageUrl(url: String?) = loadCommentImageUrl(this, url)
 
 @JvmName("loadFeedsImageUrlOf")
-fun String.loadFeedsImageUrl(view: ImageView?, listener: RequestListener<Bitmap>?) = loadFeedsImageUrl(this, view, listener)
+fun String.loadFeedsImageUrl(
+    view: ImageView?,
+    listener: RequestListener<Bitmap>?,
+) = loadFeedsImageUrl(this, view, listener)
 
 @JvmName("loadImageResOf")
 fun ImageView?.loadImageRes(integer: Int? = null) = loadImageRes(this, integer)
@@ -765,34 +772,65 @@ fun ImageView?.loadImageRes(integer: Int? = null) = loadImageRes(this, integer)
 fun ImageView?.loadImageUrl(url: String?) = loadImageUrl(this, url)
 
 @JvmName("loadImageUrlOf")
-fun ImageView?.loadImageUrl(url: String?, integer: Int? = null) = loadImageUrl(this, url, integer)
+fun ImageView?.loadImageUrl(
+    url: String?,
+    placeholder: Int? = null,
+) = loadImageUrl(this, url, placeholder)
 
 @JvmName("loadImageUrlWithBgOf")
-fun ImageView.loadImageUrlWithBg(url: String?, bgColor: Int) = loadImageUrlWithBg(this, url, bgColor)
+fun ImageView.loadImageUrlWithBg(
+    url: String?,
+    bgColor: Int,
+) = loadImageUrlWithBg(this, url, bgColor)
 
 @JvmName("loadImageUrlWithResOf")
-fun String.loadImageUrlWithRes(view: ImageView?, width: Int = 0, height: Int = 0, listener: RequestListener<Bitmap>? = null, placeholder: Drawable? = null) = loadImageUrlWithRes(this, view, width, height, listener, placeholder)
+fun String.loadImageUrlWithRes(
+    view: ImageView?,
+    width: Int = 0,
+    height: Int = 0,
+    listener: RequestListener<Bitmap>? = null,
+    placeholder: Drawable? = null,
+) = loadImageUrlWithRes(this, view, width, height, listener, placeholder)
 
 @JvmName("loadMixedFeedImageOf")
-fun ImageView.loadMixedFeedImage(url: String, placeHolder: Drawable? = null, onLoadImage: ((resource: Drawable?) -> Unit)? = null, onLoadFailed: (() -> Unit)?= null) = loadMixedFeedImage(this, url, placeHolder, onLoadImage, onLoadFailed)
+fun ImageView.loadMixedFeedImage(
+    url: String,
+    placeHolder: Drawable? = null,
+    onLoadImage: ((resource: Drawable?) -> Unit)? = null, onLoadFailed: (() -> Unit)?= null,
+) = loadMixedFeedImage(this, url, placeHolder, onLoadImage, onLoadFailed)
 
 @JvmName("loadNotificationImageUrlOf")
-fun String.loadNotificationImageUrl(view: ImageView?, placeHolder: Drawable) = loadNotificationImageUrl(this, view, placeHolder)
+fun String.loadNotificationImageUrl(
+    view: ImageView?,
+    placeHolder: Drawable,
+) = loadNotificationImageUrl(this, view, placeHolder)
 
 @JvmName("loadProfileBadgeImageOf")
-fun ImageView?.loadProfileBadgeImage(url: String?, placeHolder: Drawable? = null) = loadProfileBadgeImage(this, url, placeHolder)
+fun ImageView?.loadProfileBadgeImage(
+    url: String?,
+    placeHolder: Drawable? = null,
+) = loadProfileBadgeImage(this, url, placeHolder)
 
 @JvmName("loadProfileImageOf")
-fun ImageView?.loadProfileImage(url: String?, firstName: String?) = loadProfileImage(this, url, firstName)
+fun ImageView?.loadProfileImage(
+    url: String?,
+    firstName: String?,
+) = loadProfileImage(this, url, firstName)
 
 @JvmName("loadProfileNavImageOf")
 fun ImageView.loadProfileNavImage(icon: KoloIcon) = loadProfileNavImage(this, icon)
 
 @JvmName("loadSquareImageUrlOf")
-fun ImageView?.loadSquareImageUrl(url: String?, placeHolder: Int) = loadSquareImageUrl(this, url, placeHolder)
+fun ImageView?.loadSquareImageUrl(
+    url: String?,
+    placeHolder: Int,
+) = loadSquareImageUrl(this, url, placeHolder)
 
 @JvmName("loadSquareImageUrlOf")
-fun ImageView?.loadSquareImageUrl(url: String?, placeHolder: Drawable) = loadSquareImageUrl(this, url, placeHolder)
+fun ImageView?.loadSquareImageUrl(
+    url: String?,
+    placeHolder: Drawable,
+) = loadSquareImageUrl(this, url, placeHolder)
 
 @JvmName("loadRateCardPreviewImageUrlOf")
 fun String.loadRateCardPreviewImageUrl(view: ImageView?) = loadRateCardPreviewImageUrl(this, view)

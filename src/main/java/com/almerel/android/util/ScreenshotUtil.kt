@@ -44,7 +44,11 @@ fun getVideoScreenshot(surfaceView: SurfaceView?, listener: (Bitmap?) -> Unit) {
 // with the receiver passed as the first argument.
 
 @JvmName("getVideoScreenshotOf")
-fun CustomPlayerView.getVideoScreenshot(listener: (Bitmap?) -> Unit) = getVideoScreenshot(this, listener)
+fun CustomPlayerView.getVideoScreenshot(
+    listener: (Bitmap?) -> Unit,
+) = getVideoScreenshot(this, listener)
 
 @JvmName("getVideoScreenshotOf")
-fun SurfaceView?.getVideoScreenshot(listener: (Bitmap?) -> Unit) = getVideoScreenshot(this, listener)
+fun SurfaceView?.getVideoScreenshot(
+    listener: (Bitmap?) -> Unit,
+) = getVideoScreenshot(this, listener)

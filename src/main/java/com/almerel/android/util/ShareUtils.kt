@@ -195,19 +195,42 @@ internal val packageList = listOf(
 // with the receiver passed as the first argument.
 
 @JvmName("copyTextToClipboardOf")
-fun View.copyTextToClipboard(message: String, indicatorType: String?, onFailure: () -> Unit) = copyTextToClipboard(this, message, indicatorType, onFailure)
+fun View.copyTextToClipboard(
+    message: String,
+    indicatorType: String?,
+    onFailure: () -> Unit,
+) = copyTextToClipboard(this, message, indicatorType, onFailure)
 
 @JvmName("getShareIntentOf")
-fun Context?.getShareIntent(text: String, image: Uri? = null, mimeType: String? = null, packageName: String? = null): Intent = getShareIntent(this, text, image, mimeType, packageName)
+fun Context?.getShareIntent(
+    text: String,
+    image: Uri? = null,
+    mimeType: String? = null,
+    packageName: String? = null,
+): Intent = getShareIntent(this, text, image, mimeType, packageName)
 
 @JvmName("shareContentOf")
-fun Context?.shareContent(text: String, image: Uri? = null, mimeType: String? = null) = shareContent(this, text, image, mimeType)
+fun Context?.shareContent(
+    text: String,
+    image: Uri? = null,
+    mimeType: String? = null,
+) = shareContent(this, text, image, mimeType)
 
 @JvmName("shareContentOf")
-fun Activity.shareContent(text: String, stream: Uri? = null, shareType: String? = null) = shareContent(this, text, stream, shareType)
+fun Activity.shareContent(
+    text: String,
+    stream: Uri? = null,
+    shareType: String? = null,
+) = shareContent(this, text, stream, shareType)
 
 @JvmName("shareTextAndImageOf")
-fun Activity.shareTextAndImage(textResId: Int, drawableResId: Int) = shareTextAndImage(this, textResId, drawableResId)
+fun Activity.shareTextAndImage(
+    textResId: Int,
+    drawableResId: Int,
+) = shareTextAndImage(this, textResId, drawableResId)
 
 @JvmName("shareTextAndImageOf")
-fun Activity.shareTextAndImage(text: String, drawableResId: Int) = shareTextAndImage(this, text, drawableResId)
+fun Activity.shareTextAndImage(
+    text: String,
+    drawableResId: Int,
+) = shareTextAndImage(this, text, drawableResId)

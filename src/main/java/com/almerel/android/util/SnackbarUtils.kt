@@ -134,13 +134,29 @@ fun getSnackbarCenterText(view: View, text: String, duration: Int): Snackbar {
 // with the receiver passed as the first argument.
 
 @JvmName("getSnackbarCenterTextOf")
-fun View.getSnackbarCenterText(text: Int, duration: Int): Snackbar = getSnackbarCenterText(this, text, duration)
+fun View.getSnackbarCenterText(
+    text: Int,
+    duration: Int,
+): Snackbar = getSnackbarCenterText(this, text, duration)
 
 @JvmName("getSnackbarCenterTextOf")
-fun View.getSnackbarCenterText(text: String, duration: Int): Snackbar = getSnackbarCenterText(this, text, duration)
+fun View.getSnackbarCenterText(
+    text: String,
+    duration: Int,
+): Snackbar = getSnackbarCenterText(this, text, duration)
 
 @JvmName("showSavedSnackBarOf")
-fun Activity.showSavedSnackBar(container: ViewGroup, message: Int = R.string.save_toast, backgroundColor: Int, textColor: Int, onClick: () -> Unit) = showSavedSnackBar(this, container, message, backgroundColor, textColor, onClick)
+fun Activity.showSavedSnackBar(
+    container: ViewGroup,
+    message: Int = R.string.save_toast,
+    backgroundColor: Int,
+    textColor: Int,
+    onClick: () -> Unit,
+) = showSavedSnackBar(this, container, message, backgroundColor, textColor, onClick)
 
 @JvmName("showSnackbarOf")
-fun View.showSnackbar(message: Int, action: Int = 0, onClick: View.OnClickListener? = null) = showSnackbar(this, message, action, onClick)
+fun View.showSnackbar(
+    message: Int,
+    action: Int = 0,
+    onClick: View.OnClickListener? = null,
+) = showSnackbar(this, message, action, onClick)

@@ -389,10 +389,16 @@ fun String.getKoloWebLinkFromText(): String? = getKoloWebLinkFromText(this)
 fun String?.getLastSegmentFromUrl(): String? = getLastSegmentFromUrl(this)
 
 @JvmName("getProfessionAreaTextOf")
-fun Context.getProfessionAreaText(profession: String?, area: String?) = getProfessionAreaText(this, profession, area)
+fun Context.getProfessionAreaText(
+    profession: String?,
+    area: String?,
+) = getProfessionAreaText(this, profession, area)
 
 @JvmName("getProfessionExperienceOf")
-fun Context.getProfessionExperience(profession: String?, exp: String?): String = getProfessionExperience(this, profession, exp)
+fun Context.getProfessionExperience(
+    profession: String?,
+    exp: String?,
+): String = getProfessionExperience(this, profession, exp)
 
 @JvmName("getUrlTypeFromTextOf")
 fun String?.getUrlTypeFromText(): String? = getUrlTypeFromText(this)
@@ -401,4 +407,7 @@ fun String?.getUrlTypeFromText(): String? = getUrlTypeFromText(this)
 fun String.handleBoldTextView(): Spannable = handleBoldTextView(this)
 
 @JvmName("handleBoldTypographyOf")
-fun Context.handleBoldTypography(text: CharSequence, typography: KoloTypography): Spannable = handleBoldTypography(this, text, typography)
+fun Context.handleBoldTypography(
+    text: CharSequence,
+    typography: KoloTypography,
+): Spannable = handleBoldTypography(this, text, typography)

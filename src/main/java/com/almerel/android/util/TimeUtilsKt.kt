@@ -182,7 +182,9 @@ fun getOnDateAndTimeFormat(timeInMillis: Long): String {
 fun Long.formatToPlaybackTime(): String = formatToPlaybackTime(this)
 
 @JvmName("getCountStringWithBracketOf")
-fun Int.getCountStringWithBracket(resourcesProvider: ResourcesProvider) = getCountStringWithBracket(this, resourcesProvider)
+fun Int.getCountStringWithBracket(
+    resourcesProvider: ResourcesProvider,
+) = getCountStringWithBracket(this, resourcesProvider)
 
 @JvmName("getFullFormTimeAgoOf")
 fun Long.getFullFormTimeAgo(): TimeAgoData? = getFullFormTimeAgo(this)

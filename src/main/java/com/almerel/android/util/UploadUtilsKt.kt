@@ -185,4 +185,7 @@ private fun getVideoMetaData(
 // with the receiver passed as the first argument.
 
 @JvmName("getIsFileSizeRestrictedOf")
-fun FrcHelper.getIsFileSizeRestricted(imageResults: List<String>, callback: (FileErrorType?, String, String) -> Unit) = getIsFileSizeRestricted(this, imageResults, callback)
+fun FrcHelper.getIsFileSizeRestricted(
+    imageResults: List<String>,
+    callback: (FileErrorType?, String, String) -> Unit,
+) = getIsFileSizeRestricted(this, imageResults, callback)

@@ -169,7 +169,13 @@ fun appInstalledOrNot(uri: String, context: Context): Boolean {
 fun String.getWhatsAppIntent(message: String = ""): Intent = getWhatsAppIntent(this, message)
 
 @JvmName("getWhatsAppIntentfromUrlOf")
-fun String.getWhatsAppIntentfromUrl(context: Context): Intent = getWhatsAppIntentfromUrl(this, context)
+fun String.getWhatsAppIntentfromUrl(
+    context: Context,
+): Intent = getWhatsAppIntentfromUrl(this, context)
 
 @JvmName("shareOnWhatsappIntentOf")
-fun Context?.shareOnWhatsappIntent(text: String, image: Uri? = null, mimeType: String? = null): Intent = shareOnWhatsappIntent(this, text, image, mimeType)
+fun Context?.shareOnWhatsappIntent(
+    text: String,
+    image: Uri? = null,
+    mimeType: String? = null,
+): Intent = shareOnWhatsappIntent(this, text, image, mimeType)

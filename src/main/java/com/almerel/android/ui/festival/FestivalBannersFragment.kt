@@ -37,8 +37,7 @@ class FestivalBannersFragment : KoloBaseFragment<FestivalBannersViewModel, PostA
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_festival_banners
+    override fun getLayoutId(): Int = R.layout.fragment_festival_banners
 
     override fun initDagger() {
         activity?.getActivityComponent()?.inject(this)

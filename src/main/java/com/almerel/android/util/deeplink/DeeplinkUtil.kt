@@ -58,4 +58,6 @@ fun handleSpecialDeeplink(url: Url?, analyticsHelper: AnalyticsHelper): Boolean 
 // with the receiver passed as the first argument.
 
 @JvmName("handleSpecialDeeplinkOf")
-fun Url?.handleSpecialDeeplink(analyticsHelper: AnalyticsHelper): Boolean = handleSpecialDeeplink(this, analyticsHelper)
+fun Url?.handleSpecialDeeplink(
+    analyticsHelper: AnalyticsHelper,
+): Boolean = handleSpecialDeeplink(this, analyticsHelper)

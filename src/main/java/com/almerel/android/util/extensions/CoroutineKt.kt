@@ -37,4 +37,8 @@ fun CoroutineScope.safeCancel() {
 // with the receiver passed as the first argument.
 
 @JvmName("timerTaskOf")
-fun timerTask(coroutineScope: CoroutineScope, repeatMillis: Long, action: () -> Unit): Deferred<Unit> = coroutineScope.timerTask(repeatMillis, action)
+fun timerTask(
+    coroutineScope: CoroutineScope,
+    repeatMillis: Long,
+    action: () -> Unit,
+): Deferred<Unit> = coroutineScope.timerTask(repeatMillis, action)

@@ -79,4 +79,6 @@ fun RecyclerView.resetItemDecoration(itemDecoration: RecyclerView.ItemDecoration
 // with the receiver passed as the first argument.
 
 @JvmName("enforceSingleScrollDirectionOf")
-fun enforceSingleScrollDirection(recyclerView: RecyclerView) = recyclerView.enforceSingleScrollDirection()
+fun enforceSingleScrollDirection(
+    recyclerView: RecyclerView,
+) = recyclerView.enforceSingleScrollDirection()

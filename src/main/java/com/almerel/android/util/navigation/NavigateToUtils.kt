@@ -379,4 +379,7 @@ fun handleFollowCategoriesNavigation(
 // with the receiver passed as the first argument.
 
 @JvmName("handleNavigationOf")
-fun Activity.handleNavigation(navigateTo: NavigationTo?, activityListener: BaseActivityListener?): Boolean = handleNavigation(this, navigateTo, activityListener)
+fun Activity.handleNavigation(
+    navigateTo: NavigationTo?,
+    activityListener: BaseActivityListener?,
+): Boolean = handleNavigation(this, navigateTo, activityListener)

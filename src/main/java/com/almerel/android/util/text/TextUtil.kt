@@ -97,7 +97,10 @@ fun getStaticLayout(
 fun TextView.setTruncatingText(tex: CharSequence?) = setTruncatingText(this, tex)
 
 @JvmName("wrapTextOf")
-fun String.wrapText(wrapLength: Int, maxLines: Int = Int.MAX_VALUE): String = wrapText(this, wrapLength, maxLines)
+fun String.wrapText(
+    wrapLength: Int,
+    maxLines: Int = Int.MAX_VALUE,
+): String = wrapText(this, wrapLength, maxLines)
 
 @JvmName("wrapTextOf")
 fun String.wrapText(wrapLength: Int): String = wrapText(this, wrapLength)

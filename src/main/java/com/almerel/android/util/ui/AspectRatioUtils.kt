@@ -288,4 +288,7 @@ fun getAspectRatioProcessedProject(
 // with the receiver passed as the first argument.
 
 @JvmName("processAspectRatioOf")
-fun List<MixedFeedBase>.processAspectRatio(screenConfig: ScreenConfig, minImageHeight: Int): List<MixedFeedBase> = processAspectRatio(this, screenConfig, minImageHeight)
+fun List<MixedFeedBase>.processAspectRatio(
+    screenConfig: ScreenConfig,
+    minImageHeight: Int,
+): List<MixedFeedBase> = processAspectRatio(this, screenConfig, minImageHeight)

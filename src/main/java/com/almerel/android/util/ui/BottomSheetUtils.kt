@@ -967,40 +967,189 @@ fun getSingleActionConfirmationSheet(
 // with the receiver passed as the first argument.
 
 @JvmName("getAnimatedDoubleActionBottomSheetOf")
-fun ViewGroup.getAnimatedDoubleActionBottomSheet(animationName: String, title: String, desc: String, firstButton: Int, secondButton: Int, firstActionListener: View.OnClickListener, secondActionListener: View.OnClickListener, dismissListener: (() -> Unit)? = null): BottomSheet = getAnimatedDoubleActionBottomSheet(this, animationName, title, desc, firstButton, secondButton, firstActionListener, secondActionListener, dismissListener)
+fun ViewGroup.getAnimatedDoubleActionBottomSheet(
+    animationName: String,
+    title: String,
+    desc: String,
+    action1StringResId: Int,
+    action2StringResId: Int,
+    onAction1: View.OnClickListener,
+    onAction2: View.OnClickListener,
+    onDismiss: (() -> Unit)? = null,
+): BottomSheet =
+    getAnimatedDoubleActionBottomSheet(
+        this,
+        animationName,
+        title,
+        desc,
+        action1StringResId,
+        action2StringResId,
+        onAction1,
+        onAction2,
+        onDismiss,
+    )
 
 @JvmName("getAnimatedSingleActionBottomSheetOf")
-fun ViewGroup.getAnimatedSingleActionBottomSheet(animationName: String, title: String, desc: String, button: Int, actionListener: View.OnClickListener, dismissListener: (() -> Unit)? = null): BottomSheet = getAnimatedSingleActionBottomSheet(this, animationName, title, desc, button, actionListener, dismissListener)
+fun ViewGroup.getAnimatedSingleActionBottomSheet(
+    animationPath: String,
+    title: String,
+    body: String,
+    buttonText: Int,
+    onActionClick: View.OnClickListener,
+    onDismiss: (() -> Unit)? = null,
+): BottomSheet =
+    getAnimatedSingleActionBottomSheet(
+        this,
+        animationPath,
+        title,
+        body,
+        buttonText,
+        onActionClick,
+        onDismiss,
+    )
 
 @JvmName("getOptionListBottomSheetOf")
-fun ViewGroup.getOptionListBottomSheet(options: List<OptionListItem>, listener: (OptionListItem) -> Unit): BottomSheet = getOptionListBottomSheet(this, options, listener)
+fun ViewGroup.getOptionListBottomSheet(
+    options: List<OptionListItem>,
+    listener: (OptionListItem) -> Unit,
+): BottomSheet = getOptionListBottomSheet(this, options, listener)
 
 @JvmName("getOptionListWithIconResBottomSheetOf")
-fun ViewGroup.getOptionListWithIconResBottomSheet(options: List<OptionListItemWithIconRes>, listener: (OptionListItemWithIconRes) -> Unit): BottomSheet = getOptionListWithIconResBottomSheet(this, options, listener)
+fun ViewGroup.getOptionListWithIconResBottomSheet(
+    options: List<OptionListItemWithIconRes>,
+    listener: (OptionListItemWithIconRes) -> Unit,
+): BottomSheet = getOptionListWithIconResBottomSheet(this, options, listener)
 
 @JvmName("getPositiveNegativeActionDialogBottomSheetOf")
-fun Activity.getPositiveNegativeActionDialogBottomSheet(illustrationResId: Int, titleText: String, descriptionText: CharSequence, positiveActionText: String, negativeActionText: String, positiveActionListener: View.OnClickListener, negativeActionListener: View.OnClickListener): DialogBottomSheet = getPositiveNegativeActionDialogBottomSheet(this, illustrationResId, titleText, descriptionText, positiveActionText, negativeActionText, positiveActionListener, negativeActionListener)
+fun Activity.getPositiveNegativeActionDialogBottomSheet(
+    illustrationResId: Int,
+    titleText: String,
+    descriptionText: CharSequence,
+    positiveActionText: String,
+    negativeActionText: String,
+    positiveActionListener: View.OnClickListener,
+    negativeActionListener: View.OnClickListener,
+): DialogBottomSheet =
+    getPositiveNegativeActionDialogBottomSheet(
+        this,
+        illustrationResId,
+        titleText,
+        descriptionText,
+        positiveActionText,
+        negativeActionText,
+        positiveActionListener,
+        negativeActionListener,
+    )
 
 @JvmName("getPositiveNegativeActionDialogBottomSheetOf")
-fun Activity.getPositiveNegativeActionDialogBottomSheet(illustrationResId: Int, titleResId: Int, descriptionResId: Int, positiveActionResId: Int, negativeActionResId: Int, positiveActionListener: View.OnClickListener, negativeActionListener: View.OnClickListener) = getPositiveNegativeActionDialogBottomSheet(this, illustrationResId, titleResId, descriptionResId, positiveActionResId, negativeActionResId, positiveActionListener, negativeActionListener)
+fun Activity.getPositiveNegativeActionDialogBottomSheet(
+    illustrationResId: Int,
+    titleResId: Int,
+    descriptionResId: Int,
+    positiveActionResId: Int,
+    negativeActionResId: Int,
+    positiveActionListener: View.OnClickListener,
+    negativeActionListener: View.OnClickListener,
+) =
+    getPositiveNegativeActionDialogBottomSheet(
+        this,
+        illustrationResId,
+        titleResId,
+        descriptionResId,
+        positiveActionResId,
+        negativeActionResId,
+        positiveActionListener,
+        negativeActionListener,
+    )
 
 @JvmName("getStatsOptionListBottomSheetOf")
-fun ViewGroup.getStatsOptionListBottomSheet(title: String, options: List<OptionListItem>, listener: (OptionListItem) -> Unit): BottomSheet = getStatsOptionListBottomSheet(this, title, options, listener)
+fun ViewGroup.getStatsOptionListBottomSheet(
+    title: String,
+    options: List<OptionListItem>,
+    listener: (OptionListItem) -> Unit,
+): BottomSheet = getStatsOptionListBottomSheet(this, title, options, listener)
 
 @JvmName("getUserConfirmationPromptBottomSheetOf")
-fun ViewGroup.getUserConfirmationPromptBottomSheet(title: Int, description: Int, negativeCTA: Int, positiveCTA: Int, negativeAction: () -> Unit, positiveAction: () -> Unit, touchOutsideToDismiss: Boolean = false): DialogBottomSheet = getUserConfirmationPromptBottomSheet(this, title, description, negativeCTA, positiveCTA, negativeAction, positiveAction, touchOutsideToDismiss)
+fun ViewGroup.getUserConfirmationPromptBottomSheet(
+    title: Int,
+    description: Int,
+    negativeCTA: Int,
+    positiveCTA: Int,
+    negativeAction: () -> Unit, positiveAction: () -> Unit, touchOutsideToDismiss: Boolean = false,
+): DialogBottomSheet =
+    getUserConfirmationPromptBottomSheet(
+        this,
+        title,
+        description,
+        negativeCTA,
+        positiveCTA,
+        negativeAction,
+        positiveAction,
+        touchOutsideToDismiss,
+    )
 
 @JvmName("getUserConfirmationPromptBottomSheetOf")
-fun ViewGroup.getUserConfirmationPromptBottomSheet(title: CharSequence, description: CharSequence, negativeCTA: String, positiveCTA: String, negativeAction: () -> Unit, positiveAction: () -> Unit, touchOutsideToDismiss: Boolean = false): DialogBottomSheet = getUserConfirmationPromptBottomSheet(this, title, description, negativeCTA, positiveCTA, negativeAction, positiveAction, touchOutsideToDismiss)
+fun ViewGroup.getUserConfirmationPromptBottomSheet(
+    title: CharSequence,
+    description: CharSequence,
+    negativeCTA: String,
+    positiveCTA: String,
+    negativeAction: () -> Unit, positiveAction: () -> Unit, touchOutsideToDismiss: Boolean = false,
+): DialogBottomSheet =
+    getUserConfirmationPromptBottomSheet(
+        this,
+        title,
+        description,
+        negativeCTA,
+        positiveCTA,
+        negativeAction,
+        positiveAction,
+        touchOutsideToDismiss,
+    )
 
 @JvmName("getUserConfirmationPromptTertiaryStyleBottomSheetOf")
-fun ViewGroup.getUserConfirmationPromptTertiaryStyleBottomSheet(title: Int, description: Int, negativeCTA: Int, positiveCTA: Int, negativeAction: () -> Unit, positiveAction: () -> Unit, touchOutsideToDismiss: Boolean = false): DialogBottomSheet = getUserConfirmationPromptTertiaryStyleBottomSheet(this, title, description, negativeCTA, positiveCTA, negativeAction, positiveAction, touchOutsideToDismiss)
+fun ViewGroup.getUserConfirmationPromptTertiaryStyleBottomSheet(
+    title: Int,
+    description: Int,
+    negativeCTA: Int,
+    positiveCTA: Int,
+    negativeAction: () -> Unit, positiveAction: () -> Unit, touchOutsideToDismiss: Boolean = false,
+): DialogBottomSheet =
+    getUserConfirmationPromptTertiaryStyleBottomSheet(
+        this,
+        title,
+        description,
+        negativeCTA,
+        positiveCTA,
+        negativeAction,
+        positiveAction,
+        touchOutsideToDismiss,
+    )
 
 @JvmName("getUserConfirmationPromptTertiaryStyleBottomSheetOf")
-fun ViewGroup.getUserConfirmationPromptTertiaryStyleBottomSheet(title: CharSequence, description: CharSequence, negativeCTA: String, positiveCTA: String, negativeAction: () -> Unit, positiveAction: () -> Unit, touchOutsideToDismiss: Boolean = false): DialogBottomSheet = getUserConfirmationPromptTertiaryStyleBottomSheet(this, title, description, negativeCTA, positiveCTA, negativeAction, positiveAction, touchOutsideToDismiss)
+fun ViewGroup.getUserConfirmationPromptTertiaryStyleBottomSheet(
+    title: CharSequence,
+    description: CharSequence,
+    negativeCTA: String,
+    positiveCTA: String,
+    negativeAction: () -> Unit, positiveAction: () -> Unit, touchOutsideToDismiss: Boolean = false,
+): DialogBottomSheet =
+    getUserConfirmationPromptTertiaryStyleBottomSheet(
+        this,
+        title,
+        description,
+        negativeCTA,
+        positiveCTA,
+        negativeAction,
+        positiveAction,
+        touchOutsideToDismiss,
+    )
 
 @JvmName("profileAnalyticsDaysActionBottomSheetOf")
-fun Activity.profileAnalyticsDaysActionBottomSheet(daysAdapter: DaysAdapter, context: Context?): DialogBottomSheet = profileAnalyticsDaysActionBottomSheet(this, daysAdapter, context)
+fun Activity.profileAnalyticsDaysActionBottomSheet(
+    daysAdapter: DaysAdapter,
+    context: Context?,
+): DialogBottomSheet = profileAnalyticsDaysActionBottomSheet(this, daysAdapter, context)
 
 @JvmName("showBottomSheetOf")
 fun Activity.showBottomSheet(bottomsheet: BottomSheet) = showBottomSheet(this, bottomsheet)
@@ -1011,3 +1160,21 @@ fun ViewGroup.getHowToGetHiredBottomSheet(
     closeListener: View.OnClickListener,
     dismissListener: (() -> Unit)?
 ): BottomSheet = getHowToGetHiredBottomSheet(this, actionListener, closeListener, dismissListener)
+
+@JvmName("getSingleActionConfirmationSheetOf")
+fun ViewGroup.getSingleActionConfirmationSheet(
+    @StringRes titleStringId: Int,
+    @StringRes bodyStringId: Int,
+    @StringRes btnStringId: Int,
+    koloBtnColor: ButtonColor = ButtonColor.PRIMARY,
+    onClick: View.OnClickListener,
+    dismissListener: (() -> Unit)? = null
+): BottomSheet = getSingleActionConfirmationSheet(
+    this,
+    titleStringId,
+    bodyStringId,
+    btnStringId,
+    koloBtnColor,
+    onClick,
+    dismissListener
+)

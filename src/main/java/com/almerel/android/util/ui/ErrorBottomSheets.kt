@@ -104,4 +104,5 @@ fun getWhatsAppNotInstalledBottomSheet(container: ViewGroup): BottomSheet {
 // with the receiver passed as the first argument.
 
 @JvmName("getWhatsAppNotInstalledBottomSheetOf")
-fun ViewGroup.getWhatsAppNotInstalledBottomSheet(): BottomSheet = getWhatsAppNotInstalledBottomSheet(this)
+fun ViewGroup.getWhatsAppNotInstalledBottomSheet(
+): BottomSheet = getWhatsAppNotInstalledBottomSheet(this)

@@ -195,4 +195,7 @@ fun getStatsOptions(stats: List<String>): List<OptionListItem> {
 fun Activity?.showConfirmMuteSheet(listener: () -> Unit) = showConfirmMuteSheet(this, listener)
 
 @JvmName("showOptionsSheetOf")
-fun Activity?.showOptionsSheet(option: List<OptionListItem>, listener: (OptionListItem) -> Unit) = showOptionsSheet(this, option, listener)
+fun Activity?.showOptionsSheet(
+    option: List<OptionListItem>,
+    listener: (OptionListItem) -> Unit,
+) = showOptionsSheet(this, option, listener)

@@ -56,4 +56,10 @@ fun showNudgeBottomSheet(
 // with the receiver passed as the first argument.
 
 @JvmName("showNudgeBottomSheetOf")
-fun Activity.showNudgeBottomSheet(target: View, content: NudgeContent, positiveClickListener: View.OnClickListener, negativeClickListener: View.OnClickListener): BottomSheetNudge = showNudgeBottomSheet(this, target, content, positiveClickListener, negativeClickListener)
+fun Activity.showNudgeBottomSheet(
+    target: View,
+    content: NudgeContent,
+    positiveClickListener: View.OnClickListener,
+    negativeClickListener: View.OnClickListener,
+): BottomSheetNudge =
+    showNudgeBottomSheet(this, target, content, positiveClickListener, negativeClickListener)

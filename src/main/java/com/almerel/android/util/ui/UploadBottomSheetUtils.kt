@@ -111,7 +111,13 @@ fun showUploadRestrictedForResolutionForFilesBottomSheet(
 // with the receiver passed as the first argument.
 
 @JvmName("showUploadRestrictedForFilesBottomSheetOf")
-fun Activity.showUploadRestrictedForFilesBottomSheet(viewGroup: ViewGroup, maxSize: String) = showUploadRestrictedForFilesBottomSheet(this, viewGroup, maxSize)
+fun Activity.showUploadRestrictedForFilesBottomSheet(
+    viewGroup: ViewGroup,
+    maxSize: String,
+) = showUploadRestrictedForFilesBottomSheet(this, viewGroup, maxSize)
 
 @JvmName("showUploadRestrictedForSingleFileBottomSheetOf")
-fun Activity.showUploadRestrictedForSingleFileBottomSheet(viewGroup: ViewGroup, maxSize: String) = showUploadRestrictedForSingleFileBottomSheet(this, viewGroup, maxSize)
+fun Activity.showUploadRestrictedForSingleFileBottomSheet(
+    viewGroup: ViewGroup,
+    maxSize: String,
+) = showUploadRestrictedForSingleFileBottomSheet(this, viewGroup, maxSize)

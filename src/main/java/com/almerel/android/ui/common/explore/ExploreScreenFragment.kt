@@ -55,7 +55,7 @@ class ExploreScreenFragment :
     @Inject
     lateinit var videoPlayerPool: VideoPlayerPool
     private var gridPostsWidget: GridPostsWidget? = null
-    override val layoutId = R.layout.explore_screen_fragment_layout
+    override fun getLayoutId() = R.layout.explore_screen_fragment_layout
     private var videoLifeCycleHandler = VideoLifeCycleHandlerImpl()
     private var isFragmentHidden = true
 

@@ -34,8 +34,7 @@ class LocationRequestBottomSheet :
 
     override fun onDialogShown() {}
 
-    override val layoutId: Int
-        get() = R.layout.fragment_location_request
+    override fun getLayoutId(): Int = R.layout.fragment_location_request
 
     override fun initDagger() {
         activity?.activityComponent?.inject(this) ?: return
@@ -49,13 +48,13 @@ class LocationRequestBottomSheet :
      * With the settings below, the sheet opens fully expanded and can be neither dragged nor
      * hidden by swiping.
      */
-    override val skipCollapsed = true
+    override fun getSkipCollapsed() = true
 
-    override val skipFixedHeight = true
+    override fun getSkipFixedHeight() = true
 
-    override val isHideable = false
+    override fun isHideable() = false
 
-    override val isDraggable = false
+    override fun isDraggable() = false
 
     override fun getState(): Int {
         return BottomSheetBehavior.STATE_EXPANDED

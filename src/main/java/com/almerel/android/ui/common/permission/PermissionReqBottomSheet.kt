@@ -23,8 +23,7 @@ class PermissionReqBottomSheet :
      */
     var dismissListener: (granted: Boolean) -> Unit = {}
 
-    override val layoutId: Int
-        get() = R.layout.fragment_permission_request
+    override fun getLayoutId(): Int = R.layout.fragment_permission_request
 
     override fun initDagger() {
         activity?.getActivityComponent()?.inject(this)
@@ -109,23 +108,17 @@ class PermissionReqBottomSheet :
         return args?.getParcelable(BUNDLE_PERMISSION)
     }
 
-    override val state: Int
-        get() = BottomSheetBehavior.STATE_EXPANDED
+    override fun getState(): Int = BottomSheetBehavior.STATE_EXPANDED
 
-    override val isDraggable: Boolean
-        get() = false
+    override fun isDraggable(): Boolean = false
 
-    override val isHideable: Boolean
-        get() = true
+    override fun isHideable(): Boolean = true
 
-    override val skipCollapsed: Boolean
-        get() = true
+    override fun getSkipCollapsed(): Boolean = true
 
-    override val skipFixedHeight: Boolean
-        get() = true
+    override fun getSkipFixedHeight(): Boolean = true
 
-    override val heightOfSheet: Int?
-        get() = 0
+    override fun getHeightOfSheet(): Int? = 0
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 

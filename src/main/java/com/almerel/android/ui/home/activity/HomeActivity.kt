@@ -576,7 +576,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
 
     override fun openCommentsSheet(
         data: EngagementData, isSelfPost: Boolean,
-        engagementType: EngagementType, source: String?, user: User
+        engagementType: EngagementType, source: String, user: User
     ) {
         val dialogFragment = EngagementMeasuresDialogFragment.newInstance(
             data,
@@ -622,9 +622,9 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
         intent?.removeExtra("intent_url_data")
     }
 
-    override fun openProfileViews(source: String?) {
+    override fun openProfileViews(source: String) {
         val intent = Intent(this, ProfileViewsActivity::class.java)
-        intent.putExtra("user_id", presenter.userId)
+        intent.putExtra("user_id", presenter.getUserId())
         intent.putExtra("from", source)
         startActivity(intent)
     }
@@ -673,10 +673,10 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
     }
 
     override fun restartApp() {
-        (applicationContext as EmployApp).logout(forceLogout = false, changeAuthToken = false)
+        (applicationContext as EmployApp).logout(sessionExpired = false, doLogout = false)
     }
 
-    override fun handleDeeplink(url: Url?, source: String?) {
+    override fun handleDeeplink(url: Url, source: String?) {
         presenter.handleDeeplink(url, source)
     }
 
@@ -744,7 +744,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
         navigateToBottomTab(R.id.profile)
     }
 
-    override fun gotoProfileCompletion(url: Url?, source: String) {
+    override fun gotoProfileCompletion(url: Url, source: String) {
         navigateToBottomTab(R.id.profile)
         goToPostActivity(url, source)
     }
@@ -771,7 +771,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
         val newNavIndex = getIndexForNavItem(item.itemId)
         val isShopTab = if (newNavIndex == 2) isShopEnabled else false
         val alreadyOnHomeTab = newNavIndex == currentNavIndex
-        if (newNavIndex == 4 && !presenter.userOnBoard) {
+        if (newNavIndex == 4 && !presenter.getUserOnBoard()) {
             presenter.logPromptOnboard("own profile", "tab click")
             presenter.onProfileIncomplete(true)
             // Dispatchers.Main posts this block instead of running it at once, so it runs after
@@ -1040,7 +1040,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
         com.almerel.android.util.registerReceiver(this, onUploadCompleteReceiver, posIntent)
         // Events are delivered on Dispatchers.IO, so onEvent runs off the main thread. UI work
         // inside it is posted to the main thread or goes through runOnUiThread.
-        subscribe<MessageEvent>(this, Dispatchers.IO) { event ->
+        subscribe<MessageEvent>(lifecycleScope, Dispatchers.IO) { event ->
             onEvent(event)
         }
         showPostUploadThumb()
@@ -1066,7 +1066,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
                                 presenter.trackSignupPrompt()
                                 Utils.showSignupBottomSheet(
                                     this@HomeActivity,
-                                    signupCompleteListener = { signupBottomSheetShown = false }
+                                    onDismissListener = { signupBottomSheetShown = false }
                                 )
                             }
                         }
@@ -1111,7 +1111,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
             val postMediaExtra: PostMediaExtra? = intent.getParcelableExtra("post_media_extra")
             // The thumbnail is shown only while a photo or video upload service is running. The
             // first file path is preferred over imageUri.
-            if (postMediaExtra != null && (PostVideoService.isPostVideoServiceStarted() || PostImageCompressService.isPostPhotosServiceStarted())) {
+            if (postMediaExtra != null && (PostVideoService.isPostVideoServiceStarted || PostImageCompressService.isPostPhotosServiceStarted)) {
                 binding.cardImageThumbnail.makeVisible()
                 binding.postThumbnail.setImageResource(R.color.bg_color_1)
                 (postMediaExtra.filePathList?.getOrNull(0) ?: postMediaExtra.imageUri)?.let {
@@ -1144,7 +1144,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
     private fun checkImmediateUpdate() {
         // This is checked on every resume. When it is required, the user is sent to
         // ForceUpdateActivity and this activity finishes.
-        if (presenter.immediateUpdate) {
+        if (presenter.getImmediateUpdate()) {
             val intent = Intent(this, ForceUpdateActivity::class.java)
             startActivity(intent)
             finish()
@@ -1291,7 +1291,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
     }
 
     override fun onClickOnChannel(
-        channelUrl: String, isBlocked: Boolean, otherUserId: String?,
+        channelUrl: String, isBlocked: Boolean, otherUserId: String,
         name: String, initialMessage: PreviewMessage?, source: String?
     ) {
         val intent = ChannelActivity.newIntentFromCustomActivity(
@@ -1354,9 +1354,9 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
             binding.container.post {
                 ncfClient.showNudge(
                     Nudge(
-                        nudgeId = "WORK_LOCATION_SP_FULLSCREEN",
-                        nudgeRules = listOf(BlockingNudgeRule()),
-                        component = KoloFullScreenNudge(
+                        id = "WORK_LOCATION_SP_FULLSCREEN",
+                        rules = listOf(BlockingNudgeRule()),
+                        nudge = KoloFullScreenNudge(
                             this@HomeActivity,
                             url
                         )
@@ -1376,6 +1376,8 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
         // onNavigationItemSelected reads it. The item views themselves read
         // config.isShopNavEnabled directly.
         isShopEnabled = config.isShopNavEnabled
+        // The presenter then works out the profile tab's screen and sets up the pages.
+        presenter.onBottomNavViewsInited()
     }
 
     override fun requestStoragePermission() {
@@ -1383,9 +1385,9 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
             binding.container.post {
                 ncfClient.showNudge(
                     Nudge(
-                        nudgeId = "FEED_STORAGE_PERMISSION",
-                        nudgeRules = listOf(NoOtherActivityNudgePresentRule(this)),
-                        component = KoloBottomDialogSheetNudge(
+                        id = "FEED_STORAGE_PERMISSION",
+                        rules = listOf(NoOtherActivityNudgePresentRule(this)),
+                        nudge = KoloBottomDialogSheetNudge(
                             PermissionReqBottomSheet.newInstance(
                                 Permission(
                                     R.drawable.ic_storage_box,
@@ -1525,7 +1527,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
     }
 
     private fun showPostUploadThumb() {
-        if (PostVideoService.isPostVideoServiceStarted() || PostImageCompressService.isPostPhotosServiceStarted() || CreateRequirementService.isServiceRunning()) {
+        if (PostVideoService.isPostVideoServiceStarted || PostImageCompressService.isPostPhotosServiceStarted || CreateRequirementService.isServiceRunning) {
             presenter.getPostThumbnailString()?.let { showUploadThumb(it) }
         }
     }
@@ -1536,7 +1538,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
     }
 
     override fun openDeeplinkExternal(deeplink: String) {
-        openDeeplinkExternal(deeplink, this)
+        com.almerel.android.util.openDeeplinkExternal(deeplink, this)
     }
 
     private fun showSaveActionAnimation(data: SaveAnimationTrigger) {
@@ -1551,10 +1553,10 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
             // animation.
             saveInteraction?.show(
                 InteractionData(
-                    target = bottomNavCustomView,
-                    assetBitmap = data.bitmap,
-                    assetSize = dpToPx(50f, resources).toInt(),
-                    onComplete = {
+                    targetView = bottomNavCustomView,
+                    imageBitmap = data.bitmap,
+                    startAnimationFromHeight = dpToPx(50f, resources).toInt(),
+                    onAnimationEnd = {
                         ConsoleLog.d(tag = "HomeActivity", message = "save animation complete")
                     }
                 )
@@ -1564,18 +1566,17 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
 
     private fun showNetworkErrorBottomSheet(data: NetworkErrorData) {
         this@HomeActivity.runOnUiThread {
-            // The variable is declared first so the cta and close lambdas can capture it and
-            // dismiss the sheet they belong to.
+            // The variable is declared first so the cta lambda can capture it and dismiss the
+            // sheet it belongs to; the sheet's own cross button closes it too.
             var bottomSheet: BottomSheet? = null
             bottomSheet = getErrorBottomSheet(
-                anchor = binding.contentAreaBottomsheet,
-                iconRes = data.icon,
+                container = binding.contentAreaBottomsheet,
+                icon = data.icon,
                 title = data.title,
                 desc = data.desc,
                 ctaText = data.ctaText,
-                actionDeeplink = data.deeplink,
-                cta = { bottomSheet?.dismiss() },
-                closeClick = { bottomSheet?.dismiss() }
+                deeplink = data.deeplink,
+                actionListener = { bottomSheet?.dismiss() }
             )
             bottomSheet?.let {
                 showBottomSheet(this, it)
@@ -1637,7 +1638,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
             is UploadCompleted -> hideUploadProgress()
             UploadFailed -> {
                 hideUploadComplete()
-                showBottomSheet(this, getPostRequirementFailedBottomsheet())
+                showBottomSheet(this, getPostRequirementFailedBottomsheet(this))
             }
             RequirementCreated, RequirementEdited -> {
                 showRequirementCreated(data)
@@ -1655,6 +1656,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
         showBottomSheet(
             this,
             getPostRequirementSuccessBottomsheet(
+                this,
                 if (data is RequirementCreated) R.string.reqmnt_created else R.string.reqmnt_updated
             ) {
                 hideUploadComplete()
@@ -1665,7 +1667,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
         val fragment = getCurrentFragment(currentNavIndex)
         fragment?.let {
             @ColorRes val newColor = it.bottomNavBgColor
-            @ColorInt val newBgColor = getColor(this@HomeActivity, newColor)
+            @ColorInt val newBgColor = com.almerel.android.dls.util.getColor(this@HomeActivity, newColor)
 
             // The color animates only when the current background is a ColorDrawable of a
             // different color. Any other background is replaced directly without animation.
@@ -1810,7 +1812,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
         // With no deeplink to handle, a running upload's thumbnail is still restored.
         if (intent?.getParcelableExtra<Url>("intent_url_data") != null) {
             handleDeeplink(
-                intent?.getParcelableExtra("intent_url_data"),
+                intent.getParcelableExtra("intent_url_data"),
                 intent?.getStringExtra("from")
             )
         } else {
@@ -1823,12 +1825,12 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
         binding.contentAreaToast.bringToFront()
         getSnackBar(
             SnackBarData(
-                message = data.toString(this),
-                icon = null,
-                messageStyle = com.almerel.android.dls.R.attr.typography_title,
-                iconTintRes = com.almerel.android.dls.R.attr.typography_secondary,
-                containerTintRes = com.almerel.android.dls.R.attr.typography_inverted,
-                styleResId = com.almerel.android.dls.R.style.typography_body_moderate
+                text = data.toString(this),
+                actionText = null,
+                textColor = com.almerel.android.dls.R.attr.typography_title,
+                actionTextColor = com.almerel.android.dls.R.attr.typography_secondary,
+                backgroundColor = com.almerel.android.dls.R.attr.typography_inverted,
+                textAppearance = com.almerel.android.dls.R.style.typography_body_moderate
             ),
             binding.contentAreaToast,
             this

@@ -41,7 +41,7 @@ class CollectionsContainerFragment :
      */
     private val tabsLifeCycleHandler = FragmentWithTabsLifeCycleHandler(WeakReference(this))
 
-    override val layoutId: Int = R.layout.fragment_collections_container
+    override fun getLayoutId(): Int = R.layout.fragment_collections_container
 
     override fun initViewModel(): Lazy<CollectionsContainerViewModel> = viewModels { viewModelFactory }
 

@@ -18,17 +18,18 @@ interface HomeActivityListener : BaseActivityListener {
     fun gotoDiscover(source: String? = null)
     fun gotoUserAnswers(source: String? = null)
     /**
-     * userId and source are both required here, unlike the nullable source elsewhere.
+     * source is required here, unlike the nullable source elsewhere; userId may be null when no
+     * profile is stored.
      */
-    fun goToMyHires(userId: String, source: String)
-    fun goToMyRequirements(userId: String, source: String)
+    fun goToMyHires(userId: String?, source: String)
+    fun goToMyRequirements(userId: String?, source: String)
     /**
      * openCreditsDialog has no default, so callers must always pass it even when source is
      * omitted.
      */
     fun gotoUserProfilePosts(source: String? = null, openCreditsDialog: Boolean)
     fun editProfile(userDetails: User)
-    fun goToPostActivity(path: Url, source: String? = null)
+    fun goToPostActivity(path: Url?, source: String? = null)
     fun gotoCreatePostActivity(tagsList: ArrayList<String>, source: String? = null)
     fun openInviteUser(source: String? = null)
     fun requestStoragePermission()
@@ -36,7 +37,7 @@ interface HomeActivityListener : BaseActivityListener {
     fun handleFilterSheet()
     fun goToLanguageActivity()
     fun showBookmarks()
-    fun gotoAddReview(source: String, reviewPath: String)
+    fun gotoAddReview(source: String?, reviewPath: String)
     fun gotoUserProfileDetails(source: String? = null)
     fun goToBottomNav(@IdRes itemMenuId: Int, bundle: Bundle)
     fun showErrorSnackbar()

@@ -24,7 +24,7 @@ sealed class MixedFeedData(override val id: String) : MixedFeedBase() {
     abstract val tags: List<PostTag>
     abstract val hashTags: List<HashTagInfo>
     abstract val wrappingNudgeInfo: NudgeInfo?
-    abstract val trackingData: TrackingData
+    abstract val trackingData: TrackingData?
 
     // Engagement and state
     abstract val likeCount: Long

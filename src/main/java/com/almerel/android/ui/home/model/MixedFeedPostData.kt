@@ -51,8 +51,7 @@ data class MixedFeedPostData(
     override val wrappingNudgeInfo: NudgeInfo?,
     val links: List<LinksListItem> = emptyList()
 ) : MixedFeedData(
-    id,
-    null
+    id
 ) {
     override fun copy(liked: Boolean, likeCount: Long): MixedFeedPostData {
         // Named arguments resolve to the generated data-class copy, not back to this overload.

@@ -73,9 +73,11 @@ interface FeedMvp {
     interface Presenter : com.almerel.android.base.Presenter<View> {
 
         /**
-         * Mutable, so the view can write the selected tab index back.
+         * The selected tab index; the setter lets the view write it back.
          */
-        var currentTab: Int
+        fun getCurrentTab(): Int
+
+        fun setCurrentTab(pos: Int)
 
         fun getTabData()
 

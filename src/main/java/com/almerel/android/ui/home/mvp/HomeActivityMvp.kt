@@ -16,16 +16,16 @@ interface HomeActivityMvp {
 
     interface View: HomeActivityListener {
         /**
-         * profileArgs pairs an Int with a Bundle for the bottom-nav pages. It is nullable, so
-         * pages must also initialise when no pair is given.
+         * profileArgs pairs the profile tab's start destination with its arguments, which may be
+         * null (the guest signup screen takes none).
          */
-        fun initBottomNavPages(profileArgs: Pair<Int, Bundle>?)
+        fun initBottomNavPages(profileArgs: Pair<Int, Bundle?>)
         fun showCompleteYourProfile(savedUserType: String?, showLogOut: Boolean)
         fun showSnackbar(data: StringData)
         fun showError(msgResId: Int)
         fun gotoSignIn()
         fun openBookMark(source: String)
-        fun getNotificationStatus(): String
+        val notificationStatus: String?
         fun launchInAppReview()
         fun showBottomNavOptions(config: BottomNavDataConfig)
         fun checkDeeplink()
@@ -41,8 +41,8 @@ interface HomeActivityMvp {
         fun getPostThumbnailString(): String?
         fun clearImgUploadThumbnail()
         fun clearPostUploadThumbnail()
-        fun saveImgThumbnail(postUploadUriString: String?)
-        fun savePostThumbnail(postUploadUriString: String?)
+        fun saveImgThumbnail(postUploadUriString: String)
+        fun savePostThumbnail(postUploadUriString: String)
         fun trackSignupPrompt()
         fun getUserOnBoard(): Boolean
         fun getUnreadNotificationsCount()
@@ -70,15 +70,15 @@ interface HomeActivityMvp {
         fun getImmediateUpdate(): Boolean
         fun checkForInAppReviewFlow()
         fun saveOldAppVersion()
-        fun logInAppReviewEvent(value: Int, message: String)
+        fun logInAppReviewEvent(value: Int, message: String?)
         fun trackNavigationSelected(itemId: Int, isShopShown: Boolean, isHomeReselected: Boolean)
-        fun handleDeeplink(url: Url, source: String)
+        fun handleDeeplink(url: Url?, source: String?)
         fun showUserInfoChanged(messageData: String?)
         fun checkDeferredDeeplink()
         fun trackFlexibleUpdateScreenShown()
         fun trackFlexibleUpdateCompleteClicked()
         fun logPromptOnboard(eventAction: String, source: String)
-        fun errorSheetCtaClicked(deeplink: String, ctaText: String)
+        fun errorSheetCtaClicked(deeplink: String?, ctaText: String?)
         fun markNotificationAsRead()
     }
 }

@@ -50,3 +50,29 @@ internal suspend fun handleDeeplinkBody(self: HomeActivityPresenter, url: Url, a
         }
     }
 }
+
+/**
+ * The destination opens inside the current tab's navigation graph.
+ */
+private fun navigateToFragment(self: HomeActivityPresenter, action: NavigationAction.FragmentNavigation) {
+    self.presenterView?.goToNestedNavigation(action.destinationId, action.arguments)
+}
+
+private fun navigateToTab(self: HomeActivityPresenter, action: NavigationAction.TabNavigation) {
+    self.presenterView?.goToBottomNav(action.itemMenuId, action.arguments)
+}
+
+/**
+ * A nested deeplink that resolved to no tab or graph destination (e.g. the profile could not be
+ * fetched) opens in the generic post host instead.
+ */
+private fun handleOtherDeeplink(self: HomeActivityPresenter, url: Url, source: String?) {
+    self.presenterView?.goToPostActivity(url, source)
+}
+
+/**
+ * Inner deeplinks have no destination in the home graph; they open in the generic post host.
+ */
+private fun handleInnerDeeplink(self: HomeActivityPresenter, url: Url, source: String?) {
+    self.presenterView?.goToPostActivity(url, source)
+}

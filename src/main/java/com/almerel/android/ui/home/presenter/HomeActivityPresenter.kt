@@ -19,6 +19,7 @@ import com.almerel.android.tools.log.ConsoleLog
 import com.almerel.android.tools.log.L
 import com.almerel.android.ui.common.event.BottomNavItemSelectionEvent
 import com.almerel.android.ui.common.event.data.BottomNavSelectionData
+import com.almerel.android.ui.common.nudge.FullScreenNudgeType
 import com.almerel.android.ui.feeds.FeedSessionStorage
 import com.almerel.android.ui.home.component.analytics.HomeActivityEventsHelper
 import com.almerel.android.ui.home.component.data.BottomNavDataConfig
@@ -55,9 +56,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HomeActivityPresenter @Inject constructor(
-    @Named("UI") private val uiContext: CoroutineContext,
+    @Named("UI") internal val uiContext: CoroutineContext,
     @Named("IO") private val ioContext: CoroutineContext,
-    private val kvStorage: KVStorage,
+    internal val kvStorage: KVStorage,
     private val apiServices: ApiServices,
     private val analyticsHelper: AnalyticsHelper,
     private val frcHelper: FrcHelper,
@@ -106,7 +107,7 @@ class HomeActivityPresenter @Inject constructor(
             val badges = getBottomNavBadgeConfig(isShopEnabled)
             val bottomNavDataConfig = BottomNavDataConfig(isShopEnabled, profileIcon, badges)
             withContext(uiContext) {
-                presenterView?.applyBottomNavConfig(bottomNavDataConfig)
+                showBottomNavConfig(this@HomeActivityPresenter, bottomNavDataConfig)
             }
         })
 
@@ -117,7 +118,7 @@ class HomeActivityPresenter @Inject constructor(
             if (frcHelper.getBoolean("ENABLE_CONTACT_FEEDBACK_FLOW")) {
                 userJourney.shouldLaunchRequirementFeedback()?.let {
                     withContext(uiContext) {
-                        presenterView?.showRequirementFeedback(it)
+                        presenterView?.goToPostActivity(Url(it, UrlType.REQUIREMENT_FEEDBACK_CONFIRMATION))
                     }
                 }
             }
@@ -138,9 +139,9 @@ class HomeActivityPresenter @Inject constructor(
                 } else {
                     userJourney.shouldShowWorkLocationNudge()
                 }
-                // When the remote flag is off, the view gets no call at all, not even false.
-                withContext(uiContext) {
-                    presenterView?.showWorkLocationNudge(canAddSpWorkLocation)
+                // When the remote flag is off, or no location is missing, the view gets no call.
+                if (canAddSpWorkLocation) withContext(uiContext) {
+                    presenterView?.showWorkLocationNudge(Url(FullScreenNudgeType.WORK_LOCATION_SP.name, UrlType.FS_NUDGE))
                 }
             }
         })
@@ -175,10 +176,10 @@ class HomeActivityPresenter @Inject constructor(
         }
     }
 
-    override fun openCreatePost() {
+    fun openCreatePost() {
         presenterView?.run {
             (presenterView as HomeActivityListener).gotoCreatePostActivity(
-                arrayList = ArrayList()
+                tagsList = ArrayList()
             )
         }
     }
@@ -275,7 +276,7 @@ class HomeActivityPresenter @Inject constructor(
             if (url.type == UrlType.FEED_TAB) {
                 presenterView?.run {
                     (presenterView as HomeActivityListener).gotoFeeds(
-                        deeplinkUrl = url
+                        url = url
                     )
                 }
             }
@@ -296,10 +297,7 @@ class HomeActivityPresenter @Inject constructor(
         // uiContext.
         launch(ioContext) {
             if (isDeeplinkApplicableForUserType(url)) {
-                val navigationAction = getNavigationAction(url, source)
-                withContext(uiContext) {
-                    presenterView?.handleNavigationAction(navigationAction)
-                }
+                handleDeeplinkBody(this@HomeActivityPresenter, url, source)
             }
         }
     }
@@ -505,7 +503,8 @@ class HomeActivityPresenter @Inject constructor(
                             kvStorage.getString("user_access_key").toString()
                         )
                     withContext(uiContext) {
-                        presenterView?.showUnreadNotificationCount(notificationCountResponse)
+                        FeedSessionStorage.notificationCount = notificationCountResponse.data.count
+                        notificationUnreadCount.value = FeedSessionStorage.notificationCount
                     }
                 } catch (e: Exception) {
                     L.nonFatal(e)
@@ -525,11 +524,11 @@ class HomeActivityPresenter @Inject constructor(
 
         return when {
             !profileIconUrl.isNullOrBlank() -> {
-                UserProfileImageIcon(imageUrl = profileIconUrl, userName = userName)
+                UserProfileImageIcon(url = profileIconUrl, initial = userName)
             }
 
             !userName.isNullOrBlank() -> {
-                UserProfileAvatarIcon(userName = userName)
+                UserProfileAvatarIcon(initial = userName)
             }
 
             else -> GuestUserProfileIcon
@@ -634,11 +633,11 @@ class HomeActivityPresenter @Inject constructor(
                 FeedSessionStorage.clearData()
                 withContext(uiContext) {
 
-                    presenterView?.onLogoutSuccess()
+                    gotoSignInView(this@HomeActivityPresenter)
                 }
             } catch (e: Exception) {
                 withContext(uiContext) {
-                    presenterView?.onLogoutFailure()
+                    showLogoutFailedView(this@HomeActivityPresenter)
                 }
             }
 
@@ -749,7 +748,7 @@ class HomeActivityPresenter @Inject constructor(
      * SP_REFERENCES and REQ_UNLOCK_CLIENT urls apply only to professionals. No stored profile, a
      * guest or a homeowner yields false, and the url is dropped without telling the view.
      */
-    private fun isDeeplinkApplicableForUserType(url: Url): Boolean {
+    internal fun isDeeplinkApplicableForUserType(url: Url): Boolean {
         if (isSpOnlyType(url.type)) {
             val user = kvStorage.getModel("user_profile", User::class.java) ?: return false
             return !isGuestUser(user) && !isHomeOwner(kvStorage, user)
@@ -763,7 +762,7 @@ class HomeActivityPresenter @Inject constructor(
             // A null or blank stored value is reported to the view as no deferred deeplink.
             if (!deepLink.isNotNullOrBlank()) {
                 withContext(uiContext) {
-                    presenterView?.onNoDeferredDeeplink()
+                    presenterView?.checkDeeplink()
                 }
                 return@launch
             }
@@ -773,7 +772,7 @@ class HomeActivityPresenter @Inject constructor(
             val url = urlResolver.process(deepLink)
             eventsHelper.logOpenDeferredDeeplink(getDateAndTime())
             withContext(uiContext) {
-                presenterView?.handleDeferredDeeplink(url)
+                handleDeeplink(url, "deeplink")
             }
         })
     }
@@ -818,7 +817,7 @@ class HomeActivityPresenter @Inject constructor(
             val profileState = getProfileState()
             val profileArgs = getArgsForProfile(profileState)
             withContext(uiContext) {
-                presenterView?.applyBottomNavProfile(profileArgs)
+                initBottomNavPagesView(this@HomeActivityPresenter, profileArgs)
             }
         })
     }
@@ -877,15 +876,15 @@ class HomeActivityPresenter @Inject constructor(
         jobs.add(launch(ioContext) {
             kvStorage.getModel("user_profile", User::class.java)?.let {
                 withContext(uiContext) {
-                    presenterView?.showProfileIncomplete(it, showLogout)
+                    showProfileIncompleteView(this@HomeActivityPresenter, it, showLogout)
                 }
             }
         })
     }
 
-    override fun showUserInfoChanged(messageData: String) {
+    override fun showUserInfoChanged(messageData: String?) {
         jobs.add(launch(ioContext) {
-            presenterView?.handleUserInfoChanged(messageData)
+            showUserInfoChangedBody(this@HomeActivityPresenter, messageData)
         })
 
     }

@@ -1,13 +1,13 @@
 package com.almerel.android.ui.home.presenter
 
 import android.os.Bundle
-import androidx.annotation.IdRes
 import kotlin.Pair
 
 internal fun initBottomNavPagesView(
     self: HomeActivityPresenter,
-    shouldSetUpSelectedItem: Pair<@IdRes Int, Bundle?>?
+    shouldSetUpSelectedItem: Pair<Int, Bundle?>
 ) {
-    // A null pair is passed to the view unchanged; null presenterView skips.
+    // The pair is the profile tab's start destination and its arguments; null presenterView
+    // skips.
     self.presenterView?.initBottomNavPages(shouldSetUpSelectedItem)
 }

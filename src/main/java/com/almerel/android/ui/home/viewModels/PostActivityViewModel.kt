@@ -42,19 +42,19 @@ class PostActivityViewModel @Inject constructor(
                 val token = kvStorage.getString("user_access_key") ?: ""
                 // A null user posts no event at all, so the screen gets neither profile data nor a
                 // failure.
-                apiServices.getUserProfile(token, userId, "profile").user?.let {
-                    if (it.isSelfPost()) {
+                apiServices.getUserProfile(token, userId.orEmpty(), "profile").user?.let {
+                    if (it.isSelfPost) {
                         // The own profile opens through a URL instead of posting profileData.
                         // postValue is needed because this runs on the IO context.
-                        openSelfProfile.postValue(Url(utmSource = null, urlType = UrlType.USER_PROFILE))
+                        openSelfProfile.postValue(Url(null, UrlType.USER_PROFILE))
                     } else {
                         // Without a userId the other-user case is dropped silently.
                         userId?.let { userId ->
 
                             profileData.postValue(ProfileData(
                                     userId = userId,
-                                    isSelfPost = it.isSelfPost(),
-                                    isProf = it.professionId == 13,
+                                    isSelf = it.isSelfPost,
+                                    isHomeOwner = it.professionId == 13,
                                     section = section,
                                     source = source,
                                     profileVisitInfo = profileVisitInfo,

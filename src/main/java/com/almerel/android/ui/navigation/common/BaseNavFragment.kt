@@ -51,14 +51,14 @@ class BaseNavFragment : Fragment(), FragmentManager.OnBackStackChangedListener, 
         private const val START_ARGUMENTS = "start_arguments"
 
         fun newInstance(
-            startDestinationId: Int,
-            startArgs: Bundle?,
+            navId: Int,
+            bundle: Bundle?,
             position: Int = -1
         ): BaseNavFragment {
             return BaseNavFragment().apply {
                 val args = Bundle()
-                args.putInt(KEY_START_DESTINATION, startDestinationId)
-                args.putParcelable(START_ARGUMENTS, startArgs)
+                args.putInt(KEY_START_DESTINATION, navId)
+                args.putParcelable(START_ARGUMENTS, bundle)
                 args.putInt("start_position", position)
                 arguments = args
             }
@@ -179,9 +179,8 @@ class BaseNavFragment : Fragment(), FragmentManager.OnBackStackChangedListener, 
             ?.handleTabReset() ?: false
     }
 
-    override fun getBottomNavBgColor(): Int {
-        return bottomNavBarColor
-    }
+    override val bottomNavBgColor: Int
+        get() = bottomNavBarColor
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -198,7 +197,7 @@ class BaseNavFragment : Fragment(), FragmentManager.OnBackStackChangedListener, 
             is FeedsFragment -> {
                 lastFragment.bottomNavBgColor
             }
-            is SharedFeedsFragment -> {
+            is SharedFeedsFragment<*> -> {
                 com.almerel.android.dls.R.attr.fill_default
             }
             else -> {
@@ -258,27 +257,27 @@ class BaseNavFragment : Fragment(), FragmentManager.OnBackStackChangedListener, 
                 SingleThreadExecutor.getInstance()?.post {
                     ConsoleLog.d(
                         "BaseNavFragment",
-                        "onDestinationChange, backQueue size = ${controller.backQueue.size}, backstack size = ${backStack.size}, dest = $destination"
+                        "onDestinationChange, backQueue size = ${controller.currentBackStack.value.size}, backstack size = ${backStack.size}, dest = $destination"
                     )
                     DeviceLog.d(
                         "BaseNavFragment",
-                        "onDestinationChange, backQueue size = ${controller.backQueue.size}, backstack size = ${backStack.size}, dest = $destination"
+                        "onDestinationChange, backQueue size = ${controller.currentBackStack.value.size}, backstack size = ${backStack.size}, dest = $destination"
                     )
                     // A longer back queue is read as one push: only its last entry is reported and
                     // mirrored, so backStack stays one entry per controller entry.
-                    if (controller.backQueue.size > backStack.size) {
-                        val addedNavEntry = controller.backQueue.last()
+                    if (controller.currentBackStack.value.size > backStack.size) {
+                        val addedNavEntry = controller.currentBackStack.value.last()
                         DeviceLog.d(
                             "BaseNavFragment",
                             "added entry = ${addedNavEntry.destination}"
                         )
                         onNestedNavigationListener?.onAddNestedNavigation(addedNavEntry)
                         backStack.push(addedNavEntry)
-                    } else if (controller.backQueue.size < backStack.size) {
-                        ConsoleLog.d("BaseNavFragment", "lastIndex = ${controller.backQueue.lastIndex}")
+                    } else if (controller.currentBackStack.value.size < backStack.size) {
+                        ConsoleLog.d("BaseNavFragment", "lastIndex = ${controller.currentBackStack.value.lastIndex}")
                         // getOrNull yields null when the back queue is empty, since lastIndex is
                         // then -1.
-                        val lastItem = controller.backQueue?.getOrNull(controller.backQueue.lastIndex)
+                        val lastItem = controller.currentBackStack.value?.getOrNull(controller.currentBackStack.value.lastIndex)
                         ConsoleLog.d("BaseNavFragment", "lastItem = $lastItem")
                         // peek cannot throw here, because this branch needs backStack larger than
                         // the back queue, so backStack holds at least one entry.
@@ -305,7 +304,7 @@ class BaseNavFragment : Fragment(), FragmentManager.OnBackStackChangedListener, 
     }
 
     private fun initBackStack() {
-        navController?.backQueue?.forEach {
+        navController?.currentBackStack?.value?.forEach {
             ConsoleLog.d("BaseNavFragment", "initBackstack, entry = ${it.destination}")
             backStack.add(it)
         }
@@ -324,7 +323,7 @@ class BaseNavFragment : Fragment(), FragmentManager.OnBackStackChangedListener, 
                     }
                 }
             }
-        FeedTabColorChangeEvent.getInstance()?.subscribe(feedTabColorChangeEventSubscriber)
+        feedTabColorChangeEventSubscriber?.let { FeedTabColorChangeEvent.getInstance()?.subscribe(it) }
     }
 
 }

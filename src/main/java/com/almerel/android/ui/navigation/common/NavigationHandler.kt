@@ -8,6 +8,6 @@ interface NavigationHandler {
      */
     suspend fun getNavigationAction(
         url: Url,
-        source: String,
-    ): NavigationAction
+        source: String?,
+    ): NavigationAction?
 }

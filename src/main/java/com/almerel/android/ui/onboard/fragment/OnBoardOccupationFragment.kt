@@ -57,7 +57,7 @@ class OnBoardOccupationFragment :
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_on_board_occupation
+    override fun getLayoutId(): Int = R.layout.fragment_on_board_occupation
 
     override fun initDagger() {
         activity?.getActivityComponent()?.inject(this)

@@ -29,8 +29,7 @@ class OnBoardServicesProvided : KoloBaseFragment<ServicesProvidedViewModel,
         BaseActivityListener, FragmentOnBoardServicesProvidedBinding>(),
     ServicesItemClicked {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_on_board_services_provided
+    override fun getLayoutId(): Int = R.layout.fragment_on_board_services_provided
 
     private lateinit var serviceListAdapter: ServiceProviderListAdapter
 

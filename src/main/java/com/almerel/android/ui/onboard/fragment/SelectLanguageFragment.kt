@@ -27,7 +27,7 @@ class SelectLanguageFragment :
     @Inject
     lateinit var kvStorage: KVStorage
 
-    override val layoutId: Int = R.layout.fragment_select_language
+    override fun getLayoutId(): Int = R.layout.fragment_select_language
 
     override fun initDagger() {
         // With no attached activity nothing is injected, so reading kvStorage would throw.

@@ -115,7 +115,7 @@ class PostFullscreenFragment :
      */
     override fun initViewModel(): Lazy<PostFullScreenViewModel> = activityViewModels { viewModelFactory }
 
-    override val layoutId: Int = R.layout.post_fullscreen_layout
+    override fun getLayoutId(): Int = R.layout.post_fullscreen_layout
 
     @Inject
     @Named("IO")

@@ -22,8 +22,7 @@ class HomeOwnerHouseStageFragment :
     KoloBaseFragment<HomeOwnerHouseStageViewModel, BaseActivityListener,
             FragmentStagesBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_stages
+    override fun getLayoutId(): Int = R.layout.fragment_stages
 
     override fun initDagger() {
         activity?.getActivityComponent()?.inject(this)

@@ -180,11 +180,9 @@ class ProfileCreationBottomSheet :
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
-    override val layoutId: Int
-        get() = R.layout.fragment_on_board_profile_creation_layout
+    override fun getLayoutId(): Int = R.layout.fragment_on_board_profile_creation_layout
 
-    override val heightOfSheet: Int?
-        get() = 0
+    override fun getHeightOfSheet(): Int? = 0
 
     /**
      * The view model is scoped to the activity, so its state is shared with the activity and
@@ -192,23 +190,18 @@ class ProfileCreationBottomSheet :
      */
     override fun initViewModel() = activityViewModels<ProfileCreationViewModel> { viewModelFactory }
 
-    override val isHideable: Boolean
-        get() = false
+    override fun isHideable(): Boolean = false
 
-    override val skipCollapsed: Boolean
-        get() = true
+    override fun getSkipCollapsed(): Boolean = true
 
-    override val skipFixedHeight: Boolean
-        get() = true
+    override fun getSkipFixedHeight(): Boolean = true
 
     /**
      * Expanded, not draggable and not hideable, so the sheet closes only through dismiss calls.
      */
-    override val state: Int
-        get() = BottomSheetBehavior.STATE_EXPANDED
+    override fun getState(): Int = BottomSheetBehavior.STATE_EXPANDED
 
-    override val isDraggable: Boolean
-        get() = false
+    override fun isDraggable(): Boolean = false
 
     override fun onViewFocusChanged(v: View, hasFocus: Boolean) {
         baseProfileDelegate?.onFocusChange(viewModel, v, hasFocus)

@@ -20,8 +20,7 @@ import com.almerel.android.util.getScreenHeight
 class StageRequirementBottomSheet : KoloBottomSheetFragment<HomeOwnerHouseStageViewModel, BaseActivityListener, FragmentHomeOwnerStageRequirementBinding>() {
 
 
-  override val layoutId: Int
-    get() = R.layout.fragment_home_owner_stage_requirement
+  override fun getLayoutId(): Int = R.layout.fragment_home_owner_stage_requirement
 
   override fun initDagger() {
     activity?.let { activity -> activity.getActivityComponent()?.inject(this) }

@@ -75,7 +75,7 @@ class AddRequirementFragment :
   KoloBaseFragment<AddRequirementViewModel, 
   BaseActivityListener, 
   AddRequirementLayoutBinding>() {
-  override val layoutId = R.layout.add_requirement_layout
+  override fun getLayoutId() = R.layout.add_requirement_layout
 
   @Inject
   lateinit var frcHelper: FrcHelper

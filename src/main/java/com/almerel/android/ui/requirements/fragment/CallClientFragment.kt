@@ -46,7 +46,7 @@ import com.almerel.android.util.ui.showBottomSheet
 class CallClientFragment :
     KoloBaseFragment<CallClientViewModel, BaseActivityListener, CallClientScreenLayoutBinding>() {
 
-    override val layoutId = R.layout.call_client_screen_layout
+    override fun getLayoutId() = R.layout.call_client_screen_layout
 
     private var loadingBinding: PriceOptionsLoadingLayoutBinding? = null
 

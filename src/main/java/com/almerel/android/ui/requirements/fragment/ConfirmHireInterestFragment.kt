@@ -37,7 +37,7 @@ import com.almerel.android.util.ui.getAnimatedSingleActionBottomSheet
 class ConfirmHireInterestFragment: KoloBaseFragment<ConfirmHireInterestViewModel, BaseActivityListener , FragmentConfirmHireInterestBinding>() {
 
     // Bind root layout.
-    override val layoutId: Int = R.layout.fragment_confirm_hire_interest
+    override fun getLayoutId(): Int = R.layout.fragment_confirm_hire_interest
 
     /**
      * Dagger inject

@@ -29,8 +29,7 @@ import com.almerel.android.util.ui.showBottomSheet
 class ConfirmInterestOrUseCreditsFragment :
     KoloBaseFragment<ConfirmInterestOrUseCreditsViewModel, BaseActivityListener, FragmentConfirmInterestOrUseCreditsBinding>(), GlobalBroker.Publisher {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_confirm_interest_or_use_credits
+    override fun getLayoutId(): Int = R.layout.fragment_confirm_interest_or_use_credits
 
     private var errorColor: Int? = null
 

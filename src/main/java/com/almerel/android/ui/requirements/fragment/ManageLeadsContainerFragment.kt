@@ -58,7 +58,7 @@ class ManageLeadsContainerFragment: KoloBaseFragment<ManageLeadsContainerViewMod
      */
     private val tabsLifeCycleHandler = FragmentWithTabsLifeCycleHandler(WeakReference(this))
 
-    override val layoutId: Int = R.layout.fragment_manage_leads
+    override fun getLayoutId(): Int = R.layout.fragment_manage_leads
 
     override fun initViews(binding: FragmentManageLeadsBinding) {
         // The shimmer stays visible and the tabs stay hidden until pagerData first arrives and

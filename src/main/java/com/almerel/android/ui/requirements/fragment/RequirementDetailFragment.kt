@@ -103,7 +103,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
     ScreenLifeCycle,
     ScreenStateUiBinderListener {
 
-    override val layoutId = R.layout.fragment_requirement_detail
+    override fun getLayoutId() = R.layout.fragment_requirement_detail
     private var optionsBottomSheet: BottomSheet? = null
     private var deactivateConfirmBottomSheet: BottomSheet? = null
     private var deactivationCompletedBottomSheet: BottomSheet? = null

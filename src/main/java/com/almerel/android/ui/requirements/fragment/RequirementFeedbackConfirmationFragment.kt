@@ -61,8 +61,7 @@ class RequirementFeedbackConfirmationFragment :
         viewModel.onFeedbackResult(result.resultCode == Activity.RESULT_OK)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_requirement_feedback_confirmation
+    override fun getLayoutId(): Int = R.layout.fragment_requirement_feedback_confirmation
 
     override fun initDagger() {
         activity?.activityComponent?.inject(this)

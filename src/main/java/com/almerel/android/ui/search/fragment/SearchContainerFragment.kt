@@ -56,8 +56,7 @@ class SearchContainerFragment :
     private var timer: CountDownTimer? = null
     private val nestedNavImplementation = CustomNestedNavigationImplementation()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_container_search
+    override fun getLayoutId(): Int = R.layout.fragment_container_search
 
     companion object {
         fun newInstance(

@@ -73,4 +73,7 @@ fun showAvoidPhoneNumbersBottomSheet(
 // with the receiver passed as the first argument.
 
 @JvmName("showAvoidPhoneNumbersBottomSheetOf")
-fun Activity.showAvoidPhoneNumbersBottomSheet(analyticsHelper: AnalyticsHelper, source: String) = showAvoidPhoneNumbersBottomSheet(this, analyticsHelper, source)
+fun Activity.showAvoidPhoneNumbersBottomSheet(
+    analyticsHelper: AnalyticsHelper,
+    source: String,
+) = showAvoidPhoneNumbersBottomSheet(this, analyticsHelper, source)

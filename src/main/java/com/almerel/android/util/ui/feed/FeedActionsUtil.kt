@@ -130,13 +130,19 @@ fun bindFollowBtn(
 // with the receiver passed as the first argument.
 
 @JvmName("bindFollowBtnOf")
-fun KoloButtonV2.bindFollowBtn(creator: Creator, listener: View.OnClickListener) = bindFollowBtn(this, creator, listener)
+fun KoloButtonV2.bindFollowBtn(
+    creator: Creator,
+    listener: View.OnClickListener,
+) = bindFollowBtn(this, creator, listener)
 
 @JvmName("setLikeAccessibilityTextOf")
 fun View.setLikeAccessibilityText(isLiked: Boolean) = setLikeAccessibilityText(this, isLiked)
 
 @JvmName("setLikeIconStatusOf")
-fun KoloIconView.setLikeIconStatus(isLiked: Boolean, inverted: Boolean = false) = setLikeIconStatus(this, isLiked, inverted)
+fun KoloIconView.setLikeIconStatus(
+    isLiked: Boolean,
+    inverted: Boolean = false,
+) = setLikeIconStatus(this, isLiked, inverted)
 
 @JvmName("setSaveAccessibilityTextOf")
 fun View.setSaveAccessibilityText(isSaved: Boolean) = setSaveAccessibilityText(this, isSaved)
@@ -145,7 +151,10 @@ fun View.setSaveAccessibilityText(isSaved: Boolean) = setSaveAccessibilityText(t
 fun KoloButtonV2.setSaveButtonStatus(isSaved: Boolean) = setSaveButtonStatus(this, isSaved)
 
 @JvmName("setSaveIconStatusOf")
-fun KoloIconView.setSaveIconStatus(isSaved: Boolean, inverted: Boolean = false) = setSaveIconStatus(this, isSaved, inverted)
+fun KoloIconView.setSaveIconStatus(
+    isSaved: Boolean,
+    inverted: Boolean = false,
+) = setSaveIconStatus(this, isSaved, inverted)
 
 @JvmName("setSaveIconStatusOf")
 fun SaveButton.setSaveIconStatus(isSaved: Boolean) = setSaveIconStatus(this, isSaved)

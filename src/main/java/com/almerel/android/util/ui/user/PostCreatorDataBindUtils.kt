@@ -159,4 +159,6 @@ fun bindBadgeData(
 // with the receiver passed as the first argument.
 
 @JvmName("bindCreatorDataOf")
-fun Creator.bindCreatorData(binding: MixedFeedPostCreatorInfoLayoutBinding) = bindCreatorData(this, binding)
+fun Creator.bindCreatorData(
+    binding: MixedFeedPostCreatorInfoLayoutBinding,
+) = bindCreatorData(this, binding)

@@ -5,6 +5,6 @@ package com.almerel.android.ui.home.component.data
  */
 data class BottomNavDataConfig(
     val isShopNavEnabled: Boolean,
-    val profileIconConfig: ProfileIconConfig?,
+    val profileIconConfig: ProfileIconConfig,
     val navBadgeConfig: Array<Boolean>,
 )

@@ -39,14 +39,14 @@ class DynamicFeedTabDataProvider(
     }
 
     private fun getTabData(response: DynamicFeedTabResponse): List<TabData> {
-        // Every tab built here gets an empty iconUrl.
+        // Every tab built here gets an empty dataType.
         return response.data.map { tab ->
             TabData(
-                row1 = tab.name,
-                row1Id = tab.id,
+                name = tab.name,
+                id = tab.id,
                 url = tab.url,
-                iconUrl = "",
-                tabType = when {
+                dataType = "",
+                type = when {
                     // Hashtag tabs are named with a leading "#"
                     tab.name.startsWith("#") -> TabTypes.HashTag
                     // Checked after the "#" rule, so a hashtag-named tab with this id stays

@@ -48,7 +48,7 @@ class NotificationListFragment(
     @Inject
     lateinit var sessionStorage: SessionStorage
 
-    override val layoutId: Int = R.layout.fragment_notification_list_layout
+    override fun getLayoutId(): Int = R.layout.fragment_notification_list_layout
 
     companion object {
         fun newInstance(

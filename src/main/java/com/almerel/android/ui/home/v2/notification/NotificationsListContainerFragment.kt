@@ -53,7 +53,7 @@ class NotificationsListContainerFragment :
      */
     private val tabsLifeCycleHandler = FragmentWithTabsLifeCycleHandler(WeakReference(this))
 
-    override val layoutId: Int = R.layout.layout_notifications_list_container
+    override fun getLayoutId(): Int = R.layout.layout_notifications_list_container
 
     override fun initViewModel(): Lazy<NotificationsListContainerViewModel> = viewModels { viewModelFactory }
 

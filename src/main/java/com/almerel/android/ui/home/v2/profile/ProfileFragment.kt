@@ -157,7 +157,7 @@ class ProfileFragment :
     @Inject
     lateinit var factory: ViewModelFactory
 
-    override val layoutId: Int = R.layout.profile_layout
+    override fun getLayoutId(): Int = R.layout.profile_layout
 
     /**
      * Set by expandBottomSheet and cancelled in onDetach; it expands the sheet only if bottomsheet

@@ -50,7 +50,7 @@ class MutualContactFlowFragment :
     private var mutualContactsEventsHelper: MutualContactEventsHelper? = null
     private var resumeRunnable: Runnable? = null
 
-    override val layoutId = R.layout.mutual_contact_flow_layout
+    override fun getLayoutId() = R.layout.mutual_contact_flow_layout
 
     private var contactSyncingBinding: ContactsSyncingLayoutBinding? = null
 

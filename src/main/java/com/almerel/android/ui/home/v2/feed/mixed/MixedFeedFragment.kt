@@ -314,8 +314,7 @@ class MixedFeedFragment :
   private var saveSubscriber: Subscriber<SaveEventData>? = null
   private var videoLifeCycleHandler: VideoLifeCycleHandlerImpl = VideoLifeCycleHandlerImpl()
 
-  override val layoutId: Int
-    get() = R.layout.mixed_feed_layout
+  override fun getLayoutId(): Int = R.layout.mixed_feed_layout
 
   // Reloads the feed from scratch when the launched screen reports success
   private val resultLauncher: ActivityResultLauncher<Intent> =

@@ -34,7 +34,7 @@ import javax.inject.Inject
 class AddReviewWebViewFragment :
     KoloBaseFragment<AddReviewWebViewModel, BaseActivityListener, AddReviewWebviewLayoutBinding>(),
     WebViewComponentCallback {
-    override val layoutId: Int = R.layout.add_review_webview_layout
+    override fun getLayoutId(): Int = R.layout.add_review_webview_layout
 
     private val navigationImpl = CustomNestedNavigationImplementation()
 
