@@ -18,13 +18,16 @@ if args[:1] == ["--root"]:
     root, args = args[1], args[2:]
 if not os.path.isdir(os.path.join(root, "build/app/target/classes/com")):
     root = "/work/wt"
+app_classes = os.path.join(root, "build/app/target/classes")
+if root == "/work/wt" and os.path.isdir("/work/last-build/classes"):
+    app_classes = "/work/last-build/classes"  # the last green build, kept while a new one runs
 
 
 def jar(g, a, v):
     return os.path.join(M2, *g.split("."), a, v, f"{a}-{v}.jar")
 
 
-cp = [os.path.join(root, "build/app/target/classes"), os.path.join(root, "build/libs/target/classes"),
+cp = [app_classes, os.path.join(root, "build/libs/target/classes"),
       jar("org.robolectric", "android-all", "15-robolectric-14663667-2")]
 pom = open(os.path.join(HERE, "build/libs/pom.xml")).read()
 for g, a, v, rest in re.findall(r"<groupId>([^<]+)</groupId><artifactId>([^<]+)</artifactId><version>([^<]+)</version>(.{0,30})", pom):

@@ -50,6 +50,9 @@ abstract class BaseFragment<PresenterView, BasePresenter : Presenter<in Presente
 
     abstract fun initDagger()
 
+    @JvmName("requireActivityListener")
+    fun getActivityListener(): ActivityListener = activityListener
+
     /**
      * True while the presenter is injected and attached to this fragment's view.
      */

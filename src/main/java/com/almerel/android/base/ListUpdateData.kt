@@ -1,10 +1,14 @@
 package com.almerel.android.base
 
 /**
- * A change to a list: count items from startPosition, applied the way state says.
+ * A change to a list: count items from startPosition, applied the way state says. The
+ * constructor takes them as start, count and type.
  */
-data class ListUpdateData(
-    val startPosition: Int,
+class ListUpdateData(
+    start: Int,
     val count: Int,
-    val state: UpdateType
-)
+    type: UpdateType
+) {
+    val startPosition: Int = start
+    val state: UpdateType = type
+}

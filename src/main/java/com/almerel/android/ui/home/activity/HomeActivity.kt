@@ -1012,7 +1012,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
             }
             presenter.onAppExit()
             // This is marked as background before super.onBackPressed finishes the activity.
-            EmployApp.setInBackground(true)
+            EmployApp.isInBackground = true
             super.onBackPressed()
         } else {
             behavior?.state = BottomSheetBehavior.STATE_HIDDEN
@@ -1315,7 +1315,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
         // The value is compared as the string "true", so any other value or a missing key is
         // ignored.
         if (customData?.getString("show_rating_dialog") == "true") {
-            FeedSessionStorage.setShowInAppReview(true)
+            FeedSessionStorage.showInAppReview = true
             presenter.checkForInAppReviewFlow()
         }
         return false
@@ -1678,7 +1678,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
 
             if (oldBgColor != null) {
                 if (oldBgColor != newBgColor) {
-                    binding.bottomNavigation.animateColor(oldBgColor, newBgColor)
+                    animateColor(binding.bottomNavigation, oldBgColor, newBgColor)
                 } else {
                     // do nothing
                 }

@@ -45,7 +45,7 @@ class DynamicTabFeedsPagerAdapter(
                     deeplink,
                     tabData1.id,
                     deeplink,
-                    analyticsEventName = "category_page",
+                    dataType = "category_page",
                 )
             }
 
@@ -55,7 +55,7 @@ class DynamicTabFeedsPagerAdapter(
                     deeplink,
                     "mixed_feed",
                     false,
-                    feedType = tabData1.id,
+                    tabId = tabData1.id,
                 )
             }
 

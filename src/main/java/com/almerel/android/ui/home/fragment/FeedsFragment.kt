@@ -12,6 +12,7 @@ import com.almerel.android.databinding.FragmentFeedLayoutBinding
 import com.almerel.android.databinding.LayoutFeedGenericErrorBinding
 import com.almerel.android.databinding.LayoutNoInternetBinding
 import com.almerel.android.deeplink.handler.Url
+import com.almerel.android.dls.assets.KoloIcon
 import com.almerel.android.dls.tooltip.KoloTooltip
 import com.almerel.android.dls.tooltip.data.TooltipConfigData
 import com.almerel.android.dls.tooltip.data.TooltipContentData
@@ -123,6 +124,10 @@ class FeedsFragment :
     }
 
     override fun initViews() {
+        binding.create.setIcon(KoloIcon.IC_CREATE_PLUS)
+        binding.createCollapsed.setIcon(KoloIcon.IC_CREATE_PLUS)
+        binding.searchCollapsed.setIcon(KoloIcon.IC_SEARCH)
+        binding.notificationView.notificationBellIcon.setIcon(KoloIcon.IC_NOTIFICATION_BELL)
         binding.search.setOnClickListener { presenter.onSearchClicked() }
         binding.searchCollapsed.setOnClickListener { presenter.onSearchClicked() }
         binding.create.setOnClickListener { presenter.onCreateClicked() }

@@ -153,7 +153,7 @@ class FeedsPresenter @Inject constructor(
                 .getInstance()
         // Read before setTabInfo below, so the selection log gets the previous tab's info, not the
         // new one.
-        val oldTabName = feedStore?.tabInfo
+        val oldTabName = feedStore?.getTabInfo()
         // currentTab is updated before the tab name is checked, so a position with no loaded tab
         // still becomes current, yet the return below skips the tab info, logging, header and
         // bottom-nav changes.
@@ -278,7 +278,7 @@ class FeedsPresenter @Inject constructor(
                     urlResolver.process("https://app.example/users/me/feed")?.addSource("feed")
                 // Navigation is skipped when the resolver returns null.
                 if (followingTabUrl != null) {
-                    presenterView?.handleNavigation(GotoDeeplink(link = followingTabUrl))
+                    presenterView?.handleNavigation(GotoDeeplink(url = followingTabUrl))
                 }
             }
         }
@@ -300,8 +300,8 @@ class FeedsPresenter @Inject constructor(
                     IntroVideoData::class.java
                 )
                     ?: IntroVideoData(
-                        videoThumbnail = "https://i.app.example/ratecard_education_v2_thumbnail",
-                        videoUrl = "https://cdn.app.example/ratecard_educational_v1",
+                        thumbnail = "https://i.app.example/ratecard_education_v2_thumbnail",
+                        link = "https://cdn.app.example/ratecard_educational_v1",
                     )
             presenterView?.showUseCreditsNudge(videoData)
         }
@@ -312,7 +312,7 @@ class FeedsPresenter @Inject constructor(
             urlResolver.process("https://app.example/credits/information")?.addSource("feed")
         // The click is logged only when the URL resolves and navigation actually happens.
         if (creditInfoUrl != null) {
-            presenterView?.handleNavigation(GotoDeeplink(link = creditInfoUrl))
+            presenterView?.handleNavigation(GotoDeeplink(url = creditInfoUrl))
             eventsHelper.logCreditInfoClicked()
         }
     }
@@ -324,10 +324,10 @@ class FeedsPresenter @Inject constructor(
             GotoProfile(
                 userId = getUser()?.id ?: return,
                 source = "feed",
-                urlParams =
+                params =
                     listOf(
                         UrlParam(
-                            urlParam = "show_credits_dialog",
+                            key = "show_credits_dialog",
                             value = true
                         )
                     )
@@ -368,16 +368,16 @@ class FeedsPresenter @Inject constructor(
             val screenProperties =
                 CommonScreenProperties(
                     screenType = ScreenType.FEED,
-                    screenName = selectedTabData?.name,
-                    subScreenType = selectedTabData?.id.toString()
+                    screenTitle = selectedTabData?.name,
+                    screenId = selectedTabData?.id.toString()
                 )
             val fullScreenProperties = when (selectedTabData?.displayFormat) {
                 DisplayFormat.FULL_SCREEN -> {
-                    // Full-screen tabs replace the screen type and name but keep the tab id as
-                    // subScreenType.
+                    // Full-screen tabs replace the screen type and title but keep the tab id as
+                    // screenId.
                     screenProperties.copy(
                         screenType = ScreenType.FULL_SCREEN_FEED,
-                        screenName = "full screen feed"
+                        screenTitle = "full screen feed"
                     )
                 }
 

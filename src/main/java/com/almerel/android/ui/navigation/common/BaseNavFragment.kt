@@ -174,9 +174,9 @@ class BaseNavFragment : Fragment(), FragmentManager.OnBackStackChangedListener, 
     }
 
     fun handleFeedsTabReset(): Boolean {
-        return (navHostFragment?.childFragmentManager
-            ?.findFragmentById(R.id.feeds_tab_screen) as? FeedsFragment)
-            ?.handleTabReset() ?: false
+        // Destination fragments are tagged with their back-stack entry id, not found by the
+        // destination id; the feeds screen is the one on top when it is showing.
+        return (getLastVisibleFragment() as? FeedsFragment)?.handleTabReset() ?: false
     }
 
     override val bottomNavBgColor: Int

@@ -111,14 +111,14 @@ class NavigationHandlerImpl @Inject constructor(
                 val commonFeedData = CommonFeedData(
                     title = title,
                     source = source,
-                    tab_id = tabId,
-                    feed_url = url.id
+                    tabId = tabId,
+                    deeplink = url.id
                 )
 
                 FragmentNavigation(
                     R.id.inner_mixed_feed_screen, bundleOf(
                         "data_type" to "mixed_feed_standalone",
-                        "end_point" to url.getMixedFeedDataUrl(),
+                        "end_point" to getMixedFeedDataUrl(url),
                         "snack_bar_bottom_padding" to false,
                         "source" to "generic_feed_$tabId",
                         "title" to title,
@@ -272,7 +272,7 @@ class NavigationHandlerImpl @Inject constructor(
      */
     private fun getActionForRequirementListing(url: Url): NavigationAction {
         val source = url.getSourceFromUrl("deeplink")
-        val (endPoint, dataType) = url.getMixedFeedDataForReqType()
+        val (endPoint, dataType) = getMixedFeedDataForReqType(url)
         return FragmentNavigation(
             R.id.requirements_screen, bundleOf(
                 "end_point" to endPoint,
@@ -285,7 +285,7 @@ class NavigationHandlerImpl @Inject constructor(
 
     private fun getActionForCategoryPage(url: Url): NavigationAction {
         val source = url.getSourceFromUrl("deeplink")
-        val dataType = url.getDataTypeForCategoryPage()
+        val dataType = getDataTypeForCategoryPage(url)
         val tabId = url.getValue<String>("bundle_tab_id")
         val screen = CategoryPageContainerFragment.getScreenName(dataType)
         // Only the exact string "true" turns following on. Any other value, or a missing param,

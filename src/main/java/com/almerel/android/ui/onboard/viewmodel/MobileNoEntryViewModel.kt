@@ -310,7 +310,7 @@ class MobileNoEntryViewModel @Inject constructor(
             } catch (e: Exception) {
                 // malformed remote config falls back to the bundled list
             }
-        return CountryCodeUtils.listOfCountries
+        return CountryCodeUtils.getListOfCountries()
     }
 
     override fun handleTokenRegister() {
@@ -323,7 +323,7 @@ class MobileNoEntryViewModel @Inject constructor(
         mobile: String?,
         countryCodeName: String?,
         countryCodeExtension: String?,
-        callback: LoginCallback?,
+        callback: LoginCallback,
         payload: String?
     ) {
         loginDelegate.login(otp, storedMobileNumber, mobile, countryCodeName, countryCodeExtension, callback, payload)
@@ -333,7 +333,7 @@ class MobileNoEntryViewModel @Inject constructor(
         notificationTokenDelegate.refreshAccessTokenAndRegister()
     }
 
-    override suspend fun registerToken(token: String?) {
+    override suspend fun registerToken(token: String) {
         notificationTokenDelegate.registerToken(token)
     }
 

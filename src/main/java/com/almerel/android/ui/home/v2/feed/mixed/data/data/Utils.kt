@@ -9,8 +9,8 @@ fun getMixedFeedDataUrl(url: Url): String {
     // Ids containing "stores" go to the stores URL. Both branches build the URL from the same
     // feedId value.
     return if (url.id?.contains("stores") == true)
-        ApiServices.getStoresUrl(getValue(url, "feedId").toString())
-    else ApiServices.getFeedTabUrl(getValue(url, "feedId").toString())
+        ApiServices.getStoresUrl(url.getValue<Any>("feedId").toString())
+    else ApiServices.getFeedTabUrl(url.getValue<Any>("feedId").toString())
 }
 
 fun getMixedFeedDataForReqType(url: Url): Pair<String, String> {
