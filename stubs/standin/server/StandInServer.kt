@@ -19,6 +19,7 @@ class StandInServer(val store: Store = Store()) {
         notificationsApi()
         eventsApi()
         surveyApi()
+        profileApi()
     }
 
     private var server: HttpServer? = null

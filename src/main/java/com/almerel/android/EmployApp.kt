@@ -243,7 +243,7 @@ class EmployApp : MultiDexApplication(),
                 if (!sessionExpired && doLogout) {
                     applicationComponent.apiServices().logout(
                         applicationComponent.kvStorage()
-                            .getString("user_access_key")
+                            .getString("user_access_key").orEmpty()
                     )
                     FeedSessionStorage.clearData()
                 }

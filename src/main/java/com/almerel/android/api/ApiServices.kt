@@ -929,6 +929,13 @@ interface ApiServices {
         @Query("page") page: Int
     ): ExploreScreenResponse
 
+    @GET("v3/users/{user_id}/posts")
+    suspend fun getUserPosts(
+        @Header("authorization") token: String,
+        @Path("user_id") userId: String,
+        @Query("page") page: Int
+    ): PostsV2Response
+
     @GET
     suspend fun getUserGenericPosts(
         @Header("authorization") token: String,

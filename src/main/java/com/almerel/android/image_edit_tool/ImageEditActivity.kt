@@ -86,7 +86,7 @@ class ImageEditActivity : AppCompatActivity(), ImageEditActivityMvp.View {
                         setFreeStyleCropEnabled(true)
                         setHideBottomControls(false)
                     }
-                UCrop.of(sourceUri, destinationUri).withOptions(options).start(this, imageEditLauncher)
+                imageEditLauncher.launch(UCrop.of(sourceUri, destinationUri).withOptions(options).getIntent(this))
             }
         }
 
@@ -211,16 +211,16 @@ class ImageEditActivity : AppCompatActivity(), ImageEditActivityMvp.View {
 
         showCustomDialog(
             context = this,
-            title = text,
-            positiveText = yes,
-            negativeText = proceed,
-            onDialogPositiveClick = {
+            dialogSubTitle = text,
+            positiveButtonText = yes,
+            negativeButtonText = proceed,
+            positiveButton = {
                 imageEditPresenter.trackExitConfirmationSheetOptionClicked("yes")
                 intent.data = Uri.parse(imageEditPresenter.originalImage)
                 setResult(Activity.RESULT_CANCELED, intent)
                 finish()
             },
-            onDialogNegativeClick = {
+            negativeButton = {
                 imageEditPresenter.trackExitConfirmationSheetOptionClicked("no")
             },
         )
@@ -235,10 +235,10 @@ class ImageEditActivity : AppCompatActivity(), ImageEditActivityMvp.View {
         val proceed = getString(R.string.continue_text)
         showCustomDialog(
             context = this,
-            title = text,
-            positiveText = yes,
-            negativeText = proceed,
-            onDialogPositiveClick = {
+            dialogSubTitle = text,
+            positiveButtonText = yes,
+            negativeButtonText = proceed,
+            positiveButton = {
                 setResult(Activity.RESULT_CANCELED)
                 finish()
             },

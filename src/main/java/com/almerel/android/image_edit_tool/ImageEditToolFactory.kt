@@ -18,16 +18,16 @@ object ImageEditToolFactory {
      * whole list. Nothing launches until createIntent is called.
      */
     fun getIntentBuilder(
-        launcher: ActivityResultLauncher<Intent>,
+        resultLauncher: ActivityResultLauncher<Intent>,
         context: FragmentActivity,
-        type: IntentFactory.Type,
-        paths: List<String>,
-        allowImageEdit: Boolean
+        intentType: IntentFactory.Type,
+        imagePaths: List<String>,
+        shouldAllowImageEdit: Boolean
     ): IntentFactory {
-        return when (type) {
-            IntentFactory.Type.Crop -> ImageEditIntent(launcher, context, paths[0], allowImageEdit)
-            IntentFactory.Type.Profile -> ProfileImageEditIntent(launcher, context, paths[0], allowImageEdit)
-            IntentFactory.Type.Preview -> PreviewIntent(launcher, context, paths, allowImageEdit)
+        return when (intentType) {
+            IntentFactory.Type.Crop -> ImageEditIntent(resultLauncher, context, imagePaths[0], shouldAllowImageEdit)
+            IntentFactory.Type.Profile -> ProfileImageEditIntent(resultLauncher, context, imagePaths[0], shouldAllowImageEdit)
+            IntentFactory.Type.Preview -> PreviewIntent(resultLauncher, context, imagePaths, shouldAllowImageEdit)
 
         }
     }

@@ -3,6 +3,7 @@ package com.almerel.android.service
 import android.os.Parcel
 import android.os.Parcelable
 import com.almerel.android.network.model.requirement.Requirement
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Read order in the parcel constructor must match writeToParcel: images, requestBody, id. images
@@ -11,7 +12,7 @@ import com.almerel.android.network.model.requirement.Requirement
 data class CreateRequirementData(val images: List<String>, val requestBody: Requirement, val id: String? = null): Parcelable{
     constructor(parcel: Parcel) : this(
         parcel.createStringArrayList()!!,
-        Requirement.createFromParcel(parcel),
+        parcelableCreator<Requirement>().createFromParcel(parcel),
         parcel.readString()) {
     }
 

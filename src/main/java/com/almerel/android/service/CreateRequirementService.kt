@@ -115,12 +115,12 @@ class CreateRequirementService : Service() {
         coroutineScope.launch {
             // Compression limits are read from remote config on each run, before any image is
             // compressed.
-            imageUploader.compressConfig =
+            imageUploader.setCompressConfig(
                 CompressConfig(
                     frcHelper.getLong("COMPRESSED_IMAGE_QUALITY_HIGH").toInt(),
                     frcHelper.getLong("COMPRESSED_IMAGE_QUALITY_MID").toInt(),
                     frcHelper.getLong("IMAGE_COMPRESSION_SIZE"),
-                )
+                ))
             // Uploads run one after another because uploadImage suspends, so ids keep the order of
             // data.images.
             val list = data.images?.mapIndexed { index, filePath ->
@@ -185,8 +185,8 @@ class CreateRequirementService : Service() {
         } catch (ex: Exception) {
             analyticsHelper.trackUploadError(
                 "rate card create api failed",
-                ex, "rate card create api failed", step = uploadProgress,
-                source = "rate card", mimeType = "image/*",
+                ex, "rate card create api failed", uploadProgress = uploadProgress,
+                source = "rate card", uploadType = "image/*",
             )
             finishCreateRequirementWithFailure()
             stopSelf()
@@ -211,7 +211,7 @@ class CreateRequirementService : Service() {
             "user_profile",
             User::class.java
         )
-        val uploadEvent = UploadEvent.instance
+        val uploadEvent = UploadEvent.getInstance()
         uploadEvent?.publish(UploadCompleted())
         uploadEvent?.publish(
             if (isEdit) {
@@ -220,7 +220,7 @@ class CreateRequirementService : Service() {
                 RequirementCreated
             }
         )
-        val instance = ProfileRefreshEvent.instance
+        val instance = ProfileRefreshEvent.getInstance()
         // The profile refresh is published only when both the event instance and a stored user id
         // exist.
         if (instance != null) {
@@ -231,7 +231,7 @@ class CreateRequirementService : Service() {
     }
 
     private fun finishCreateRequirementWithFailure() {
-        UploadEvent.instance?.publish(UploadFailed)
+        UploadEvent.getInstance()?.publish(UploadFailed)
     }
 
     private fun validateResults(resultIds: List<String?>?): Boolean {
@@ -242,10 +242,10 @@ class CreateRequirementService : Service() {
         return true
     }
 
-    private suspend fun uploadImage(file: File, index: Int): String {
+    private suspend fun uploadImage(file: File, index: Int): String? {
         // The listener is replaced for every image so that callbacks report the current index.
         // This relies on uploads never overlapping on the shared uploader.
-        imageUploader.imageUploadListener = object : ImageUploadListener {
+        imageUploader.setImageUploadListener(object : ImageUploadListener {
             override fun onBeginUpload() {
                 analyticsHelper.logEvent(
                     "discussion video upload started",
@@ -269,8 +269,8 @@ class CreateRequirementService : Service() {
             ) {
                 analyticsHelper.trackUploadError(
                     "image file upload failed",
-                    exception, flowSource, step = uploadProgress,
-                    source = "rate card", mimeType = "image/*",
+                    exception, flowSource, uploadProgress = uploadProgress,
+                    source = "rate card", uploadType = "image/*",
                 )
                 // An upload failure stops the service from inside the callback. A compression
                 // failure below is only logged.
@@ -290,14 +290,14 @@ class CreateRequirementService : Service() {
             override fun onCompressionFailure(exception: Exception, flowSource: String) {
                 analyticsHelper.trackUploadError(
                     "image compression failed",
-                    exception, flowSource, step = uploadProgress,
-                    source = "rate card", mimeType = "image/*",
+                    exception, flowSource, uploadProgress = uploadProgress,
+                    source = "rate card", uploadType = "image/*",
                 )
             }
 
             override fun onCompleteCompression(timeSpent: Long) {
             }
-        }
+        })
         return imageUploader.compressAndUpload(file)
     }
 
@@ -334,7 +334,7 @@ class CreateRequirementService : Service() {
     }
 
     private fun publishUploadStarted(image: String) {
-        val currentEvent = UploadEvent.instance
+        val currentEvent = UploadEvent.getInstance()
         currentEvent?.publish(UploadStarted(image))
     }
 

@@ -300,10 +300,7 @@ class PostImageCompressService : Service() {
         // The image id is the last URL segment, or an empty string when none can be taken.
         val content = contentIds.map {
             PostImageData(
-                id = 0,
-                image_id = (it).getLastSegmentFromUrl() ?: "",
-                isCropped = 1,
-                caption = null
+                link = (it).getLastSegmentFromUrl() ?: ""
             )
         }
 
@@ -312,12 +309,12 @@ class PostImageCompressService : Service() {
                 caption = null,
                 data = content,
                 rate = postMediaExtra.rate,
-                locationStr = postMediaExtra.locationStr,
+                location = postMediaExtra.locationStr,
                 isProduct = postMediaExtra.isProduct
             ), location = postMediaExtra.location, 0, tags = Tags(
-                caption = null,
+                discussionType = null,
                 tags = postMediaExtra.tagsRequest?.tags.orEmpty(),
-                ugTags = postMediaExtra.tagsRequest?.ugtTags.orEmpty(),
+                ugtTags = postMediaExtra.tagsRequest?.ugtTags.orEmpty(),
                 clientContact = postMediaExtra.tagsRequest?.clientContact
             )
         )
@@ -408,7 +405,7 @@ class PostImageCompressService : Service() {
         }
         sendBroadcast(onCompleteIntent)
 
-        PostUploadedEvent.instance?.publish(Any())
+        PostUploadedEvent.getInstance()?.publish(Any())
     }
 
     override fun onDestroy() {

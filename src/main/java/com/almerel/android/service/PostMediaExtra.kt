@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.almerel.android.network.model.common.Location
 import com.almerel.android.network.model.common.Rate
 import com.almerel.android.network.model.common.categories.TagsRequest
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * isFromDiscussion has no default, so every caller must pass it, even as null.
@@ -28,7 +29,7 @@ class PostMediaExtra(
             parcel.readInt().let { if (it ==0) null else parcel.readInt() != 0 },
             parcel.createStringArrayList(),
             parcel.readString(),
-            parcel.readInt().let { if (it ==0) null else TagsRequest.createFromParcel(parcel) },
+            parcel.readInt().let { if (it ==0) null else parcelableCreator<TagsRequest>().createFromParcel(parcel) },
             parcel.readInt().let { if (it ==0) null else Location.createFromParcel(parcel) },
             parcel.readString(),
             parcel.readInt().let { if (it ==0) null else Rate.createFromParcel(parcel) },

@@ -197,7 +197,7 @@ class PostVideoService : Service() {
         job = coroutineScope.launch {
             try {
                 val (config, meta) = getUploadMetaData(context, path)
-                if (config.isCompressionEnabled) {
+                if (config.enabled) {
                     // The extension is the text after the last dot. A path with no dot yields the
                     // whole path.
                     val fileType = path.split(".").last()
@@ -207,7 +207,7 @@ class PostVideoService : Service() {
                             width = meta.width,
                             height = meta.height,
                             bitrate = meta.bitrate ?: 0,
-                            fileType = fileType
+                            format = fileType
                         ),
                         null,
                         stackTrace = ""
@@ -219,15 +219,15 @@ class PostVideoService : Service() {
                         path,
                         getFFmpegVideoOutputPath(context, path),
                         FFmpegCompressConfig(
-                            frameRate = config.frameRate * 1000,
-                            width1 = meta.width.toFloat(),
-                            height1 = meta.height.toFloat(),
-                            width2 = config.width.toFloat(),
-                            height2 = config.height.toFloat(),
-                            preset = config.preset,
-                            videoBitRate = config.bitrate * 1000,
-                            extension = fileType,
-                            audioBitRate = config.audioBitRate * 1000
+                            maxBitRate = config.maxBitrate,
+                            width = meta.width.toFloat(),
+                            height = meta.height.toFloat(),
+                            maxWidth = config.maxWidth,
+                            maxHeight = config.maxHeight,
+                            scaleThreshold = config.scaleThreshold,
+                            bitrateThreshold = config.bitrateThreshold,
+                            format = fileType,
+                            fileSizeLimit = config.fileSizeLimit
                         ),
                         object : VideoCompressListener {
 
@@ -248,11 +248,11 @@ class PostVideoService : Service() {
                                 // and duration, not the source's.
                                 val (_, meta2) = getUploadMetaData(context, filePath, true)
                                 val property = getVideoMetaDataFromFile(context, filePath, true)
-                                videoStats = videoStats.copy(compressedProperties = Properties(
+                                videoStats = videoStats.copy(outputProperties = Properties(
                                     width = property.width,
                                     height = property.height,
                                     bitrate = property.bitrate ?: 0,
-                                    fileType = fileType
+                                    format = fileType
                                 ))
                                 ConsoleLog.d("POST_SERVICE_VIDEO", "onSuccess compressed: ${property.width} ${property.height} ${property.bitrate}")
                                 startUpload(filePath, meta2, postMediaExtra)
@@ -387,9 +387,9 @@ class PostVideoService : Service() {
             // The URL is kept in a field because both uploadRequest and onUploadComplete read it
             // later.
             this.preSingedURL = apiServices.getPreSignedURL(
-                accessKey = accessKey,
+                token = accessKey,
                 contentType = mediaUploadMetaData.contentType,
-                videoBitRate = mediaUploadMetaData.bitrate,
+                bitrate = mediaUploadMetaData.bitrate,
                 videoLength = mediaUploadMetaData.duration
             ).data.preSignedURL
             if (!isCompressed) {
@@ -501,12 +501,12 @@ class PostVideoService : Service() {
         // lastIndexOf returns -1 and substring(0, -1) throws inside the OkHttp callback.
         val extractedUrl = preSingedURL.substring(0, preSingedURL.lastIndexOf("?"))
         val videoFileName = getLastSegmentFromUrl(extractedUrl)
-        val videoContent = PostVideoData(videoUrl = videoFileName ?: "", isProcessed = false)
+        val videoContent = PostVideoData(link = videoFileName ?: "", isYoutubeLink = false)
         val postContent = Content(
             null,
             data = listOf(videoContent),
             rate = postMediaExtra.rate,
-            locationName = postMediaExtra.locationStr,
+            location = postMediaExtra.locationStr,
             isProduct = postMediaExtra.isProduct
         )
         val location = postMediaExtra.location
@@ -602,7 +602,7 @@ class PostVideoService : Service() {
         intent.setPackage(packageName)
         sendBroadcast(intent)
         // If no instance exists, nothing is published.
-        PostUploadedEvent.instance?.publish(Any())
+        PostUploadedEvent.getInstance()?.publish(Any())
     }
 
     /**

@@ -102,5 +102,7 @@ class PointerBackground : Drawable() {
         val width: Float,
         val centerX: Float,
         val pointerCornerRadius: Float
-    )
+    ) {
+        constructor(height: Float, width: Float, absolutePosition: Int, corner: Float) : this(height, width, absolutePosition.toFloat(), corner)
+    }
 }

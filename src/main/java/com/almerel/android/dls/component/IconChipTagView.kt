@@ -69,7 +69,7 @@ class IconChipTagView : ConstraintLayout {
         }
 
         tagData = TagData(
-            getFillColorInt(context = context, fillColor = fillColor),
+            getFillColorInt(context = context, color = fillColor),
             getColor(context, R.attr.border_focus),
             getColorInt(context, tagColor),
             KoloTypography.POPPINS_CAPTION_SMALL_MEDIUM,

@@ -127,7 +127,7 @@ class IconTextChip @JvmOverloads constructor(
     }
     
     fun setIconColor(iconColor: KoloIconColor) {
-        iconView.color = iconColor
+        iconView.setColor(iconColor)
         // request draw pass
         invalidate()
     }

@@ -133,10 +133,10 @@ class CollapsibleProgressLayout @JvmOverloads constructor(
     @VisibleForTesting
     internal fun toggleView(shouldCollapse: Boolean) {
         if (shouldCollapse) {
-            binding?.icon?.let { rotateView(it, fromDeg = rotationDegrees, toDeg = 0f) }
+            binding?.icon?.let { rotateView(it, rotationDegrees, 0f) }
             collapseView()
         } else {
-            binding?.icon?.let { rotateView(it, fromDeg = 0f, toDeg = rotationDegrees) }
+            binding?.icon?.let { rotateView(it, 0f, rotationDegrees) }
             expandView()
         }
     }
@@ -146,15 +146,15 @@ class CollapsibleProgressLayout @JvmOverloads constructor(
     }
 
     private fun expandView() {
-        binding?.root?.animateBottomMargin(0)
-        getChildAt(1)?.expand()
+        binding?.root?.let { animateBottomMargin(it, 0) }
+        getChildAt(1)?.let { expand(it) }
     }
 
     private fun collapseView() {
         // When collapsed, the header keeps a spacing4x bottom margin in place of the hidden
         // content. When expanded, the margin drops to 0.
-        binding?.root?.animateBottomMargin(spacing4x)
-        getChildAt(1)?.collapse()
+        binding?.root?.let { animateBottomMargin(it, spacing4x) }
+        getChildAt(1)?.let { collapse(it) }
     }
 
     fun setTitle(title: String) {
@@ -169,11 +169,7 @@ class CollapsibleProgressLayout @JvmOverloads constructor(
         // The animation starts from the bar's current value, or from 0 when there is no binding.
         val startAt = binding?.progress?.progress ?: 0
         binding?.progress?.let {
-            startAnimation(
-                progressBar = it,
-                startAt = startAt,
-                endAt = targetProgress
-            )
+            it.startAnimation(startAt, targetProgress)
         }
     }
 

@@ -106,7 +106,7 @@ class PointerContainerView @JvmOverloads constructor(
     fun setNotchWithBackground(notchCenterX: Int) {
         val background = PointerBackground().apply {
             setData(
-                background = bgColor,
+                color = bgColor,
                 radius = dpToPx(CORNER_RADIUS, resources),
                 notchData = PointerBackground.NotchData(
                     height = dpToPx(NOTCH_HEIGHT, resources),
@@ -114,7 +114,7 @@ class PointerContainerView @JvmOverloads constructor(
                     absolutePosition = notchCenterX,
                     corner = dpToPx(POINTER_CORNER_RADIUS, resources)
                 ),
-                verticalNotch = null
+                direction = null
             )
         }
 

@@ -144,8 +144,8 @@ class DropDownMenuContainerView(context: Context): ViewGroup(context) {
             0f
         )
         background.setData(
-            bgColor = tooltipBgColor,
-            cornerRadius = dpToPx(8f, resources),
+            color = tooltipBgColor,
+            radius = dpToPx(8f, resources),
             notchData = data,
             direction = tooltipPositionData?.direction
         )

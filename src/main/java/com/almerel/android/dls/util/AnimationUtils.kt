@@ -32,3 +32,6 @@ fun getColorAnimator(
     duration = animDuration
     interpolator = animInterpolator
 }
+
+@JvmName("getColorAnimatorOf")
+fun Context.getColorAnimator(@AttrRes from: Int, @AttrRes to: Int) = getColorAnimator(this, from, to)

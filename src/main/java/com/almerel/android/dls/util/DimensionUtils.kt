@@ -46,3 +46,17 @@ fun getBorderWidth(context: Context, borderType: BorderType): Float {
         else -> 0.0f
     }
 }
+
+// The same functions called the other way round: as extensions on their first parameter.
+
+@JvmName("dpToPxOf")
+fun Float.dpToPx(resources: Resources) = dpToPx(this, resources)
+
+@JvmName("getDimensionOf")
+fun Context.getDimension(@AttrRes attr: Int) = getDimension(this, attr)
+
+@JvmName("getDimensionIntOf")
+fun Context.getDimensionInt(@AttrRes attr: Int) = getDimensionInt(this, attr)
+
+@JvmName("getBorderWidthOf")
+fun Context.getBorderWidth(borderType: BorderType) = getBorderWidth(this, borderType)

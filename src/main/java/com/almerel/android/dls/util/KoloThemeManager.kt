@@ -38,18 +38,20 @@ class KoloThemeManager private constructor() {
     }
 
     companion object {
-        private lateinit var instance: KoloThemeManager
+        private lateinit var sInstance: KoloThemeManager
+
+        val instance: KoloThemeManager @JvmName("instance") get() = getInstance()
 
         /**
          * No locking: concurrent first calls may each create an instance, and the HashMaps are
          * unsynchronized.
          */
         fun getInstance(): KoloThemeManager {
-            if (!::instance.isInitialized) {
-                instance = KoloThemeManager()
+            if (!::sInstance.isInitialized) {
+                sInstance = KoloThemeManager()
             }
 
-            return instance
+            return sInstance
         }
     }
 }

@@ -122,3 +122,6 @@ internal fun layoutRightToLeft(
         }
     }
 }
+
+@JvmName("layoutViewOf")
+internal fun View.layoutView(l: Int, r: Int, t: Int, b: Int) = layoutView(this, l, r, t, b)

@@ -114,7 +114,7 @@ class PreviewActivity : AppCompatActivity(), PreviewActivityMvp.View, PreviewIma
     options.setHideBottomControls(false)
     val uCrop = UCrop.of(sourceUri, destinationUri)
     uCrop.withOptions(options)
-    uCrop.start(this, imageEditLauncher)
+    imageEditLauncher.launch(uCrop.getIntent(this))
   }
 
   override fun showDiscardEditingAlert() {

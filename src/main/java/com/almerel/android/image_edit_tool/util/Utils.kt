@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.text.HtmlCompat
 import androidx.core.view.get
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
@@ -57,7 +57,7 @@ fun View.makeInVisible(){
  * Null when neither this view nor any of its ancestors has a LifecycleOwner set.
  */
 val View.lifecycleOwner: LifecycleOwner?
-    get() = ViewTreeLifecycleOwner.get(this)
+    get() = findViewTreeLifecycleOwner()
 
 fun showCustomDialog(
     context: Context,

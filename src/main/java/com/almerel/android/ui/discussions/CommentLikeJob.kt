@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
-private suspend fun DiscussionsDetailPresenter.commentLikeJob(
+internal suspend fun DiscussionsDetailPresenter.commentLikeJob(
     scope: CoroutineScope,
     comment: PostComment?,
     parentIndex: Int,
@@ -18,7 +18,7 @@ private suspend fun DiscussionsDetailPresenter.commentLikeJob(
 ) {
     // Read before the optimistic update, so it picks add or delete; a null comment counts as
     // unliked.
-    val initialLike = comment?.isLikedLocal() ?: false
+    val initialLike = comment?.isLikedLocal ?: false
     scope.launch(uiContext) {
         launchCommentLikeUpdate(true, parentIndex, position, parentComment)
     }
@@ -33,7 +33,7 @@ private suspend fun DiscussionsDetailPresenter.commentLikeJob(
 
     try {
         // Each attempt cancels earlier like calls for this position and waits 200 ms first.
-        retry(failAction = CommentLikeRetryIgnored, calcTimeToWait = {
+        retry(onError = CommentLikeRetryIgnored, block = {
             cancelPreviousCommentLikeCalls(position)
             delay(200)
 

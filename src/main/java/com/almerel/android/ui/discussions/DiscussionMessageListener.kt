@@ -32,7 +32,7 @@ class DiscussionMessageListener(private val presenter: DiscussionsDetailPresente
     presenter.presenterView?.handleProgressBar(false)
     // The view receives a copy marked as sent; initialMessage itself is left unchanged.
     presenter.presenterView?.onChannelInitialised(channelLink, userBlocked, receiverId,
-      receiverName, initialMessage.copy(isSent = true))
+      receiverName, initialMessage)
     val map = mapOf(
       "userId" to receiver.id,
       "postId" to post.id,

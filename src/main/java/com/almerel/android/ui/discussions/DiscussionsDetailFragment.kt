@@ -326,7 +326,7 @@ class DiscussionsDetailFragment :
                     // presenter must tolerate repeated calls. With an empty list both sides are
                     // -1, so it also fires.
                     if ((recyclerView.layoutManager as LinearLayoutManager?)?.findLastVisibleItemPosition() ==
-                        presenter.commentsList().size - 1
+                        (presenter.commentsList()?.size ?: 0) - 1
                     ) {
                         presenter.getDiscussionComments()
                     }
@@ -454,7 +454,7 @@ class DiscussionsDetailFragment :
         val deleteText = getString(R.string.delete_comment)
         val deleteOption = DialogOption(
             deleteText,
-            onClickAction = {
+            clickListener = {
                 builder.dismiss()
                 presenter.onDeleteCommentSelected(position, parentComment)
             }
@@ -469,7 +469,7 @@ class DiscussionsDetailFragment :
         val deleteText = getString(R.string.delete_comment)
         val deleteOption = DialogOption(
             deleteText,
-            onClickAction = {
+            clickListener = {
                 builder.dismiss()
                 presenter.onDeleteCommentSelected(position, name, parentComment)
             }
@@ -519,9 +519,9 @@ class DiscussionsDetailFragment :
             }
 
             CommunityDetails.showDetails(
-                communityView = binding.discussionFeedView,
-                discussionDetail = discussionDetail,
-                discussionItemListener = object : DiscussionItemListener {
+                binding = binding.discussionFeedView,
+                post = discussionDetail,
+                itemListener = object : DiscussionItemListener {
                     override fun onLikeClicked(discussionId: String) {
                         presenter.onLikeDetailClicked()
                     }
@@ -583,11 +583,11 @@ class DiscussionsDetailFragment :
                     }
                 },
                 // 5 is used when the first content item gives no type
-                adapterType = discussionDetail.content.content?.data?.get(0)?.getType()
+                itemType = discussionDetail.content.content?.data?.get(0)?.type
                     ?: 5,
                 viewPool = RecyclerView.RecycledViewPool(),
-                linkPreviewData = item.linkPreviewData,
-                clickPosition = 0
+                linkData = item.linkPreviewData,
+                itemPosition = 0
             )
         }
     }
@@ -1034,9 +1034,9 @@ class DiscussionsDetailFragment :
     }
 
     override fun completeImageSelection(path: String) {
-        presenter.setImagePath(path)
+        presenter.imagePath = path
         uploadingImage()
-        presenter.uploadImage(presenter.getImagePath()!!)
+        presenter.uploadImage(presenter.imagePath!!)
     }
 
     override fun completeImageSelection(data: Uri) {
@@ -1193,7 +1193,7 @@ class DiscussionsDetailFragment :
         }
     }
 
-    override fun doneUploadingImage(uri: Uri) {
+    override fun doneUploadingImage(uri: Uri?) {
         binding.clMediaButton.makeVisible()
         binding.clHintMediaButton.makeGone()
         binding.cvClImage.makeVisible()
@@ -1208,7 +1208,7 @@ class DiscussionsDetailFragment :
         val size = Size(resources.getDimension(R.dimen.profile_image_size).toInt(), resources.getDimension(R.dimen.profile_image_size).toInt())
         Glide
             .with(requireActivity())
-            .load(requireContext().contentResolver.loadThumbnail(uri, size, null))
+            .load(requireContext().contentResolver.loadThumbnail(uri ?: return, size, null))
             .into(binding.cvIvClImage)
         if (binding.commentBox?.hasFocus() == true) {
             disableHintMediaButton()
@@ -1296,7 +1296,7 @@ class DiscussionsDetailFragment :
                 presenter.onDeleteCommentConfirmed()
             }
         )
-        requireActivity().showBottomSheet(bottomSheet)
+        requireActivity().showBottomSheet(bottomSheet ?: return)
     }
 
     override fun reportComment(message: StringData) {
@@ -1327,7 +1327,7 @@ class DiscussionsDetailFragment :
                 presenter.onDeleteCommentConfirmed()
             }
         )
-        requireActivity().showBottomSheet(bottomSheet)
+        requireActivity().showBottomSheet(bottomSheet ?: return)
     }
 
     override fun openOutReachFlow(url: String, source: String) {
@@ -1365,7 +1365,7 @@ class DiscussionsDetailFragment :
         with(
             Intent("DISCSSION_REFRESH")
         ) {
-            putExtra("DISCSSION_LIKE", discussionDetail.feed?.content?.is_liked())
+            putExtra("DISCSSION_LIKE", discussionDetail.feed?.content?.is_liked)
             putExtra("DISCSSION_LIKE_COUNT", discussionDetail.feed?.content?.likes_count)
             putExtra("DISCSSION_COMMENT_COUNT", discussionDetail.feed?.content?.comments_count)
             return this

@@ -25,13 +25,13 @@ interface DiscussionsDetailMvp {
 
         fun initViews()
 
-        fun onChannelInitialised(channelLink: String, userBlocked: Boolean, otherUserId: String, name: String, initialMessage: PreviewMessage)
+        fun onChannelInitialised(channelLink: String, userBlocked: Boolean, otherUserId: String?, name: String, initialMessage: PreviewMessage)
 
         fun showWhatsAppNotFoundError()
 
         fun showConfirmMute(user: User)
 
-        fun showCompleteOnboarding(savedUserType: String)
+        fun showCompleteOnboarding(savedUserType: String?)
 
         fun showCompleteSignup()
 
@@ -100,14 +100,14 @@ interface DiscussionsDetailMvp {
 
         fun showMoreOptionPost(options: List<OptionListItem>)
 
-        fun showCommentMoreDialog(position: Int, parentComment: PostComment)
+        fun showCommentMoreDialog(position: Int, parentComment: PostComment?)
 
         /**
          * This overload also passes a name for the dialog; the other passes none.
          */
-        fun showCommentMoreDialog(position: Int, name: String, parentComment: PostComment)
+        fun showCommentMoreDialog(position: Int, name: String, parentComment: PostComment?)
 
-        fun showDeleteNotificationConfirmation(name: String)
+        fun showDeleteNotificationConfirmation(name: String?)
 
         fun shareException()
 
@@ -133,19 +133,19 @@ interface DiscussionsDetailMvp {
 
         fun openWhatsappWithLink(link: String)
 
-        fun openFullScreen(images: MediaData, user: User)
+        fun openFullScreen(images: MediaData, user: User?)
 
-        fun showFullImage(url: String, commentUser: User)
+        fun showFullImage(url: String, commentUser: User?)
 
-        fun openGetHelpWhatsapp(deeplink: String)
+        fun openGetHelpWhatsapp(deeplink: String?)
 
         fun openOutReachFlow(url: String, source: String)
 
         fun showInvalidLinkScreen()
 
-        fun openYoutubeActivity(url: String, id: String)
+        fun openYoutubeActivity(url: String, id: String?)
 
-        fun sharePost(uri: Uri, message: String, link: String)
+        fun sharePost(uri: Uri?, message: String, link: String)
 
         fun reportComment(text: StringData)
 
@@ -176,9 +176,9 @@ interface DiscussionsDetailMvp {
 
         fun onCommentDetailClicked()
 
-        fun onMentionsTriggered(queryString: String, discussionId: String)
+        fun onMentionsTriggered(queryString: String, discussionId: String?)
 
-        fun onSubmitComment(text: String, url: String)
+        fun onSubmitComment(text: String, url: String?)
 
         fun checkVerificationStatus()
 
@@ -189,7 +189,7 @@ interface DiscussionsDetailMvp {
          * and an override may not declare its own, so changing a default here changes the
          * behaviour of all callers.
          */
-        fun webLinkPreviewUrl(context: Context, position: Int, url: String, source: String, parentComment: PostComment? = null, isFromComment: Boolean = false)
+        fun webLinkPreviewUrl(context: Context, position: Int, url: String, source: String?, parentComment: PostComment? = null, isFromComment: Boolean = false)
         fun onClickMute()
 
         fun onWhatsAppNotFound()
@@ -243,11 +243,17 @@ interface DiscussionsDetailMvp {
 
         fun onSelectOption(option: OptionListItem)
 
-        fun onCommentMoreOptionsClick(position: Int, parentComment: PostComment)
+        fun onCommentMoreOptionsClick(position: Int, parentComment: PostComment?)
 
-        fun onClickDeleteComment(position: Int, parentComment: PostComment)
+        fun onClickDeleteComment(position: Int, parentComment: PostComment?)
 
-        fun onProfileClicked(position: Int, parentComment: PostComment)
+        fun onDeleteCommentSelected(position: Int, parentComment: PostComment?)
+
+        fun onDeleteCommentSelected(position: Int, name: String, parentComment: PostComment?)
+
+        fun onDeleteCommentConfirmed()
+
+        fun onProfileClicked(position: Int, parentComment: PostComment?)
 
         fun getDiscussionDetails()
 
@@ -262,7 +268,7 @@ interface DiscussionsDetailMvp {
 
         fun checkCommentsWebLinkPreview()
 
-        fun onCommentLikeClicked(position: Int, parentComment: PostComment)
+        fun onCommentLikeClicked(position: Int, parentComment: PostComment?)
 
         fun fetchReplies(parentComment: PostComment)
 
@@ -272,13 +278,13 @@ interface DiscussionsDetailMvp {
 
         fun hideReplies(parentComment: PostComment)
 
-        fun onReplyCommentSelected(parentComment: PostComment, childComment: PostComment)
+        fun onReplyCommentSelected(parentComment: PostComment?, childComment: PostComment?)
 
         fun onReplyCommentReset()
 
         fun onContactUserClicked()
 
-        fun onImageClick(url: String, commentId: String, commentUser: User)
+        fun onImageClick(url: String, commentId: String, commentUser: User?)
 
         val webLinkEnabled: Boolean
 

@@ -47,8 +47,8 @@ suspend fun CoroutineScope.uploadImage(
                     presenter
                 )
             )
-            val imageUrl: String = presenter.imageUploader.compressAndUpload(localFile)
-            presenter.setImageUrl(imageUrl)
+            val imageUrl: String? = presenter.imageUploader.compressAndUpload(localFile)
+            presenter.imageUrl = imageUrl
             withContext(presenter.uiContext) {
                 presenter.presenterView?.doneUploadingImage(chosenImageUri)
             }

@@ -44,9 +44,9 @@ internal suspend fun CoroutineScope.likeDetailJob(presenter: DiscussionsDetailPr
                 presenter.apiServices.postReaction(userAccessKey, contentId)
             }
 
-            presenter.discussionDetail?.feed?.content?.set_liked(backedUpLikedState)
+            presenter.discussionDetail?.feed?.content?.is_liked = backedUpLikedState
             presenter.discussionDetail?.feed?.content?.likes_count =
-                    presenter.discussionDetail?.feed?.content?.getLikeCountLocal() ?: 0
+                    presenter.discussionDetail?.feed?.content?.likeCountLocal ?: 0
             withContext(presenter.uiContext) {
                 updateLikeCount(presenter)
             }

@@ -36,7 +36,7 @@ class LinkPreviewReplyListener(private val commentBase: CommentBase,
       presenter.comments[parentIndex].comment?.let {
         // Clears the parent's loading flag; the reply count comes from the parent captured at
         // construction.
-        it.copy(isLoading = false, replies = repliesList,
+        it.copy(replies = repliesList,
           replyCount = parentComment.replyCount)?.let { updated ->
           val prevList = ArrayList<CommentBase>()
           // The transformer reads from this snapshot while the shared list is cleared and
@@ -61,7 +61,7 @@ class LinkPreviewReplyListener(private val commentBase: CommentBase,
     // Rebuild the comment list with the updated replies of the parent comment
     presenter.launch(presenter.uiContext) {
       presenter.comments[parentIndex].comment?.let {
-        it.copy(isLoading = false, replies = repliesList,
+        it.copy(replies = repliesList,
           replyCount = parentComment.replyCount)?.let { updated ->
           val prevList = ArrayList<CommentBase>()
           prevList.addAll(presenter.comments)

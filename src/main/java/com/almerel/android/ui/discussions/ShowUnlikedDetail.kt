@@ -2,7 +2,7 @@ package com.almerel.android.ui.discussions
 
 import com.almerel.android.network.model.post.ImageFeed
 
-private suspend fun DiscussionsDetailPresenter.showUnlikedDetail() {
+internal suspend fun DiscussionsDetailPresenter.showUnlikedDetail() {
     // Returns quietly while no detail is loaded; the liked flag is false.
     val discussionDetail = discussionDetail ?: return
     presenterView?.showDetail(

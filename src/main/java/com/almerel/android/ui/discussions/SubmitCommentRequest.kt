@@ -78,7 +78,7 @@ suspend fun DiscussionsDetailPresenter.submitCommentRequest(
                     "comment replied", mutableMapOf(
                         "discussionId" to discussionId,
                         "source" to "discussions",
-                        "repliedBy" to (if (discussionDetail?.feed?.user?.isSelfPost() == true) "author" else "other"),
+                        "repliedBy" to (if (discussionDetail?.feed?.user?.isSelfPost == true) "author" else "other"),
                         "Idempotency Key" to uuid,
                         "communityTab" to tabName,
                         "weblink added" to if (urlType != null) "yes" else "no",

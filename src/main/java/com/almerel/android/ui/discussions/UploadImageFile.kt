@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
-private suspend fun CoroutineScope.uploadImageFile(presenter : DiscussionsDetailPresenter, filePath: String) {
+internal suspend fun CoroutineScope.uploadImageFile(presenter : DiscussionsDetailPresenter, filePath: String) {
   try {
       val file = File(filePath)
       // The listener is registered before compressAndUpload so that failures reported during it
@@ -33,7 +33,7 @@ private suspend fun CoroutineScope.uploadImageFile(presenter : DiscussionsDetail
       // A failure here shows the connectivity error but keeps the selected image, unlike the
       // listener failures.
       try {
-          presenter.setImageUrl(url)
+          presenter.imageUrl = url
           withContext(presenter.uiContext) {
               presenter.presenterView?.doneUploadingImage(file.path)
           }

@@ -41,7 +41,7 @@ class LoginDelegate constructor(
         payload: String?
     ) {
         val fullMobileNumber = countryCodeExtension + mobile
-        val loginRequest = LoginRequest(fullMobileNumber, countryCodeName, otp)
+        val loginRequest = LoginRequest(fullMobileNumber, countryCodeName.orEmpty(), otp)
         try {
             // This is read before the login call, so resetPreSignUpStoredData can put it back if
             // it has since dropped to zero or below.
@@ -208,7 +208,7 @@ class LoginDelegate constructor(
             repository.saveContentLocationCode(storedAreaCode)
         }
         repository.saveUser(user)
-        val signupRequest = repository.signupRequest.value?.let { copyUser(it, user) }
+        val signupRequest = repository.signupRequest.value?.copyUser(user)
         // The signup request keeps the pre-login area code, which may be null.
         val afterUserReset = signupRequest?.copy(areaCode = storedAreaCode)
 

@@ -71,7 +71,7 @@ class ProductsFragment :
 
     private var searchViewModel: SearchViewModel? = null
 
-    private val locationFilterSubscriber = object : Subscriber<LocationFilter>() {
+    private val locationFilterSubscriber = object : Subscriber<LocationFilter> {
         override fun onPublish(message: LocationFilter) {
             viewModel.handleLocationFilter(message)
         }

@@ -8,8 +8,8 @@ internal class NetworkErrorCtaHandler(
     private val activity: SearchActivity,
     private val data: NetworkErrorData,
     private val bottomSheet: Ref.ObjectRef<BottomSheet>
-) : Function1<String, Unit> {
-    override fun invoke(newState: String) {
+) : Function1<String?, Unit> {
+    override fun invoke(newState: String?) {
         // The click is reported before the sheet is dismissed.
         activity.viewModel.errorSheetCtaClicked(
             newState,

@@ -13,7 +13,7 @@ interface SearchActivityListener : BaseActivityListener {
     )
 
     fun handleFilterSheet()
-    fun goToPostActivity(url: Url, source: String? = null)
+    fun goToPostActivity(url: Url?, source: String? = null)
     fun gotoSuggestionFragment(
         isFromGlobalSearch: Boolean = false
     )

@@ -142,8 +142,8 @@ class FFmpegVideoCompressor {
                         listener.onSuccess(
                             outputPath, true,
                             compressionInfo.copy(
-                                compressedSize = newFileSize,
-                                compressedBitrate = newBitrate,
+                                fileSizeAfter = newFileSize,
+                                bitrateAfter = newBitrate,
                             ),
                         )
                         listener.logStackTrace("compressVideo: success")

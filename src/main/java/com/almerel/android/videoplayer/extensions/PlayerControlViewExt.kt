@@ -19,7 +19,7 @@ fun PlayerControlView.setVideoPlayer(videoPlayer: VideoPlayer) {
     // Events stay unrouted until softBind sets the listener for the screen that is actually
     // showing.
     videoPlayer.currentPlayerListener = null
-    videoPlayer.captureWeakRef(controllerView = this)
+    videoPlayer.captureWeakRef(playerControlView = this)
 }
 
 /**

@@ -52,7 +52,7 @@ open class KoloVideoManagerImpl(
         // A null id or URL does nothing and takes no player from the pool.
         if (videoId != null && videoUrl != null) {
             // Fetch a player from the pool and set it to the PlayerView
-            val player = playerProvider.getPlayerFromPool()
+            val player = playerProvider.getPlayerFromPool() ?: return
             playerView.setVideoPlayer(videoPlayer = player)
 
             controlView.setVideoPlayer(videoPlayer = player)
@@ -163,7 +163,7 @@ open class KoloVideoManagerImpl(
             currentPlayer?.currentPlayerListener = listener
             // 2: playing
             currentPlayer?.updatePlayback(2)
-            currentPlayer?.repeatVideo = loopVideo
+            currentPlayer?.setRepeatVideo(loopVideo)
             updateLifecycleOwner(player = currentPlayer!!)
         }
     }
@@ -171,12 +171,12 @@ open class KoloVideoManagerImpl(
     override fun updatePlayback(player: VideoPlayer, playbackState: Int) {
         ConsoleLog.d(TAG, "updatePlayback to $playbackState")
 
-        player.updatePlayback(playbackState = playbackState)
+        player.updatePlayback(playbackState)
     }
 
     override fun updateLifecycleOwner(player: VideoPlayer) {
         // Update the lifecycle owner of the player
-        player.listenToLifecycle(lifecycleOwner = lifecycleOwner)
+        player.listenToLifecycle(lifecycleOwner)
     }
 
     override fun onResume() {
@@ -225,13 +225,13 @@ open class KoloVideoManagerImpl(
     override fun onPause() {
         ConsoleLog.d(TAG, "onPause")
         // Bindings are kept, so onResume can just restart playback.
-        currentPlayer?.updatePlayback(playbackState = 3)
+        currentPlayer?.updatePlayback(3)
     }
 
     override fun onStop() {
         ConsoleLog.d(TAG, "onStop")
         currentPlayer?.let { player ->
-            player.updatePlayback(playbackState = 3)
+            player.updatePlayback(3)
             player.cleanupOwnerPlayerView()
             player.cleanupOwnerPlayerControlView()
             // currentPlayer is kept after release, so onResume can tell whether the view got a

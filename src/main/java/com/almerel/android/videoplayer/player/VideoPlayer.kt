@@ -206,7 +206,7 @@ class VideoPlayer(
         usagePriority.prioritize()
     }
 
-    override fun getPriority(): Int = usagePriority.priority
+    override fun getPriority(): Int = usagePriority.getPriority()
 
     override fun addAnalyticsListener(listener: AnalyticsListener) {
         exoPlayer.addAnalyticsListener(listener)

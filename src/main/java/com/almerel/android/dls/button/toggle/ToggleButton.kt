@@ -101,11 +101,11 @@ class ToggleButton @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         layoutRow(
             listOf(iconView, textView),
-            horizontalPadding = spacing,
-            startX = paddingStart,
-            endX = r - l - paddingEnd,
-            topY = 0,
-            containerHeight = (b - t)
+            spacing,
+            paddingStart,
+            r - l - paddingEnd,
+            0,
+            (b - t)
         )
     }
 

@@ -74,8 +74,8 @@ internal class TooltipView(
 
         closeIconDimen = dpToPx(24f, resources).toInt()
         closeIconView = KoloIconView(context).apply {
-            color = KoloIconColor.ICON_INVERTED
-            icon = KoloIcon.IC_CLOSE
+            setColor(KoloIconColor.ICON_INVERTED)
+            setIcon(KoloIcon.IC_CLOSE)
             scaleType = ImageView.ScaleType.CENTER
         }
 
@@ -281,10 +281,10 @@ internal class TooltipView(
     private fun addLeftButton(leftButton: ButtonData) {
         if (leftButtonView == null) {
             leftButtonView = KoloButton(context).apply {
-                type = KoloButton.Type.SECONDARY
-                size = KoloButton.Size.SMALL
-                iconPosition = KoloButton.IconPosition.RIGHT
-                inverted = true
+                setType(KoloButton.Type.SECONDARY)
+                setSize(KoloButton.Size.SMALL)
+                setIconPosition(KoloButton.IconPosition.RIGHT)
+                setInverted(true)
                 setOnClickListener {
                     interactionListener?.onClickLeftButton()
                 }
@@ -293,17 +293,17 @@ internal class TooltipView(
         }
         leftButtonView?.text = leftButton.text
         leftButton.icon?.let {
-            leftButtonView?.icon = it
+            leftButtonView?.setIcon(it)
         }
     }
 
     private fun addRightButton(rightButton: ButtonData) {
         if (rightButtonView == null) {
             rightButtonView = KoloButton(context).apply {
-                type = KoloButton.Type.TERTIARY
-                size = KoloButton.Size.SMALL
-                iconPosition = KoloButton.IconPosition.RIGHT
-                inverted = true
+                setType(KoloButton.Type.TERTIARY)
+                setSize(KoloButton.Size.SMALL)
+                setIconPosition(KoloButton.IconPosition.RIGHT)
+                setInverted(true)
                 setOnClickListener {
                     interactionListener?.onClickRightButton()
                 }
@@ -312,7 +312,7 @@ internal class TooltipView(
         }
         rightButtonView?.text = rightButton.text
         rightButton.icon?.let {
-            rightButtonView?.icon = it
+            rightButtonView?.setIcon(it)
         }
     }
 

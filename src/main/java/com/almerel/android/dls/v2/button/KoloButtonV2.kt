@@ -116,7 +116,7 @@ class KoloButtonV2 @JvmOverloads constructor(
 
     fun setIcon(icon: KoloIcon) {
         ensureIconView()
-        iconView?.icon = icon
+        iconView?.setIcon(icon)
     }
 
     fun setColor(color: ButtonColor) {
@@ -180,8 +180,8 @@ class KoloButtonV2 @JvmOverloads constructor(
             textView = textView,
             iconView = iconView,
             iconPosition = iconPosition,
-            measuredWidth = r - l,
-            measuredHeight = b - t,
+            width = r - l,
+            height = b - t,
         )
     }
 
@@ -194,8 +194,8 @@ class KoloButtonV2 @JvmOverloads constructor(
         )
         // The shape needs the new bounds before it draws again.
         btnShapeProperty.onSizeChanged(
-            w = w,
-            h = h,
+            width = w,
+            height = h,
         )
     }
 
@@ -321,7 +321,7 @@ class KoloButtonV2 @JvmOverloads constructor(
      */
     private fun updateAppearance() {
         textView.apply {
-            setTypography(btnSizeProperty.getTypography())
+            setTypography(btnSizeProperty.typography)
             setTextColor(btnShapeProperty.getTextColor())
         }
 
@@ -347,3 +347,5 @@ class KoloButtonV2 @JvmOverloads constructor(
         requestLayout()
     }
 }
+
+private val String.Companion.EMPTY get() = ""

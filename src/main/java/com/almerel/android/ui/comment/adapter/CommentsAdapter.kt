@@ -53,7 +53,7 @@ open class CommentsAdapter(
      */
     private val handlerMentionsLambda: (CommentBase, TextView) -> Unit = { comment, tv ->
         Utils.handlerMentions(
-            comment = comment, tv = tv, listener = listener
+            comment = comment, tvComment = tv, listener = listener
         )
     }
 

@@ -58,7 +58,7 @@ class DeletedCommentViewHolder(
             // layoutPosition is read when the click happens, so it follows the row even if it has
             // moved since binding.
             binding.replyView.viewReplies.setOnClickListener {
-                listener.onReplyViewMoreClick(layoutPosition, comment = comment.comment)
+                listener.onReplyViewMoreClick(layoutPosition, parentComment = comment.comment)
             }
         } else if (comment.comment.hasMoreReplies()) {
             binding.replyView.viewReplies.makeVisible()
@@ -71,13 +71,13 @@ class DeletedCommentViewHolder(
                 )
             }
             binding.replyView.viewReplies.setOnClickListener {
-                listener.onReplyViewMoreClick(layoutPosition, comment = comment.comment)
+                listener.onReplyViewMoreClick(layoutPosition, parentComment = comment.comment)
             }
         } else if (comment.comment.fetchedAllReplies()) {
             binding.replyView.viewReplies.makeVisible()
             binding.replyView.viewReplies.setText(R.string.hide_replies)
             binding.replyView.viewReplies.setOnClickListener {
-                listener.onReplyHideClick(layoutPosition, comment = comment.comment)
+                listener.onReplyHideClick(layoutPosition, parentComment = comment.comment)
             }
         } else {
             // With no reply state, the toggle is hidden so a recycled holder shows no leftover
@@ -100,7 +100,7 @@ class DeletedCommentViewHolder(
                 screenType = screenType,
                 urlResolver = urlResolver,
                 parentComment = comment.comment,
-                isNestedComment = true
+                isNestedAdapter = true
             )
             // If the comment or its replies are null, nothing is submitted and the list stays
             // empty.

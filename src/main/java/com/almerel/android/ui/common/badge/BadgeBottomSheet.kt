@@ -29,7 +29,7 @@ class BadgeBottomSheet {
         fun showBadgeBottomSheet(
             container: ViewGroup,
             activityListener: BaseActivityListener,
-            data: Triple<List<UserBadge>, String, String>,
+            data: Triple<List<UserBadge>, String?, String>,
             isFromProfile: Boolean,
             analyticsHelper: AnalyticsHelper
         ): BottomSheet? {
@@ -41,8 +41,8 @@ class BadgeBottomSheet {
                 BadgeInfoBottomsheetLayoutBinding.inflate(LayoutInflater.from(activity))
             val bottomsheet = NotchBottomSheet(
                 container, bottomSheetView.root, BottomSheetConfig.NotchBottomSheetConfig(
-                    cancelableOnTouchOutside = true,
-                    allowSwipeDown = true
+                    modal = true,
+                    touchOutsideToDismiss = true
                 )
             )
             bottomSheetView.title.text = activity.getString(R.string.users_badge, name)

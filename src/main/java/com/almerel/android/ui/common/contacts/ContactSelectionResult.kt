@@ -7,20 +7,23 @@ class ContactSelectionResult private constructor() {
     val contactSelection = SingleLiveEvent<Contact>()
 
     companion object{
-        private var  instance: ContactSelectionResult? = null
+        private var current: ContactSelectionResult? = null
+
+        /** The holder, made on first use as getInstance does. */
+        val instance: ContactSelectionResult? @JvmName("instanceOrNew") get() = getInstance()
 
         // Builds a fresh holder after destroy(), so observers of the old contactSelection receive
         // nothing further.
         fun getInstance() : ContactSelectionResult?{
-            if(instance == null){
-                instance = ContactSelectionResult()
+            if(current == null){
+                current = ContactSelectionResult()
             }
 
-            return instance
+            return current
         }
 
         fun destroy(){
-            instance = null
+            current = null
         }
     }
 }

@@ -17,7 +17,9 @@ import com.almerel.android.util.openAppSettings
 import com.almerel.android.util.extensions.showFragment
 import javax.inject.Inject
 
-class SelectContactFragment(private val source: String) : ActionTriggerFragment() {
+class SelectContactFragment(private val extraEventSource: String) : ActionTriggerFragment() {
+
+    private val source = extraEventSource
 
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper
@@ -25,7 +27,7 @@ class SelectContactFragment(private val source: String) : ActionTriggerFragment(
     private var eventsHelper: ContactPermissionEventsHelper? = null
     private var resumeRunnable: Runnable? = null
 
-    override fun getRunnable(): Runnable = Runnable {
+    override val runnable: Runnable = Runnable {
         (activity as? Activity)?.getActivityComponent()?.inject(this)
         if (hasContactPermission(context)) {
             openContactList()
@@ -46,7 +48,7 @@ class SelectContactFragment(private val source: String) : ActionTriggerFragment(
         lateinit var permissionHandler: PermissionHandler
         permissionHandler = PermissionHandler.newInstance(
             permissions = arrayOf(Manifest.permission.READ_CONTACTS),
-            permissionCallback = object : PermissionCallback {
+            callback = object : PermissionCallback {
                 override fun requestPermission(permission: String): Boolean {
                     showPermissionRationale(permissionHandler)
                     return false
@@ -58,7 +60,7 @@ class SelectContactFragment(private val source: String) : ActionTriggerFragment(
                     analyticsHelper.setUserProperty(
                         "contactAccess", true
                     )
-                    ContactPermissionGivenEvent.instance?.publish(Any())
+                    ContactPermissionGivenEvent.getInstance().publish(Any())
                 }
 
                 override fun permissionDenied(permission: String) {
@@ -76,17 +78,16 @@ class SelectContactFragment(private val source: String) : ActionTriggerFragment(
     }
 
     private fun showPermissionRationale(permissionHandler: PermissionHandler) {
-        showContactPermissionDisclaimerBottomsheet(
-            context = activity ?: return,
-            messageResId = R.string.to_add_clients,
-            positiveButtonClickListener = {
+        (activity ?: return).showContactPermissionDisclaimerBottomsheet(
+            descRes = R.string.to_add_clients,
+            allowHandler = {
                 permissionHandler.requestPermission()
                 getEventsHelper()?.run {
                     logAllowClicked("allow")
                     onPermissionPromptShown()
                 }
             },
-            negativeButtonClickListener = {
+            dismissListener = {
                 getEventsHelper()?.logRationaleBottomsheetDismissed()
             }
         )
@@ -95,10 +96,9 @@ class SelectContactFragment(private val source: String) : ActionTriggerFragment(
     }
 
     private fun showUnableToRequestPermission() {
-        showContactPermissionFromSettingsBottomsheet(
-            context = activity ?: return,
-            messageResId = R.string.to_add_clients,
-            positiveButtonClickListener = {
+        (activity ?: return).showContactPermissionFromSettingsBottomsheet(
+            descRes = R.string.to_add_clients,
+            allowHandler = {
                 val currentActivity = activity ?: return@showContactPermissionFromSettingsBottomsheet
                 currentActivity.openAppSettings()
                 // Re-check the permission when the user comes back from the app settings

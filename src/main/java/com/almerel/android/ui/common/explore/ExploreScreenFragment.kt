@@ -102,7 +102,7 @@ class ExploreScreenFragment :
             viewModel.fetchPosts(isHardRefresh = true)
         }
 
-        videoPlaybackHandler = VideoPlaybackHandlerImpl(videoLifeCycleHandler = videoLifeCycleHandler)
+        videoPlaybackHandler = VideoPlaybackHandlerImpl(null, videoLifeCycleHandler)
         val enablePostViewCount = viewModel.isPostViewCountEnable
         gridPostsWidget = GridPostsWidget(
             enablePostViewCount,
@@ -127,8 +127,8 @@ class ExploreScreenFragment :
                     viewModel.onClickNudge(position, itemPosition)
                 }
 
-                override fun onAdTimeSpent(data: MixedFeedBase, position: Int, timeInMS: Long) {
-                    viewModel.onAdTimeSpent(data, position, timeInMS)
+                override fun onAdTimeSpent(data: MixedFeedBase?, position: Int, timeInMS: Long) {
+                    viewModel.onAdTimeSpent(data ?: return, position, timeInMS)
                 }
 
                 override fun onClickPostMedia(position: Int) {

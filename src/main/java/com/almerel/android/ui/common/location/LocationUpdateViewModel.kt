@@ -160,7 +160,7 @@ class LocationUpdateViewModel @Inject constructor(
                 // Only the onboarding flow writes the city and area code into the stored user and
                 // signup request, and each write happens only if that value already exists.
                 if(source == "onboarding") {
-                    repository.user.value?.copy(city = areaName)?.let {
+                    repository.getUser().value?.copy(area = areaName)?.let {
                         repository.saveUser(it)
                     }
                     repository.signupRequest.value?.copy(areaCode = areaCode)

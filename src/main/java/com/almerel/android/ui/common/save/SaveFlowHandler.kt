@@ -115,7 +115,7 @@ class SaveFlowHandler(
 
     private fun initAdapters() {
         collectionsAdapter = CollectionListAdapter(
-            listeners = object : CollectionListeners {
+            listener = object : CollectionListeners {
                 override fun onCollectionClicked(data: List<SaveCollectionData>, position: Int) {
                     // The "fromSaveSheet" tag means this save is reported when the save sheet is
                     // dismissed.
@@ -201,9 +201,9 @@ class SaveFlowHandler(
             }
         }
         DialogBottomSheet(
-            activity = activity,
-            contentView = binding.root,
-            config = BottomSheetConfig.DialogBottomSheetConfig(isCancellable = true)
+            activity,
+            binding.root,
+            BottomSheetConfig.DialogBottomSheetConfig(touchOutsideToDismiss = true)
         ).apply {
             show()
             setDismissListener {
@@ -265,14 +265,13 @@ class SaveFlowHandler(
             val createCtaSheetBinding =
                 CreateCollectionCtaBinding.inflate(LayoutInflater.from(this@SaveFlowHandler.activity))
             NotchBottomSheet(
-                activity = this@SaveFlowHandler.activity,
-                contentView = bindingSave.root,
-                config = BottomSheetConfig.NotchBottomSheetConfig(
-                    showCta = true,
-                    notchHeight = sheetHeight,
+                this@SaveFlowHandler.activity,
+                bindingSave.root,
+                BottomSheetConfig.NotchBottomSheetConfig(
+                    modal = true,
+                    peekHeight = sheetHeight,
                     initialState = BottomSheetState.COLLAPSED,
-                    ctaView = createCtaSheetBinding.root,
-                    isCancellable = true
+                    bottomView = createCtaSheetBinding.root
                 )
             ).apply {
                 show {

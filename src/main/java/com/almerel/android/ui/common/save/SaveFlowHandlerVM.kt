@@ -74,7 +74,7 @@ class SaveFlowHandlerVM(private val data: SaveFlowData): ViewModel() {
             try {
                 val response = data.networkInfo.apiServices.getCollectionsSaveSheet(
                     data.networkInfo.token ?: "",
-                    loadFacilitator.getPage()
+                    loadFacilitator.page
                 )
                 val collectionData =
                     CollectionsDataTransformer.getTransformCollectionList(response.data.collections)

@@ -13,7 +13,7 @@ interface ContentMvp {
      */
     interface View {
         fun initViews()
-        fun notifyDataUpdate(newFeed: List<MixedFeedBase>)
+        fun notifyDataUpdate(newFeed: List<MixedFeedBase>?)
         fun showError(showSnackBar: Boolean)
         fun showEmptyScreen(show: Boolean, fromSearch: Boolean, title: Int)
         fun showNoInternetScreen()
@@ -26,7 +26,7 @@ interface ContentMvp {
     /**
      * Interface for the presenter that will handle the logic for the list of posts.
      */
-    interface Presenter<in V : View> : com.almerel.android.base.Presenter<V> {
+    interface Presenter<V : View> : com.almerel.android.base.Presenter<V> {
         /**
          * Suspending, so it must run inside a coroutine. The flags default to false, so a plain
          * first load passes only isPagination and prevSize.
@@ -48,14 +48,14 @@ interface ContentMvp {
             swipeToRefresh: Boolean
         )
 
-        fun updateList(data: UpdateListEventData?)
+        fun updateList(data: UpdateListEventData)
         fun onSearchClick()
         fun onVisibleItemsChanged(firstVisible: IntArray, lastVisible: IntArray)
         fun onPostClicked(position: Int)
         fun onSinglePostClicked(position: Int)
         fun handleError()
         fun handleEmptyScreen(show: Boolean)
-        fun getContentList(): List<MixedFeedBase>
+        fun getContentList(): List<MixedFeedBase>?
         fun getContentSize(): Int
         fun onClickNudgeItem(position: Int, itemPosition: Int)
         fun onClickRelatedPage(nudgeId: String, position: Int, tag: NudgeCategoryTag)

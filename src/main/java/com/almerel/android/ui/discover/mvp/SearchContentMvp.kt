@@ -12,11 +12,11 @@ interface SearchContentMvp {
      * Interface for the view that will display the search results
      */
     interface SearchContentView : ContentMvp.View {
-        fun updateResponseCount(count: String)
-        fun updateFilter(filters: List<CategoryItem>?)
-        fun updateLocationFilter(name: String?)
-        fun openUrl(url: Url)
-        fun goToRates(url: Url)
+        fun updateResponseCount(count: String?)
+        fun updateFilter(filters: List<CategoryItem>)
+        fun updateLocationFilter(name: String)
+        fun openUrl(url: Url?)
+        fun goToRates(url: Url?)
         fun initSearchViewModel()
     }
 
@@ -25,23 +25,23 @@ interface SearchContentMvp {
      */
     interface SearchContentPresenter : ContentMvp.Presenter<SearchContentView> {
         fun initData(
-            dataType: String,
-            source: String,
+            dataType: String?,
+            source: String?,
             selectedFilters: FilterRequest?,
-            deeplinkUrl: String,
-            config: ScreenConfig?,
+            deeplinkUrl: String?,
+            config: ScreenConfig,
             title: String?,
             adId: String?
         )
 
         fun applyFilters(
-            filtersList: List<CategoryItem>?,
-            selectedValues: FilterRequest?
+            filtersList: List<CategoryItem>,
+            selectedValues: FilterRequest
         )
 
         fun changeLocationFilter()
         fun handleLocationFilter(data: LocationFilter)
-        fun handleSearchTextChange(text: String)
+        fun handleSearchTextChange(text: String?)
         fun eventDispatcher(): EventDispatcher
     }
 

@@ -3,6 +3,7 @@ package com.almerel.android.ui.discover.presenter
 import com.almerel.android.analytics.AnalyticsHelper
 import com.almerel.android.analytics.EventDispatcher
 import com.almerel.android.api.ApiServices
+import androidx.lifecycle.MutableLiveData
 import com.almerel.android.base.BaseCoroutinePresenter
 import com.almerel.android.domain.dto.feed.toMixedFeed
 import com.almerel.android.frc.FrcHelper
@@ -30,6 +31,13 @@ import javax.inject.Named
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+@Suppress("UNCHECKED_CAST")
+private fun BasePostLiveData.getFeeds() = feeds as MutableLiveData<MutableList<MixedFeedBase>>
+
+private fun BasePostLiveData.getLoadFacilitator() = loadFacilitator
+
+private fun BasePostLiveData.getCurrentPosition() = currentPosition
 
 abstract class ContentFragmentPresenter<V : ContentMvp.View>(
     @Named("IO") private val ioContext: CoroutineContext,
@@ -77,7 +85,7 @@ abstract class ContentFragmentPresenter<V : ContentMvp.View>(
         if (getFeedLiveData().getLoadFacilitator().value != null && getFeedLiveData().getLoadFacilitator().value?.shouldLoadFeed() == true) {
             // Marked as loading before the coroutine starts, so further calls from scrolling fail
             // shouldLoadFeed and do not start a second request.
-            getFeedLiveData().getLoadFacilitator().value?.setLoadingFeed(true)
+            getFeedLiveData().getLoadFacilitator().value?.isLoadingFeed = true
             if (isPagination) {
                 getFeedLiveData().getFeeds().value?.add(LoadingFeedItem())
             }
@@ -106,8 +114,8 @@ abstract class ContentFragmentPresenter<V : ContentMvp.View>(
                     }
                     // A failed load ends pagination
                     getFeedLiveData().getLoadFacilitator().value?.let {
-                        it.markFeedsLoaded(finished = true, nextPage = null)
-                        it.setLoadingFeed(false)
+                        it.isFeedCompletelyLoaded = true
+                        it.isLoadingFeed = false
                     }
                 }
             }
@@ -125,7 +133,7 @@ abstract class ContentFragmentPresenter<V : ContentMvp.View>(
     protected fun handlePostResponse(response: SearchPostResponse, swipeToRefresh: Boolean) {
         val mixedFeedsModelList: MutableList<MixedFeedBase> = mutableListOf()
         // A null posts list is treated as an empty page.
-        mixedFeedsModelList.addAll((response.data.posts ?: emptyList()).toMixedFeed(resourcesProvider, 0) { _, _ -> }.processAspectRatio(screenConfig, 0))
+        mixedFeedsModelList.addAll(toMixedFeed(response.data.posts ?: emptyList(), resourcesProvider, 0) { _, _ -> }.processAspectRatio(screenConfig, 0))
         presenterView?.showShimmer(false)
         if (getFeedLiveData().getFeeds().value?.contains(
                 LoadingFeedItem()
@@ -152,8 +160,7 @@ abstract class ContentFragmentPresenter<V : ContentMvp.View>(
         }
         // Passes finished = false even when nextPageUrl is null, so whether paging stops is
         // decided by the load facilitator.
-        getFeedLiveData().getLoadFacilitator().value?.markFeedsLoaded(finished = false, nextPage = response.data.nextPageUrl)
-        getFeedLiveData().getLoadFacilitator().value?.setLoadingFeed(false)
+        getFeedLiveData().getLoadFacilitator().value?.markFeedsLoaded(mixedFeedsModelList.size, nextPageUrl = response.data.nextPageUrl)
     }
 
     override fun getContentSize(): Int = getFeedLiveData().getFeeds().value?.size ?: 0
@@ -197,12 +204,12 @@ abstract class ContentFragmentPresenter<V : ContentMvp.View>(
 
     override fun updateList(data: UpdateListEventData) {
         // Items are matched by getId; when no item matches, the list and view are left unchanged.
-        val index = getFeedLiveData().getFeeds().value?.indexOfFirst { it.getId() == data.getUpdatedData().getId() } ?: -1
+        val index = getFeedLiveData().getFeeds().value?.indexOfFirst { it.id == data.updatedData.id } ?: -1
         if (index >= 0) {
-            if (data.getAction() == UpdateListAction.DELETE) {
+            if (data.action == UpdateListAction.DELETE) {
                 getFeedLiveData().getFeeds().value?.removeAt(index)
             } else {
-                getFeedLiveData().getFeeds().value?.replaceAt(index, data.getUpdatedData())
+                getFeedLiveData().getFeeds().value?.replaceAt(index, data.updatedData)
             }
             presenterView?.notifyDataUpdate(getContentList())
         }

@@ -74,7 +74,8 @@ class SearchContentPresenter @Inject constructor(
      * Assigned only in initData, so reading it before initData runs throws
      * UninitializedPropertyAccessException.
      */
-    override lateinit var feedLiveData: BasePostLiveData
+    @get:JvmName("feedLiveDataValue")
+    lateinit var feedLiveData: BasePostLiveData
     private var locationFilter: LocationFilter? = null
     var searchQuery: String? = null
     private var unsupportedFilters: FilterRequest? = null
@@ -89,8 +90,9 @@ class SearchContentPresenter @Inject constructor(
     private val eventsHelper = SearchContentEventHelper(analyticsHelper)
     private val adTracker = AdTracker(eventsHelper)
 
-    override val eventDispatcher: EventDispatcher
-        get() = eventsHelper
+    override fun getFeedLiveData(): BasePostLiveData = feedLiveData
+
+    override fun getEventDispatcher(): EventDispatcher = eventsHelper
 
     override fun initData(
         dataType: String?,

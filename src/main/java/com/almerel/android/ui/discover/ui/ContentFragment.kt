@@ -78,15 +78,15 @@ abstract class ContentFragment<V : ContentMvp.View, P : ContentMvp.Presenter<V>>
     override fun initViews() {
         // This observer has no lifecycle owner, so it fires whatever state the fragment is in.
         // updateScrollPosition is what guards against a missing or finishing activity.
-        presenter.feedData.currentPosition.observeForever { scrollPosition ->
+        presenter.getFeedData()?.currentPosition?.observeForever { scrollPosition ->
             updateScrollPosition(scrollPosition)
         }
-        val contentList = (presenter.contentList ?: arrayListOf()).toList()
+        val contentList = (presenter.getContentList() ?: arrayListOf()).toList()
 
         videoPlaybackHandler = VideoPlaybackHandlerImpl(null, videoLifeCycleHandler)
 
         gridPostsWidget = GridPostsWidget(
-            presenter.isPostViewCountEnable,
+            presenter.isPostViewCountEnable(),
             object : ExploreFeedInteractionListeners {
                 override fun onClickPost(position: Int) {
                     presenter.onPostClicked(position)
@@ -104,8 +104,8 @@ abstract class ContentFragment<V : ContentMvp.View, P : ContentMvp.Presenter<V>>
                     presenter.onClickNudgeItem(position, itemPosition)
                 }
 
-                override fun onAdTimeSpent(data: MixedFeedBase, position: Int, timeInMS: Long) {
-                    presenter.onAdTimeSpent(data, position, timeInMS)
+                override fun onAdTimeSpent(data: MixedFeedBase?, position: Int, timeInMS: Long) {
+                    presenter.onAdTimeSpent(data ?: return, position, timeInMS)
                 }
 
                 override fun onClickPostMedia(position: Int) {
@@ -143,11 +143,11 @@ abstract class ContentFragment<V : ContentMvp.View, P : ContentMvp.Presenter<V>>
     // Requests the next page once the last fully visible item of either of the first two spans is within 3 items of the end.
     private fun performPagination() {
         // With no content, no further page is requested.
-        if (presenter.contentSize == 0)
+        if (presenter.getContentSize() == 0)
             return
         val layoutManager = binding!!.contentRecyclerView.layoutManager as StaggeredGridLayoutManager?
-        val visibleItemPosition = presenter.contentSize
-        val threshold = presenter.contentSize - 3
+        val visibleItemPosition = presenter.getContentSize()
+        val threshold = presenter.getContentSize() - 3
         val lastCompletelyVisibleItemPositions = layoutManager?.findLastCompletelyVisibleItemPositions(null)
         if (lastCompletelyVisibleItemPositions != null && lastCompletelyVisibleItemPositions.isNotEmpty() && layoutManager != null) {
             // For example, with contentSize 20 the threshold is 17. Positions [18, 12] fall inside
@@ -200,7 +200,7 @@ abstract class ContentFragment<V : ContentMvp.View, P : ContentMvp.Presenter<V>>
             }
         }
         // Content is resubmitted on every resume, not only when it changes.
-        notifyDataUpdate(presenter.contentList)
+        notifyDataUpdate(presenter.getContentList())
     }
 
     override fun onPause() {
@@ -269,6 +269,6 @@ abstract class ContentFragment<V : ContentMvp.View, P : ContentMvp.Presenter<V>>
         val lastVisibleItemPosition = layoutManager?.findLastCompletelyVisibleItemPositions(null)
         val firstVisibleItemPosition = layoutManager?.findFirstCompletelyVisibleItemPositions(null)
         // Either array is null when the RecyclerView has no layout manager.
-        presenter.onVisibleItemsChanged(firstVisibleItemPosition, lastVisibleItemPosition)
+        presenter.onVisibleItemsChanged(firstVisibleItemPosition ?: return, lastVisibleItemPosition ?: return)
     }
 }

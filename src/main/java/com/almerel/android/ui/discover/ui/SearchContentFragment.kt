@@ -40,13 +40,13 @@ class SearchContentFragment : ContentFragment<SearchContentView, SearchContentPr
 
     private var filterAction: FilterBottomSheetManager? = null
 
-    private val updateListSubscriber = object : Subscriber<UpdateListEventData>() {
+    private val updateListSubscriber = object : Subscriber<UpdateListEventData> {
         override fun onPublish(message: UpdateListEventData) {
             presenter.updateList(message)
         }
     }
 
-    private val locationFilterSubscriber = object : Subscriber<LocationFilter>() {
+    private val locationFilterSubscriber = object : Subscriber<LocationFilter> {
         override fun onPublish(message: LocationFilter) {
             presenter.handleLocationFilter(message)
         }
@@ -77,10 +77,10 @@ class SearchContentFragment : ContentFragment<SearchContentView, SearchContentPr
         // filters.
         filterAction = FilterBottomSheetManager(
             activity = requireActivity(),
-            filterChipWrapper = binding.filterChipWrapper,
+            chipsView = binding.filterChipWrapper,
             eventDispatcher = presenter.eventDispatcher(),
             source = arguments?.getString("source") ?: "search",
-            dataType = "designs",
+            subSource = "designs",
             adId = arguments?.getString("ad_id")
         ) { data, selectedFilters ->
             binding.swipeToRefreshView.isRefreshing = true
@@ -99,15 +99,15 @@ class SearchContentFragment : ContentFragment<SearchContentView, SearchContentPr
         )
         // keepData = false reloads from the start and also asks for a fresh result count.
         binding.swipeToRefreshView.setOnRefreshListener {
-            presenter.getContents(keepData = false, shouldGetCount = true, shouldSend = true)
+            presenter.getContents(isPagination = false, showFilter = true, swipeToRefresh = true)
         }
         binding.layoutFeedGenericError.tryAgain.setOnClickListener {
             binding.layoutFeedGenericError.root.makeGone()
-            presenter.getContents(keepData = false, shouldGetCount = true, shouldSend = true)
+            presenter.getContents(isPagination = false, showFilter = true, swipeToRefresh = true)
         }
         binding.layoutNoInternetError.retryButton.setOnClickListener {
             binding.layoutNoInternetError.root.makeGone()
-            presenter.getContents(keepData = false, shouldGetCount = true, shouldSend = true)
+            presenter.getContents(isPagination = false, showFilter = true, swipeToRefresh = true)
         }
 
         binding.search.setOnClickListener {

@@ -32,7 +32,7 @@ class CreateDiscussionActivity : DeeplinkBaseActivity(), CreateDiscussionActivit
         return component
     }
 
-    override fun handleDeeplink(url: Url?, source: String?) {
+    override fun handleDeeplink(url: Url, source: String?) {
         // url and source are ignored. This always opens the create screen with no media, and takes
         // the tab id from "bundle_tab_id", or 0 when it is absent.
         goToCreateDiscussionFragmentLegacy(filePath = null, mediaUploadMetaData = null, tabId = intent.getIntExtra("bundle_tab_id", 0))
@@ -79,8 +79,8 @@ class CreateDiscussionActivity : DeeplinkBaseActivity(), CreateDiscussionActivit
         }, REQUEST_CREATE_ACTIVITY)
     }
 
-    override fun getBinding(): ViewBinding {
-        return ActivityGenericLayoutBinding.inflate(layoutInflater)
+    override val binding: ViewBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityGenericLayoutBinding.inflate(layoutInflater)
     }
 
     override fun onAfterCreate() {
@@ -88,7 +88,7 @@ class CreateDiscussionActivity : DeeplinkBaseActivity(), CreateDiscussionActivit
         // Seeds no caption and the launch tab id, so a media result still carries a tab id if no
         // goTo* call stored one.
         presenter.setTransientData(null, intent.getIntExtra("bundle_tab_id", 0))
-        handleDeeplink(null)
+        goToCreateDiscussionFragmentLegacy(filePath = null, mediaUploadMetaData = null, tabId = intent.getIntExtra("bundle_tab_id", 0))
     }
 
     override fun injectThis() {

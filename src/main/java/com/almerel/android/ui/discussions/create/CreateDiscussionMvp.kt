@@ -11,7 +11,7 @@ interface CreateDiscussionMvp {
 
     interface View {
         fun initViews()
-        fun goToTagsCreation(caption: String, communityTabId: Int, source: String)
+        fun goToTagsCreation(caption: String?, communityTabId: Int, source: String)
         fun context(): Context
         fun onComplete()
         fun showNoCaptionError()
@@ -29,24 +29,25 @@ interface CreateDiscussionMvp {
         fun setCreateDiscussionType(selectedTypeName: String)
         fun getCommunityTabId()
         val mediaMetaData: MediaUploadMetaData
+        fun copyContentUriToFile(contentUri: Uri, path: String)
     }
 
     /**
      * The view type is nullable here, unlike the activity presenter.
      */
     interface Presenter : com.almerel.android.base.Presenter<View?>{
-        fun updateCaption(captionStr: String): Boolean
+        fun updateCaption(captionStr: String?): Boolean
         /**
          * There are two overloads: a plain path or a content Uri, one for each of the two create
          * screen variants.
          */
-        fun updateFilePath(filePathStr: String)
+        fun updateFilePath(filePathStr: String?)
         fun updateFilePath(contentUri: Uri)
-        fun updateTempFilePath(tempFilePath: String)
+        fun updateTempFilePath(tempFilePath: String?)
         fun onSubmitDiscussion()
         fun onTextChange(text: String, apiKey: String)
         fun webLinkPreviewUrl(context: Context, url: String)
-        fun updateYoutubePath(path: String, thumbnail: String)
+        fun updateYoutubePath(path: String?, thumbnail: String?)
         fun getYoutubeUrlInfo(videoId: String, apiKey: String)
         fun onVideoButtonClick()
         fun isFilePathEmpty(): Boolean
@@ -62,7 +63,7 @@ interface CreateDiscussionMvp {
         /**
          * Same element type that CommunityTypes.showCommunityTypesSheet takes.
          */
-        val tabData: List<TabData>
+        fun getTabData(): List<TabData>
     }
 
 }

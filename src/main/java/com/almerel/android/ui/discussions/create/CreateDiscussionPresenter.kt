@@ -50,16 +50,16 @@ import okhttp3.Response
  * after uploading a local file to a pre-signed URL.
  */
 class CreateDiscussionPresenter @Inject constructor(
-    @Named("UI") private val uiContext: CoroutineContext,
+    @Named("UI") internal val uiContext: CoroutineContext,
     @Named("IO") private val ioContext: CoroutineContext,
     private val urlResolver: UrlResolver,
     private val apiServices: ApiServices,
     private val kvStorage: KVStorage,
-    private val analyticsHelper: AnalyticsHelper,
-    @Named("okhttp_client") private val okHttpClient: OkHttpClient,
+    internal val analyticsHelper: AnalyticsHelper,
+    @Named("okhttp_client") internal val okHttpClient: OkHttpClient,
     private val webLinkService: WebLinkService,
     private val frcHelper: FrcHelper
-) : BaseCoroutinePresenter<CreateDiscussionMvp.View>(ioContext), CreateDiscussionMvp.Presenter,
+) : BaseCoroutinePresenter<CreateDiscussionMvp.View?>(ioContext), CreateDiscussionMvp.Presenter,
     WebLinkPreview by WebLinkPreviewDelegate(ioContext, webLinkService),
     WebLinkUrl by WebLinkPreviewUrlManager(urlResolver, analyticsHelper) {
 
@@ -72,7 +72,7 @@ class CreateDiscussionPresenter @Inject constructor(
     private var filePath: String? = null
     private var contentUri: Uri? = null
     private var tempFilePath: String? = null
-    private var youtubePath: String? = null
+    internal var youtubePath: String? = null
     private var youtubeThumbnail: String? = null
 
     private var startTime: Long = 0
@@ -86,13 +86,13 @@ class CreateDiscussionPresenter @Inject constructor(
     private val hideAskRequirement = frcHelper.getBoolean("HIDE_LEGACY_ASK_REQUIREMENT")
     private val enableAnswersFirstQna = frcHelper.getBoolean("ENABLE_ANSWERS_FIRST_QNA")
 
-    override fun onAttachView(presenterView: CreateDiscussionMvp.View) {
+    override fun onAttachView(presenterView: CreateDiscussionMvp.View?) {
         super.onAttachView(presenterView)
         getCommunityTabInformation()
-        presenterView.initViews()
+        presenterView?.initViews()
         val kvUser = kvStorage.getModel("user_profile", User::class.java)
-        presenterView.setProfileImage(kvUser?.profileImageUrl, kvUser?.name)
-        presenterView.setButtonNextAvailable(isTagsFlowEnabled)
+        presenterView?.setProfileImage(kvUser?.profileImageUrl, kvUser?.name)
+        presenterView?.setButtonNextAvailable(isTagsFlowEnabled)
     }
 
     private fun getCommunityTabInformation() {
@@ -146,15 +146,15 @@ class CreateDiscussionPresenter @Inject constructor(
 
         // Metadata is read here, before the coroutine starts. The upload helpers read it again
         // later.
-        val mediaMetaData = presenterView?.getMediaMetaData()
+        val mediaMetaData = presenterView?.mediaMetaData
         launch {
             startTime = System.currentTimeMillis()
 
             try {
                 val accessToken = kvStorage.getString("user_access_key").toString()
                 val preSignedURLResponse = apiServices.getPreSignedURL(
-                    accessToken = accessToken,
-                    duration = mediaMetaData?.duration,
+                    token = accessToken,
+                    videoLength = mediaMetaData?.duration,
                     bitrate = mediaMetaData?.bitrate,
                     contentType = mediaMetaData?.contentType
                 )
@@ -192,7 +192,7 @@ class CreateDiscussionPresenter @Inject constructor(
                 }
             } catch (e: Exception) {
                 withContext(uiContext) {
-                    presenterView?.showUploadError(e)
+                    showUploadError(e)
                 }
             }
         }
@@ -237,7 +237,7 @@ class CreateDiscussionPresenter @Inject constructor(
                     apiKey
                 )
                 withContext(uiContext) {
-                    presenterView?.showYoutubeVideoInfo(youtubeVideoResponse)
+                    updateYoutubeUrlInfo(youtubeVideoResponse)
                 }
             } catch (ex: Exception) {
                 withContext(uiContext) {
@@ -302,7 +302,7 @@ class CreateDiscussionPresenter @Inject constructor(
 
             override fun onProgress() {
                 launch(uiContext) {
-                    presenterView?.showWebLinkPreviewLoading()
+                    showWebLinkProgressOnProgress()
                 }
             }
         })
@@ -367,7 +367,7 @@ class CreateDiscussionPresenter @Inject constructor(
     private fun onRetrievePreSignedURL(filePath: String, preSingedURL: String?, tags: TagsRequest?) {
         launch {
             try {
-                val mediaMetaData = presenterView?.getMediaMetaData()
+                val mediaMetaData = presenterView?.mediaMetaData
                 // enqueue is asynchronous, so the catch only covers building the request. Network
                 // failures arrive in onFailure.
                 okHttpClient.newCall(
@@ -380,7 +380,7 @@ class CreateDiscussionPresenter @Inject constructor(
                     override fun onFailure(call: Call, e: IOException) {
                         // OkHttp runs callbacks on its own thread, so this switches to uiContext
                         // before reaching the view.
-                        launch(uiContext) { presenterView?.showUploadError(e) }
+                        launch(uiContext) { showUploadError(e) }
                     }
 
                     override fun onResponse(call: Call, response: Response) {
@@ -391,7 +391,7 @@ class CreateDiscussionPresenter @Inject constructor(
                 })
             } catch (e: Exception) {
                 analyticsHelper.logEvent("discussion upload error", mutableMapOf("error" to e.stackTraceToString()))
-                withContext(uiContext) { presenterView?.showUploadError(e) }
+                withContext(uiContext) { showUploadError(e) }
             }
         }
     }
@@ -410,7 +410,7 @@ class CreateDiscussionPresenter @Inject constructor(
     internal fun onUploadComplete(preSingedURL: String?, tags: TagsRequest?) {
         launch {
             try {
-                val mediaMetaData = presenterView?.getMediaMetaData()
+                val mediaMetaData = presenterView?.mediaMetaData
                 // Uploaded media is addressed by the pre-signed URL without its query string
                 val contentLink = if (!isFilePathEmpty()) {
                     preSingedURL?.substring(0, preSingedURL.lastIndexOf("?")).orEmpty()
@@ -426,14 +426,14 @@ class CreateDiscussionPresenter @Inject constructor(
                     // gives a video.
                     if (isFilePathEmpty() || mediaMetaData?.feedType != 0) {
                         PostVideoData(
-                            videoId = if (youtubePath.isNullOrEmpty()) contentLink?.getLastSegmentFromUrl().orEmpty() else {
+                            link = if (youtubePath.isNullOrEmpty()) contentLink?.getLastSegmentFromUrl().orEmpty() else {
                                 youtubePath.orEmpty()
                             },
-                            url = youtubePath.isNullOrEmpty().not(),
+                            isYoutubeLink = youtubePath.isNullOrEmpty().not(),
                             thumbnail = youtubeThumbnail
                         )
                     } else {
-                        PostImageData(url = contentLink?.getLastSegmentFromUrl().orEmpty())
+                        PostImageData(link = contentLink?.getLastSegmentFromUrl().orEmpty())
                     }
                 }
 
@@ -441,12 +441,11 @@ class CreateDiscussionPresenter @Inject constructor(
                 val post = if (contentLink.isNullOrBlank()) {
                     PostData(
                         content = Content(
-                            text = null,
+                            caption = null,
                             data = listOf(postData)
                         ),
-                        id = null,
-                        media = 0,
-                        tsColor = "#FFFFFF",
+                        location = null,
+                        backgroundColor = "#FFFFFF",
                         tags = Tags(
                             communityTabId, tags?.tags.orEmpty(), tags?.ugtTags.orEmpty()
                         )
@@ -454,12 +453,11 @@ class CreateDiscussionPresenter @Inject constructor(
                 } else {
                     PostData(
                         content = Content(
-                            text = caption?.trim().orEmpty(),
+                            caption = caption?.trim().orEmpty(),
                             data = listOf(postData)
                         ),
-                        id = null,
-                        media = 0,
-                        tsColor = "#FFFFFF",
+                        location = null,
+                        backgroundColor = "#FFFFFF",
                         tags = Tags(
                             communityTabId, tags?.tags.orEmpty(), tags?.ugtTags.orEmpty()
                         )
@@ -487,10 +485,10 @@ class CreateDiscussionPresenter @Inject constructor(
                 caption?.getUrlTypeFromText()?.let {
                     analyticsHelper.logEvent("weblink added in post", mapOf("type" to it))
                 }
-                withContext(uiContext) { presenterView?.onDiscussionCreated() }
+                withContext(uiContext) { showUploadComplete() }
             } catch (e: Exception) {
                 analyticsHelper.logEvent("discussion create failure", mutableMapOf("error" to e.stackTraceToString()))
-                withContext(uiContext) { presenterView?.showUploadError(e) }
+                withContext(uiContext) { showUploadError(e) }
             }
         }
     }

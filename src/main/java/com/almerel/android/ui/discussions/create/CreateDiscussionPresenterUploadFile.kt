@@ -6,6 +6,7 @@ import com.almerel.android.util.getFileName
 import com.almerel.android.util.getUploadRequest
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.jvm.internal.Ref
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.net.SocketTimeoutException
@@ -34,7 +35,7 @@ internal suspend fun CreateDiscussionPresenter.uploadFileToPreSignedUrl(
     // With no view attached there is nothing to report to, so it returns silently.
     val context = presenterView?.context() ?: return
     try {
-        val type = presenterView?.getMediaMetaData()
+        val type = presenterView?.mediaMetaData
         val file = if (tempFilePath != null) {
             File(tempFilePath)
         } else {
@@ -55,9 +56,9 @@ internal suspend fun CreateDiscussionPresenter.uploadFileToPreSignedUrl(
         val request = getUploadRequest(preSignedUrl, file, type) { }
         okHttpClient.newCall(request)
             .enqueue(
-                UploadCallback(
+                PreSignedUploadCallbackWithCleanup(
                     this,
-                    path,
+                    Ref.ObjectRef<String>().also { it.element = path },
                     context,
                     preSignedUrl,
                     tags

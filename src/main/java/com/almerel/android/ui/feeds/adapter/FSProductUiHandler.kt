@@ -19,10 +19,10 @@ class FSProductUiHandler(
     private val onToggleItems: (Boolean) -> Unit = {},
 ) {
     private val listUiHandler: ProductListingUiHandler = ProductListingUiHandler(
-        productsList = productsList,
-        collapseView = items,
-        ignoreMarginTopViews = listOf(dismissView),
-        onProductsViewed = onProductsViewed,
+        productList = productsList,
+        itemsView = items,
+        additionalViews = listOf(dismissView),
+        onProductViewed = onProductsViewed,
     )
 
     private var showControls: (() -> Unit)? = null
@@ -81,8 +81,8 @@ class FSProductUiHandler(
                 // The list is shown once the controls have finished hiding
                 hideControls?.invoke {
                     listUiHandler.setProductListState(
-                        productListState = productItemState,
-                        onSelect = onSelect
+                        state = productItemState,
+                        onClickProduct = onSelect
                     )
                 }
             }

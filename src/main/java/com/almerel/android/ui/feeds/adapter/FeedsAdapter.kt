@@ -25,8 +25,8 @@ import com.almerel.android.ui.common.configurations.FeatureConfigurations
 import com.almerel.android.ui.common.model.feed.MediaContent
 import com.almerel.android.ui.common.model.product.ProductItemLoaded
 import com.almerel.android.ui.customeviews.PriceButtonState
-import com.almerel.android.ui.feeds.adapter.diffcallback.FeedDiffCallback
 import com.almerel.android.ui.home.listener.FeedsInteraction
+import com.almerel.android.ui.home.v2.feed.mixed.adapter.MixedFeedDiffCallback
 import com.almerel.android.ui.home.model.AdData
 import com.almerel.android.ui.home.model.CannotAccessFeedItem
 import com.almerel.android.ui.home.model.EmptyFeedItem
@@ -55,14 +55,14 @@ import com.almerel.android.videoplayer.listener.VideoPlayerListener
 import com.almerel.android.videoplayer.util.TimeBarSeekedListener
 
 class FeedsAdapter(
-    private val interactionListener: FeedsInteraction,
+    internal val interactionListener: FeedsInteraction,
     private val isFromPostActivity: Boolean,
-    private val pagerVideoPlayer: AgileRecyclerVideoManager,
+    internal val pagerVideoPlayer: AgileRecyclerVideoManager,
     private val urlResolver: UrlResolver,
     private val postCountFlag: Boolean = false,
     private val showVideoControlsInitially: Boolean = false,
     private val showProductsInVideo: Boolean = false,
-) : ListAdapter<MixedFeedBase, RecyclerView.ViewHolder>(FeedDiffCallback()) {
+) : ListAdapter<MixedFeedBase, RecyclerView.ViewHolder>(MixedFeedDiffCallback()) {
 
     /**
      * View type values only need to be distinct; 5 is not used.
@@ -398,21 +398,9 @@ class FeedsAdapter(
             binding.viewProducts,
             binding.productList,
             binding.productDismissView,
-            onProductClickedListener = { productId ->
-                interactionListener.onProductClick(productId)
-            },
-            onAddToBagClickListener = { product ->
-                interactionListener.onAddProductToBag(product)
-            },
-            onDismissListener = {
-                if (showVideoControlsInitially) {
-                    // When showVideoControlsInitially is set, products reappear 500 ms after being
-                    // dismissed.
-                    itemView.postDelayed(500) {
-                        showProducts.run()
-                    }
-                }
-            },
+            onSelect = VideoFeedProductClickHandler(this@FeedsAdapter),
+            onProductsViewed = VideoFeedProductsViewedHandler(this@FeedsAdapter),
+            onToggleItems = VideoFeedToggleItemsHandler(this@FeedsAdapter, this),
         )
 
         var videoUrl: String? = null
@@ -421,7 +409,7 @@ class FeedsAdapter(
 
         private var seekbarUsedListener: Pair<Int, TimeBarSeekedListener>? = null
 
-        private val showProducts = Runnable {
+        internal val showProducts = Runnable {
             productUiHandler.showProducts()
         }
 
@@ -442,17 +430,7 @@ class FeedsAdapter(
             binding.profile.playerControlView.makeVisible()
             // The player is bound on attach and unbound on detach rather than in bind. Playback
             // therefore follows the views actually in the window.
-            binding.root.addOnAttachStateChangeListener(
-                object : View.OnAttachStateChangeListener {
-                    override fun onViewAttachedToWindow(v: View) {
-                        pagerVideoPlayer.bind(absoluteAdapterPosition, binding.videoView, binding.profile.playerControlView, this@VideoFeedViewHolder)
-                    }
-
-                    override fun onViewDetachedFromWindow(v: View) {
-                        pagerVideoPlayer.unbind(absoluteAdapterPosition, binding.videoView, binding.profile.playerControlView)
-                    }
-                },
-            )
+            binding.root.addOnAttachStateChangeListener(VideoFeedAttachStateListener(this@FeedsAdapter, this))
         }
 
         fun bind(
@@ -494,14 +472,7 @@ class FeedsAdapter(
                 seekbarUsedListener.let {
                     if (it?.first != position) {
                         binding.profile.playerControlView.removeSeekbarUsedListener(seekbarUsedListener?.second)
-                        seekbarUsedListener = Pair(
-                            position,
-                            object : TimeBarSeekedListener() {
-                                override fun onSeeked() {
-                                    interactionListener.onVideoSeeked(position)
-                                }
-                            },
-                        )
+                        seekbarUsedListener = Pair(position, VideoFeedSeekedListener(this@FeedsAdapter, position))
                     }
                 }
                 binding.profile.playerControlView.setSeekbarUsedListener(seekbarUsedListener?.second)
@@ -510,12 +481,8 @@ class FeedsAdapter(
                 val products = (data as? MixedFeedPostData)?.products ?: (data as? MixedFeedPromotedPostData)?.products
                 productUiHandler.bindProducts(
                     products,
-                    onProductClicked = { item ->
-                        interactionListener.onProductClick(item, data, layoutPosition)
-                    },
-                    onViewAllClicked = {
-                        interactionListener.onViewAllProducts(data, layoutPosition)
-                    },
+                    VideoFeedBindControlsClick(this, data, this@FeedsAdapter),
+                    VideoFeedShowControls(this, data, this@FeedsAdapter),
                 )
                 // The listener is registered only when products are loaded and showProductsInVideo
                 // is set. Otherwise products are never shown automatically on playback.
@@ -546,12 +513,8 @@ class FeedsAdapter(
                             setPriceDetails(it)
                         }
                         setPriceButtonState(askPriceState)
-                        setOnAskPriceClicked {
-                            interactionListener.onClickAskPrice(position)
-                        }
-                        setOnAddPriceClicked {
-                            interactionListener.onAddPrice(position)
-                        }
+                        setOnAskPriceClicked(VideoFeedAskPriceAction(this@FeedsAdapter, position))
+                        setOnAddPriceClicked(VideoFeedEditPostAction(this@FeedsAdapter, position))
                     }
                 } else {
                     binding.profile.viewInDetail.makeGone()
@@ -655,7 +618,7 @@ class FeedsAdapter(
          * Video controls are suppressed while the product list is visible.
          */
         override fun canShowControls(): Boolean {
-            return !productUiHandler.isProductsVisible()
+            return !productUiHandler.isProductsVisible
         }
     }
 
@@ -681,14 +644,9 @@ class FeedsAdapter(
             binding.viewProducts,
             binding.productList,
             binding.productDismissView,
-            onProductClickedListener = { productId ->
-                interactionListener.onProductClick(productId)
-            },
-            onAddToBagClickListener = { product ->
-                interactionListener.onAddProductToBag(product)
-            },
-            onDismissListener = {
-            },
+            onSelect = ImageFeedProductClickHandler(this@FeedsAdapter),
+            onProductsViewed = ImageFeedProductsViewedHandler(this@FeedsAdapter),
+            onToggleItems = ImageFeedToggleItemsHandler(this@FeedsAdapter, this),
         )
 
         fun bind(
@@ -711,12 +669,8 @@ class FeedsAdapter(
             val products = (data as? MixedFeedPostData)?.products ?: (data as? MixedFeedPromotedPostData)?.products
             productUiHandler.bindProducts(
                 products,
-                onProductClicked = { item ->
-                    interactionListener.onProductClick(item, data, layoutPosition)
-                },
-                onViewAllClicked = {
-                    interactionListener.onViewAllProducts(data, layoutPosition)
-                },
+                ImageFeedBindControlsClick(this, data, this@FeedsAdapter),
+                ImageFeedShowControls(this, data, this@FeedsAdapter),
             )
         }
 
@@ -736,12 +690,8 @@ class FeedsAdapter(
                         setPriceDetails(it)
                     }
                     setPriceButtonState(askPriceState)
-                    setOnAskPriceClicked {
-                        interactionListener.onClickAskPrice(position)
-                    }
-                    setOnAddPriceClicked {
-                        interactionListener.onAddPrice(position)
-                    }
+                    setOnAskPriceClicked(ImageFeedAskPriceAction(this@FeedsAdapter, position))
+                    setOnAddPriceClicked(ImageFeedEditPostAction(this@FeedsAdapter, position))
                 }
             } else {
                 binding.profile.viewInDetail.makeGone()
@@ -755,37 +705,13 @@ class FeedsAdapter(
                     adapter =
                         FeedsImageAdapter(
                             it.mediaList,
-                            postPosition = position,
-                            onImageClick = { mediaList, pagerPosition, isTagsShown ->
-                                interactionListener.onImageClick(data, layoutPosition, position, pagerPosition, isTagsShown)
-                            },
+                            position,
+                            ImageFeedImageListener(this@ImageFeedViewHolder, it, this@FeedsAdapter, position),
                             interactionListener,
                         )
                     // Keeps one page on each side of the current page created.
                     this.offscreenPageLimit = 1
-                    registerOnPageChangeCallback(
-                        object : ViewPager2.OnPageChangeCallback() {
-                            override fun onPageScrolled(
-                                position: Int,
-                                positionOffset: Float,
-                                positionOffsetPixels: Int,
-                            ) {
-                                super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                            }
-
-                            override fun onPageSelected(position: Int) {
-                                super.onPageSelected(position)
-                                // Switching pages hides an open product list.
-                                if (it.hasProducts) {
-                                    productUiHandler.hideProducts()
-                                }
-                                currentMediaPosition = position
-                                // Reports the page index minus one, so the first page is reported
-                                // as -1.
-                                interactionListener.onPageSelected(it.id, position - 1)
-                            }
-                        },
-                    )
+                    registerOnPageChangeCallback(ImageFeedPageChangeCallback(it, this, this@ImageFeedViewHolder, this@FeedsAdapter))
                     this.getRecyclerView().enforceSingleScrollDirection()
                 }
                 // Page indicator tabs appear only when there is more than one media item.
@@ -811,7 +737,7 @@ class FeedsAdapter(
         }
 
         override fun canShowControls(): Boolean {
-            return !productUiHandler.isProductsVisible()
+            return !productUiHandler.isProductsVisible
         }
 
         fun disableSearchAnnotationIndicator() {
@@ -829,9 +755,7 @@ class FeedsAdapter(
                 adapter =
                     NudgeImageAdapter(
                         data.mediaList,
-                        onImageClick = { _, pagerPosition, isTagsShown ->
-                            interactionListener.onRelatedCategoryItemMultiClicked(data, layoutPosition, pagerPosition, isTagsShown)
-                        },
+                        NudgeFeedImageListener(data, this@NudgeFeedViewHolder),
                         interactionListener,
                         urlResolver,
                         layoutPosition,
@@ -839,21 +763,7 @@ class FeedsAdapter(
                 // Swiping is disabled; pages of this pager change only from code.
                 isUserInputEnabled = false
                 this.offscreenPageLimit = 1
-                registerOnPageChangeCallback(
-                    object : ViewPager2.OnPageChangeCallback() {
-                        override fun onPageScrolled(
-                            position: Int,
-                            positionOffset: Float,
-                            positionOffsetPixels: Int,
-                        ) {
-                            super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                        }
-
-                        override fun onPageSelected(position: Int) {
-                            super.onPageSelected(position)
-                        }
-                    },
-                )
+                registerOnPageChangeCallback(NudgeFeedPageChangeCallback(data, this))
                 this.getRecyclerView().enforceSingleScrollDirection()
             }
             if (data.mediaList.size > 1) {

@@ -40,8 +40,8 @@ class FeedsImageAdapter(
                     it,
                     binding.imgPost,
                     getRequestListenerForImage(
-                        parentPosition = layoutPosition,
-                        context = binding.root,
+                        _layoutPosition = layoutPosition,
+                        _rootView = binding.root,
                         interactionListener = interactionListener
                     ) { isSuccess, _ ->
                         if (!isSuccess) {

@@ -97,6 +97,7 @@ import com.almerel.android.util.ui.getWhatsAppNotInstalledBottomSheet
 import com.almerel.android.util.ui.showBottomSheet
 import com.almerel.android.util.ui.data.OptionListItem
 import com.linkedin.android.spyglass.mentions.Mentionable
+import com.linkedin.android.spyglass.suggestions.interfaces.Suggestible
 import com.linkedin.android.spyglass.suggestions.SuggestionsResult
 import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsResultListener
 import com.linkedin.android.spyglass.suggestions.interfaces.SuggestionsVisibilityManager
@@ -587,8 +588,7 @@ class CommentFragment :
     override fun openUserProfileActivity(userId: String, postId: String?) {
         closeDialog()
         activity?.let {
-            openUrl(
-                it,
+            it.openUrl(
                 activityListener, Url(userId, UrlType.USER_PROFILE).addProfileVisitInfo(
                     "comments",
                     postId
@@ -600,8 +600,7 @@ class CommentFragment :
     override fun launchDeeplinkActivity(url: Url) {
         closeDialog()
         activity?.let {
-            openUrl(
-                it,
+            it.openUrl(
                 activityListener, url
             )
         }
@@ -620,9 +619,9 @@ class CommentFragment :
                 listOf(
                     DialogOption(
                         getString(R.string.delete_comment),
-                        action = {
+                        clickListener = {
                             moreOptionsDialog.dismiss()
-                            presenter.deleteComment(position, name, parentComment)
+                            presenter.onClickDeleteComment(position, parentComment)
                         }
                     )
                 )
@@ -642,7 +641,7 @@ class CommentFragment :
 
     fun onMediaClicked(images: MediaData) {
         val intent = Intent(activity, PostActivity::class.java)
-        intent.putExtra("intent_url_data", Url(url = null, UrlType.DISCUSSION_IMAGE))
+        intent.putExtra("intent_url_data", Url(id = null, UrlType.DISCUSSION_IMAGE))
         intent.putExtra("bundle_images_list", images)
         startActivity(intent)
     }
@@ -810,7 +809,7 @@ class CommentFragment :
     }
 
     override fun showDeleteConfirmation() {
-        var deleteConfirmationBottomSheet: BottomSheet? = null
+        lateinit var deleteConfirmationBottomSheet: BottomSheet
         // The variable is declared before it is assigned so both callbacks can refer to the sheet.
         // They only run after it is shown, by which time it is set.
         deleteConfirmationBottomSheet = binding.rootLayout.getUserConfirmationPromptBottomSheet(
@@ -823,7 +822,7 @@ class CommentFragment :
             },
             {
                 deleteConfirmationBottomSheet?.dismiss()
-                presenter.deleteComment()
+                presenter.onConfirmDelete()
             }
         )
         requireActivity().showBottomSheet(deleteConfirmationBottomSheet)
@@ -841,8 +840,8 @@ class CommentFragment :
         }
     }
 
-    override fun showDeleteNotificationConfirmation(name: String) {
-        var notifyUserConfirmationBottomSheet: BottomSheet? = null
+    override fun showDeleteNotificationConfirmation(name: String?) {
+        lateinit var notifyUserConfirmationBottomSheet: BottomSheet
         notifyUserConfirmationBottomSheet = binding.rootLayout.getUserConfirmationPromptBottomSheet(
             getString(R.string.are_you_sure),
             getString(R.string.notify_comment_deletion, name),
@@ -853,7 +852,7 @@ class CommentFragment :
             },
             {
                 notifyUserConfirmationBottomSheet?.dismiss()
-                presenter.deleteCommentWithNotification()
+                presenter.onConfirmDelete()
             }
         )
         requireActivity().showBottomSheet(notifyUserConfirmationBottomSheet)
@@ -903,7 +902,7 @@ class CommentFragment :
     }
 
     override fun completeImageSelection(absolutePath: String) {
-        presenter.setImagePath(absolutePath)
+        presenter.imagePath = absolutePath
         uploadingImage()
         // imagePath is read back straight after setImagePath stores it.
         presenter.uploadImage(presenter.imagePath!!)
@@ -1102,7 +1101,7 @@ class CommentFragment :
     }
 
     override fun onReceiveSuggestionsResult(result: SuggestionsResult, bucket: String) {
-        val suggestions: MutableList<out Mentionable> = result.suggestions
+        val suggestions: MutableList<out Suggestible> = result.suggestions
         // A fresh adapter is built for each result rather than updating the old list.
         binding.mentionsList.adapter = UserSuggestionAdapter(result.suggestions) {
             handleMentionsClick(it)

@@ -10,6 +10,6 @@ class CommentFragmentSpecialInlinedActivityViewModelsDefault1(thisActivityViewMo
      * fragment.
      */
     override fun invoke(): ViewModelStore {
-        return this@CommentFragmentSpecialInlinedActivityViewModelsDefault1.thisActivityViewModels.requireActivity().getViewModelStore()
+        return this@CommentFragmentSpecialInlinedActivityViewModelsDefault1.thisActivityViewModels.requireActivity().viewModelStore
     }
 }

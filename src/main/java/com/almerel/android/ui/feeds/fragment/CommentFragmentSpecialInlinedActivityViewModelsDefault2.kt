@@ -9,6 +9,6 @@ class CommentFragmentSpecialInlinedActivityViewModelsDefault2(extrasProducer: ((
     override fun invoke(): CreationExtras {
         // A caller-supplied producer wins. Only when it is null are the activity's default
         // creation extras used.
-        return extrasProducer?.invoke() ?: this@CommentFragmentSpecialInlinedActivityViewModelsDefault2.thisActivityViewModels.requireActivity().getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: this@CommentFragmentSpecialInlinedActivityViewModelsDefault2.thisActivityViewModels.requireActivity().defaultViewModelCreationExtras
     }
 }

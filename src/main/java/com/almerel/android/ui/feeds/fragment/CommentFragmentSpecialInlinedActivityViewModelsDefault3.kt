@@ -8,6 +8,6 @@ class CommentFragmentSpecialInlinedActivityViewModelsDefault3(thisActivityViewMo
     override fun invoke(): ViewModelProvider.Factory {
         // The factory comes from the host activity to match the activity-scoped store. This throws
         // if the fragment is detached.
-        return this@CommentFragmentSpecialInlinedActivityViewModelsDefault3.thisActivityViewModels.requireActivity().getDefaultViewModelProviderFactory()
+        return this@CommentFragmentSpecialInlinedActivityViewModelsDefault3.thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
     }
 }

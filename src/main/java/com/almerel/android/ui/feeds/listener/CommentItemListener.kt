@@ -9,16 +9,16 @@ import com.almerel.android.network.model.comments.PostComment
  * these callbacks.
  */
 interface CommentItemListener {
-    fun onProfileClick(position: Int, parentComment: PostComment)
-    fun onCommentReplyClick(parentComment: PostComment, childComment: PostComment)
-    fun onReplyViewMoreClick(position: Int, parentComment: PostComment)
-    fun onReplyHideClick(position: Int, parentComment: PostComment)
-    fun onLikeClicked(position: Int, parentComment: PostComment)
-    fun onMoreOptionsClick(position: Int, parentComment: PostComment)
-    fun onImageClick(url: String, commentId: String, parentComment: PostComment, commentUser: User)
-    fun onCommentLongClick(commentText: String, parentComment: PostComment)
+    fun onProfileClick(position: Int, parentComment: PostComment?)
+    fun onCommentReplyClick(parentComment: PostComment?, childComment: PostComment?)
+    fun onReplyViewMoreClick(position: Int, parentComment: PostComment?)
+    fun onReplyHideClick(position: Int, parentComment: PostComment?)
+    fun onLikeClicked(position: Int, parentComment: PostComment?)
+    fun onMoreOptionsClick(position: Int, parentComment: PostComment?)
+    fun onImageClick(url: String, commentId: String, parentComment: PostComment?, commentUser: User?)
+    fun onCommentLongClick(commentText: String, parentComment: PostComment?)
     fun isWebLinkPreviewEnabled(): Boolean
-    fun onCommentWebLinkPreviewClicked(position: Int, parentComment: PostComment, url: String)
+    fun onCommentWebLinkPreviewClicked(position: Int, parentComment: PostComment?, url: String)
     /**
      * parentComment may be null: both mention spans always pass null, having only a userId.
      */

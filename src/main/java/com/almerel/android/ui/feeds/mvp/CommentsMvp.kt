@@ -17,12 +17,9 @@ interface CommentsMvp {
     interface View {
         fun initViews()
         fun updateCommentItemAt(parentPosition: Int, position: Int)
-        /**
-         * List entries are nullable, so implementations must tolerate null items.
-         */
-        fun updateCommentsList(commentList: List<CommentBase?>)
-        fun commentPosted(position: Int, childPosition: Int, commentList: List<CommentBase?>)
-        fun commentRemoved(commentList: List<CommentBase?>, isParentComment: Boolean)
+        fun updateCommentsList(commentList: List<CommentBase>)
+        fun commentPosted(indexToUpdate: Int, headerChangeIndex: Int, comments: List<CommentBase>)
+        fun commentRemoved(commentList: List<CommentBase>, isParentComment: Boolean)
         fun scrollParentComment(position: Int)
         fun scrollChildComment(parentCommentPosition: Int, position: Int)
         fun reportComment(text: StringData)
@@ -31,10 +28,10 @@ interface CommentsMvp {
         fun disableHintMediaButton()
         fun enableHintMediaButton()
         fun setCommentBoxFocusable()
-        fun showMoreDialog(position: Int, authorName: String, parentComment: PostComment)
+        fun showMoreDialog(position: Int, authorName: String, parentComment: PostComment?)
         fun closeDialog()
         fun displayUnverifiedErrorDialog()
-        fun getPostId(): String
+        fun getPostId(): String?
         fun showDeleteNotificationConfirmation(type: String?)
         fun disableMediaButton()
         fun openGallery()
@@ -53,15 +50,15 @@ interface CommentsMvp {
         fun showMessage(stringID: Int)
         fun removeSelectedImage()
         fun hasCameraPermission(): Boolean
-        fun doneUploadingImage(filePath: String)
+        fun doneUploadingImage(filePath: String?)
         fun doneUploadingImage(contentUri: Uri)
-        fun getAnalyticsData(): Map<String, Any>
-        fun showCompleteOnboarding(action: String)
+        fun getAnalyticsData(): Map<String, Any?>
+        fun showCompleteOnboarding(action: String?)
         fun showCompleteSignup()
         fun showDeleteConfirmation()
-        fun showFullImage(imageUrl: String, commentUser: User)
+        fun showFullImage(imageUrl: String, commentUser: User?)
         fun showError(stringID: Int)
-        fun openUserProfileActivity(userId: String?, postId: String)
+        fun openUserProfileActivity(userId: String, postId: String?)
         fun showMoreOptions(articleOptions: List<OptionListItem>)
         fun launchDeeplinkActivity(url: Url)
     }
@@ -72,24 +69,21 @@ interface CommentsMvp {
     interface Presenter : com.almerel.android.base.Presenter<View> {
         fun fetchComments()
         fun fetchReplies(parentComment: PostComment)
-        /**
-         * Same element type as the View's list callbacks, so entries may be null.
-         */
-        fun getComments(): List<CommentBase?>
+        val comments: MutableList<CommentBase>
         fun setIsSelfPost(isSelfPost: Boolean)
-        fun onProfileClick(position: Int, parentComment: PostComment)
-        fun onReplyCommentSelected(parentComment: PostComment, childComment: PostComment)
+        fun onProfileClick(position: Int, parentComment: PostComment?)
+        fun onReplyCommentSelected(parentComment: PostComment?, childComment: PostComment?)
         fun viewMoreReplies(parentComment: PostComment)
         fun hideReplies(parentComment: PostComment)
         fun checkCompleteOnboarding(action: String)
         fun onMentionsTriggered(queryString: String, postId: String?)
         fun sendMentionsAnalyticsEvent(mentionCount: Int)
-        fun onSubmitComment(comment: String, imageUrl: String)
+        fun onSubmitComment(comment: String?, imageUrl: String?)
         fun onReplyCommentReset()
-        fun onCommentLikeClicked(position: Int, parentComment: PostComment)
-        fun onMoreOptionsClick(position: Int, parentComment: PostComment)
+        fun onCommentLikeClicked(position: Int, parentComment: PostComment?)
+        fun onMoreOptionsClick(position: Int, parentComment: PostComment?)
         fun onSelectOption(article: OptionListItem)
-        fun onClickDeleteComment(position: Int, parentComment: PostComment)
+        fun onClickDeleteComment(position: Int, parentComment: PostComment?)
         fun onConfirmDelete()
         fun onClickGallery()
         fun onClickCamera()
@@ -103,21 +97,13 @@ interface CommentsMvp {
         fun compressFileAndUpload(contentUri: Uri, context: Context)
         fun uploadImage(filePath: String)
         fun uploadImage(contentUri: Uri, context: Context)
-        /**
-         * Each getter pairs with the setter below it; both getters may return null.
-         */
-        fun getImageUrl(): String?
-        fun setImageUrl(imageUrl: String?)
-        fun getImagePath(): String?
-        fun setImagePath(imageUrl: String?)
-        fun onImageClick(url: String, commentId: String, commentUser: User)
+        var imageUrl: String?
+        var imagePath: String?
+        fun onImageClick(url: String, commentId: String, commentUser: User?)
         fun regenerateUuid()
         fun checkVerificationStatus()
-        /**
-         * userId is nullable here, unlike in the listener's onMentionDeepLinkClick.
-         */
-        fun onMentionDeeplinkClick(userId: String?)
+        fun onMentionDeeplinkClick(userId: String)
         fun onLinkClick(position: Int, url: Url)
-        fun webLinkPreviewUrl(context: Context, position: Int, url: String, handleUrl: String?, parentComment: PostComment)
+        fun webLinkPreviewUrl(context: Context, position: Int, url: String, handleUrl: String?, parentComment: PostComment?)
     }
 }

@@ -29,13 +29,13 @@ internal class CommentLikeJob(
         val header = presenter.kvStorage.getString("user_access_key").toString()
         try {
             retry(
-                request = CommentLikeRequest(
+                block = CommentLikeRequest(
                     presenter,
                     comment,
                     isLikedLocal,
                     header
                 )::invoke,
-                errorHandler = CommentLikeErrorIgnorer
+                onError = CommentLikeErrorIgnorer
             )
         } catch (httpException: HttpException) {
             withContext(presenter.uiContext) {

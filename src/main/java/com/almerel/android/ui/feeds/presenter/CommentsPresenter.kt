@@ -69,14 +69,14 @@ class CommentsPresenter @Inject constructor(
     @Named("IO")
     private val ioContext: CoroutineContext,
     @Named("UI")
-    private val uiContext: CoroutineContext,
+    internal val uiContext: CoroutineContext,
     private val urlResolver: UrlResolver,
-    private val apiServices: ApiServices,
-    private val kvStorage: KVStorage,
-    private val analyticsHelper: AnalyticsHelper,
+    internal val apiServices: ApiServices,
+    internal val kvStorage: KVStorage,
+    internal val analyticsHelper: AnalyticsHelper,
     private val sessionStorage: SessionStorage,
     private val frcHelper: FrcHelper,
-    private val imageUploader: ImageUploader
+    internal val imageUploader: ImageUploader
 ) : BaseCoroutinePresenter<CommentsMvp.View>(ioContext),
     CommentsMvp.Presenter, WebLinkUrl {
 
@@ -106,12 +106,12 @@ class CommentsPresenter @Inject constructor(
     var currentSuggestions: List<UserSuggestionData> = mutableListOf()
     private var user: User? = null
     private var deleteComment: Runnable? = null
-    private var parentComment: PostComment? = null
+    internal var parentComment: PostComment? = null
     var isSelfPost: Boolean = false
 
     val userSuggestions: LiveData<List<Person>> = _userSuggestions
-    private var postId: String? = null
-    private var uuid: String? = null
+    internal var postId: String? = null
+    internal var uuid: String? = null
 
     /**
      * Runs on every attach, so a re-attached view starts over: empty list, new uuid, fresh paging
@@ -153,7 +153,7 @@ class CommentsPresenter @Inject constructor(
         if (postId == null) {
             return
         }
-        if (loadFacilitator.isFeedCompletelyLoaded()) {
+        if (loadFacilitator.isFeedCompletelyLoaded) {
             return
         }
         if (!loadFacilitator.shouldLoadFeed()) {
@@ -188,8 +188,7 @@ class CommentsPresenter @Inject constructor(
                 loadFacilitator.markFeedsLoaded(newComments.size)
             } catch (e: Exception) {
                 withContext(uiContext) {
-                    removeLoadingItem()
-                    presenterView?.showLoadMoreError()
+                    removeLoadingItemAfterFetch()
                 }
             }
         }
@@ -294,7 +293,7 @@ class CommentsPresenter @Inject constructor(
             Pair("source", "feed")
         )
         launch(uiContext) {
-            presenterView?.replyCommentSelected(parentComment, this@CommentsPresenter, childComment, name)
+            CommentReplyScroller(parentComment, this@CommentsPresenter, childComment, name)()
         }
     }
 
@@ -314,7 +313,7 @@ class CommentsPresenter @Inject constructor(
         // dropped across calls.
         if (onThrottleClickSend == null) {
             onThrottleClickSend =
-                throttleFirst(500L, this) { launch { submitComment(it, this@CommentsPresenter) } }
+                throttleFirst(500L, this) { launch { SubmitCommentAction(it, this@CommentsPresenter)() } }
         }
         onThrottleClickSend?.invoke(Pair(text, url))
     }
@@ -441,7 +440,7 @@ class CommentsPresenter @Inject constructor(
                     postCommentEvent(postId)
                 } catch (e: Exception) {
                     withContext(uiContext) {
-                        presenterView?.showCommonError(resId = R.string.error_deleting_comment)
+                        notifyDeleteCommentFailed()
                     }
                 }
         }
@@ -469,7 +468,7 @@ class CommentsPresenter @Inject constructor(
         }
     }
 
-    private fun removeLoadingItem() {
+    internal fun removeLoadingItem() {
         val index = comments.indexOfFirst { it is LoadingComment }
         if (index >= 0) {
             comments.removeAt(index)
@@ -477,7 +476,7 @@ class CommentsPresenter @Inject constructor(
         }
     }
 
-    private fun addComments(newComments: List<CommentBase>) {
+    internal fun addComments(newComments: List<CommentBase>) {
         removeEmptyComment()
         comments.addAll(newComments)
         launch(uiContext) {
@@ -485,7 +484,7 @@ class CommentsPresenter @Inject constructor(
         }
     }
 
-    private fun addIfEmptyComment() {
+    internal fun addIfEmptyComment() {
         // Only real comments count. Loading and empty placeholders are ignored when deciding
         // whether the list is empty.
         val commentsList = comments.filter {  it !is LoadingComment}
@@ -498,7 +497,7 @@ class CommentsPresenter @Inject constructor(
         }
     }
 
-    private fun removeEmptyComment() {
+    internal fun removeEmptyComment() {
         val index = comments.indexOfFirst { it is EmptyComment }
         if (index >= 0) {
             comments.removeAt(index)
@@ -511,8 +510,8 @@ class CommentsPresenter @Inject constructor(
      * end. The later dedupe keeps the first copy of each id, so freshly fetched replies replace
      * stale ones.
      */
-    private fun addReplies(parentComment: PostComment, newReplies: List<CommentBase>, startIndex: Int = 0) {
-        val index = comments.indexOfFirst { it.comment?.id == parentComment.id }
+    internal fun addReplies(parentComment: PostComment?, newReplies: List<CommentBase>, startIndex: Int = 0) {
+        val index = comments.indexOfFirst { it.comment?.id == parentComment?.id }
         if (index <= -1) {
             return
         }
@@ -533,7 +532,7 @@ class CommentsPresenter @Inject constructor(
                 val updatedComment = it.copy(
                     repliesHidden = false,
                     replies = uniqueReplies,
-                    replyCount = parentComment.replyCount,
+                    replyCount = parentComment?.replyCount ?: 0,
                 )
                 comments[index] = CommentsTransformer.transformCommentBase(updatedComment)
                 presenterView?.updateCommentsList(comments.toImmutableList())
@@ -585,7 +584,7 @@ class CommentsPresenter @Inject constructor(
                     // stop earlier ones for the same id.
                     jobs.add(
                         launch {
-                            commentLikeJob(comment, this@CommentsPresenter, index, likePos, likeParent)
+                            CommentLikeJob(comment, this@CommentsPresenter, index, likePos, likeParent)()
                         }
                     )
                     commentLikeJobMap[comment?.id] = jobs
@@ -614,16 +613,16 @@ class CommentsPresenter @Inject constructor(
         presenterView?.openUserProfileActivity(user.id,postId)
     }
 
-    private fun postCommentEvent(id: String?) {
+    internal fun postCommentEvent(id: String?) {
         CommentEvent.getInstance()?.let { event ->
-            event.publish(CommentEventData(id ?: return, comments.size, 0))
+            event.publish(CommentEventData(id ?: return, comments.size.toLong(), 0))
         }
     }
 
     /**
      * A child position of -1 tells the view the item is a top-level comment.
      */
-    private fun updateCommentItem(parentComment: PostComment?, parentPosition: Int, childPosition: Int) {
+    internal fun updateCommentItem(parentComment: PostComment?, parentPosition: Int, childPosition: Int) {
         if (parentComment == null) {
             // update child comment item that has been directly commented on the post
             presenterView?.updateCommentItemAt(childPosition,-1)
@@ -633,7 +632,7 @@ class CommentsPresenter @Inject constructor(
         }
     }
 
-    private fun toggleCommentsLocalLikeStates(parentPosition: Int, childPosition: Int) {
+    internal fun toggleCommentsLocalLikeStates(parentPosition: Int, childPosition: Int) {
         // With both positions valid the target is a reply; with only childPosition valid it is a
         // top-level index into `comments`.
         if(parentPosition > -1 && childPosition > -1) {
@@ -661,7 +660,7 @@ class CommentsPresenter @Inject constructor(
             )
     }
 
-    private fun cancelPreviousCommentLikeCalls(key: String) {
+    internal fun cancelPreviousCommentLikeCalls(key: String?) {
         commentLikeJobMap[key]?.let { jobs ->
             CoroutineHelper.cancelPreviousCalls(jobs)
         }
@@ -671,7 +670,7 @@ class CommentsPresenter @Inject constructor(
      * Resets the local like state to the server values likes_count and is_liked. A negative
      * replyPosition means a top-level comment.
      */
-    private fun handleCommentLikeLocally(parentPosition: Int, replyPosition: Int) {
+    internal fun handleCommentLikeLocally(parentPosition: Int, replyPosition: Int) {
         var likeComment: PostComment?  = null
         if (parentPosition > -1 && replyPosition < 0) {
             likeComment = comments[parentPosition].comment
@@ -702,28 +701,17 @@ class CommentsPresenter @Inject constructor(
             try {
                 // The listener is registered before the upload starts so it receives this upload's
                 // callbacks.
-                imageUploader.setImageUploadListener(object : ImageUploadListener<String> {
-                    override fun onTaskComplete(data: String?) {
-                        presenterView?.setImageUrl(data)
-                    }
-
-                    override fun onError(ex: IOException?) {
-                        presenterView?.showCommonError("Upload Failed")
-                    }
-
-                    override fun onProgressChanged(percentage: Int?) {
-                    }
-                })
+                imageUploader.setImageUploadListener(UploadImageCallback(this, this@CommentsPresenter))
                 val compressedFileUpload = imageUploader.compressAndUpload(file)
                 // The returned url is stored for the next submit, in addition to whatever the
                 // listener hands to the view.
                 this@CommentsPresenter.imageUrl = compressedFileUpload
                 withContext(uiContext) {
-                    presenterView?.setPathAndImage(file)
+                    UploadImageDoneWithFile(this@CommentsPresenter, file).run()
                 }
             } catch (ex: Exception) {
                 withContext(uiContext) {
-                    presenterView?.showCommonError("Upload Failed")
+                    UploadImageNoConnectionError(this@CommentsPresenter).run()
                 }
             }
         }
@@ -731,7 +719,7 @@ class CommentsPresenter @Inject constructor(
 
     override fun uploadImage(contentUri: Uri, context: Context) {
         launch {
-            imageUploader.uploadContentImage(context, contentUri, this@CommentsPresenter)
+            uploadImage(this, context, contentUri)
         }
     }
 
@@ -751,7 +739,7 @@ class CommentsPresenter @Inject constructor(
 
     override fun compressFileAndUpload(filePath: String, context: Context) {
         launch {
-            imageUploader.compressFileAndUpload(context, filePath, this@CommentsPresenter)
+            compressFileAndUpload(context, filePath)
         }
     }
 
@@ -759,7 +747,7 @@ class CommentsPresenter @Inject constructor(
         launch {
             // compressContentUri is called on the UI context, not the IO one.
             withContext(uiContext) {
-                imageUploader.compressContentUri(contentUri)
+                completeContentUriSelection(contentUri)
             }
         }
     }
@@ -857,7 +845,7 @@ class CommentsPresenter @Inject constructor(
      * Session-derived properties are added only when the stored session is for this post. Caller
      * properties are applied last and override them.
      */
-    private fun trackCommentEvent(comment: String?,
+    internal fun trackCommentEvent(comment: String?,
         eventName: String,
         properties: Map<String,Any?>) {
         val source = sessionStorage.getSessionData(

@@ -32,17 +32,17 @@ internal suspend fun CommentsPresenter.uploadImage(
     } ?: return
 
     cacheFile?.apply {
-      imageUploader.setImageUploadListener(imageUploadListener(scope, this@uploadImage))
+      imageUploader.setImageUploadListener(UploadImageCallback(scope, this@uploadImage))
       imageUrl = imageUploader.compressAndUpload(this)
       withContext(uiContext) {
-        onUploaded(contentUri)
+        UploadImageDoneWithUri(this@uploadImage, contentUri).run()
       }
     } ?: scope.launch(uiContext) {
-      showLocalFile()
+      LocalFileErrorHandler(this@uploadImage).run()
     }
   } catch (e: Exception) {
     withContext(uiContext) {
-      onUploadFailed()
+      UploadImageConnectionError(this@uploadImage).run()
     }
   } finally {
     // The cached copy is always removed, whether the upload succeeded or not

@@ -6,11 +6,11 @@ import com.almerel.android.network.model.comments.PostCommentRequestContentData
 import com.almerel.android.network.transformers.CommentsTransformer
 import kotlinx.coroutines.withContext
 
-class SubmitCommentAction(private val paramPair: Pair<String, String?>, private val presenter: CommentsPresenter) {
+class SubmitCommentAction(private val paramPair: Pair<String?, String?>, private val presenter: CommentsPresenter) {
     suspend operator fun invoke() {
         // A null or blank identifier selects media type 2; any other identifier selects 0.
         val mediaType = if (paramPair.second.isNullOrBlank()) 2 else 0
-        val requestDataContent = PostCommentRequestContentData(mediaType = mediaType, reference = paramPair.first, identifier = paramPair.second)
+        val requestDataContent = PostCommentRequestContentData(type = mediaType, text = paramPair.first, link = paramPair.second)
         val contents = listOf(requestDataContent)
         // Without a post id nothing is sent, tracked or reported.
         val postId = presenter.postId ?: return
@@ -18,9 +18,9 @@ class SubmitCommentAction(private val paramPair: Pair<String, String?>, private 
             paramPair.let {
                 val result =
                     presenter.apiServices.postComment(
-                        accessKey = presenter.kvStorage.getString("user_access_key").orEmpty(),
-                        ikey = presenter.uuid!!,
-                        request = PostCommentRequest(content = PostCommentRequestContent(content = contents), postId = postId, replyTo = presenter.parentComment?.id)
+                        token = presenter.kvStorage.getString("user_access_key").orEmpty(),
+                        commentUid = presenter.uuid!!,
+                        model = PostCommentRequest(content = PostCommentRequestContent(data = contents), postId = postId, parentCommentId = presenter.parentComment?.id)
                     )
                 // When the response has no data, the list and analytics are left alone, but
                 // postCommentEvent still runs.
@@ -30,18 +30,18 @@ class SubmitCommentAction(private val paramPair: Pair<String, String?>, private 
                         // This must finish before UpdateCommentsAfterReply, which looks up the
                         // parent's index in presenter.comments.
                         withContext(presenter.uiContext) {
-                            AddRepliesToComments(presenter)()
+                            CommentSubmitCleaner(presenter)()
                         }
                         withContext(presenter.uiContext) {
                             UpdateCommentsAfterReply(presenter, newReplies)()
                         }
                         presenter.trackCommentEvent(
                             paramPair.first,
-                            eventTitle = "comment replied",
-                            propertiesMap = mapOf(
+                            eventName = "comment replied",
+                            properties = mapOf(
                                 "postId" to postId,
                                 "source" to "feed",
-                                "repliedBy" to if (presenter.isSelfPost()) "author" else "other",
+                                "repliedBy" to if (presenter.isSelfPost) "author" else "other",
                                 "Idempotency Key" to presenter.uuid
                             )
                         )
@@ -54,8 +54,8 @@ class SubmitCommentAction(private val paramPair: Pair<String, String?>, private 
                         }
                         presenter.trackCommentEvent(
                             paramPair.first,
-                            eventTitle = "comment by user",
-                            propertiesMap = mapOf("postId" to postId, "Idempotency Key" to presenter.uuid)
+                            eventName = "comment by user",
+                            properties = mapOf("postId" to postId, "Idempotency Key" to presenter.uuid)
                         )
                         // The comment goes in at index 0 after the empty comment is removed.
                         // NotifyCommentPosted relies on that position.

@@ -46,7 +46,7 @@ import com.almerel.android.util.name
 import com.almerel.android.util.openAppSettings
 import com.almerel.android.util.openPrivacyPolicy
 import com.almerel.android.util.shareTextAndImage
-import com.almerel.android.util.extensions.activity
+import android.app.Activity
 import com.almerel.android.util.extensions.lifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -105,11 +105,11 @@ class InviteUserScreen(
     )
 
     private val bottomSheet = NotchBottomSheet(
-        context = activity,
-        view = binding.root,
-        config = BottomSheetConfig.NotchBottomSheetConfig(
-            cancellable = true,
-            adjustResize = false
+        activity,
+        binding.root,
+        BottomSheetConfig.NotchBottomSheetConfig(
+            modal = true,
+            touchOutsideToDismiss = true
         )
     )
 
@@ -137,7 +137,7 @@ class InviteUserScreen(
         initObservers()
         viewModel.init(
             hasPermission = hasPermission,
-            canAskForPermission = canAskPermission
+            canAskPermission = canAskPermission
         )
         // The invite link is formatted with the user's id, the same id that ends the share
         // message.
@@ -161,7 +161,7 @@ class InviteUserScreen(
 
     private fun initInteractions(user: User) {
         binding.inviteUserShareNowBtn.setOnClickListener {
-            val activity = it.activity
+            val activity = it.context as? Activity
             activity?.let {
                 val name = user.name()
                 // Arguments fill the string's placeholders by position, so their order and count
@@ -249,7 +249,7 @@ class InviteUserScreen(
             contactFetchJob = lifecycleOwner?.lifecycleScope?.launch(Dispatchers.IO) {
                 val contacts = contactFetcher.fetch()
                 withContext(Dispatchers.Main) {
-                    viewModel.onContactsLoaded(contacts)
+                    viewModel.onFetchContacts(contacts)
                 }
             }
         }
@@ -488,7 +488,7 @@ class InviteUserScreen(
     private fun openAppSettings() {
         // Set just before leaving for system settings, so the request is repeated only after a
         // settings trip.
-        binding.visibilityNotifier.setVisibilityListener { onChangeVisibility(it) }
+        binding.visibilityNotifier.visibilityListener = { onChangeVisibility(it) }
         binding.root.context.openAppSettings()
     }
 
@@ -504,7 +504,7 @@ class InviteUserScreen(
         // trip to one request.
         if (newVisibility == View.VISIBLE && visibility != newVisibility) {
             requestPermission()
-            binding.visibilityNotifier.setVisibilityListener(null)
+            binding.visibilityNotifier.visibilityListener = null
         }
         visibility = newVisibility
     }

@@ -574,7 +574,7 @@ class InviteUserScreenVM(
                         networkInfo.token ?: EMPTY,
                         id.toString()
                     )
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     updateFollowStatus(id)
                 } else {
                     showFollowFailure()

@@ -25,7 +25,7 @@ class CaptionEditActivity : BaseActivity(), BaseActivityListener, ActivityCompon
     private val lazyBinding = lazy(mode = LazyThreadSafetyMode.NONE) {
         ActivityGenericLayoutBinding.inflate(layoutInflater)
     }
-    override fun getBinding(): ActivityGenericLayoutBinding = lazyBinding.value
+    override val binding: ActivityGenericLayoutBinding get() = lazyBinding.value
     private val component = DaggerActivityComponent.builder()
         .applicationComponent(EmployApp.applicationComponent)
         .build()
@@ -47,11 +47,11 @@ class CaptionEditActivity : BaseActivity(), BaseActivityListener, ActivityCompon
         supportFragmentManager.showFragment(
             R.id.container,
             CreatePostPreviewFragment.newInstance(
-                postData = postData,
-                uri = filePath,
+                postModel = postData,
+                localFilePath = filePath,
                 mediaType = mediaType,
-                videoGroupId = postId,
-                flowConfigType = CreatePostFlowConfig(true, false, false)
+                postId = postId,
+                config = CreatePostFlowConfig(true, false, false)
             ),
             true,
             false

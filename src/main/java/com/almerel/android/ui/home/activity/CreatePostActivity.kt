@@ -83,8 +83,7 @@ class CreatePostActivity : BaseActivity(), CreatePostActivityListener, CreatePos
         ActivityCreatePostBinding.inflate(layoutInflater)
     }
 
-    override val activityComponent: ActivityComponent
-        get() = component
+    override fun getActivityComponent(): ActivityComponent = component
 
     private var isCurrentPostPreviewScreen: Boolean = false
 
@@ -223,7 +222,7 @@ class CreatePostActivity : BaseActivity(), CreatePostActivityListener, CreatePos
             val user = kvStorage.getModel("user_profile", User::class.java)
             Utils.showCompleteProfileBottomSheet(
                 supportFragmentManager,
-                user?.getSavedUserType(),
+                user?.savedUserType,
                 false
             )
         } else {
@@ -232,20 +231,18 @@ class CreatePostActivity : BaseActivity(), CreatePostActivityListener, CreatePos
                     val gotoGalleryOnly = intent.getBooleanExtra("OpenGalleryOnly", false)
                     if (intent.getBooleanExtra("isDiscussionVideo", false)) {
                         supportFragmentManager.showFragment(
-                            fragmentContainerId = R.id.container,
+                            containerId = R.id.container,
                             fragment = VideoEntryFragment.newInstance(null, true),
-                            addToGraph = false,
-                            addAnimation = false
+                            addToBackStack = false
                         )
                     } else {
                         supportFragmentManager.showFragment(
-                            fragmentContainerId = R.id.container,
+                            containerId = R.id.container,
                             fragment = PostPhotoEntryFragment.newInstance(
-                                isDiscussionPostStart = true,
-                                gotoGalleryOnly = gotoGalleryOnly
+                                isDiscussion = true,
+                                openGalleryOnly = gotoGalleryOnly
                             ),
-                            addToGraph = false,
-                            addAnimation = false
+                            addToBackStack = false
                         )
                     }
                 } else {
@@ -290,7 +287,7 @@ class CreatePostActivity : BaseActivity(), CreatePostActivityListener, CreatePos
         supportFragmentManager.showFragment(
             R.id.container,
             photoFragment,
-            addToGraph = true
+            addToBackStack = true
         )
     }
 
@@ -298,11 +295,11 @@ class CreatePostActivity : BaseActivity(), CreatePostActivityListener, CreatePos
         supportFragmentManager.showFragment(
             R.id.container,
             VideoEntryFragment.newInstance(intent),
-            addToGraph = true
+            addToBackStack = true
         )
     }
 
-    override fun gotoCaptionFragment(postModel: PostData, localFilePath: String, mediaType: Int) {
+    override fun gotoCaptionFragment(postModel: PostData, localFilePath: String?, mediaType: Int) {
         val newPostModel = addHashtagsFromDeeplink(postModel)
         supportFragmentManager.showFragment(
             R.id.container,
@@ -311,14 +308,13 @@ class CreatePostActivity : BaseActivity(), CreatePostActivityListener, CreatePos
                 localFilePath,
                 mediaType,
                 null,
-                createPostFlowConfig = CreatePostFlowConfig(
+                config = CreatePostFlowConfig(
                     false,
                     false,
                     isFromProfileCompletionFlow()
                 )
             ),
-            addToGraph = true,
-            addAnimation = false
+            addToBackStack = true
         )
     }
 
@@ -334,14 +330,13 @@ class CreatePostActivity : BaseActivity(), CreatePostActivityListener, CreatePos
                 newPostModel,
                 localFilePaths,
                 mediaType,
-                createPostFlowConfig = CreatePostFlowConfig(
+                config = CreatePostFlowConfig(
                     false,
                     false,
                     isFromProfileCompletionFlow()
                 )
             ),
-            addToGraph = true,
-            addAnimation = false
+            addToBackStack = true
         )
     }
 
@@ -359,15 +354,14 @@ class CreatePostActivity : BaseActivity(), CreatePostActivityListener, CreatePos
                 newPostModel,
                 path,
                 mediaType,
-                compressedFilePath = comPressedPath,
-                createPostFlowConfig = CreatePostFlowConfig(
+                compressedPath = comPressedPath,
+                config = CreatePostFlowConfig(
                     false,
                     isFromDiscussion,
                     isFromProfileCompletionFlow()
                 )
             ),
-            addToGraph = true,
-            addAnimation = false
+            addToBackStack = true
         )
     }
 
@@ -452,7 +446,7 @@ class CreatePostActivity : BaseActivity(), CreatePostActivityListener, CreatePos
         binding.rvPostOptions.getChildAt(position)?.run {
             getLocationOnScreen(location)
             binding.optionSelectionBar.moveTo(
-                location[0],
+                location[0].toFloat(),
                 location[0] + this.width.toFloat()
             )
         }
@@ -511,7 +505,7 @@ class CreatePostActivity : BaseActivity(), CreatePostActivityListener, CreatePos
                 getChildAt(0)?.let {
                     // This start is the RecyclerView's own left, while moveTo later uses the
                     // child's x position on screen.
-                    binding.optionSelectionBar.showAt(left, left + it.width.toFloat())
+                    binding.optionSelectionBar.showAt(left.toFloat(), left + it.width.toFloat())
                 }
 
                 onPostCreationOptionSelected(0, 0)

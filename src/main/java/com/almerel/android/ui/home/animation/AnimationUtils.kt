@@ -29,6 +29,8 @@ import com.almerel.android.util.makeVisible
  * Turns the view half a turn back to its resting angle about its own centre, taking 250 ms at a
  * constant rate.
  */
+@JvmName("flipCameraAnimationOf") internal fun ImageView.flipCameraAnimation() = flipCameraAnimation(this)
+
 internal fun flipCameraAnimation(imageView: ImageView) {
     val flip =
         RotateAnimation(
@@ -40,6 +42,8 @@ internal fun flipCameraAnimation(imageView: ImageView) {
     flip.interpolator = LinearInterpolator()
     imageView.startAnimation(flip)
 }
+
+@JvmName("bounceViewOf") fun View.bounceView() = bounceView(this)
 
 fun bounceView(view: View) {
     view.pivotY = view.height / 2f
@@ -154,6 +158,8 @@ internal fun shakeViewLeftRight(view: View) {
 
     view.startAnimation(animationSet)
 }
+
+@JvmName("animateBackgroundColorChangeOf") internal fun View.animateBackgroundColorChange(endColor: Int, duration: Long = 250) = animateBackgroundColorChange(this, endColor, duration)
 
 internal fun animateBackgroundColorChange(view: View, endColor: Int, duration: Long = 250) {
     val drawable = view.background

@@ -55,7 +55,7 @@ class CollectionsContainerFragment :
         // Tabs stay hidden behind the shimmer until setTabData receives the tab list.
         showShimmer(true)
         viewModel.setIds(
-            postorcollectionid = arguments?.getString("bundle_userId"),
+            userId = arguments?.getString("bundle_userId"),
             collectionId = arguments?.getString("collection_id")
         )
         // Bundle.getInt returns 0 for a missing key, so postCount is null only when arguments
@@ -63,9 +63,9 @@ class CollectionsContainerFragment :
         viewModel.setCollectionDetails(
             collectionName = arguments?.getString("collection name"),
             creatorName = arguments?.getString("creator_name"),
-            postCount = arguments?.getInt("post_count"),
-            source = null,
-            screenName = arguments?.getString("ad_id")
+            count = arguments?.getInt("post_count"),
+            deeplink = null,
+            adId = arguments?.getString("ad_id")
         )
         binding.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()

@@ -39,6 +39,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.google.android.material.snackbar.Snackbar
 import com.almerel.android.R
 import com.almerel.android.base.BaseFragment
@@ -150,7 +151,7 @@ class CaptionFragment : BaseFragment<
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // A new location client is built from the context on every attach.
-        fusedLocationProviderClient = FusedLocationProviderClient(context)
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
     }
 
     override fun initView() {
@@ -286,7 +287,7 @@ class CaptionFragment : BaseFragment<
     override fun showImagePreview() {
         val localImgPath = localFileList?.getOrNull(0)
         // The multi-image icon appears only with two or more paths.
-        if (localFileList != null && localFileList?.size greaterThanOrFalse 1) {
+        if (localFileList != null && localFileList?.size.greaterThanOrFalse(1)) {
             binding.multiImageIcon.makeVisible()
             binding.multiImageIcon.setOnClickListener {
                 val postData = arguments?.getParcelable<PostData>(POST_DATA)
@@ -483,7 +484,7 @@ class CaptionFragment : BaseFragment<
         locationRequest.interval = 500L
         locationRequest.smallestDisplacement = 0f
         locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-        locationRequest.expirationDuration = 30000L
+        locationRequest.setExpirationDuration(30000L)
         fusedLocationProviderClient?.requestLocationUpdates(
             locationRequest,
             mLocationCallback,

@@ -131,7 +131,7 @@ class DetailsFragment : BaseFragment<DetailsMvp.View, DetailsMvp.Presenter, Home
         // even if this is called again.
         if (subscriber != null) return
 
-        subscriber = object : Subscriber<Any>() {
+        subscriber = object : Subscriber<Any> {
             override fun onPublish(message: Any) {
                 presenter.refresh()
             }

@@ -113,7 +113,7 @@ class PeopleFragment :
       discoverHeaderAdapter = DiscoverHeaderAdapter(::onClickFollowFriend)
       // The adapter is given the presenter's own sections list, so later changes to that list
       // reach the screen only through the adapter's notify calls.
-      discoverSectionAdapter = DiscoverSectionAdapter(presenter.sections,
+      discoverSectionAdapter = DiscoverSectionAdapter(presenter.getSections(),
         object : ProfessionItemListener {
 
           override fun onClickUserBadge(position: Int, parentPosition: Int) {
@@ -156,9 +156,9 @@ class PeopleFragment :
     presenter.onClickFollowFriends()
     activity?.let {
       val dialog = SPUserInviteFragment.newInstance(
-        entryPoint = "professionals entry point",
-        invitationSuccess = {},
-        false
+        source = "professionals entry point",
+        listener = {},
+        notchPermissionComponent = false
       )
       dialog.show(it.supportFragmentManager, SPUserInviteFragment.javaClass.simpleName)
     }
@@ -177,7 +177,7 @@ class PeopleFragment :
         val contacts = contactFetcher?.fetch()
 
         withContext(Dispatchers.Main) {
-          presenter.fetchExistingUser(contacts)
+          presenter.fetchExistingUser(contacts.orEmpty())
         }
       }
     }
@@ -207,7 +207,7 @@ class PeopleFragment :
   }
 
   override fun openUserProfileActivity(userId: String) {
-    val updatedUrl = addProfileVisitInfo(Url(userId, UrlType.USER_PROFILE), profileVisitInfo = "professionals")
+    val updatedUrl = Url(userId, UrlType.USER_PROFILE).addProfileVisitInfo("professionals")
     activity?.openUrl(activityListener, updatedUrl)
   }
 
@@ -237,7 +237,7 @@ class PeopleFragment :
     startActivity(intent)
   }
 
-  override fun updateFilter(filters: Filters?) {
+  override fun updateFilter(filters: Filters) {
     // The filter button is shown whenever the server sends any category, even if filterList is
     // already filled.
     if (filters?.category?.isNotEmpty() == true) {
@@ -271,17 +271,17 @@ class PeopleFragment :
     }
   }
 
-  override fun showBadgeBottomSheet(userBadges: MutableList<UserBadge>, name: String?, id: String) {
+  override fun showBadgeBottomSheet(userBadges: List<UserBadge>, name: String, id: String) {
     // Returns silently if the fragment has lost its activity.
     val layout = activity?.findViewById<ViewGroup>(android.R.id.content) ?: return
     // Back-press handling is attached to the sheet only if the activity is still present after it
     // is shown.
     BadgeBottomSheet.showBadgeBottomSheet(
-      view = layout,
-      listener = activityListener,
+      container = layout,
+      activityListener = activityListener,
       data = Triple(userBadges, name, id),
-      isMaskEnabled = false,
-      trackingHelper = analyticsHelper
+      isFromProfile = false,
+      analyticsHelper = analyticsHelper
     ).also { bottomSheet ->
       BottomSheetBackHandling().setWindowCallback(
         activity = activity ?: return,

@@ -115,9 +115,9 @@ class PostPhotoEntryFragment : BaseFragment<PostPhotoEntryFragmentMvp.View, Post
             val data = PostData(Content("", listOf(PostImageData(0, ""))), null, 0)
             activityListener
                 .gotoCaptionFragment(
-                    postData = data,
-                    filePath = absolutePath,
-                    type = 0
+                    postModel = data,
+                    localFilePath = absolutePath,
+                    mediaType = 0
                 )
         }
     /**
@@ -152,9 +152,9 @@ class PostPhotoEntryFragment : BaseFragment<PostPhotoEntryFragmentMvp.View, Post
             result.data?.getStringArrayListExtra("image_paths")?.let {
                 activityListener
                     .gotoCaptionFragment(
-                        postData = data,
-                        filePath = it,
-                        type = 0
+                        postModel = data,
+                        localFilePaths = it,
+                        mediaType = 0
                     )
             }
         }
@@ -343,7 +343,7 @@ class PostPhotoEntryFragment : BaseFragment<PostPhotoEntryFragmentMvp.View, Post
             val preview = Preview.Builder()
                 .build()
                 .also {
-                    it.setSurfaceProvider(binding.viewFinder.createSurfaceProvider())
+                    it.setSurfaceProvider(binding.viewFinder.surfaceProvider)
                 }
             // A new ImageCapture replaces the old one on every start, so capture always uses the
             // currently bound camera.
@@ -497,12 +497,12 @@ class PostPhotoEntryFragment : BaseFragment<PostPhotoEntryFragmentMvp.View, Post
                 var bottomSheet: BottomSheet? = null
                 activity?.findViewById<ViewGroup>(android.R.id.content)?.let {
                     bottomSheet = getErrorMessageBottomSheet(
-                        rootView = it,
-                        errorResId = R.drawable.ic_upload_restricted,
-                        titleResId = R.string.image_support_restriction_title,
-                        subTitleResId = R.string.image_support_restriction,
-                        primaryCtaResId = R.string.okay,
-                        primaryBtnListener = {
+                        container = it,
+                        imageRes = R.drawable.ic_upload_restricted,
+                        title = R.string.image_support_restriction_title,
+                        desc = R.string.image_support_restriction,
+                        button = R.string.okay,
+                        clickListener = {
                             bottomSheet?.dismiss()
                         }
                     )
@@ -587,7 +587,7 @@ class PostPhotoEntryFragment : BaseFragment<PostPhotoEntryFragmentMvp.View, Post
             getContentTypeForUri(requireContext(), fileUri),
             0, 0, 0, null, null, false
         )
-        if (isDiscussion()) activityListener.gotoDiscussionFinish(mediaId = 0L, file, data)
+        if (isDiscussion()) activityListener.gotoDiscussionFinish(0L, file, data)
     }
 
     /**

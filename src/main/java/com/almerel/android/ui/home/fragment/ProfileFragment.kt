@@ -146,8 +146,8 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
         activity?.getActivityComponent()?.inject(this)
     }
 
-    override fun getUserId(): String? =
-        arguments?.getString("user_id")
+    override fun getUserId(): String =
+        arguments?.getString("user_id").orEmpty()
 
     /**
      * This reports false until the presenter is ready, so early callers never see a self profile.
@@ -162,12 +162,12 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
     }
 
     override fun initViews() {
-        presenter.profileVisitInfo = getProfileVisitInfo()
+        presenter.setProfileVisitInfo(getProfileVisitInfo())
         // Observing refreshUser is the re-fetch path: onActivityResult sets it to true after a
         // successful profile edit, and this observer then reloads the profile.
         val refreshUserData = presenter.refreshUser()
         refreshUserData.observe(this) {
-            presenter.fetchProfile(isPullToRefresh = true)
+            presenter.fetchProfile(isRefresh = true)
         }
         binding.swipeToRefreshView.apply {
             // Pull-to-refresh starts disabled. The app bar offset listener below turns it on only
@@ -177,8 +177,8 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
             setOnRefreshListener {
                 // Share stays disabled while the reload runs. refreshView turns it back on.
                 binding.profileShare.isEnabled = false
-                presenter.fetchProfile(isPullToRefresh = true)
-                presenter.swipeToRefresh.value = true
+                presenter.fetchProfile(isRefresh = true)
+                presenter.getSwipeToRefresh().value = true
             }
         }
         binding.appbar.addOnOffsetChangedListener { _, verticalOffset ->
@@ -245,8 +245,8 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
         }.let { requireActivity().startActivityForResult(it, 1201) }
     }
 
-    override fun launchCampaign(campaignUrl: String) {
-        startActivity(WebViewNavigation.getWebViewIntent(requireContext(), campaignUrl))
+    override fun launchCampaign(campaignUrl: String?) {
+        startActivity(WebViewNavigation.getWebViewIntent(requireContext(), campaignUrl.orEmpty()))
     }
 
     override fun handleNavigation(navigationTo: NavigationTo) {
@@ -259,7 +259,7 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
         val tabNames: Array<String>
 
         // profession id 13 gets the home owner tab titles
-        if (presenter.user.value?.professionId == 13)
+        if (presenter.getUser().value?.professionId == 13)
             tabNames = resources.getStringArray(R.array.profile_pager_titlesHO)
         else
             tabNames = resources.getStringArray(R.array.profile_pager_titles)
@@ -267,12 +267,12 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
 
         profilePagerAdapter = ProfilePagerAdapter(
             this,
-            presenter.user.value,
+            presenter.getUser().value,
             sessionId,
             this
         )
         // This is cached from the same user value used for the tab titles and the adapter.
-        isHomeOwner = presenter.user.value.isHomeOwner()
+        isHomeOwner = presenter.getUser().value.isHomeOwner()
 
         // A refresh keeps whatever tab the user is on. Only the first build honours the
         // selected_tab argument.
@@ -341,7 +341,7 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
     override fun onChannelInitialised(
         channelLink: String,
         userBlocked: Boolean,
-        otherUserId: String?,
+        otherUserId: String,
         name: String,
         initialMessage: PreviewMessage
     ) {
@@ -371,7 +371,7 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
         }
 
         binding.profileEdit.setOnClickListener {
-            presenter.user.value?.also { data ->
+            presenter.getUser().value?.also { data ->
                 presenter.onEditProfileClicked()
 
                 // PostActivity opens the editor itself. HomeActivity launches PostActivity with
@@ -456,7 +456,7 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
         (activityListener as? HomeActivityListener)?.restartApp()
     }
 
-    override fun openWhatsapp(number: String, action: ProfileAction?, userLink: String?) {
+    override fun openWhatsapp(number: String, action: ProfileAction?, userLink: String) {
         // Only BLOCK and REPORT add a prefilled message. For any other action the text is two
         // spaces followed by the link.
         val msg = when (action) {
@@ -471,9 +471,9 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
         }
     }
 
-    override fun openWhatsappWithLink(link: String) {
+    override fun openWhatsappWithLink(link: String?) {
         try {
-            startActivity(getWhatsAppIntentfromUrl(link, requireContext()))
+            startActivity(getWhatsAppIntentfromUrl(link.orEmpty(), requireContext()))
         } catch (e: Exception) {
             presenter.onInviteFriendsError()
         }
@@ -499,11 +499,11 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
         unverifiedErrorDialog.show(activity?.supportFragmentManager!!, "Unverified Exception")
     }
 
-    override fun openFollowersFragment(userId: String) {
+    override fun openFollowersFragment(userId: String?) {
         startActivity(ProfileNavigation.getFollowersListIntent(requireContext(), userId))
     }
 
-    override fun openFollowingFragment(userId: String) {
+    override fun openFollowingFragment(userId: String?) {
         startActivity(ProfileNavigation.getFollowingListIntent(requireContext(), userId))
     }
 
@@ -605,9 +605,9 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
      */
     fun calculateHeightForEmptyView()  = binding.swipeToRefreshView.height - binding.appbar.bottom
 
-    override fun inviteUser(source: String, user: User, deeplinkBaseUrlV2: String?, apiServices: ApiServices, analyticsHelper: AnalyticsHelper, frcHelper: FrcHelper) {
+    override fun inviteUser(source: String, user: User, token: String, apiServices: ApiServices, analyticsHelper: AnalyticsHelper, frcHelper: FrcHelper) {
         val component = DialogBottomSheetPermissionComponent(requireActivity())
-        val networkInfo = NetworkInfo(apiServices, deeplinkBaseUrlV2)
+        val networkInfo = NetworkInfo(apiServices, token)
         InviteUserFlow(component, networkInfo, analyticsHelper, frcHelper).start(requireActivity(), user, source)
     }
 
@@ -649,14 +649,14 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
      */
     override fun openDeeplink(url: Url) = activity?.openUrl(activityListener, url).let {}
 
-    override fun openCaller(number: String?) {
+    override fun openCaller(number: String) {
         number?.also { openDeeplinkExternal(it, requireContext()) }
     }
 
     /**
      * Connecting with a user is not handled on this screen.
      */
-    override fun connectWithUserAction(source: String, data: ConnectWithUserData, action: ProfileAction) = Unit
+    override fun connectWithUserAction(source: String, data: ConnectWithUserData, action: ProfileAction?) = Unit
 
     /**
      * Explicit visit info wins. Otherwise it is built from the source argument, defaulting to "own

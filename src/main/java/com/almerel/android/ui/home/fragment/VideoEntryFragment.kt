@@ -212,7 +212,7 @@ class VideoEntryFragment :
             val preview = Preview.Builder()
                 .build()
                 .also {
-                    it.setSurfaceProvider(binding.videoPreview.createSurfaceProvider())
+                    it.setSurfaceProvider(binding.videoPreview.surfaceProvider)
                 }
 
             // A new VideoCapture is built on every bind. captureVideo and stopVideo need this
@@ -242,7 +242,7 @@ class VideoEntryFragment :
     }
 
     override fun captureVideo() {
-        (activity as BaseActivity).getLocalePresenter().setUpScreenShotDetector(requireContext(), true)
+        (activity as BaseActivity).localePresenter.setUpScreenShotDetector(requireContext(), true)
         // Q and above write into the MediaStore video collection. Older versions write a file into
         // the app's output directory.
         if (isApiLevelOrAbove(Build.VERSION_CODES.Q)) {
@@ -347,7 +347,7 @@ class VideoEntryFragment :
     }
 
     private fun openGalleryWithPermission() {
-        (activity as BaseActivity).getLocalePresenter().setUpScreenShotDetector(requireContext(), true)
+        (activity as BaseActivity).localePresenter.setUpScreenShotDetector(requireContext(), true)
         // The MIME filter limits the picker to video content.
         galleryContent.launch("video/*")
     }
@@ -458,7 +458,7 @@ class VideoEntryFragment :
             .substringBeforeLast(".")
         val compressedVideoFile = File(outputDirectory, "${fileName}_compressed.mp4")
 
-        val postData = PostData(Content(text = "", videoData = listOf(PostVideoData())), null, 0)
+        val postData = PostData(Content("", listOf(PostVideoData(link = "", isYoutubeLink = null))), null, 0)
         getActivityListener().hidePostOptions()
         getActivityListener().gotoCaptionFragment(
             postData,
@@ -537,15 +537,15 @@ class VideoEntryFragment :
         if (result.resultCode == Activity.RESULT_CANCELED || result.uri == null) {
             // The variable is declared before it is assigned so that the button lambda can dismiss
             // the same sheet it belongs to.
-            var errorScreenBottomSheet: BottomSheet? = null
+            lateinit var errorScreenBottomSheet: BottomSheet
             activity?.getRootView()?.let { rootView ->
                 errorScreenBottomSheet = getErrorMessageBottomSheet(
-                    rootViewGroup = rootView,
-                    iconDrawableRes = R.drawable.ic_upload_restricted,
-                    titleStringRes = R.string.unable_to_process,
-                    descriptionStringRes = R.string.unable_to_open_file_selected,
-                    buttonTextRes = R.string.okay,
-                    showCollapseIcon = true
+                    container = rootView,
+                    imageRes = R.drawable.ic_upload_restricted,
+                    title = R.string.unable_to_process,
+                    desc = R.string.unable_to_open_file_selected,
+                    button = R.string.okay,
+                    dismissible = true
                 ) {
                     errorScreenBottomSheet?.dismiss()
                 }
@@ -560,7 +560,7 @@ class VideoEntryFragment :
             presenter.saveUriQ(result.uri!!)
             onFilePathRetrieved(result.uri!!)
         } else {
-            presenter.getFilePath(filePath = result.uri, context = requireContext())
+            presenter.getFilePath(selectedImage = result.uri, context = requireContext())
         }
     }
 }

@@ -37,7 +37,7 @@ interface CreatePostActivityListener : BaseActivityListener {
         mediaType: Int
     )
 
-    fun gotoCaptionFragment(postModel: PostData, localFilePath: String, mediaType: Int)
+    fun gotoCaptionFragment(postModel: PostData, localFilePath: String?, mediaType: Int)
     /**
      * The null default lives here. Kotlin forbids overrides from restating it, so callers always
      * get null when they omit it.
@@ -50,7 +50,7 @@ interface CreatePostActivityListener : BaseActivityListener {
      */
     fun gotoDiscussionFinish(
         duration: Long,
-        tempFilePath: String,
+        tempFilePath: String?,
         contenUri: Uri,
         mediaUploadMetaData: MediaUploadMetaData? = null,
     )

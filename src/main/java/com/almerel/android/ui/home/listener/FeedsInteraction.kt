@@ -12,9 +12,9 @@ import com.almerel.android.ui.home.model.MixedFeedPromotedPostData
  */
 interface FeedsInteraction {
     fun onClickCard(layoutPos: Int)
-    fun onClickImageNudgeLink(layoutPos: Int, deeplink: String, path: Url)
-    fun onClickLink(layoutPos: Int, deeplink: String, path: Url)
-    fun onClickExternalLink(layoutPos: Int, deeplink: String)
+    fun onClickImageNudgeLink(layoutPos: Int, deeplink: String?, path: Url?)
+    fun onClickLink(layoutPos: Int, deeplink: String?, path: Url?)
+    fun onClickExternalLink(layoutPos: Int, deeplink: String?)
 
     fun onClickLike(layoutPos: Int)
 

@@ -31,7 +31,7 @@ interface CaptionFragmentMvp {
 
         fun setButtonNextAvailable(show: Boolean)
 
-        fun showInitial(name: String)
+        fun showInitial(name: String?)
 
         fun showProfileImage(url: String)
 
@@ -45,7 +45,7 @@ interface CaptionFragmentMvp {
          * The permissions and requestCode pair is passed through as given. A grant comes back
          * through Presenter.onRequestGranted.
          */
-        fun requestForPermission(permissions: Array<out String>, requestCode: Int)
+        fun requestForPermission(permissions: Array<String?>, requestCode: Int)
 
         /**
          * Returns a Play services availability status code as an Int, not a boolean.
@@ -57,7 +57,7 @@ interface CaptionFragmentMvp {
         /**
          * maxResult caps how many addresses come back, and the returned list may be empty.
          */
-        fun getAddress(latitude: Double, longitude: Double, maxResult: Int): MutableList<Address>
+        fun getAddress(latitude: Double, longitude: Double, maxResult: Int): MutableList<Address>?
 
         fun setLocationManager()
 
@@ -65,9 +65,9 @@ interface CaptionFragmentMvp {
 
         fun onAddress(address: Address)
 
-        fun getPostData(): PostData
+        fun getPostData(): PostData?
 
-        fun finishCreatePost(mediaData: MediaPostData, postTagSuggestions: PostTagSuggestions)
+        fun finishCreatePost(mediaData: MediaPostData?, postTagSuggestions: PostTagSuggestions?)
 
         fun showPostCreationError()
 
@@ -111,13 +111,13 @@ interface CaptionFragmentMvp {
 
         fun onFetchLastKnownLocation(task: Task<Location>)
 
-        fun onLocationResult(locationResult: LocationResult)
+        fun onLocationResult(locationResult: LocationResult?)
 
         fun onTurnOnLocationClicked()
 
         fun shouldAllowImageEdit(): Boolean
 
-        fun onCaptionEntered(caption: String)
+        fun onCaptionEntered(caption: String?)
 
         fun onAddHashTagClick()
 

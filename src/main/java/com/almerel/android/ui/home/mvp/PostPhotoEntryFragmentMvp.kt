@@ -20,18 +20,15 @@ interface PostPhotoEntryFragmentMvp {
         fun startCamera(isBackCamera: Boolean)
         fun onGranted()
         fun hasCameraPermission(): Boolean
-        fun onImageCompressed(filepath: String?)
-        fun onTempFileRetrieved(
-            selectedImage: Uri?,
-            tempFilePath: String?
-        )
+        fun onImageCompressed(filepath: String)
+        fun onTempFileRetrieved(selectedImage: Uri, tempFilePath: String?)
 
         fun showGooglePlayServiceError()
         fun getGooglePlayServiceStatus(): Int
-        fun onTempFileForPostUpload(tempFilePaths: List<String>?)
+        fun onTempFileForPostUpload(tempFilePaths: List<String>)
         fun hasImageStoragePermission(): Boolean
         fun hasVideoStoragePermission(): Boolean
-        fun imageCompression(imagePath: String?)
+        fun imageCompression(imagePath: String)
         /**
          * Nullable, so callers must handle a missing Context before compressing or reading files.
          */
@@ -49,8 +46,8 @@ interface PostPhotoEntryFragmentMvp {
          */
         fun compressAndroidQImages(context: Context, file: File, selectedImage: Uri)
         fun compressLegacyImage(context: Context, file: File)
-        fun retrieveTempFileForQ(selectedImage: Uri?)
-        fun retrieveTempFileForUploadPhoto(selectedImages: List<Uri>?)
+        fun retrieveTempFileForQ(selectedImage: Uri)
+        fun retrieveTempFileForUploadPhoto(selectedImages: List<Uri>)
         fun shouldAllowImageEdit(): Boolean
         fun shouldAllowMultiImageSelect(): Boolean
         fun trackNonImageResults(contentType: String?)
@@ -58,10 +55,7 @@ interface PostPhotoEntryFragmentMvp {
          * A null list is accepted. Each restriction hit is reported through the callback as a
          * FileErrorType with a String.
          */
-        fun handleFileSizeRestrictions(
-            imageResults: List<String>?,
-            callback: (FileErrorType, String) -> Unit
-        )
-        fun logImageCompressionTime(status: String?, time: String?)
+        fun handleFileSizeRestrictions(imageResults: List<String>, callback: (FileErrorType?, String?) -> Unit)
+        fun logImageCompressionTime(status: String, time: String)
     }
 }

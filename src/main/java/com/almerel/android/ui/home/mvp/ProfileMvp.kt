@@ -44,7 +44,7 @@ interface ProfileMvp {
         fun deleteAccount()
         fun openPlayStore()
         fun showMessage(msgResId: Int)
-        fun shareUser(name: String, area: String, messageLink: String)
+        fun shareUser(name: String?, area: String?, messageLink: String)
         fun inviteFriends(name: String)
         fun openSettings()
         fun showError(msgResId: Int)
@@ -105,7 +105,7 @@ interface ProfileMvp {
             frcHelper: FrcHelper
         )
         fun showUnreadNotificationCount(count: Int)
-        fun showRequirementsCard(requirementData: RequirementData)
+        fun showRequirementsCard(requirementData: RequirementData?)
     }
 
     interface Presenter : com.almerel.android.base.Presenter<View> {
@@ -128,7 +128,7 @@ interface ProfileMvp {
         fun selectTab(position: Int)
         fun viewAllRequirements()
         fun postRequirement()
-        fun initProfile(userId: String)
+        fun initProfile(userId: String?)
         fun setProfileVisitInfo(visitInfo: ProfileVisitInfo)
         fun muteUser()
         fun block()
@@ -149,7 +149,7 @@ interface ProfileMvp {
          * Overloaded: screen properties come either from a user id or from bottom-nav selection
          * data.
          */
-        fun setScreenProperties(userId: String)
+        fun setScreenProperties(userId: String?)
         fun setScreenProperties(data: BottomNavSelectionData)
         fun onClickLaunchCampaign(campaignUrl: String?)
         /**

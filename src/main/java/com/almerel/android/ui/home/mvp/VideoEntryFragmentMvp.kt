@@ -43,11 +43,11 @@ interface VideoEntryFragmentMvp {
         fun hasAudioPermission(): Boolean
         fun showGooglePlayServiceError()
         fun startUpload(contentUri: Uri, mediaUploadMetaData: MediaUploadMetaData? = null)
-        fun onDurationRetrieved(duration: Long, tempFilePath: String, contentUri: Uri, mediaUploadMetaData: MediaUploadMetaData? = null)
+        fun onDurationRetrieved(duration: Long, tempFilePath: String?, contentUri: Uri, mediaUploadMetaData: MediaUploadMetaData? = null)
         fun context(): Context
         fun handleProgressBar(isVisible: Boolean)
-        fun onTempFileForPostUpload(tempFilePath: String)
-        fun onTempFileForDiscussionPostUpload(tempFilePath: String)
+        fun onTempFileForPostUpload(tempFilePath: String?)
+        fun onTempFileForDiscussionPostUpload(tempFilePath: String?)
         fun isFromDiscussion(): Boolean
     }
 
@@ -57,12 +57,12 @@ interface VideoEntryFragmentMvp {
         fun stopVideo()
         fun captureVideo()
         fun getTimeInMilli(): Long
-        fun getVideoDurationQ(uri: Uri, context: Context, mediaUploadMetaData: MediaUploadMetaData)
-        fun getUriQ(): Uri
-        fun saveUriQ(uri: Uri)
-        fun saveUriLegacy(uri: Uri)
-        fun getUriLegacy(): Uri
-        fun getVideoDurationLegacy(uri: Uri, context: Context, mediaUploadMetaData: MediaUploadMetaData)
+        fun getVideoDurationQ(uri: Uri, context: Context, mediaUploadMetaData: MediaUploadMetaData?)
+        fun getUriQ(): Uri?
+        fun saveUriQ(uri: Uri?)
+        fun saveUriLegacy(uri: Uri?)
+        fun getUriLegacy(): Uri?
+        fun getVideoDurationLegacy(uri: Uri, context: Context, mediaUploadMetaData: MediaUploadMetaData?)
         /**
          * Length is nullable, so callers can pass a duration that could not be read.
          */
@@ -72,8 +72,8 @@ interface VideoEntryFragmentMvp {
         fun getMaxAllowedSize(): String
         fun onRequestGranted()
         fun trackStoragePermissionGiven()
-        fun getFilePath(selectedImage: Uri, context: Context)
-        fun blockVideoType(fileExtension: String): Boolean
+        fun getFilePath(selectedImage: Uri?, context: Context)
+        fun blockVideoType(fileExtension: String?): Boolean
         /**
          * isFromDiscussion defaults to false. View has separate temp-file callbacks for post and
          * discussion uploads.

@@ -167,7 +167,7 @@ class PeopleFragmentPresenter @Inject constructor(
         val clickedUser = sections[parentPosition].usersList[position] as User
         // When the user has no badges, the method returns here, so no sheet is shown and no event
         // is logged.
-        presenterView?.showBadgeBottomSheet(clickedUser.badges ?: return, clickedUser.name, clickedUser.id)
+        presenterView?.showBadgeBottomSheet(clickedUser.badges ?: return, clickedUser.name.orEmpty(), clickedUser.id)
         analyticsHelper.logEvent(
             "badge indicator clicked", mapOf(
                 "source" to "professionals",
@@ -176,7 +176,7 @@ class PeopleFragmentPresenter @Inject constructor(
         )
     }
 
-    override fun onViewAllClicked(id: String, displayTitle: String, key: String) {
+    override fun onViewAllClicked(id: String?, displayTitle: String?, key: String?) {
         presenterView?.onViewAllClicked(FilterInfo(key, id, null, displayTitle))
         analyticsHelper.logEvent("Click on view all", mutableMapOf("card type" to displayTitle))
     }
@@ -191,7 +191,7 @@ class PeopleFragmentPresenter @Inject constructor(
      * Null or empty contacts return before any coroutine starts, so the view receives no callback
      * at all.
      */
-    override fun fetchExistingUser(contacts: List<Contacts>?) {
+    override fun fetchExistingUser(contacts: List<Contacts>) {
         if (contacts.isNullOrEmpty()) return
         launch(Dispatchers.IO) {
             val formattedNumbers = getFormattedContacts(contacts)
@@ -255,7 +255,7 @@ class PeopleFragmentPresenter @Inject constructor(
             selectedData.add(
                 ExistingUserData(
                     name = contact.name,
-                    userId = user.id
+                    id = user.id
                 )
             )
         }

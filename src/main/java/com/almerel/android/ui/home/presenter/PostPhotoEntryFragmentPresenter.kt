@@ -63,7 +63,7 @@ class PostPhotoEntryFragmentPresenter @Inject constructor(
     override fun onRequestGranted() {
         // With no view attached, the status is null, so the else branch runs. The view calls do
         // nothing, but analytics still record both permissions as false.
-        val playServiceStatus = presenterView?.googlePlayServiceStatus
+        val playServiceStatus = presenterView?.getGooglePlayServiceStatus()
         // Statuses 1, 2 and 3 mean Google Play services can't be used
         if (1 == playServiceStatus ||
             2 == playServiceStatus ||

@@ -97,7 +97,7 @@ class ProfileFragmentPresenter @Inject constructor(
     private var isSelf: Boolean = false
     lateinit var loadFacilitator: InfiniteLoadFacilitator
     private var profileVisitInfo: ProfileVisitInfo? = null
-    private val eventsHelper = HOProfileEventsHelper(argAnalyticsHelper = analyticsHelper,argSource = "profile")
+    private val eventsHelper = HOProfileEventsHelper(analyticsHelper = analyticsHelper, source = "profile")
 
     /**
      * A new facilitator on each attach, which also resets the contact-flow guard.
@@ -134,7 +134,7 @@ class ProfileFragmentPresenter @Inject constructor(
 
     override fun onClickOptions() {
         val items = if (isSelf) getHoSelfProfileListItems(
-            isPublicMod = isHomeOwner(kvStorage),
+            isHO = isHomeOwner(kvStorage),
             isProfileAnalyticsEnabled = isProfileAnalyticsEnabled()
         ) else {
             // The other-user menu depends on the loaded mute state. With no profile loaded yet,
@@ -182,8 +182,8 @@ class ProfileFragmentPresenter @Inject constructor(
         val url = "https://profiles.example/users/${user?.id}"
         presenterView?.shareUser(
             name = user?.name,
-            city = user?.locationStr.toString(),
-            url = url
+            area = user?.locationStr.toString(),
+            messageLink = url
         )
     }
 
@@ -198,10 +198,11 @@ class ProfileFragmentPresenter @Inject constructor(
         eventsHelper.logShareOthersProfile()
         val user = currentUser.value
         val url = "https://profiles.example/users/${user?.id}"
-        presenterView?.shareUser(name = user?.name, city = user?.locationStr.toString(), url = url)
+        presenterView?.shareUser(name = user?.name, area = user?.locationStr.toString(), messageLink = url)
     }
 
-    override fun handleProfileHeaderAction(action: ProfileAction, user: User, deeplink: String) {
+    override fun handleProfileHeaderAction(action: ProfileAction?, user: User?, deeplink: String?) {
+        user ?: return
         when (action) {
             ProfileAction.FOLLOW -> onClickFollow(user)
             ProfileAction.UNFOLLOW -> onClickUnFollow(user)
@@ -219,7 +220,7 @@ class ProfileFragmentPresenter @Inject constructor(
         }
     }
 
-    override fun onClickLaunchCampaign(campaignUrl: String) {
+    override fun onClickLaunchCampaign(campaignUrl: String?) {
         presenterView?.launchCampaign(campaignUrl)
     }
 
@@ -231,45 +232,46 @@ class ProfileFragmentPresenter @Inject constructor(
                 // A missing access key is sent as an empty string and does not stop the request.
                 val userAccessKey = kvStorage.getString("user_access_key").orEmpty()
                 apiServices.unfollowUser(userAccessKey, user.id)
-                user.isFollowingUser = false
+                user.followingUser = false
                 eventsHelper.logFollowClickedProfile(user.id)
                 FeedSessionStorage.newlyFollowed.remove(user.id)
                 withContext(uiContext) {
-                    presenterView?.unfollowOnUi(user)
+                    refreshAfterUnfollow(user)
                 }
             } catch (error: HttpException) {
                 withContext(uiContext) {
-                    presenterView?.unfollowFailedOnUi(error)
+                    reportUnfollowFailure(error)
                 }
             } catch (error: Exception) {
                 withContext(uiContext) {
-                    presenterView?.unfollowFinishedOnUi()
+                    reportUnfollowFailedMessage()
                 }
             }
         }
     }
 
-    override fun onClickFollow(user: User) {
+    override fun onClickFollow(user: User?) {
+        user ?: return
         if (isUserActionBlocked("follow")) return
         launch {
             try {
                 val userAccessKey = kvStorage.getString("user_access_key").orEmpty()
                 apiServices.followUser(userAccessKey, user.id)
-                user.isFollowingUser = true
+                user.followingUser = true
                 eventsHelper.logUnFollowClickedProfile(user.id)
                 FeedSessionStorage.newlyFollowed.add(user.id)
                 withContext(uiContext) {
-                    presenterView?.followOnUi(user)
+                    refreshFollowedUser(this@ProfileFragmentPresenter, user)
                 }
             } catch (error: HttpException) {
                 // Same catch order as unfollow: HTTP failures pass the error to the view, any
                 // other failure only ends the pending UI state.
                 withContext(uiContext) {
-                    presenterView?.followFailedOnUi(error)
+                    handleFollowError(this@ProfileFragmentPresenter, error)
                 }
             } catch (error: Exception) {
                 withContext(uiContext) {
-                    presenterView?.followFinishedOnUi()
+                    showFollowFailed(this@ProfileFragmentPresenter)
                 }
             }
         }
@@ -283,15 +285,15 @@ class ProfileFragmentPresenter @Inject constructor(
         launch {
             try {
                 val userAccessKey = kvStorage.getString("user_access_key")
-                apiServices.logout(userAccessKey)
+                apiServices.logout(userAccessKey.orEmpty())
                 FeedSessionStorage.clearData()
                 eventsHelper.onClickLogout()
                 withContext(uiContext) {
-                    presenterView?.logoutOnUi()
+                    gotoSignInFromProfile(this@ProfileFragmentPresenter)
                 }
             } catch (error: Exception) {
                 withContext(uiContext) {
-                    presenterView?.logoutFailedOnUi()
+                    reportLogoutFailure()
                 }
             }
         }
@@ -321,18 +323,18 @@ class ProfileFragmentPresenter @Inject constructor(
                 try {
                     val userAccessKey =
                         kvStorage.getString("user_access_key").orEmpty()
-                    apiServices.muteUserProfile(userAccessKey, currentUser.value?.id)
+                    apiServices.muteUserProfile(userAccessKey, currentUser.value?.id.orEmpty())
                     // postValue, because this runs in the launched coroutine rather than on
                     // uiContext. onClickOptions reads this isMuted flag when it builds the
                     // other-user menu.
                     currentUser.postValue(currentUser.value?.copy(isMuted = true))
                     withContext(uiContext) {
-                        presenterView?.muteOnUi()
+                        refreshMutedUser(this@ProfileFragmentPresenter)
                     }
                 } catch (error: Exception) {
                     L.nonFatal(error)
                     withContext(uiContext) {
-                        presenterView?.muteFailedOnUi()
+                        showMuteUserError(this@ProfileFragmentPresenter)
                     }
                 }
             }
@@ -345,15 +347,15 @@ class ProfileFragmentPresenter @Inject constructor(
                 try {
                     val userAccessKey =
                         kvStorage.getString("user_access_key").orEmpty()
-                    apiServices.unmuteUserProfile(userAccessKey, currentUser.value?.id)
+                    apiServices.unmuteUserProfile(userAccessKey, currentUser.value?.id.orEmpty())
                     currentUser.postValue(currentUser.value?.copy(isMuted = false))
                     withContext(uiContext) {
-                        presenterView?.unmuteOnUi()
+                        refreshAfterUnmute()
                     }
                 } catch (error: Exception) {
                     L.nonFatal(error)
                     withContext(uiContext) {
-                        presenterView?.unmuteFailedOnUi()
+                        reportUnmuteFailure()
                     }
                 }
             }
@@ -446,16 +448,25 @@ class ProfileFragmentPresenter @Inject constructor(
         initialMessage: PreviewMessage,
         action: ProfileAction
     ): FeedMessagingListener = object : FeedMessagingListener {
-        override fun onSendBirdEnabled() {
+        override fun onSuccess(channelLink: String, userBlocked: Boolean, receiverId: String, receiverName: String) {
             launch(uiContext) {
                 loadFacilitator.isLoadingFeed = false
                 presenterView?.handleProgressBar(false)
-                presenterView?.showSendMessageConfirmation(sender, receiver, initialMessage, action)
+                presenterView?.onChannelInitialised(channelLink, userBlocked, receiverId, receiverName, initialMessage)
+            }
+        }
+
+        // No chat yet: the channel is made in the second step.
+        override fun onSuccessSendBirdEnabled() {
+            launch(uiContext) {
+                loadFacilitator.isLoadingFeed = false
+                presenterView?.handleProgressBar(false)
+                onClickSendConfirmationMessage(sender, receiver, initialMessage, action)
             }
         }
 
         // With SendBird off the flow goes straight to WhatsApp and skips the confirmation.
-        override fun onSendBirdDisabled() {
+        override fun onFailure() {
             launch(uiContext) {
                 loadFacilitator.isLoadingFeed = false
                 presenterView?.handleProgressBar(false)
@@ -485,15 +496,15 @@ class ProfileFragmentPresenter @Inject constructor(
         receiver: User,
         action: ProfileAction
     ): FeedMessagingListener = object : FeedMessagingListener {
-        override fun onChannelCreated(channelUrl: String) {
+        override fun onSuccess(channelLink: String, userBlocked: Boolean, receiverId: String, receiverName: String) {
             launch(uiContext) {
                 loadFacilitator.isLoadingFeed = false
                 presenterView?.handleProgressBar(false)
-                presenterView?.openChat(channelUrl, receiver, initialMessage)
+                presenterView?.onChannelInitialised(channelLink, userBlocked, receiverId, receiverName, initialMessage)
             }
         }
 
-        override fun onChannelFailed() {
+        override fun onFailure() {
             launch(uiContext) {
                 loadFacilitator.isLoadingFeed = false
                 presenterView?.handleProgressBar(false)
@@ -506,8 +517,8 @@ class ProfileFragmentPresenter @Inject constructor(
         val appLink = user.whatsappLink
         // Without a whatsappLink nothing opens and no message is tracked.
         if (appLink != null) {
-            presenterView?.openWhatsappWithLink(whatsappLink = appLink)
-            presenterView?.openWhatsappWithLink(whatsappLink = appLink)
+            presenterView?.openWhatsappWithLink(link = appLink)
+            presenterView?.openWhatsappWithLink(link = appLink)
             analyticsHelper.trackMessage(user, "whatsapp")
         }
     }
@@ -515,10 +526,11 @@ class ProfileFragmentPresenter @Inject constructor(
     /**
      * Area code and display string of the saved content location, passed with each refreshView.
      */
-    internal fun getSavedLocationInfo() = Pair(
-        first = kvStorage.getLong("content_location_area_code"),
-        second = kvStorage.getString("content_location_area_str")
-    )
+    internal val savedLocationInfo: Pair<Long, String>
+        get() = Pair(
+            first = kvStorage.getLong("content_location_area_code"),
+            second = kvStorage.getString("content_location_area_str").orEmpty()
+        )
 
     private fun showProfile() {
         launch {
@@ -542,10 +554,10 @@ class ProfileFragmentPresenter @Inject constructor(
         // showProfile switches to uiContext first.
         currentUser.value = user
         setUser(user)
-        presenterView?.refreshView(user,getSavedLocationInfo())
+        presenterView?.refreshView(user, savedLocationInfo)
     }
 
-    override fun setProfileVisitInfo(visitInfo: ProfileVisitInfo?) {
+    override fun setProfileVisitInfo(visitInfo: ProfileVisitInfo) {
         profileVisitInfo = visitInfo
     }
 
@@ -559,7 +571,7 @@ class ProfileFragmentPresenter @Inject constructor(
                     kvStorage.getString("user_access_key").orEmpty()
                 val users: UserProfileResponse = if (!isSelf) {
                     apiServices.getUserProfile(
-                        userAccessKey, userId, "profile"
+                        userAccessKey, userId.orEmpty(), "profile"
                     )
                 } else {
                     apiServices.getMyProfile(userAccessKey, kvStorage.getString("language_key") ?: "en")
@@ -574,7 +586,7 @@ class ProfileFragmentPresenter @Inject constructor(
                 // event names and the notification count.
                 isSelf = users.user?.isSelfPost == true
                 withContext(uiContext) {
-                    presenterView?.fetchProfileOnUi(users, isRefresh)
+                    showProfileAndInitTabs(this@ProfileFragmentPresenter, users, isRefresh)
                 }
                 // Runs only after isSelf is updated and the view has the response, then is cleared
                 // so it fires once. If the request throws, the pending action waits for the next
@@ -590,40 +602,36 @@ class ProfileFragmentPresenter @Inject constructor(
                 if (requirementDataClient == null) {
                     if (user != null && user.isSelfPost) {
                         requirementDataClient = ProfileRequirementsDataClient(
-                            apiService = apiServices,
+                            apiServices = apiServices,
                             kvStorage = kvStorage,
-                            resources = resourcesProvider,
-                            userId = user.id,
-                            isSelfPost = user.isSelfPost
+                            resourcesProvider = resourcesProvider,
+                            creatorId = user.id,
+                            isSelf = user.isSelfPost
                         )
                     }
                 }
                 val requirementData = requirementDataClient?.getRequirements(hashMapOf())
                 if (requirementData != null) {
                     withContext(uiContext) {
-                        presenterView?.requirementsOnUi(requirementData)
+                        showRequirementsCardOnProfile(this@ProfileFragmentPresenter, requirementData)
                     }
                     // Kept so viewAllRequirements can log the header's position and title.
                     this@ProfileFragmentPresenter.requirementsData = requirementData
                     requirementData.headerData?.let {
-                        val position = it.position
-                        val title = it.title
-                        val isShowNudge = it.isShowNudge
-                        val isSelfPost = it.isSelfPost
                         // The nudge-shown event fires only when the header asks for the nudge.
-                        if (isShowNudge) {
+                        if (it.showWidget) {
                             requirementsEventsHelper.onRequirementNudgeShown(
-                                nudgeName = "STATIC_REQUIREMENT_HORIZONTAL_NUDGE",
-                                position = position,
+                                nudgeType = "STATIC_REQUIREMENT_HORIZONTAL_NUDGE",
+                                count = it.totalCount,
                                 nudgeId = "STATIC_REQUIREMENT_HORIZONTAL_NUDGE_ID_PROFILE",
-                                title = title,
-                                isSelfPost = isSelfPost
+                                userId = it.userId,
+                                isSelf = it.isSelf
                             )
                         }
                     }
                 } else {
                     withContext(uiContext) {
-                        presenterView?.fetchRequirementsFallbackOnUi()
+                        clearRequirementsCardOnProfile(this@ProfileFragmentPresenter)
                     }
                 }
             } catch (e: Exception) {
@@ -652,12 +660,14 @@ class ProfileFragmentPresenter @Inject constructor(
             eventParams["item_type"] = profileVisitedData.itemType
             eventParams["item_sub_type"] = profileVisitedData.itemSubType
         }
-        eventsHelper.logProfileVisited(params = eventParams)
+        @Suppress("UNCHECKED_CAST")
+        eventsHelper.logProfileVisited(props = eventParams as Map<String, Any>)
         analyticsHelper.triggerEvent("user_profile_visited", eventParams)
     }
 
 
-    override fun openFollowersList(user: User) {
+    override fun openFollowersList(user: User?) {
+        user ?: return
         eventsHelper.logFollowersClicked()
         // The click is logged before the block check, so guests and users not yet onboarded are
         // counted too.
@@ -681,10 +691,11 @@ class ProfileFragmentPresenter @Inject constructor(
 
     override fun openUserProfileWebView(user: User) {
         val profileUrl = user.profileUrl ?: return
-        presenterView?.handleNavigation(GotoGenericWebView(actionUrl = profileUrl))
+        presenterView?.handleNavigation(GotoGenericWebView(url = profileUrl))
     }
 
-    override fun openFollowingList(user: User) {
+    override fun openFollowingList(user: User?) {
+        user ?: return
         // As with followers, the click is logged even when the action is then blocked.
         eventsHelper.logFollowingClicked()
         if (isUserActionBlocked("show following")) return
@@ -753,7 +764,7 @@ class ProfileFragmentPresenter @Inject constructor(
         }
     }
 
-    override fun onReceiveDeeplink(data: ProfileDeeplinkData) {
+    override fun onReceiveDeeplink(data: ProfileDeeplinkData?) {
         when (data) {
             ProfileDeeplinkData.InviteUser -> openInviteUser("deeplink")
             ProfileDeeplinkData.ShowDetails -> {
@@ -787,25 +798,25 @@ class ProfileFragmentPresenter @Inject constructor(
         val totalNumber = user?.tabStats?.requirements ?: 0L
         requirementsEventsHelper.onRequirementCardClicked(
             requirementId = requirementId,
-            requirementCreatorId = requirementCreatorId,
-            isSelfPost = isSelfPost,
-            totalNumber = totalNumber
+            userId = requirementCreatorId,
+            isSelf = isSelfPost,
+            count = totalNumber
         )
     }
 
     override fun onClickRequirementSystemTag(requirement: Requirement) {
         presenterView?.openSystemTags(requirement.systemTags)
         requirementsEventsHelper.logSnippetShown(
-            itemType = "requirement work tags",
-            requirementId = requirement.id
+            snippetType = "requirement work tags",
+            itemId = requirement.id
         )
     }
 
     override fun onClickRequirementDetailsTag(requirement: Requirement) {
         presenterView?.openDetailsTag(requirement.detailTags)
         requirementsEventsHelper.logSnippetShown(
-            itemType = "requirement detail tags",
-            requirementId = requirement.id
+            snippetType = "requirement detail tags",
+            itemId = requirement.id
         )
     }
 
@@ -822,13 +833,10 @@ class ProfileFragmentPresenter @Inject constructor(
                 RequirementsNavigation.getMyRequirementsUrl(userId, "profile")
             presenterView?.openDeeplink(myRequirementsUrl)
             requirementsData?.headerData?.let {
-                val position = it.position
-                val title = it.title
-                val isSelfPost = it.isSelfPost
                 requirementsEventsHelper.onRequirementNudgeViewAll(
-                    position = position,
-                    title = title,
-                    isSelfPost = isSelfPost
+                    count = it.totalCount,
+                    userId = it.userId,
+                    isSelf = it.isSelf
                 )
             }
         }
@@ -841,16 +849,13 @@ class ProfileFragmentPresenter @Inject constructor(
         val url =
             Url("https://profiles.example/requirements/new", UrlType.POST_REQUIREMENTS)
         presenterView?.openDeeplink(
-            addSource(
-                url,
-                "profile"
-            )
+            url.addSource("profile")
         )
         requirementsEventsHelper.onPostRequirementClicked()
     }
 
     override fun onClickReqReadMore(requirement: Requirement) {
-        requirementsEventsHelper.onReadMoreClicked(requirementId = requirement.id)
+        requirementsEventsHelper.onReadMoreClicked(itemId = requirement.id)
     }
 
     override fun onWhatsAppNotInstalled() {
@@ -867,10 +872,10 @@ class ProfileFragmentPresenter @Inject constructor(
         if (user != null)
             presenterView?.inviteUser(
                 source = source,
-                profileUserModel = user,
-                userAccessKey = kvStorage.getString(
+                user = user,
+                token = kvStorage.getString(
                     "user_access_key"
-                ),
+                ).orEmpty(),
                 apiServices = apiServices,
                 analyticsHelper = analyticsHelper,
                 frcHelper = frcHelper
@@ -930,8 +935,8 @@ class ProfileFragmentPresenter @Inject constructor(
                 NavigationStateHandler.stageScreenProperties(
                     CommonScreenProperties(
                         screenType = ScreenType.PROFILE,
-                        sourceScreenName = if (isSelf) "profile" else "HO profile",
-                        userId = currentUser.value?.id
+                        screenTitle = if (isSelf) "profile" else "HO profile",
+                        screenId = currentUser.value?.id
                     ).toMap()
                 )
             }
@@ -939,8 +944,8 @@ class ProfileFragmentPresenter @Inject constructor(
             NavigationStateHandler.stageScreenProperties(
                 CommonScreenProperties(
                     screenType = ScreenType.PROFILE,
-                    sourceScreenName = if (isSelf) "profile" else "HO profile",
-                    userId = userId
+                    screenTitle = if (isSelf) "profile" else "HO profile",
+                    screenId = userId
                 ).toMap()
             )
         }

@@ -11,26 +11,16 @@ import com.almerel.android.network.model.User
 fun SignUpRequest.copyUser(user: User?) = copy(
     about = user?.about,
     mobile = user?.mobile,
-    email = email,
-    password = password,
-    organisationId = organisationId,
     pincode = pincode,
-    firstName = user?.firstName,
-    lastName = user?.lastName,
-    professionId = user?.professionId,
-    company = user?.company,
-    about_prof = about_prof,
+    first_name = user?.firstName,
+    last_name = user?.lastName,
+    profession_id = user?.professionId,
+    organization = user?.company,
     profileImageUrl = user?.profileImageUrl,
     areaCode = user?.areaCode ?: areaCode,
     savedUserType = user?.savedUserType,
-    townId = townId,
-    savedUserId = savedUserId,
     privacySettings = user?.privacySettings,
-    stageId = user?.stage?.id,
-    lat = lat,
-    lon = lon,
-    isShowOnBoarding = isShowOnBoarding,
-    savedProfileId = savedProfileId
+    stageId = user?.stage?.id
 )
 
 /**

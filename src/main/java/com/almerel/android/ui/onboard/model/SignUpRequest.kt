@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.almerel.android.network.model.UserPrivacySettings
 import com.almerel.android.network.model.occupation.Company
+import kotlinx.parcelize.parcelableCreator
 
 data class SignUpRequest(
     val about: String? = null,
@@ -57,7 +58,7 @@ data class SignUpRequest(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().takeIf { it != 0 }?.run { SignUpLocation.CREATOR.createFromParcel(
+        parcel.readInt().takeIf { it != 0 }?.run { parcelableCreator<SignUpLocation>().createFromParcel(
             parcel
         ) },
         parcel.readString(),

@@ -18,42 +18,42 @@ import com.almerel.android.ui.onboard.model.SignUpRequest
  */
 interface OnboardMainRepository {
     // AUTO SIGN IN DATA
-    fun saveSignupLocation(signUpLocation: SignUpLocation)
+    fun saveSignupLocation(signUpLocation: SignUpLocation?)
 
     // SETTINGS
     suspend fun getSetting(): Resource<OccupationResponse>
-    fun getUser(): LiveData<User>
-    fun getStages(): StageResponse
-    fun getUserIntent(): UserIntentResponse
-    suspend fun saveUserIntent(userIntents: MutableList<UserIntent>)
-    fun getSelectedUserIntent(fromUser: Boolean): MutableList<UserIntent>
-    suspend fun saveStageSelection(stage: Stage)
+    fun getUser(): LiveData<User?>
+    fun getStages(): StageResponse?
+    fun getUserIntent(): UserIntentResponse?
+    suspend fun saveUserIntent(userIntents: List<UserIntent>?)
+    fun getSelectedUserIntent(fromUser: Boolean): List<UserIntent>?
+    suspend fun saveStageSelection(stage: Stage?)
     fun getSelectedStage(fromUser: Boolean): Stage?
     suspend fun setHomeStage(
         stageId: Int,
-        userIntents: MutableList<Int>,
-    ): Resource<BaseResponse>?
+        userIntents: List<Int>?,
+    ): Resource<out BaseResponse>
 
     suspend fun setUserStage(
-        stage: Stage,
-        selectedIntents: MutableList<Int>,
+        stage: Stage?,
+        selectedIntents: List<Int>?,
     )
 
     // COMMON
-    val language: LiveData<String>
+    val language: LiveData<String?>
     /**
-     * The location values are plain properties read synchronously, unlike language and the sign-up
-     * values, which are LiveData.
+     * The location values are read synchronously, unlike language and the sign-up values, which
+     * are LiveData.
      */
-    val areaLocation: String
+    fun getAreaLocation(): String?
 
-    val contentLocation: String
-    val contentLocationCode: Int
+    fun getContentLocation(): String?
+    fun getContentLocationCode(): Int
 
-    val signupLocation: LiveData<SignUpLocation>
-    val signupRequest: LiveData<SignUpRequest>
-    fun getWorkLocation(): SignUpLocation
-    fun getUserType(): LiveData<Int>
+    val signupLocation: LiveData<SignUpLocation?>
+    val signupRequest: LiveData<SignUpRequest?>
+    fun getWorkLocation(): SignUpLocation?
+    fun getUserType(): LiveData<Int?>
     fun getAreaCode(): Int
     fun isLocationUpdated(): Boolean
     fun isGuestUser(): Boolean
@@ -69,28 +69,28 @@ interface OnboardMainRepository {
     fun isCategoryIntentComplete(): Boolean
     fun isGuestUserCategoryIntentComplete(): Boolean
     suspend fun initUserType(type: Int?): Boolean
-    fun initSignupLocation(signupLocation: SignUpLocation): Boolean
+    fun initSignupLocation(signupLocation: SignUpLocation?): Boolean
     /**
      * LanguageViewModel calls this on every selection change, including once at creation, so it
      * can run many times on one screen.
      */
-    suspend fun saveLanguage(language: String)
+    suspend fun saveLanguage(language: String?)
     /**
      * LanguageViewModel calls this only when the user submits, after any number of local saves
      * through saveLanguage.
      */
-    suspend fun saveLanguageRemote(language: String)
+    suspend fun saveLanguageRemote(language: String?)
 
-    suspend fun saveAreaLocation(location: String)
-    suspend fun saveContentLocation(area: String)
+    suspend fun saveAreaLocation(location: String?)
+    suspend fun saveContentLocation(area: String?)
     suspend fun saveContentLocationCode(areaCode:Int)
     suspend fun saveUserType(userType: Int)
     suspend fun saveAreaCode(areaCode: Int)
     suspend fun saveAreaCodeRemote(areaCode: Int)
-    suspend fun saveSignupRequest(signupRequest: SignUpRequest)
-    suspend fun saveUser(user: User)
+    suspend fun saveSignupRequest(signupRequest: SignUpRequest?)
+    suspend fun saveUser(user: User?)
     suspend fun logout()
-    suspend fun saveAccessToken(token: String)
+    suspend fun saveAccessToken(token: String?)
     suspend fun saveFollowCategoriesDone()
     suspend fun saveGuestUserFollowCategoriesDone()
 }

@@ -87,7 +87,7 @@ constructor(
         _userType.value != null && _userType.value!! > -1
 
     private lateinit var _signupLocation: MutableLiveData<SignUpLocation?>
-    override fun getSignupLocation() = _signupLocation as LiveData<SignUpLocation?>
+    override val signupLocation: LiveData<SignUpLocation?> get() = _signupLocation
 
     private suspend fun initSignupRequest(
         newSignUpRequest: SignUpRequest? = kvStorage.getModel("signUpRequest", SignUpRequest::class.java)
@@ -164,7 +164,7 @@ constructor(
         try {
             apiServices.setUserOnboardingDetails(
                 token = token,
-                body = hashMapOf(
+                hashMap = hashMapOf(
                     "language" to finalVal
                 )
             )
@@ -181,7 +181,7 @@ constructor(
         try {
             apiServices.setUserOnboardingDetails(
                 token = token,
-                body = hashMapOf(
+                hashMap = hashMapOf(
                     "area_code" to areaCode
                 )
             )
@@ -256,7 +256,7 @@ constructor(
         // known here.
         user.stage = stage
         user.userIntents = arrayOfIntents?.map { intent -> UserIntent(intent, "", true) }
-        user.userStageUpdated = true
+        user.isUserStageUpdated = true
         saveUser(user)
     }
 
@@ -265,21 +265,18 @@ constructor(
             val response =
                 apiServices.setUserOnboardingDetails(
                     token = kvStorage.getString("user_access_key") ?: "",
-                    body = hashMapOf(
+                    hashMap = hashMapOf(
                         "stage" to stage,
                         "intent" to userIntent
                     )
                 ) as UserProfileResponse?
             response?.let { Resource.success(data = it) }
-                ?: Resource.error(
-                    data = null,
-                    throwable = NullPointerException()
-                )
+                ?: Resource.error(null, NullPointerException())
 
         } catch (e: Exception) {
             L.trace("Onboard home owner stage")
             L.nonFatal(e)
-            Resource.error(data = null, throwable = e)
+            Resource.error(null, e)
         }
     }
 
@@ -300,7 +297,7 @@ constructor(
 
             Resource.success(response)
         } catch (e: Exception) {
-            Resource.error(data = null, throwable = e)
+            Resource.error(null, e)
         }
     }
 
@@ -322,7 +319,7 @@ constructor(
     // No loaded user counts as a guest.
     override fun isGuestUser() = _user.value?.isGuestUser() ?: true
 
-    override fun getSignupRequest(): LiveData<SignUpRequest?> = _signUpRequest
+    override val signupRequest: LiveData<SignUpRequest?> get() = _signUpRequest
 
     override fun isLocationUpdated() =
         OnboardUtils.isLocationUpdated(_user.value, getSignUpRequest().value)
@@ -358,7 +355,7 @@ constructor(
         return _user
     }
 
-    override fun getLanguage(): LiveData<String?> = _language
+    override val language: LiveData<String?> get() = _language
 
     override fun isCategoryIntentComplete(): Boolean {
         return kvStorage.getBoolean("signup_category_intent_complete")
@@ -429,3 +426,9 @@ constructor(
         }
     }
 }
+
+/**
+ * The sign-up location of a saved profile: its coordinates, named by its address or else its area.
+ */
+private val User.signUpLocation: SignUpLocation?
+    get() = location?.let { SignUpLocation(it.lat, it.lon, address ?: area.orEmpty()) }

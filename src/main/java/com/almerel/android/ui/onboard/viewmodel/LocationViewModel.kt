@@ -281,7 +281,7 @@ class LocationViewModel @Inject constructor(
             // The user is updated only if one is cached. onLocationComplete(null) then falls back
             // to repository.user and does nothing if that is also null.
             val user =
-                repository.user.value?.copy(contentLocation = locationName, areaCode = areaCode)
+                repository.getUser().value?.copy(area = locationName, areaCode = areaCode)
             if (user != null) {
                 repository.saveUser(user)
             }
@@ -557,7 +557,7 @@ class LocationViewModel @Inject constructor(
      * fetch fails or the access key is missing.
      */
     fun onLocationComplete(user: User? = null) {
-        val updatedUser = user ?: repository.user.value ?: return
+        val updatedUser = user ?: repository.getUser().value ?: return
         viewModelScope.launch {
             try {
                 val accessKey = kvStorage.getString("user_access_key")

@@ -43,7 +43,7 @@ class OccupationViewModel @Inject constructor(
     val occupationSelectComplete = MutableLiveData(false)
     val editProfileJob = MutableLiveData(0)
     val user: LiveData<User> = repository.getUser()
-    val signUpRequest: LiveData<SignUpRequest> = repository.getSignupRequest()
+    val signUpRequest: LiveData<SignUpRequest> = repository.signupRequest
     private var occupationFlow = OccupationFlow.EDIT
     val showSnackBar = SingleLiveEvent<Int>()
 
@@ -109,7 +109,7 @@ class OccupationViewModel @Inject constructor(
 
         // Without a saved request, one is built from the profile. Services are cleared because the
         // profession changes.
-        val request = (repository.getSignupRequest().value
+        val request = (repository.signupRequest.value
             ?: getSignUpDataFromProfile(user)).copy(
             profession_id = selectOccupation.id,
             user_type = savedUserType,
@@ -174,7 +174,7 @@ class OccupationViewModel @Inject constructor(
         if (savedUserType == null) return
 
         val request =
-            (repository.getSignupRequest().value ?: getSignUpDataFromProfile(user)).copy(
+            (repository.signupRequest.value ?: getSignUpDataFromProfile(user)).copy(
                 about = repository.getUser().value?.about,
                 profession_id = selectOccupation.id,
                 profile_image_url = repository.getUser().value?.profileImageUrl,
@@ -264,7 +264,7 @@ class OccupationViewModel @Inject constructor(
         viewModelScope.launch(ioContext) {
             if (isIndexValid && occupation != null) {
                 // Only an existing sign-up request is updated; none is created here.
-                val request = repository.getSignupRequest().value?.copy(profession_id = occupation.id)
+                val request = repository.signupRequest.value?.copy(profession_id = occupation.id)
                 request?.let { repository.saveSignupRequest(it) }
             }
             withContext(uiContext) {

@@ -37,7 +37,7 @@ class ProfileEditViewModel @Inject constructor(
     private val onboardMainRepository: OnboardMainRepository
 ) : BaseProfileViewModel(uiContext, ioContext, apiServices, kvStorage, analyticsHelper, okHttpClient) {
 
-    val userData = onboardMainRepository.user
+    val userData = onboardMainRepository.getUser()
     /**
      * These are seeded once from the current user; later changes to userData do not refresh them.
      */
@@ -55,7 +55,7 @@ class ProfileEditViewModel @Inject constructor(
     val showWorkLocationNudge = SingleLiveEvent<Boolean>()
 
     override fun onImageUploaded(url: String) {
-        val user = onboardMainRepository.user.value ?: return
+        val user = onboardMainRepository.getUser().value ?: return
         val userUpdated = user.copy(
             profileImageUrl = url
         )
@@ -110,7 +110,7 @@ class ProfileEditViewModel @Inject constructor(
     }
 
     private fun updateProfileChanges() {
-        val user = onboardMainRepository.user.value ?: return
+        val user = onboardMainRepository.getUser().value ?: return
         // Experience is the first number in the entered text, capped at 15
         val pt: Pattern = Pattern.compile("\\d+")
         val exp = experience.value

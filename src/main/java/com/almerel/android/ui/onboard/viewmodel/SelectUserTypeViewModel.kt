@@ -39,7 +39,7 @@ class SelectUserTypeViewModel @Inject constructor(
      * field.
      */
     val userType = MutableLiveData(repository.getUserType().value)
-    val storedLocationInfo: LiveData<SignUpLocation> = repository.getSignupLocation()
+    val storedLocationInfo: LiveData<SignUpLocation> = repository.signupLocation
 
     val showSnackBar = SingleLiveEvent<Int>()
 
@@ -72,7 +72,7 @@ class SelectUserTypeViewModel @Inject constructor(
                     else -> return@launch
                 }
                 // If no sign-up request is stored, none is saved here or after the server reply.
-                val signUpRequest = repository.getSignupRequest().value?.copy(
+                val signUpRequest = repository.signupRequest.value?.copy(
                     onboardingStep = 13,
                     usertype = requestUserType
                 )

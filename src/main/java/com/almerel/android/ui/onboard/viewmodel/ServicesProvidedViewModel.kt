@@ -41,7 +41,7 @@ class ServicesProvidedViewModel @Inject constructor(
     val isSelectedServices = MutableLiveData(false)
     val isSearchEnabled = MutableLiveData(false)
     val user = repository.getUser()
-    val signUpRequest = repository.getSignupRequest()
+    val signUpRequest = repository.signupRequest
     val showSnackBar = SingleLiveEvent<Int>()
     fun onContinueClicked() {
         // With no services selected, the click does nothing and shows no message.
@@ -49,7 +49,7 @@ class ServicesProvidedViewModel @Inject constructor(
             performOnlyIfNetworkAvailable(R.string.unable_to_connect_to_internet) {
                 val profile = repository.getUser().value
                 // With no saved sign-up request, one is built from the stored profile instead.
-                val signUp = repository.getSignupRequest().value ?: profile.getSignUpDataFromProfile()
+                val signUp = repository.signupRequest.value ?: profile.getSignUpDataFromProfile()
                 // Company is always cleared, and services become the current selection, replacing
                 // any earlier list.
                 val signUpRequest = signUp.copy(company = emptyList(), services = selectedServices)

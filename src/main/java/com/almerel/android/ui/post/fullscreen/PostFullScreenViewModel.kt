@@ -573,7 +573,7 @@ class PostFullScreenViewModel @Inject constructor(
                     }
                     updateActionState()
                     feedData?.let {
-                        LikeEvent.instance?.publish(
+                        LikeEvent.getInstance()?.publish(
                             LikeEventData(
                                 postId = it.id,
                                 likeCount = it.likeCount,
@@ -617,7 +617,7 @@ class PostFullScreenViewModel @Inject constructor(
     private fun publishSaveEvent() {
         feedData?.let {
             // If SaveEvent has no instance, nothing is published.
-            SaveEvent.instance?.publish(
+            SaveEvent.getInstance()?.publish(
                 SaveEventData(it.id, it.isSaved, it.type)
             )
         }

@@ -162,7 +162,7 @@ class PostFullscreenFragment :
     private var videoView: CustomPlayerView? = null
     private var controlView: PlayerControlView? = null
     private var videoPriceButton: PriceButton? = null
-    private var videoLoader: View? = null
+    internal var videoLoader: View? = null
     private var productUiHandler: ProductListingUiHandler? = null
 
     private var postOptionsFlow: PostOptionsFlow? = null
@@ -830,7 +830,7 @@ class PostFullscreenFragment :
         CommentEvent.getInstance()?.subscribe(commentsSubscription)
     }
 
-    private fun showVideoVolumeIcon(
+    internal fun showVideoVolumeIcon(
         isMuted: Boolean,
         iconView: KoloIconView,
     ) = iconView.setIcon(

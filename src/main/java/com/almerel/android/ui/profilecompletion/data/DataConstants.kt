@@ -23,67 +23,67 @@ const val REVIEWS = "REVIEWS"
 val ASSET_DATA = mapOf(
     ProfileCompletionType.BASIC_INFO to
         ProfileCompletionAssetData(
-            headerIcon = R.drawable.ic_add_profile_details,
+            icon = R.drawable.ic_add_profile_details,
             title = R.string.profile_details_title,
-            actionBtnTitle = R.string.profile_details_action,
-            hiddenActionBtnTitle = R.string.profile_details_action_done,
-            titleColor = com.almerel.android.dls.R.attr.fill_theme_secondary,
-            description = R.string.profile_details_desc_initial,
-            description1Filled = R.string.profile_details_desc_initial,
-            description2Filled = R.string.profile_details_desc_initial,
-            descriptionFilled = R.string.profile_details_desc_initial,
-            stepType = ProfileCompletionType.BASIC_INFO
+            action = R.string.profile_details_action,
+            actionComplete = R.string.profile_details_action_done,
+            bgColor = com.almerel.android.dls.R.attr.fill_theme_secondary,
+            descInitial = R.string.profile_details_desc_initial,
+            descPartial1 = R.string.profile_details_desc_initial,
+            descPartial2 = R.string.profile_details_desc_initial,
+            descComplete = R.string.profile_details_desc_initial,
+            type = ProfileCompletionType.BASIC_INFO
         ),
     ProfileCompletionType.NEW_POSTS to
         ProfileCompletionAssetData(
-            headerIcon = R.drawable.ic_add_post,
+            icon = R.drawable.ic_add_post,
             title = R.string.upload_posts_title,
-            actionBtnTitle = R.string.upload_posts_action,
-            hiddenActionBtnTitle = R.string.upload_posts_action_done,
-            titleColor = com.almerel.android.dls.R.attr.fill_theme_primary,
-            description = R.string.upload_posts_desc_initial,
-            description1Filled = R.string.upload_posts_desc_1,
-            description2Filled = R.string.upload_posts_desc_2,
-            descriptionFilled = R.string.upload_posts_desc_final,
-            stepType = ProfileCompletionType.NEW_POSTS
+            action = R.string.upload_posts_action,
+            actionComplete = R.string.upload_posts_action_done,
+            bgColor = com.almerel.android.dls.R.attr.fill_theme_primary,
+            descInitial = R.string.upload_posts_desc_initial,
+            descPartial1 = R.string.upload_posts_desc_1,
+            descPartial2 = R.string.upload_posts_desc_2,
+            descComplete = R.string.upload_posts_desc_final,
+            type = ProfileCompletionType.NEW_POSTS
         ),
     ProfileCompletionType.NEW_REVIEWS to
         ProfileCompletionAssetData(
-            headerIcon = R.drawable.ic_add_review,
+            icon = R.drawable.ic_add_review,
             title = R.string.add_reviews_title,
-            actionBtnTitle = R.string.add_reviews_action,
-            hiddenActionBtnTitle = R.string.add_reviews_action_done,
-            titleColor = com.almerel.android.dls.R.attr.fill_theme_secondary,
-            description = R.string.add_reviews_desc_initial,
-            description1Filled = R.string.add_reviews_desc_1,
-            description2Filled = R.string.add_reviews_desc_2,
-            descriptionFilled = R.string.add_reviews_desc_final,
-            stepType = ProfileCompletionType.NEW_REVIEWS
+            action = R.string.add_reviews_action,
+            actionComplete = R.string.add_reviews_action_done,
+            bgColor = com.almerel.android.dls.R.attr.fill_theme_secondary,
+            descInitial = R.string.add_reviews_desc_initial,
+            descPartial1 = R.string.add_reviews_desc_1,
+            descPartial2 = R.string.add_reviews_desc_2,
+            descComplete = R.string.add_reviews_desc_final,
+            type = ProfileCompletionType.NEW_REVIEWS
         ),
     ProfileCompletionType.HIRES to
         ProfileCompletionAssetData(
-            headerIcon = R.drawable.ic_check_requirements,
+            icon = R.drawable.ic_check_requirements,
             title = R.string.check_requirements_title,
-            actionBtnTitle = R.string.check_requirements_action,
-            hiddenActionBtnTitle = R.string.check_requirements_action_complete,
-            titleColor = com.almerel.android.dls.R.attr.fill_theme_primary,
-            description = R.string.check_requirements_desc_initial,
-            description1Filled = R.string.check_requirements_desc_initial,
-            description2Filled = R.string.check_requirements_desc_initial,
-            descriptionFilled = R.string.check_requirements_desc_complete,
-            stepType = ProfileCompletionType.HIRES
+            action = R.string.check_requirements_action,
+            actionComplete = R.string.check_requirements_action_complete,
+            bgColor = com.almerel.android.dls.R.attr.fill_theme_primary,
+            descInitial = R.string.check_requirements_desc_initial,
+            descPartial1 = R.string.check_requirements_desc_initial,
+            descPartial2 = R.string.check_requirements_desc_initial,
+            descComplete = R.string.check_requirements_desc_complete,
+            type = ProfileCompletionType.HIRES
         ),
     ProfileCompletionType.REFERENCES to
         ProfileCompletionAssetData(
-            headerIcon = R.drawable.ic_profile_completion_step_add_reference,
+            icon = R.drawable.ic_profile_completion_step_add_reference,
             title = R.string.add_references,
-            description = R.string.add_reference_step_desc,
-            description1Filled = R.string.add_reference_step_desc,
-            description2Filled = R.string.add_reference_step_desc,
-            descriptionFilled = R.string.add_reference_milestone_reached,
-            actionBtnTitle = R.string.add_references,
-            hiddenActionBtnTitle = R.string.view_references,
-            titleColor = com.almerel.android.dls.R.attr.fill_theme_secondary,
-            stepType = ProfileCompletionType.REFERENCES
+            descInitial = R.string.add_reference_step_desc,
+            descPartial1 = R.string.add_reference_step_desc,
+            descPartial2 = R.string.add_reference_step_desc,
+            descComplete = R.string.add_reference_milestone_reached,
+            action = R.string.add_references,
+            actionComplete = R.string.view_references,
+            bgColor = com.almerel.android.dls.R.attr.fill_theme_secondary,
+            type = ProfileCompletionType.REFERENCES
         )
 )

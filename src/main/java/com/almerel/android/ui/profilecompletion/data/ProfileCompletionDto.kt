@@ -286,7 +286,7 @@ fun getPostItems(
                     val data = if (imageData.type == 1) {
                         // Type 1 becomes a remote video entry, and every other type is treated as
                         // an image.
-                        PostVideoData(link = imageData.link.orEmpty(), isLocal = false)
+                        PostVideoData(link = imageData.link.orEmpty(), isYoutubeLink = false)
                     } else {
                         PostImageData(link = imageData.link.orEmpty())
                     }
@@ -305,9 +305,9 @@ fun getPostItems(
             // it.
             val editPostData = EditPostData(
                 postData = postData,
-                previewImage = previewImage,
-                dataType = content.data[0].type,
-                postId = item.id,
+                thumbnail = previewImage,
+                mediaType = content.data[0].type,
+                id = item.id,
             )
             // Pick the item variant based on which of caption and price are present
             when {
@@ -316,32 +316,32 @@ fun getPostItems(
                 content.caption.isNullOrBlank().not() && content.rate != null -> {
                     add(
                         PostItem(
-                            caption = content.caption,
-                            previewImage = previewImage,
-                            deeplinkUrl = item.deeplink,
+                            title = content.caption,
+                            thumbnail = previewImage,
+                            deeplink = item.deeplink,
                             id = item.id,
                             ratePrefix = content.rate.getPostRatePrefix(resourcesProvider),
-                            ratePostfix = content.rate.getPriceTypeSuffix(resourcesProvider)
+                            rateSuffix = content.rate.getPriceTypeSuffix(resourcesProvider)
                         )
                     )
                 }
                 content.caption.isNullOrBlank() && content.rate != null -> {
                     add(
                         CaptionMissingPostItem(
-                            previewImage = previewImage,
-                            deeplinkUrl = item.deeplink,
+                            thumbnail = previewImage,
+                            deeplink = item.deeplink,
                             editPostData = editPostData,
                             ratePrefix = content.rate.getPostRatePrefix(resourcesProvider),
-                            ratePostfix = content.rate.getPriceTypeSuffix(resourcesProvider)
+                            rateSuffix = content.rate.getPriceTypeSuffix(resourcesProvider)
                         )
                     )
                 }
                 content.caption.isNullOrBlank().not() && content.rate == null -> {
                     add(
                         PriceMissingPostItem(
-                            caption = content.caption,
-                            previewImage = previewImage,
-                            deeplinkUrl = item.deeplink,
+                            title = content.caption,
+                            thumbnail = previewImage,
+                            deeplink = item.deeplink,
                             editPostData = editPostData
                         )
                     )
@@ -349,8 +349,8 @@ fun getPostItems(
                 else -> {
                     add(
                         ContentMissingPostItem(
-                            previewImage = previewImage,
-                            deeplinkUrl = item.deeplink,
+                            thumbnail = previewImage,
+                            deeplink = item.deeplink,
                             editPostData = editPostData
                         )
                     )
@@ -388,7 +388,7 @@ fun getReviewItems(
 }
 
 fun getProfileCompletionMileStoneData(
-    type: ProfileCompletionType,
+    type: ProfileCompletionType?,
     data: ProfileCompletionResponseData
 ): ProfileCompletionStepMilestoneData? {
     // Takes the first stage whose type maps to the requested one and returns null when none does.

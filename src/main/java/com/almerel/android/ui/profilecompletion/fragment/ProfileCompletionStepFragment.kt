@@ -462,7 +462,7 @@ class ProfileCompletionStepFragment :
                 if (it.number == null) {
                     requireActivity().shareContent(shareMsg)
                 } else {
-                    startActivity(getWhatsAppIntent(number = it.number, body = shareMsg))
+                    startActivity(getWhatsAppIntent(number = it.number, message = shareMsg))
                 }
             } catch (e: Exception) {
                 viewModel.onWANotInstalled()
@@ -508,7 +508,7 @@ class ProfileCompletionStepFragment :
                 startActivity(
                     getWhatsAppIntent(
                         number = "910000000000",
-                        body = msg,
+                        message = msg,
                     ),
                 )
             } catch (e: Exception) {

@@ -27,7 +27,7 @@ class ProfileCompletionNavigation {
             activity.openUrl(
                 activityListener,
                 Url(
-                    path = "",
+                    id = "",
                     type = UrlType.PROFILE_COMPLETION
                 ).addSource(source)
             )
@@ -42,12 +42,12 @@ class ProfileCompletionNavigation {
             intent.putExtra(
                 "intent_url_data",
                 Url(
-                    path = "",
+                    id = "",
                     type = UrlType.PROFILE_COMPLETION_STEP,
                     params = listOf(
                         UrlParam(
-                            paramKey = "key_profile_completion_type",
-                            paramValue = type.ordinal
+                            key = "key_profile_completion_type",
+                            value = type.ordinal
                         )
                     )
                 )

@@ -20,7 +20,7 @@ class ProfileCompleteItemViewHolder(
         position: Int,
         isNextPresent: Boolean,
     ) {
-        binding.title.text = item.title
+        binding.title.setText(item.title)
         binding.description.text = item.desc
         binding.icon.setImageResource(item.icon)
         binding.completeText.isVisible = item.showPercentText

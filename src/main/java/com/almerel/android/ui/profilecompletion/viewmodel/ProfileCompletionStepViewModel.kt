@@ -334,11 +334,11 @@ class ProfileCompletionStepViewModel @Inject constructor(
             ProfileCompletionType.NEW_POSTS -> {
                 currentUploadFooter =
                     UploadingPostItem(
-                        uploadMessage = caption,
-                        postThumbnail = thumbnail,
+                        title = caption,
+                        thumbnail = thumbnail,
                         progress = 0,
                         isIndeterminate = true,
-                        isDone = false
+                        isComplete = false
                     )
                 // The footer is kept even when no data has loaded yet; the next initData merges it
                 // in.
@@ -357,7 +357,7 @@ class ProfileCompletionStepViewModel @Inject constructor(
         currentUploadFooter = currentUploadFooter?.copy(
             progress = progress,
             isIndeterminate = progress == 0,
-            isDone = progress == 100
+            isComplete = progress == 100
         ) ?: return
         val oldData = profileCompletionStepData.value ?: return
         _profileCompletionStepData.postValue(oldData.copy(footer = currentUploadFooter))
@@ -423,19 +423,19 @@ class ProfileCompletionStepViewModel @Inject constructor(
         kvStorage.getModel("user_profile", User::class.java)?.let {
             _reportReview.postValue(
                 ReportReview(
-                    userRes = if (item.canViewReviewer) {
+                    stringRes = if (item.canViewReviewer) {
                         R.string.report_review_with_name
                     } else {
                         R.string.report_review_with_profession
                     },
-                    review = item.review.take(50),
-                    reviewUserName = if (item.canViewReviewer) {
+                    first = item.review.take(50),
+                    second = if (item.canViewReviewer) {
                         item.userName
                     } else {
                         item.profession
                     },
-                    loggedInUserName = it.name(),
-                    reviewId = item.id.toString()
+                    third = it.name(),
+                    fourth = item.id.toString()
                 )
             )
         }

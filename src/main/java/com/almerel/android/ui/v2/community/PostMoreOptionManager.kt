@@ -35,7 +35,7 @@ class PostMoreOptionManager : PostMoreOption {
         val moreOptionItemBinding =
             PostMoreOptionBottomSheetLayoutBinding.inflate(LayoutInflater.from(activity))
         // Row visibility and the mute label are set before the sheet is created and shown.
-        if (user.isSelfPost().not()) {
+        if (user.isSelfPost.not()) {
             handleMoreOptionUser(moreOptionItemBinding, user, activity)
         } else {
             handleMoreOptionSelf(moreOptionItemBinding, config)
@@ -44,7 +44,7 @@ class PostMoreOptionManager : PostMoreOption {
         moreOptionBottomSheet = DialogBottomSheet(
             activity,
             moreOptionItemBinding.root,
-            BottomSheetConfig.DialogBottomSheetConfig(cornerRadius = true)
+            BottomSheetConfig.DialogBottomSheetConfig()
         ).apply {
             show()
             // Clearing the reference on dismiss makes later `?.dismiss()` calls do nothing.
@@ -70,7 +70,7 @@ class PostMoreOptionManager : PostMoreOption {
                         moreOptionBottomSheet?.dismiss()
                         // Mute state comes from the `user` captured when the sheet opened.
                         // Unmuting runs at once; muting first asks for confirmation.
-                        if (user.isMuted()) {
+                        if (user.isMuted) {
                             param.muteAction(false)
                         } else {
                             val title = activity.getString(R.string.mute_user_done)
@@ -124,7 +124,7 @@ class PostMoreOptionManager : PostMoreOption {
     ) {
         // A muted user gets an unmute label with the open-eye icon; otherwise the row shows mute
         // with the closed-eye icon.
-        if (user.isMuted()) {
+        if (user.isMuted) {
             moreOptionItemBinding.muteUnmuteView.apply {
                 text = moreOptionItemBinding.root.resources.getString(R.string.unmute_user)
                 setIcon(R.drawable.ic_open_eye)

@@ -39,7 +39,7 @@ class WebLinkPreviewDelegate(
                     // Failure sends an empty details object with `requestFailed` set instead of
                     // null.
                     WebLinkPreviewDetails().also {
-                        it.requestFailed = true
+                        it.isRequestFailed = true
                         listeners.onFailure(it)
                     }
                     e.printStackTrace()

@@ -151,7 +151,7 @@ class AgileRecyclerVideoManager(
         enableCache: Boolean = true
     ) {
        // For the visible position, this view is made the current player view before preloading.
-       if(currentPosition == adapterPosition) videoManager.setCurrentPlayerView(playerView)
+       if(currentPosition == adapterPosition) videoManager.currentPlayerView = playerView
        videoManager.preload(videoId, videoUrl, playerView, listener, controlView, enableCache)
     }
 

@@ -96,7 +96,7 @@ class VideoPlayerPool(
             // Example: with five players, the sixth request evicts one, and five remain.
             if (players.size == POOL_SIZE) {
                 if (players.size > 1)
-                    players.sortBy { it.priority }
+                    players.sortBy { it.getPriority() }
 
                 val playerToRemove = players[0]
                 ConsoleLog.d(TAG, "removing player ${Utils.getVideoPlayerId(playerToRemove)}")
@@ -167,7 +167,7 @@ class VideoPlayerPool(
             videoPlayer.setPlayerStateListener(trackEventListener)
             // A failing player removes and releases itself. If it was already evicted, indexOf
             // finds nothing and the call does nothing.
-            videoPlayer.setOnError {
+            videoPlayer.onError = {
                 releasePlayerFromPool(videoPlayer)
             }
             return videoPlayer
@@ -180,7 +180,7 @@ class VideoPlayerPool(
         val trackSelector = DefaultTrackSelector(context)
         // Data-save mode is read only when a player is built, so a later change affects only new
         // players.
-        if (settings.dataSaveMode)
+        if (settings.getDataSaveMode())
             trackSelector.setParameters(
                 trackSelector.buildUponParameters().setForceLowestBitrate(true)
             )

@@ -4,8 +4,10 @@ import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
@@ -22,6 +24,30 @@ class SocialTextView @JvmOverloads constructor(
 
     var mentionColor: Int = DEFAULT_TAG_COLOR
 
+    /** Whether the whole text shows; the caller's more/less button flips it. */
+    var isExpanded = false
+
+    /** The line limit the layout gave, which a collapse goes back to. */
+    private val defaultMaxLines = maxLines
+
+    private var onLinkClick: ((matchId: Int, text: String) -> Unit)? = null
+
+    fun getIsExpanded(): Boolean = isExpanded
+
+    fun resetDefaultMaxLines() {
+        maxLines = defaultMaxLines
+    }
+
+    fun collapse() {
+        isExpanded = false
+        resetDefaultMaxLines()
+    }
+
+    /** Taps on the hashtags ([HASHTAG]) and mentions ([MENTION]) that createSpansFor marks. */
+    fun setOnLinkClickListener(listener: (matchId: Int, text: String) -> Unit) {
+        onLinkClick = listener
+    }
+
     /**
      * "#tag" and "@name" words of [text] in their colours; a null text gives an empty spannable.
      */
@@ -35,13 +61,27 @@ class SocialTextView @JvmOverloads constructor(
                 match.range.last + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
+            val matchId = if (match.value.startsWith("#")) HASHTAG else MENTION
+            spannable.setSpan(
+                object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                        onLinkClick?.invoke(matchId, match.value)
+                    }
+                },
+                match.range.first,
+                match.range.last + 1,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
         }
         return spannable
     }
 
-    private companion object {
+    companion object {
+        const val HASHTAG = 1
+        const val MENTION = 2
+
         // The hashtag colour that feed captions use elsewhere.
-        val DEFAULT_TAG_COLOR = Color.parseColor("#00366B")
-        val TAG_REGEX = "(?<![\\w#@])[#@][\\w.]*\\w".toRegex()
+        private val DEFAULT_TAG_COLOR = Color.parseColor("#00366B")
+        private val TAG_REGEX = "(?<![\\w#@])[#@][\\w.]*\\w".toRegex()
     }
 }

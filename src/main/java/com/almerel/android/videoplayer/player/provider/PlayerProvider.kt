@@ -7,5 +7,5 @@ interface PlayerProvider {
      * Nullable, so callers must handle being given no player.
      */
     fun getPlayerFromPool(): VideoPlayer?
-    fun releasePlayerFromPool(player: VideoPlayer)
+    fun releasePlayerFromPool(player: VideoPlayer?)
 }

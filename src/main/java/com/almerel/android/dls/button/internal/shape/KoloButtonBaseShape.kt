@@ -13,6 +13,8 @@ internal open class KoloButtonBaseShape(enabled: Boolean, inverted: Boolean) {
 
     internal val state = getButtonState(enabled, inverted)
 
+    @JvmName("currentState") internal fun getState() = state
+
     private fun getButtonState(enabled: Boolean, inverted: Boolean): ButtonState {
         // compareTo(false) gives 1 for true and 0 for false. For example, inverted and disabled
         // gives "10", which is INVERTED_DISABLED.

@@ -39,10 +39,10 @@ import okhttp3.internal.toImmutableList
  * Binds an image comment and, when shown, its nested reply list. All reply lists share one
  * recycled view pool, so nested holders can be reused across parent comments.
  */
-internal open class BaseImageCommentDelegate(
-    val binding: LayoutDiscussionImageCommentBinding,
+open class BaseImageCommentDelegate(
+    open val binding: LayoutDiscussionImageCommentBinding,
     private val commonRecyclerPool: RecyclerView.RecycledViewPool,
-    val listener: CommentItemListener,
+    open val listener: CommentItemListener,
     private val screenType: ScreenType,
     private val handlerMentions: (CommentBase, TextView) -> Unit,
     private val urlResolver: UrlResolver
@@ -80,7 +80,7 @@ internal open class BaseImageCommentDelegate(
         }
         val user = comment.comment?.user
         // The parent comment is only handed to the listener for nested replies
-        val targetComment = parentComment.takeIf { comment.comment?.isNestedComment() ?: false }
+        val targetComment = parentComment.takeIf { comment.comment?.isNestedComment ?: false }
         binding.tvName.text = user?.name()
         binding.tvCompanyInfo.text =
             getProfessionAreaText(binding.root.context, user?.profession, user?.locationStr.toString())
@@ -119,7 +119,7 @@ internal open class BaseImageCommentDelegate(
         val content = comment.comment?.content?.data?.get(0)?.text
         binding.commentLikeView.commentLikeText.text = comment.comment?.likeCountLocal.toString()
         binding.commentLikeView.commentLikeIcon.setImageResource(
-            if (comment.comment?.isLikedLocal() == true) R.drawable.ic_comment_like_filled else R.drawable.ic_comment_like_grey
+            if (comment.comment?.isLikedLocal == true) R.drawable.ic_comment_like_filled else R.drawable.ic_comment_like_grey
         )
 
         binding.tvComment.text = content
@@ -138,7 +138,7 @@ internal open class BaseImageCommentDelegate(
             if (message == "") false else {
                 listener.onCommentLongClick(
                     message,
-                    parentId = comment.comment?.parentComment
+                    parentComment = comment.comment?.parentComment
                 )
                 true
             }
@@ -189,7 +189,7 @@ internal open class BaseImageCommentDelegate(
 
         // Replying is offered only while the parent is not deleted. Top-level comments have no
         // parent and always show the button.
-        if (parentComment?.isDeleted() == true) binding.commentLikeView.replyBtn.makeGone() else {
+        if (parentComment?.isDeleted == true) binding.commentLikeView.replyBtn.makeGone() else {
             binding.commentLikeView.replyBtn.makeVisible()
             binding.commentLikeView.replyBtn.setOnClickListener {
                 listener.onCommentReplyClick(targetComment, comment.comment)

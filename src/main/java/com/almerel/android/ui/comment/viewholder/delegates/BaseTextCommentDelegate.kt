@@ -37,9 +37,9 @@ import com.almerel.android.util.name
 import okhttp3.internal.toImmutableList
 
 open class BaseTextCommentDelegate(
-    val binding: LayoutDiscussionCommentBinding,
+    open val binding: LayoutDiscussionCommentBinding,
     private val commonRecyclerPool: RecyclerView.RecycledViewPool,
-    val listener: CommentItemListener,
+    open val listener: CommentItemListener,
     private val screenType: ScreenType,
     private val handlerMentions: (CommentBase, TextView) -> Unit,
     private val urlResolver: UrlResolver
@@ -49,9 +49,8 @@ open class BaseTextCommentDelegate(
      * Click handlers call this when the click happens, so they get the current position even after
      * items shift.
      */
-    override fun getDelegatedLayoutPosition(): Int {
-        return layoutPosition
-    }
+    override val delegatedLayoutPosition: Int
+        get() = layoutPosition
 
     override fun scrollToReply(childPosition: Int) {
         // Posted so the scroll runs after pending layout, once the replies adapter holds its
@@ -81,36 +80,36 @@ open class BaseTextCommentDelegate(
             getProfessionAreaText(binding.root.context, user?.profession, user?.locationStr.toString())
         binding.profileImage.setOnClickListener {
             listener.onProfileClick(
-                getDelegatedLayoutPosition(),
+                delegatedLayoutPosition,
                 enclosingComment
             )
         }
         binding.tvCompanyInfo.setOnClickListener {
             listener.onProfileClick(
-                getDelegatedLayoutPosition(),
+                delegatedLayoutPosition,
                 enclosingComment
             )
         }
         binding.tvLastActive.setOnClickListener {
             listener.onProfileClick(
-                getDelegatedLayoutPosition(),
+                delegatedLayoutPosition,
                 enclosingComment
             )
         }
         binding.tvName.setOnClickListener {
             listener.onProfileClick(
-                getDelegatedLayoutPosition(),
+                delegatedLayoutPosition,
                 enclosingComment
             )
         }
 
         binding.commentLikeView.commentLikeText.setOnClickListener {
             binding.commentLikeView.commentLikeIcon.bounceView()
-            listener.onLikeClicked(getDelegatedLayoutPosition(), enclosingComment)
+            listener.onLikeClicked(delegatedLayoutPosition, enclosingComment)
         }
         binding.commentLikeView.commentLikeIcon.setOnClickListener {
             binding.commentLikeView.commentLikeIcon.bounceView()
-            listener.onLikeClicked(getDelegatedLayoutPosition(), enclosingComment)
+            listener.onLikeClicked(delegatedLayoutPosition, enclosingComment)
         }
         binding.commentLikeView.commentLikeText.text = comment.comment?.likeCountLocal.toString()
         binding.commentLikeView.commentLikeIcon.setImageResource(
@@ -127,7 +126,7 @@ open class BaseTextCommentDelegate(
             text
         ) {
             listener.onCommentWebLinkPreviewClicked(
-                getDelegatedLayoutPosition(),
+                delegatedLayoutPosition,
                 parentComment,
                 it
             )
@@ -135,7 +134,7 @@ open class BaseTextCommentDelegate(
         // The mentions handler gets a copy with the link-enabled text, so the bound comment itself
         // is left unchanged.
         handlerMentions(
-            comment.copy(spannableString = SpannableString(commentText)),
+            comment.copy(newSpannableString = SpannableString(commentText)),
             binding.tvComment
         )
         // Without LinkMovementMethod, the clickable link and mention spans would not get taps.
@@ -152,7 +151,7 @@ open class BaseTextCommentDelegate(
         Utils.showVerifiedLogo(binding.verifiedLogo, user)
         // All the steps below run on every bind. Each bind builds a new adapter and layout manager
         // for the replies, and the shared pool lets nested lists reuse reply views.
-        if (shouldShowReplyList(postComment)) {
+        if (postComment.shouldShowReplyList()) {
             binding.repliesList.makeVisible()
             binding.repliesList.setRecycledViewPool(commonRecyclerPool)
             val linearLayoutManager = LinearLayoutManager(
@@ -163,8 +162,8 @@ open class BaseTextCommentDelegate(
             binding.repliesList.layoutManager = linearLayoutManager
             val commentsAdapter = CommentsAdapter(
                 listener, screenType, urlResolver,
-                parentPostComment = postComment,
-                initAdapterForReplies = true
+                parentComment = postComment,
+                isNestedAdapter = true
             )
             // Skipped when there are no replies, so the new adapter stays empty.
             postComment?.replies?.toImmutableList()?.let { commentsAdapter.submitList(it) }
@@ -183,17 +182,17 @@ open class BaseTextCommentDelegate(
         }
         binding.moreOptions.setOnClickListener {
             listener.onMoreOptionsClick(
-                getDelegatedLayoutPosition(),
+                delegatedLayoutPosition,
                 enclosingComment
             )
         }
 
         // The link-preview views are only updated while the listener has previews enabled.
-        if (listener.isWebLinkPreviewEnabled) {
+        if (listener.isWebLinkPreviewEnabled()) {
             showWebLinkPreview(
                 binding,
                 comment,
-                getDelegatedLayoutPosition(),
+                delegatedLayoutPosition,
                 enclosingComment
             )
         }
@@ -212,7 +211,7 @@ open class BaseTextCommentDelegate(
                     )
             }
             binding.replyView.viewReplies.setOnClickListener {
-                listener.onReplyViewMoreClick(getDelegatedLayoutPosition(), comment.comment)
+                listener.onReplyViewMoreClick(delegatedLayoutPosition, comment.comment)
             }
         } else if (postComment.hasMoreReplies()) {
             binding.replyView.viewReplies.makeVisible()
@@ -225,13 +224,13 @@ open class BaseTextCommentDelegate(
                 )
             }
             binding.replyView.viewReplies.setOnClickListener {
-                listener.onReplyViewMoreClick(getDelegatedLayoutPosition(), comment.comment)
+                listener.onReplyViewMoreClick(delegatedLayoutPosition, comment.comment)
             }
         } else if (postComment.fetchedAllReplies()) {
             binding.replyView.viewReplies.makeVisible()
             binding.replyView.viewReplies.setText(R.string.hide_replies)
             binding.replyView.viewReplies.setOnClickListener {
-                listener.onReplyHideClick(getDelegatedLayoutPosition(), comment.comment)
+                listener.onReplyHideClick(delegatedLayoutPosition, comment.comment)
             }
         } else {
             binding.replyView.viewReplies.makeGone()

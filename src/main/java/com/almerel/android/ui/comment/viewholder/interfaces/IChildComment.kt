@@ -7,5 +7,5 @@ import android.widget.ImageView
  * Profile hook for replies, the counterpart of IParentComment.
  */
 interface IChildComment {
-    fun showUserProfileForReply(context: Context, profileImage: ImageView, name: String, imageUrl: String)
+    fun showUserProfileForReply(context: Context, profileImage: ImageView, name: String?, imageUrl: String?)
 }

@@ -7,5 +7,5 @@ import android.widget.ImageView
  * Profile hook for top-level comments, the counterpart of IChildComment.
  */
 interface IParentComment {
-    fun showUserProfileForComment(context: Context, profileImage: ImageView, name: String, imageUrl: String)
+    fun showUserProfileForComment(context: Context, profileImage: ImageView, name: String?, imageUrl: String?)
 }

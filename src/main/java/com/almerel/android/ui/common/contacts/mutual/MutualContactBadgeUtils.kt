@@ -26,7 +26,7 @@ suspend fun List<MixedFeedBase>.processMutualContactBadgeState(user: User, dbSer
                 var show = true
 
                 if (clientContacts.haveClients) {
-                    if (!isGuest && AppConfig.isContactPermissionGiven()) {
+                    if (!isGuest && AppConfig.isContactPermissionGiven) {
                         // With permission granted, a null or empty mutual list hides the badge.
                         show = clientContacts.mutualContacts.isNotNullOrEmpty()
                     }
@@ -39,9 +39,9 @@ suspend fun List<MixedFeedBase>.processMutualContactBadgeState(user: User, dbSer
                 // the same phone. This is one DB lookup per contact.
                 it.copy(creator = it.creator.copy(
                     clientContacts = it.creator.clientContacts.copy(
-                        shouldShow = show,
+                        showBadge = show,
                         mutualContacts = it.creator.clientContacts.mutualContacts?.map { contact ->
-                            dbService.contactDao.getContact(contact.phone)?.let { dbContact ->
+                            dbService.getContactDao().getContact(contact.phone)?.let { dbContact ->
                                 return@map contact.copy(
                                     name = dbContact.name,
                                     image = dbContact.image
@@ -66,7 +66,7 @@ suspend fun List<MixedFeedBase>.processMutualContactBadgeState(user: User, dbSer
                 var show = true
 
                 if (clientContacts.haveClients) {
-                    if (!isGuest && AppConfig.isContactPermissionGiven()) {
+                    if (!isGuest && AppConfig.isContactPermissionGiven) {
                         show = clientContacts.mutualContacts.isNotNullOrEmpty()
                     }
                 } else {
@@ -74,9 +74,9 @@ suspend fun List<MixedFeedBase>.processMutualContactBadgeState(user: User, dbSer
                 }
 
                 it.copy(clientContacts = it.clientContacts.copy(
-                    shouldShow = show,
+                    showBadge = show,
                     mutualContacts = it.clientContacts.mutualContacts?.map { contact ->
-                        dbService.contactDao.getContact(contact.phone)?.let { dbContact ->
+                        dbService.getContactDao().getContact(contact.phone)?.let { dbContact ->
                             return@map contact.copy(
                                 name = dbContact.name,
                                 image = dbContact.image
@@ -102,7 +102,7 @@ suspend fun List<MixedFeedBase>.processMutualContactBadgeState(user: User, dbSer
                             var show = true
 
                             if (clientContacts.haveClients) {
-                                if (!isGuest && AppConfig.isContactPermissionGiven()) {
+                                if (!isGuest && AppConfig.isContactPermissionGiven) {
                                     show = clientContacts.mutualContacts.isNotNullOrEmpty()
                                 }
                             } else {
@@ -111,9 +111,9 @@ suspend fun List<MixedFeedBase>.processMutualContactBadgeState(user: User, dbSer
 
                             creator.copy(
                                 clientContacts = creator.clientContacts.copy(
-                                    shouldShow = show,
+                                    showBadge = show,
                                     mutualContacts = creator.clientContacts.mutualContacts?.map { contact ->
-                                        dbService.contactDao.getContact(contact.phone)?.let { dbContact ->
+                                        dbService.getContactDao().getContact(contact.phone)?.let { dbContact ->
                                             return@map contact.copy(
                                                 name = dbContact.name,
                                                 image = dbContact.image

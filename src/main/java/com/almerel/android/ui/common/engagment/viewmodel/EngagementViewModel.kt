@@ -43,7 +43,7 @@ class EngagementViewModel @Inject constructor(
      * setPostId must run before fetchEngagementItems or any click handler, since they all read
      * postId and an unset lateinit throws.
      */
-    private lateinit var postId: String
+    internal lateinit var postId: String
     var self = false
     var source:String?=null
 

@@ -87,7 +87,7 @@ class FileHandler(
                     RString.storage_permission_desc,
                     getAllGalleryPermissions()
                 )
-            ).setDismissListener { isGranted ->
+            ).dismissListener = { isGranted ->
                 if (isGranted) {
                     // Permission was just granted, so the picker opens without checking again.
                     galleryPickLauncher.launch("image/*")

@@ -29,9 +29,7 @@ class DiscoverFeedDataHandlerImpl(
         get() = ioContext
 
     override fun forceRefresh(feedLiveData: BasePostLiveData?) {
-        feedLiveData?.feeds?.value.apply {
-            this?.clear()
-        }
+        (feedLiveData?.feeds?.value as? MutableList<MixedFeedBase>)?.clear()
     }
 
     override fun getContents(
@@ -45,9 +43,7 @@ class DiscoverFeedDataHandlerImpl(
         if (!fetchConfig.isPagination || fetchConfig.swipeToRefresh) {
             feedLiveData?.loadFacilitator?.value?.resetPage()
             if (fetchConfig.swipeToRefresh.not()) {
-                feedLiveData?.feeds?.value.apply {
-                    this?.clear()
-                }
+                (feedLiveData?.feeds?.value as? MutableList<MixedFeedBase>)?.clear()
             }
         }
         // Skip when there is no facilitator, a fetch is in flight, or the feed is exhausted.
@@ -56,7 +52,7 @@ class DiscoverFeedDataHandlerImpl(
         }
         // Set before launching so a second call returns early.
         feedLiveData.loadFacilitator?.value?.isLoadingFeed = true
-        feedLiveData.feeds?.value?.add(LoadingFeedItem())
+        (feedLiveData.feeds.value as? MutableList<MixedFeedBase>)?.add(LoadingFeedItem())
         // The size includes the placeholder, so its index is contentSize - 1.
         val contentSize = getContentSize(feedLiveData)
         launch {
@@ -65,7 +61,7 @@ class DiscoverFeedDataHandlerImpl(
             } catch (e: Exception) {
                 // drop the loading placeholder if nothing was added since
                 if (contentSize >= 0 && contentSize == getContentSize(feedLiveData)) {
-                    feedLiveData.feeds?.value?.removeAt(contentSize - 1)
+                    (feedLiveData.feeds.value as? MutableList<MixedFeedBase>)?.removeAt(contentSize - 1)
                 }
 
                 // Network failures map to NoInternet; any other exception maps to Error.
@@ -88,8 +84,8 @@ class DiscoverFeedDataHandlerImpl(
         return 0
     }
 
-    override fun getContentList(feedLiveData: BasePostLiveData?): List<MixedFeedBase>? {
-        return feedLiveData?.feeds?.value
+    override fun getContentList(feedLiveData: BasePostLiveData?): List<MixedFeedBase> {
+        return feedLiveData?.feeds?.value.orEmpty()
     }
 
     override fun handlePostResponse(
@@ -104,10 +100,10 @@ class DiscoverFeedDataHandlerImpl(
         // Advance the page; a null page becomes 0, not 1.
         feedLiveData?.loadFacilitator?.value?.page =
             feedLiveData?.loadFacilitator?.value?.page?.plus(1) ?: 0
-        val dynamicFeedItems = posts?.map { it.toDynamicFeedItem() } ?: emptyList()
+        val dynamicFeedItems = posts?.map { toDynamicFeedItem(it) } ?: emptyList()
 
         val postsFeedList =
-            dynamicFeedItems.toMixedFeed(resourcesProvider, 0) { _, _ -> }
+            toMixedFeed(dynamicFeedItems, resourcesProvider, 0) { _, _ -> }
         // A refresh replaces the whole list with only the new posts.
         if (swipeToRefresh) {
             feedLiveData?.feeds?.value = null

@@ -44,7 +44,7 @@ class DiscoverFragmentUIActionsDelegate : DiscoverFragmentUIActions {
 
             }
 
-            override fun onAdTimeSpent(data: MixedFeedBase, position: Int, timeInMS: Long) {
+            override fun onAdTimeSpent(data: MixedFeedBase?, position: Int, timeInMS: Long) {
 
             }
 

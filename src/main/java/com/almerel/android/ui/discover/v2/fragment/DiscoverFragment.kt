@@ -161,8 +161,8 @@ class DiscoverFragment : KoloBaseFragment<DiscoverViewModel, BaseActivityListene
      */
     override fun initViews(binding: FragmentContentBinding) {
         videoPlaybackHandler = VideoPlaybackHandlerImpl(
-            playlistPlayerVisibilityDelegate = null,
-            videoLifeCycleHandler,
+            videoPlaybackStatsReporter = null,
+            lifeCycleHandler = videoLifeCycleHandler,
         )
         initView(
             binding,
@@ -187,10 +187,10 @@ class DiscoverFragment : KoloBaseFragment<DiscoverViewModel, BaseActivityListene
 
         filterAction = FilterBottomSheetManager(
             activity = requireActivity(),
-            container = binding.filterChipWrapper,
-            dispatcher = SearchContentEventHelper(analyticsHelper),
+            chipsView = binding.filterChipWrapper,
+            eventDispatcher = SearchContentEventHelper(analyticsHelper),
             source = arguments?.getString("source") ?: "discover",
-            onFiltersLoaded = { _, _ ->
+            applyFilters = { _, _ ->
                 binding.swipeToRefreshView.setRefreshing(true)
             },
         )
@@ -204,9 +204,9 @@ class DiscoverFragment : KoloBaseFragment<DiscoverViewModel, BaseActivityListene
         viewModel.initNetworkClient(arguments?.getString("url"))
         viewModel.getContents(
             DiscoverFeedFetchConfig(
-                shouldSubmitData = false,
-                shouldConsumeLastState = true,
-                shouldClearFeedPosition = false,
+                isPagination = false,
+                showFilter = true,
+                swipeToRefresh = false,
             ),
         )
         // A user refresh hides the spinner at once and clears the saved feed position, unlike the
@@ -215,9 +215,9 @@ class DiscoverFragment : KoloBaseFragment<DiscoverViewModel, BaseActivityListene
             binding.swipeToRefreshView.isRefreshing = false
             viewModel.getContents(
                 DiscoverFeedFetchConfig(
-                    shouldSubmitData = false,
-                    shouldConsumeLastState = true,
-                    shouldClearFeedPosition = true,
+                    isPagination = false,
+                    showFilter = true,
+                    swipeToRefresh = true,
                 ),
             )
         }
@@ -226,9 +226,9 @@ class DiscoverFragment : KoloBaseFragment<DiscoverViewModel, BaseActivityListene
             binding.layoutFeedGenericError.root.makeGone()
             viewModel.getContents(
                 DiscoverFeedFetchConfig(
-                    shouldSubmitData = false,
-                    shouldConsumeLastState = true,
-                    shouldClearFeedPosition = false,
+                    isPagination = false,
+                    showFilter = true,
+                    swipeToRefresh = false,
                 ),
             )
         }
@@ -237,9 +237,9 @@ class DiscoverFragment : KoloBaseFragment<DiscoverViewModel, BaseActivityListene
             binding.layoutNoInternetError.root.makeGone()
             viewModel.getContents(
                 DiscoverFeedFetchConfig(
-                    shouldSubmitData = false,
-                    shouldConsumeLastState = true,
-                    shouldClearFeedPosition = false,
+                    isPagination = false,
+                    showFilter = true,
+                    swipeToRefresh = false,
                 ),
             )
         }
@@ -254,7 +254,7 @@ class DiscoverFragment : KoloBaseFragment<DiscoverViewModel, BaseActivityListene
         viewModel.initData(arguments?.getString("source"))
         // Null and empty lists are both passed on as null, so the adapter gets no items and the
         // empty text is shown.
-        viewModel.feedData?.feeds?.observe(this) {
+        viewModel.getFeedData()?.feeds?.observe(this) {
             if (it.isNullOrEmpty().not()) {
                 notifyDataUpdate(it)
                 notifyFilterAndViewUpdate(it)
@@ -275,6 +275,7 @@ class DiscoverFragment : KoloBaseFragment<DiscoverViewModel, BaseActivityListene
                 is DiscoverScreenAction.GotoPostFullScreen -> {
                     activity?.openUrl(activityListener, it.url)
                 }
+                DiscoverScreenAction.SearchClick -> onSearchClick(requireActivity())
             }
         }
 
@@ -343,9 +344,9 @@ class DiscoverFragment : KoloBaseFragment<DiscoverViewModel, BaseActivityListene
         viewModel.forceRefresh()
         viewModel.getContents(
             DiscoverFeedFetchConfig(
-                shouldSubmitData = false,
-                shouldConsumeLastState = true,
-                shouldClearFeedPosition = false,
+                isPagination = false,
+                showFilter = true,
+                swipeToRefresh = false,
             ),
         )
     }
@@ -355,9 +356,9 @@ class DiscoverFragment : KoloBaseFragment<DiscoverViewModel, BaseActivityListene
     private fun refreshViews() =
         viewModel.getContents(
             DiscoverFeedFetchConfig(
-                shouldSubmitData = false,
-                shouldConsumeLastState = true,
-                shouldClearFeedPosition = true,
+                isPagination = false,
+                showFilter = true,
+                swipeToRefresh = true,
             ),
         )
 

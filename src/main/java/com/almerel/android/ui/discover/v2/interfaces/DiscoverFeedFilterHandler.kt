@@ -24,8 +24,8 @@ interface DiscoverFeedFilterHandler {
       refreshView: () -> Unit
   )
 
-  fun getNextFilter(callBack: (Filter, Int) -> Unit)
-  fun setInitialFilters(contentFilters: List<UrlParam>?)
+  fun getNextFilter(callBack: (Filter?, Int) -> Unit)
+  fun setInitialFilters(contentFilters: List<UrlParam>)
   fun handleFilterLists(response: DiscoverPostResponse)
   fun getAllUnSelectedFilters(): List<Filter>
   fun getFilterRequest(): List<RequestFilter>

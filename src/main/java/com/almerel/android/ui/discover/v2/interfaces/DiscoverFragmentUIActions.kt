@@ -16,7 +16,7 @@ interface DiscoverFragmentUIActions {
       binding: FragmentContentBinding,
       isPostViewCountEnabled: Boolean,
       callback: DiscoverFragmentUICallback,
-      videoPlaybackHandler: VideoPlaybackHandler,
+      videoPlaybackHandler: VideoPlaybackHandler?,
       videoPlayerPool: VideoPlayerPool,
       lifeCycleObserver: ScreenLifeCycleObserver
   )
@@ -24,6 +24,6 @@ interface DiscoverFragmentUIActions {
   /**
    * Called with the new feed list whenever the data changes.
    */
-  fun notifyDataUpdate(newFeed: List<MixedFeedBase>)
+  fun notifyDataUpdate(newFeed: List<MixedFeedBase>?)
   fun onSearchClick(activity: Activity)
 }

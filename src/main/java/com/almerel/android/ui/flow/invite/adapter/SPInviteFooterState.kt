@@ -7,11 +7,11 @@ import com.almerel.android.ui.flow.invite.model.SelectState
  * shown, and the invite list and search UI hidden.
  */
 data class SPInviteFooterState(
-    val isLoading: Boolean = true,
-    val selectState: SelectState = SelectState.None(true),
+    val isProgressBarVisible: Boolean = true,
+    val selectUserState: SelectState = SelectState.None(true),
     val isSearchFlow: Boolean = false,
-    val showExistingUserSeeAll: Boolean = true,
-    val showExistingUserSectionDivider: Boolean = true,
-    val showInviteListUi: Boolean = false,
-    val showSearchUi: Boolean = false
+    val isSeeAllVisible: Boolean = true,
+    val isExistingUserSectionDividerVisible: Boolean = true,
+    val isInviteListShown: Boolean = false,
+    val isSearchShown: Boolean = false
 )

@@ -3,7 +3,7 @@ package com.almerel.android.ui.flow.invite.model
 /**
  * Sealed, so an exhaustive when over it must handle both objects.
  */
-internal sealed class DataLoadState {
+sealed class DataLoadState {
     object LoadContacts : DataLoadState()
     object WaitingForPermission : DataLoadState()
 }

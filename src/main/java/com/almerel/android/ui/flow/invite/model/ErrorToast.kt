@@ -3,7 +3,7 @@ package com.almerel.android.ui.flow.invite.model
 /**
  * Both toasts are singletons, so checks can compare by identity or type.
  */
-internal sealed class ErrorToast {
+sealed class ErrorToast {
     object InviteFailed : ErrorToast()
     object FollowFailed : ErrorToast()
 }

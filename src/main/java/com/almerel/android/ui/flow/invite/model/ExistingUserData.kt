@@ -3,7 +3,7 @@ package com.almerel.android.ui.flow.invite.model
 /**
  * Defaults give no number, not following and not requested; equality covers all fields.
  */
-internal data class ExistingUserData(
+data class ExistingUserData(
     val name: String,
     val id: Long,
     val number: String? = null,

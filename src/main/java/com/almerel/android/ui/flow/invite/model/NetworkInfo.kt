@@ -5,4 +5,4 @@ import com.almerel.android.api.ApiServices
 /**
  * Pairs the API client with a token that may be null.
  */
-internal data class NetworkInfo(val apiServices: ApiServices, val token: String?)
+data class NetworkInfo(val apiServices: ApiServices, val token: String?)

@@ -3,7 +3,7 @@ package com.almerel.android.ui.flow.invite.model
 /**
  * Entry names and ordinals follow declaration order; reordering changes each ordinal.
  */
-internal enum class ParentFlow(){
+enum class ParentFlow(){
     SPInviteUserScreen,
     InviteUserScreen
 }

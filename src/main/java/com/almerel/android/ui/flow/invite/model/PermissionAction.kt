@@ -3,7 +3,7 @@ package com.almerel.android.ui.flow.invite.model
 /**
  * Sealed, so an exhaustive when must cover both permission actions.
  */
-internal sealed class PermissionAction {
+sealed class PermissionAction {
     object OpenSettings : PermissionAction()
     object RequestPermission : PermissionAction()
 }

@@ -3,7 +3,7 @@ package com.almerel.android.ui.flow.invite.model
 /**
  * Sealed pair of singletons; exhaustive when must handle both list modes.
  */
-internal sealed class SPUserInviteSwitcherState {
+sealed class SPUserInviteSwitcherState {
     object ExistingUserFullList : SPUserInviteSwitcherState()
     object ExistingUserMiniList : SPUserInviteSwitcherState()
 }

@@ -3,7 +3,7 @@ package com.almerel.android.ui.flow.invite.model
 /**
  * Eight stateless singletons; an exhaustive when must list every one of them.
  */
-internal sealed class UiState {
+sealed class UiState {
     object LoadingContacts : UiState()
     object LoadingNonKoloUsers : UiState()
     object InviteUserSuccess : UiState()

@@ -17,6 +17,7 @@ import com.almerel.android.deeplink.handler.Url
 import com.almerel.android.frc.FrcHelper
 import com.almerel.android.network.model.User
 import com.almerel.android.ui.common.bottomsheet.BottomSheetConfig
+import com.almerel.android.ui.common.bottomsheet.BottomSheetState
 import com.almerel.android.ui.common.bottomsheet.NotchBottomSheet
 import com.almerel.android.ui.common.contacts.ContactsFetcher
 import com.almerel.android.ui.flow.invite.InviteUserScreenVM
@@ -79,7 +80,7 @@ class SPInviteUserScreen(private val activity: Activity,
     /**
      * binding must be initialised before this line because the sheet is built around binding.root.
      */
-    private val bottomSheet = NotchBottomSheet(activity, binding.root, BottomSheetConfig.NotchBottomSheetConfig(true, false, false, 0, null, 0, false))
+    private val bottomSheet = NotchBottomSheet(activity, binding.root, BottomSheetConfig.NotchBottomSheetConfig(true, false, false, 0, BottomSheetState.EXPANDED, 0, false))
 
     fun show(user: User, hasPermission: Boolean, canAskPermission: Boolean, exitListener: () -> Unit) {
         bottomSheet.show()
@@ -212,7 +213,7 @@ class SPInviteUserScreen(private val activity: Activity,
         // nothing is fetched and contactFetchJob stays null.
         if (dataLoadState is DataLoadState.LoadContacts) contactFetchJob = lifecycleOwner?.lifecycleScope?.launch(Dispatchers.IO) {
             val contactList = contactFetcher.fetch()
-            withContext(Dispatchers.Main) { viewModel.onContactsFetched(contactList) }
+            withContext(Dispatchers.Main) { viewModel.onFetchContacts(contactList) }
         }
     }
 
@@ -249,6 +250,7 @@ class SPInviteUserScreen(private val activity: Activity,
                 binding.inviteMultiple.isEnabled= true
                 makeVisible(binding.inviteMultiple)
             }
+            else -> {}
         }
     }
 
@@ -257,6 +259,7 @@ class SPInviteUserScreen(private val activity: Activity,
             ErrorToast.InviteFailed -> {
                 getSnackbarCenterText(binding.root, R.string.invite_failed_error_message, Snackbar.LENGTH_LONG).show()
             }
+            else -> {}
         }
     }
 
@@ -355,7 +358,7 @@ class SPInviteUserScreen(private val activity: Activity,
     private fun openDeeplink(url: Url) {
         // Deeplinks are opened only when the host activity implements BaseActivityListener;
         // otherwise they are dropped.
-        if (activity is BaseActivityListener) openUrl(activity, activity, url)
+        if (activity is BaseActivityListener) activity.openUrl(activity, url)
     }
 
     private fun showErrorMessage() {

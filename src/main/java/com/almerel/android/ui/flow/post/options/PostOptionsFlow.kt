@@ -51,7 +51,7 @@ class PostOptionsFlow(
                 }
 
                 override fun showSignup() {
-                    Utils.showSignupBottomSheet(activity, eventsHelper.getSource())
+                    Utils.showSignupBottomSheet(activity, eventsHelper.source)
                 }
 
                 override fun showMuteConfirmation(name: String) {

@@ -30,8 +30,7 @@ class PostOptionsPresenter(
     fun getPostOptions(): List<OptionListItem> {
         return getOptionsForOtherPosts(
             data.creator.name,
-            data.creator.isMuted,
-            isTypefaceApplied = false
+            data.creator.isMuted
         )
     }
 

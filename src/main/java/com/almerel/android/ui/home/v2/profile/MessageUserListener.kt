@@ -32,11 +32,11 @@ class MessageUserListener(
         val previewMessage = PreviewMessage(null, "", null)
         viewModel.navigateTo.postValue(
             GotoSendBirdChat(
-                url = channelLink,
-                isMyAccountBlockedByUser = userBlocked,
-                clientId = receiverId,
-                userName = receiverName,
-                previewMessage = previewMessage,
+                channelLink = channelLink,
+                userBlocked = userBlocked,
+                receiverId = receiverId,
+                receiverName = receiverName,
+                initialMessage = previewMessage,
                 source = "profile"
             )
         )

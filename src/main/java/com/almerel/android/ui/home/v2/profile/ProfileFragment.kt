@@ -188,8 +188,8 @@ class ProfileFragment :
      * the sheet and scrolling the page work together.
      */
     private val tabsView = ProfileTabsView(
-        onClickTab = { viewModel.onClickTab() },
-        onTabSlide = { bottomsheet?.setNestedScrollingChild(it) },
+        onTabClickListener = { viewModel.onClickTab() },
+        onScrollingChildChange = { bottomsheet?.setNestedScrollingChild(it) },
     )
     /**
      * Callback for result from Profile Completion screen. Update profile details.
@@ -202,7 +202,7 @@ class ProfileFragment :
         super.onResume()
         // Runs only for a visible own profile. On a resume before profileUiType has emitted,
         // uiTypeSelector is still null and this is skipped.
-        if(!fragmentLifeCycleHandler.isFragmentHidden && uiTypeSelector is OwnProfileUi) {
+        if(!fragmentLifeCycleHandler.isFragmentHidden() && uiTypeSelector is OwnProfileUi) {
             viewModel.onBecomeVisible()
             notificationsPermission?.handlePermission(PermissionEngagementType.PROFILE)
         }
@@ -302,13 +302,13 @@ class ProfileFragment :
             profileDescription.setOnClickAction {
                 viewModel.onClickReadMore()
             }
-            notificationView.root.setOnClickListener {
+            notificationView?.root?.setOnClickListener {
                 viewModel.onClickNotifications()
             }
             profileCtaGroup.setOnClickListener { data: ProfileCTAData ->
                 viewModel.onClickCTA(data)
             }
-            profileBadgesUser.badgesViewAll.setOnClickListener {
+            profileBadgesUser?.badgesViewAll?.setOnClickListener {
                 viewModel.onClickSeeAllBadges()
             }
             // Setting a listener makes the root clickable, so taps on empty areas stop here and do
@@ -317,7 +317,7 @@ class ProfileFragment :
 
             }
             if(usedAsBottomNavScreen) {
-                bottomNavSelectionSubscriber = object : Subscriber<BottomNavSelectionData>() {
+                bottomNavSelectionSubscriber = object : Subscriber<BottomNavSelectionData> {
                     override fun onPublish(message: BottomNavSelectionData) {
                         viewModel.setNavScreenSourceProperties(message)
                     }
@@ -375,12 +375,13 @@ class ProfileFragment :
     }
 
 
-    private fun handleProfileUiState(data: ProfileUiState){
+    internal fun handleProfileUiState(data: ProfileUiState){
         when(data) {
             is ProfileUiState.ProfileInfoLoading -> {
                 handleLoader(true)
             }
             is ProfileUiState.ProfileInfoLoaded -> showProfileData(data.data)
+            else -> {}
         }
     }
 
@@ -389,14 +390,14 @@ class ProfileFragment :
      * updateTabData are observed only after the sheet is shown, so tab changes arrive once the
      * pager exists.
      */
-    private fun handleBottomSheet(data: BottomSheetData){
+    internal fun handleBottomSheet(data: BottomSheetData){
         val container = binding?.bottomSheetContainer
         val view = tabsView.getProfileTabsView(
-            lifecycleOwner = this,
-            data = data.tabData,
+            fragment = this,
+            tabsData = data.tabData,
             sessionId = data.sessionId,
             user = data.user,
-            enableAnswerFirstQnA = data.enableAnswersFirstQna,
+            enableAnswersFirstQna = data.enableAnswersFirstQna,
             adId = data.adId,
         )
         // A peek height of 0 leaves the scroll padding alone. Otherwise the margin is added as
@@ -406,17 +407,13 @@ class ProfileFragment :
         }
         if(container != null && view != null) {
             bottomsheet = NotchBottomSheet(
-                backgroundLayout = container,
-                bottomSheet = view,
-                config = BottomSheetConfig.NotchBottomSheetConfig(
-                    dim = false,
-                    drawHandle = false,
-                    addBottomSafeAreaMargin = false,
+                container,
+                view,
+                BottomSheetConfig.NotchBottomSheetConfig(
+                    modal = false,
+                    dismissible = false,
                     peekHeight = data.bottomsheetHeightData.peekHeight,
-                    state = BottomSheetState.COLLAPSED,
-                    topMarginPx = KoloThemeManager.getInstance()
-                    .getDimension(requireContext(), com.almerel.android.dls.R.attr.spacing_12x).toInt(),
-                    isDraggable = true,
+                    initialState = BottomSheetState.COLLAPSED,
                 ),
             ).apply {
                 show {
@@ -427,13 +424,13 @@ class ProfileFragment :
                     viewModel.onBottomSheetShown()
                 }
             }
-            tabsView.tabLayout?.addOnTabSelectedListener(object :
+            tabsView.getTabLayout()?.addOnTabSelectedListener(object :
                 TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.let {
                         // Reads the position from the TabLayout rather than from the tab argument,
                         // and falls back to 0 when the layout is gone.
-                        viewModel.onTabChanged(tabsView.tabLayout?.selectedTabPosition ?: 0)
+                        viewModel.onTabChanged(tabsView.getTabLayout()?.selectedTabPosition ?: 0)
                     }
                 }
 
@@ -446,11 +443,11 @@ class ProfileFragment :
         }
     }
 
-    private fun handleFollowUi(data: FollowUiData) {
+    internal fun handleFollowUi(data: FollowUiData) {
         uiTypeSelector?.showFollowingFollowers(data)
     }
 
-    private fun handleOptions(option: ShowProfileOptions) {
+    internal fun handleOptions(option: ShowProfileOptions) {
         when (option) {
             is ShowProfileOptions.SettingsOption -> showSettings(option)
             is ShowProfileOptions.ProfileDescriptionOption -> showDescriptionBottomSheet(option)
@@ -467,11 +464,12 @@ class ProfileFragment :
             ShowProfileOptions.DeleteAccount -> {
                 DeleteAccountHandler(requireActivity(), lifecycleScope).start()
             }
+            else -> {}
         }
     }
 
     @Suppress("CyclomaticComplexMethod", "LongMethod")
-    private fun handleAction(action: ProfileAction) {
+    internal fun handleAction(action: ProfileAction) {
         when (action) {
             ProfileAction.ChangeLanguage -> activityListener?.goToLanguageActivity()
             ProfileAction.Logout -> activityListener?.restartApp()
@@ -531,18 +529,19 @@ class ProfileFragment :
         )
     }
 
-    private fun handleUiState(uiState: ScreenUIState) {
+    internal fun handleUiState(uiState: ScreenUIState) {
         when (uiState) {
             ScreenUIState.Loading -> handleLoader(true)
             ScreenUIState.ContentLoaded -> binding?.fullscreenLoader?.makeGone()
+            else -> {}
         }
     }
 
-    private fun handleNavigateTo(navigationTo: NavigationTo) {
+    internal fun handleNavigateTo(navigationTo: NavigationTo) {
         handleNavigation(requireActivity(), navigationTo, activityListener)
     }
 
-    private fun handleProfileType(profileUiType: ProfileUiType) {
+    internal fun handleProfileType(profileUiType: ProfileUiType) {
         // Own profile subscribes to profile-update and deeplink events before its selector is set.
         if (profileUiType == ProfileUiType.OwnProfile) {
             initSubscribers()
@@ -551,9 +550,9 @@ class ProfileFragment :
             uiTypeSelector = OthersProfileUi(binding, viewModel)
             // For another user's profile, the fragment subscribes only while contact permission is
             // missing, so granting it later reloads the profile.
-            if(!AppConfig.isContactPermissionGiven()) {
+            if(!AppConfig.isContactPermissionGiven) {
                 ConsoleLog.d("ProfileFragment", "Subscribing to permission change")
-                val subscriber = object: Subscriber<Any>() {
+                val subscriber = object: Subscriber<Any> {
                     override fun onPublish(message: Any) {
                         ConsoleLog.d("ProfileFragment", "permission changed")
                         viewModel.onRefresh()
@@ -568,13 +567,13 @@ class ProfileFragment :
         uiTypeSelector?.initView()
     }
 
-    private fun handleNudges(showNudge: ShowNudge) {
+    internal fun handleNudges(showNudge: ShowNudge) {
         when(showNudge) {
             is ShowNudge.ShowReviewNudge -> showReviewNudge(showNudge.tabIndex)
         }
     }
 
-    private fun handleLoader(show: Boolean) {
+    internal fun handleLoader(show: Boolean) {
         binding?.fullscreenLoader?.apply {
             // mutate() gives this view its own drawable state, so changing alpha does not affect
             // other views that share the same background. 0.5f * 255 = 127.5, truncated to 127.
@@ -585,7 +584,7 @@ class ProfileFragment :
         }
     }
 
-    private fun handleErrorMessage(errorMessage: ErrorMessage) {
+    internal fun handleErrorMessage(errorMessage: ErrorMessage) {
         val container = activity?.findViewById<ViewGroup>(android.R.id.content) ?: return
         var sheet: BottomSheet? = null
         // Only the four BottomSheet cases reach show() at the end. The signup, onboarding and
@@ -597,8 +596,7 @@ class ProfileFragment :
         } else if (errorMessage is ErrorMessage.NoInternetError) {
             sheet = getNoInternetBottomSheet(
                 container,
-                allowRetry = true,
-                onRetry = { viewModel.onRefresh() }
+                clickListener = { viewModel.onRefresh() }
             )
         } else if (errorMessage is ErrorMessage.ChatFailed) {
             sheet = getChatFailedBottomSheet(container)
@@ -615,7 +613,7 @@ class ProfileFragment :
         }
     }
 
-    private fun handleBottomsheetHeight(data: BottomsheetHeightData?){
+    internal fun handleBottomsheetHeight(data: BottomsheetHeightData?){
         data?.let {
             // A margin of 0 keeps the current padding, but the peek height is always applied.
             if(data.margin != 0) {
@@ -625,7 +623,7 @@ class ProfileFragment :
         }
     }
 
-    private fun handleRefresh(userId: String?) {
+    internal fun handleRefresh(userId: String?) {
         // A null user id publishes nothing. Otherwise it publishes a refresh for that user and a
         // generic post update.
         userId?.let {
@@ -634,18 +632,18 @@ class ProfileFragment :
         }
     }
 
-    private fun handleTabs(index: Int?) {
+    internal fun handleTabs(index: Int?) {
         index?.let {
             // Expands the sheet only when the pager actually moves. Asking for the current tab
             // does nothing.
-            if (tabsView.pager?.currentItem != index) {
-                tabsView.pager?.currentItem = index
+            if (tabsView.getPager()?.currentItem != index) {
+                tabsView.getPager()?.currentItem = index
                 bottomsheet?.expand()
             }
         }
     }
 
-    private fun handleTabData(data: List<ProfileTabData>?) {
+    internal fun handleTabData(data: List<ProfileTabData>?) {
         data?.let {
             // An empty list keeps the existing tab names.
             if (it.isNotEmpty()) {
@@ -674,7 +672,7 @@ class ProfileFragment :
              * else
              *  create a listener for layout event.
              */
-            val lastView = uiTypeSelector?.lastView
+            val lastView = uiTypeSelector?.getLastView()
             lastView?.let {
                 // Positions are valid only after a finished layout. Otherwise the adjustment waits
                 // for the next layout of the last view, and the listener removes itself so it runs
@@ -726,7 +724,7 @@ class ProfileFragment :
      */
     fun adjustBottomSheetPosition() {
         binding?.also { binding ->
-            uiTypeSelector?.lastView?.let { lastView ->
+            uiTypeSelector?.getLastView()?.let { lastView ->
                 val viewPosInContainer =
                     lastView.getViewPositionInParent(binding.profileContainer)
                 // Computed in container coordinates so it matches the scroll view's height even if
@@ -849,7 +847,7 @@ class ProfileFragment :
 
     private fun showReviewNudge(tabIndex: Int) {
         // An index outside the tab range gives null from getTabAt, so no nudge is shown.
-        tabsView.tabLayout?.getTabAt(tabIndex)?.also {
+        tabsView.getTabLayout()?.getTabAt(tabIndex)?.also {
             requireActivity().showReviewNudge(
                 it.view,
                 {
@@ -869,7 +867,7 @@ class ProfileFragment :
      * timer.
      */
     private fun expandBottomSheet() {
-        tabsView.pager?.also {
+        tabsView.getPager()?.also {
             if (it.scrollState == ViewPager2.SCROLL_STATE_IDLE) {
                 // nudge to expand when in idle state after a tab switch
                 timer = object : CountDownTimer(1000L, 1000L) {
@@ -918,7 +916,7 @@ class ProfileFragment :
      * Each stub is inflated at most once. Its binding is captured in the inflate listener, which
      * must be set before inflate() is called.
      */
-    private fun handleMutualContacts(state: MutualDisplayState){
+    internal fun handleMutualContacts(state: MutualDisplayState){
         when(state){
             ShowNothing -> {
                 binding?.mutualContactContainer?.makeGone()
@@ -1015,14 +1013,14 @@ class ProfileFragment :
 
     private fun initSubscribers() {
         ProfileUpdatedEvent.getInstance()?.subscribe(
-            object : Subscriber<Any>() {
+            object : Subscriber<Any> {
                 override fun onPublish(message: Any) {
                     viewModel.onProfileUpdate()
                 }
             },
         )
         ProfileDeeplinkEvent.getInstance()?.subscribe(
-            object : Subscriber<ProfileDeeplinkData>() {
+            object : Subscriber<ProfileDeeplinkData> {
                 override fun onPublish(message: ProfileDeeplinkData) {
                     viewModel.onDeeplink(message)
                 }

@@ -35,26 +35,26 @@ fun User.toProfileUiData(
     frcHelper: FrcHelper,
     fetchContentLocation: Boolean
 ) = ProfileUiData(
-    name = name(),
-    about = about?.trim(),
-    address = this.address ?: locationStr.toString(),
+    profileName = name(),
+    description = about?.trim(),
+    location = this.address ?: locationStr.toString(),
     profession = profession.toString(),
     experience = experience,
-    company = company,
-    profileUrl = profileImageUrl,
+    organization = company,
+    profilePictureUrl = profileImageUrl,
     isVerified = checkVerified(),
     contentLocation = if (fetchContentLocation) getContentLocation(
         kvStorage,
         this
     ) else null,
     badges = this.badges,
-    ctaData = getProfileCTAs(
+    ctas = getProfileCTAs(
         ctaData = tags?.profileCta,
         isSelf = isSelfPost,
         isFollowing = followingUser
     ),
-    isPmAvailable = featured ?: false,
-    contact = ContactDetails(
+    featured = featured ?: false,
+    contactDetails = ContactDetails(
         getContactInfo(this).toMutableList().take(3)
     )
 )
@@ -84,16 +84,16 @@ fun getProfileBadges(
         val badge = if (tab != null) ProfileBadge.ProfileTabBadge(
             title = it.title,
             description = it.description,
-            action = it.action,
-            badgeUrl = it.badgeUrl,
-            profileAction = ProfileAction.OpenTab(tab)
+            actionText = it.action,
+            link = it.badgeUrl,
+            action = ProfileAction.OpenTab(tab)
         ) else ProfileBadge.ProfileGenericBadge(
             title = it.title,
             description = it.description,
-            action = it.action,
-            badgeUrl = it.badgeUrl,
+            actionText = it.action,
+            link = it.badgeUrl,
             url = url,
-            isActive = true
+            isUnlocked = true
         )
         items.add(badge)
     }
@@ -104,10 +104,10 @@ fun getProfileBadges(
                 ProfileBadge.ProfileGenericBadge(
                     title = pb.title,
                     description = pb.description,
-                    action = pb.action,
-                    badgeUrl = pb.badgeUrl,
+                    actionText = pb.action,
+                    link = pb.badgeUrl,
                     url = null,
-                    isActive = false
+                    isUnlocked = false
                 )
             }
         } else emptyList()
@@ -124,7 +124,7 @@ fun getContactInfo(user: User): List<ContactInfo> {
     user.socialMediaLinks?.find { isValidFacebookUrl(it) }?.let {
         contacts.add(
             ContactInfo.SocialMedia(
-                iconRes = R.drawable.ic_facebook_logo,
+                icon = R.drawable.ic_facebook_logo,
                 url = it
             )
         )
@@ -132,7 +132,7 @@ fun getContactInfo(user: User): List<ContactInfo> {
     user.socialMediaLinks?.find { isValidInstagramUrl(it) }?.let {
         contacts.add(
             ContactInfo.SocialMedia(
-                iconRes = R.drawable.ic_instagram_logo,
+                icon = R.drawable.ic_instagram_logo,
                 url = it
             )
         )
@@ -140,7 +140,7 @@ fun getContactInfo(user: User): List<ContactInfo> {
     user.socialMediaLinks?.find { isValidYoutubeUrl(it) }?.let {
         contacts.add(
             ContactInfo.SocialMedia(
-                iconRes = R.drawable.ic_youtube_logo,
+                icon = R.drawable.ic_youtube_logo,
                 url = it
             )
         )
@@ -154,8 +154,8 @@ fun getContactInfo(user: User): List<ContactInfo> {
 fun User.toFollowUiData() = FollowUiData(
     followers = this.followers ?: 0,
     following = this.following ?: 0,
-    followingUser = followingUser,
-    hires = this.tabStats?.hires ?: 0
+    isFollowing = followingUser,
+    timesHired = this.tabStats?.hires ?: 0
 )
 
 fun getContentLocation(
@@ -183,7 +183,7 @@ fun getProfileCompletionData(
         else -> CompletionType.Poor
     }
     return ProfileCompletionData(
-        completion = profileCompletionResponseData.completionPercent,
+        percent = profileCompletionResponseData.completionPercent,
         completionType = completionType
     )
 }
@@ -199,27 +199,27 @@ fun getProfileCTAs(ctaData: ProfileCTA?, isSelf: Boolean, isFollowing: Boolean) 
             add(
                 ProfileCTAData(
                     text = StringResData(R.string.your_dashboard),
-                    ctaId = 1
+                    id = 1
                 )
             )
             ctaData?.let {
                 add(
                     ProfileCTAData(
                         text = AlreadyStringData(it.text),
-                        ctaId = 0
+                        id = 0
                     )
                 )
             }
             add(
                 ProfileCTAData(
                     text = StringResData(R.string.share_profile),
-                    ctaId = 3
+                    id = 3
                 )
             )
             add(
                 ProfileCTAData(
                     text = StringResData(R.string.edit),
-                    ctaId = 5
+                    id = 5
                 )
             )
         } else {
@@ -228,7 +228,7 @@ fun getProfileCTAs(ctaData: ProfileCTA?, isSelf: Boolean, isFollowing: Boolean) 
                 add(
                     ProfileCTAData(
                         text = AlreadyStringData(it.text),
-                        ctaId = 0
+                        id = 0
                     )
                 )
             }
@@ -236,13 +236,13 @@ fun getProfileCTAs(ctaData: ProfileCTA?, isSelf: Boolean, isFollowing: Boolean) 
             add(
                 ProfileCTAData(
                     text = StringResData(R.string.contact),
-                    ctaId = 4
+                    id = 4
                 )
             )
             add(
                 ProfileCTAData(
                     text = StringResData(if (isFollowing) R.string.following else R.string.follow),
-                    ctaId = 2
+                    id = 2
                 ),
             )
         }

@@ -117,8 +117,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
+/** The deep links here carry the profile as their source. */
+private fun addSource(url: Url, source: String): Url? = url.addSource(source)
+
 class ProfileViewModel @Inject constructor(
-    private val kvStorage: KVStorage,
+    internal val kvStorage: KVStorage,
     private val apiServices: ApiServices,
     @Named("IO")
     private val ioContext: CoroutineContext,
@@ -135,7 +138,7 @@ class ProfileViewModel @Inject constructor(
     @Named("app_coroutine_scope")
     appCoroutineScope: CoroutineScope,
     private val userJourney: UserJourney,
-    private val dbService: DBService,
+    internal val dbService: DBService,
 ) : BaseViewModel(), IFeedMessaging {
 
     private val delegate = FeedMessagingDelegate(
@@ -167,7 +170,7 @@ class ProfileViewModel @Inject constructor(
 
     val showNudge = SingleLiveEvent<ShowNudge>()
 
-    private val _showLoader = MutableLiveData<Boolean>()
+    internal val _showLoader = MutableLiveData<Boolean>()
     val showLoader: LiveData<Boolean> = _showLoader
     val showErrorMessage = SingleLiveEvent<ErrorMessage>()
     val switchTab = SingleLiveEvent<Int>()
@@ -190,13 +193,13 @@ class ProfileViewModel @Inject constructor(
     private var pendingExecution: Runnable? = null
     var profileVisitInfo: ProfileVisitInfo? = null
     private var pendingSubscriberAction: ((User) -> Unit)? = null
-    private var profileAnalytics: ProfileAnalytics? = null
+    internal var profileAnalytics: ProfileAnalytics? = null
 
     private var selectedTab = -1
     private var showContentLocation = false
     private var startedBuyCreditsFlow = false
-    private var mutualContacts: List<MutualContact>? = null
-    private val _showMutualContact = MutableLiveData<MutualDisplayState>()
+    internal var mutualContacts: List<MutualContact>? = null
+    internal val _showMutualContact = MutableLiveData<MutualDisplayState>()
     val showMutualContact: LiveData<MutualDisplayState> = _showMutualContact
 
     private val enableAnswersFirstQnA = frcHelper.getBoolean("ENABLE_ANSWERS_FIRST_QNA")
@@ -310,7 +313,7 @@ class ProfileViewModel @Inject constructor(
         showOptions.value = ShowProfileOptions.SettingsOption(
             getSpProfileListItems(
                 kvStorage.isHomeOwner(user),
-                settings.dataSaveMode
+                settings.getDataSaveMode()
             )
         )
     }
@@ -512,9 +515,7 @@ class ProfileViewModel @Inject constructor(
                     verifySendBirdEnabled(
                         it,
                         it,
-                        object : FeedMessagingListener {
-                            override fun onResult(channel: Any?) = Unit
-                        }
+                        object : FeedMessagingListener {}
                     )
                 }
             }
@@ -665,7 +666,7 @@ class ProfileViewModel @Inject constructor(
             profileAnalytics?.onClickProfilePhoto(it.id)
             val imageUrl = it.profileImageUrlLg ?: it.profileImageUrl
             imageUrl?.let {
-                navigateTo.value = GotoFullscreenImage(images = listOf(it), startIndex = 0)
+                navigateTo.value = GotoFullscreenImage(url = listOf(it), initialPosition = 0)
             }
         }
     }
@@ -737,14 +738,14 @@ class ProfileViewModel @Inject constructor(
         // creditBalance is whatever balance has been posted so far. On the first load
         // getBalanceCredits has not run yet at this point.
         profileAnalytics?.profileViewed(
-            otherUserId = user.id,
-            profileVisitInfo = profileVisitInfo,
-            isSelfViewed = user.isSelfPost,
+            userId = user.id,
+            visitInfo = profileVisitInfo,
+            isSelf = user.isSelfPost,
             badges = user.badges,
-            showMutualContacts = user.clientConnects?.mutualContacts.isNotNullOrEmpty(),
-            creditBalance = balanceCredits.value,
-            professionalCta = user.tags?.profileCta,
-            tag = user.professionId
+            mutualContactsPresent = user.clientConnects?.mutualContacts.isNotNullOrEmpty(),
+            credits = balanceCredits.value,
+            cta = user.tags?.profileCta,
+            professionId = user.professionId
         )
     }
 
@@ -892,7 +893,7 @@ class ProfileViewModel @Inject constructor(
             mutableTabList
         }
 
-    private fun showUserProfileInfo(user: User) {
+    internal fun showUserProfileInfo(user: User) {
         _profileUiState.postValue(
             ProfileUiState.ProfileInfoLoaded(
                 user.toProfileUiData(kvStorage, frcHelper, showContentLocation)
@@ -925,7 +926,7 @@ class ProfileViewModel @Inject constructor(
         _screenUiState.value = ScreenUIState.Loading
         viewModelScope.launch(ioContext) {
             try {
-                apiServices.logout(kvStorage.getString("user_access_key"))
+                apiServices.logout(kvStorage.getString("user_access_key").orEmpty())
 
                 FeedSessionStorage.clearData()
                 profileAnalytics?.onLogOutClicked()
@@ -1028,7 +1029,7 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
-    private fun contactViaWhatsapp(user: User) {
+    internal fun contactViaWhatsapp(user: User) {
         if (user.whatsappLink == null) {
             return
         }
@@ -1150,7 +1151,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun onBadgeClicked(profileBadge: ProfileBadge) {
-        profileAnalytics?.onClickBadge(profileBadge.title, user?.isSelfPost == true)
+        profileAnalytics?.onClickBadge(profileBadge.title.orEmpty(), user?.isSelfPost == true)
 
         val profileBadges = _showBadges.value ?: return
         // Toggles the tapped badge and clears every other badge, so at most one is selected.
@@ -1165,7 +1166,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun onBadgeActionClicked(selectedBadge: ProfileBadge) {
-        profileAnalytics?.onClickLearnMore(selectedBadge.title)
+        profileAnalytics?.onClickLearnMore(selectedBadge.title.orEmpty())
         navigateTo.value = GotoDeeplink(Url("https://app.example/badges/information", UrlType.GENERIC_WEB_VIEW_URL))
     }
 
@@ -1273,7 +1274,7 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
-    private fun onClickContactOutReach() {
+    internal fun onClickContactOutReach() {
         val user = user ?: return
         if (isUserActionBlocked("contact", user.savedUserType).not()) {
             navigateTo.postValue(GoToOutReachFlow(OutReachNavigation.getOutReachUrl(user.id), "profile"))
@@ -1300,7 +1301,7 @@ class ProfileViewModel @Inject constructor(
         // missing. Any other logged-in user starts the mutual contacts flow.
         showOptions.value = when {
             loggedInUser.isGuestUser() -> ShowProfileOptions.ShowMutualContactsSignUp(
-                showContacts = !AppConfig.isContactPermissionGiven()
+                askContactPermission = !AppConfig.isContactPermissionGiven
             )
             else -> ShowProfileOptions.StartMutualContactsFlow
         }
@@ -1373,8 +1374,8 @@ class ProfileViewModel @Inject constructor(
                 "HOW_TO_USE_CREDITS_VIDEO",
                 IntroVideoData::class.java
             ) ?: IntroVideoData(
-                thumbnailUrl = "https://images.app.example/ratecard_education_v2_thumbnail",
-                videoUrl = "https://cdn.app.example/ratecard_educational_v1"
+                thumbnail = "https://images.app.example/ratecard_education_v2_thumbnail",
+                link = "https://cdn.app.example/ratecard_educational_v1"
             )
             showOptions.postValue(ShowProfileOptions.ShowUseCreditsNudgeSheet(introVideoData))
         }
@@ -1444,7 +1445,7 @@ class ProfileViewModel @Inject constructor(
         NavigationStateHandler.stageScreenProperties(
             properties = CommonScreenProperties(
                 screenType = ScreenType.PROFILE,
-                category = if (isOwnProfile) "profile" else "SP profile",
+                screenTitle = if (isOwnProfile) "profile" else "SP profile",
                 screenId = userId
             ).toMap()
         )

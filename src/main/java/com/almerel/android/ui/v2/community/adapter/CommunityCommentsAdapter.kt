@@ -152,7 +152,7 @@ class CommunityCommentsAdapter(
             binding.verifiedLogo.isVisible = comment.creator.verified
             binding.profileImage.loadProfileImage(
                 url = comment.creator.profilePicUrl,
-                prefix = comment.creator.name,
+                firstName = comment.creator.name,
             )
 
             handleMentions(comment, binding.tvComment)

@@ -142,7 +142,7 @@ class CommunityDetails {
                 getProfessionAreaText(
                     context = binding.root.context,
                     profession = post.user.profession,
-                    location = post.user.locationStr.toString()
+                    area = post.user.locationStr.toString()
                 )
 
             binding.profileImage.showUserProfile(post.user.name, post.user.profileImageUrl)

@@ -46,11 +46,11 @@ class CommunityItemsAdapter(private val itemListener: DiscussionItemListener) :
                 binding = binding,
                 post = post,
                 itemListener = itemListener,
-                contentType = contentType,
+                itemType = contentType,
                 viewPool = viewPool,
-                holder = holder,
-                linkPreviewData = linkData,
-                position = position,
+                viewHolder = holder,
+                linkData = linkData,
+                itemPosition = position,
             )
         }
     }

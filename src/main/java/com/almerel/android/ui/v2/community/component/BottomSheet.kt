@@ -26,9 +26,7 @@ class BottomSheet {
             val bindingConfirmation = ConfirmationSheetBinding.inflate(LayoutInflater.from(activity))
             val bottomSheet = DialogBottomSheet(
                 activity, bindingConfirmation.root,
-                BottomSheetConfig.DialogBottomSheetConfig(
-                    horizontalMarginPercent = true
-                )
+                BottomSheetConfig.DialogBottomSheetConfig()
             )
 
             with(bindingConfirmation) {
@@ -54,9 +52,7 @@ class BottomSheet {
             val bindingConfirmation = ConfirmationSheetBinding.inflate(LayoutInflater.from(activity))
             val bottomSheet = DialogBottomSheet(
                 activity, bindingConfirmation.root,
-                BottomSheetConfig.DialogBottomSheetConfig(
-                    horizontalMarginPercent = true
-                )
+                BottomSheetConfig.DialogBottomSheetConfig()
             )
 
             with(bindingConfirmation) {
@@ -87,9 +83,7 @@ class BottomSheet {
             val bindingConfirmation = ConfirmationSheetBinding.inflate(LayoutInflater.from(activity))
             val bottomSheet = DialogBottomSheet(
                 activity, bindingConfirmation.root,
-                BottomSheetConfig.DialogBottomSheetConfig(
-                    horizontalMarginPercent = true
-                )
+                BottomSheetConfig.DialogBottomSheetConfig()
             )
 
             with(bindingConfirmation) {

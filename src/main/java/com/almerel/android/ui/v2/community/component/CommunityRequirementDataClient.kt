@@ -28,18 +28,18 @@ class CommunityRequirementDataClient(
         // The same mapped list feeds both the header and the returned body, so both describe the
         // same requirements.
         val answerList = getDomainRequirementsListFromDynamicFeedDataItem(
-            feedDataList = reqListNetwork.data.posts,
+            posts = reqListNetwork.data.posts,
             resourcesProvider = resourcesProvider
         )
 
         return RequirementData(
             getRequirementHeaderInfo(
-                totalResult = reqListNetwork.data.totalCount?.toInt() ?: 0,
-                reqList = answerList,
-                currentUserId = getUserId(),
+                count = reqListNetwork.data.totalCount?.toInt() ?: 0,
+                requirements = answerList,
+                userId = getUserId(),
                 resourcesProvider = resourcesProvider,
-                null,
-                null
+                title = null,
+                description = null
             ),
             answerList
         )

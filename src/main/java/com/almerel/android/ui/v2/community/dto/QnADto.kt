@@ -33,19 +33,19 @@ fun toQuestionInfo(post: Post, resourcesProvider: ResourcesProvider): QuestionIn
     val questionTitle = getQuestionTitle(post)
     return QuestionInfo(
         questionId = post.content.id,
-        questionTitle = questionTitle,
+        question = questionTitle,
         followState = getFollowState(post.content.isFollowed),
-        followersCount = post.content.followCount,
+        followCount = post.content.followCount,
         deeplink = post.deeplink ?: post.content.deeplink,
         shareMessage = post.shareMessage ?: post.content.shareMessage,
-        author = post.user?.toCreator()
+        creator = post.user?.toCreator()
             ?: throw CreatorDataNotPresentException,
         answersHeader = resourcesProvider.getString(R.string.answers),
-        hasVideo = doesHaveVideo(post.content.content?.data),
+        doesHaveVideo = doesHaveVideo(post.content.content?.data),
         mediaList = (post.content.content?.data ?: listOf()).toMediaList(),
-        newTags = (transformPostTags(post.content.tags, post.content.newTags)),
-        null,
-        webLinks = questionTitle.getWebLinks()
+        tags = (transformPostTags(post.content.tags, post.content.newTags)),
+        webLinkPreview = null,
+        webLinks = getWebLinks(questionTitle)
     )
 }
 
@@ -53,9 +53,9 @@ fun toQuestionInfo(post: Post, resourcesProvider: ResourcesProvider): QuestionIn
  * Icon and text both follow the same flag, so they never disagree.
  */
 fun getFollowState(isFollowed: Boolean) = FollowState(
-    isFollowing = isFollowed,
-    followIcon = if (isFollowed) KoloIcon.IC_FOLLOWING_CONTENT else KoloIcon.IC_FOLLOW_CONTENT,
-    followText = if (isFollowed) R.string.following else R.string.follow
+    isFollowed = isFollowed,
+    icon = if (isFollowed) KoloIcon.IC_FOLLOWING_CONTENT else KoloIcon.IC_FOLLOW_CONTENT,
+    iconText = if (isFollowed) R.string.following else R.string.follow
 )
 
 fun getQuestionTitle(post: Post): String {
@@ -82,20 +82,22 @@ fun getAnswerTitle(post: PostV2): String {
 fun toAnswer(post: PostV2): Answer {
     return Answer(
         answerId = post.id,
-        answerTitle = getAnswerTitle(post),
+        answer = getAnswerTitle(post),
         creator = post.user?.toCreator()
             ?: throw CreatorDataNotPresentException,
         mediaList = post.content.data.toMediaList(),
         thumbnail = getAnswerThumbnail(post.content.data),
         isLiked = post.is_liked,
-        likeCount = post.likes_count,
-        commentsCount = post.comments_count,
+        likeCount = post.likes_count.toLong(),
+        commentCount = post.comments_count.toLong(),
         isSaved = post.is_saved,
         viewCount = PrettyCounter.apply(post.viewCount),
         deeplink = post.deeplink,
         shareMessage = post.shareMessage,
         createdAt = instantToLong(post.created_at).getTimeAgo(),
-        hasVideo = doesHaveVideo(post.content.data)
+        doesHaveVideo = doesHaveVideo(post.content.data),
+        showCommentSection = false,
+        showAnswerExpanded = false
     )
 }
 
@@ -113,7 +115,7 @@ fun getAnswerThumbnail(data: List<FeedData>): String? {
 
 fun toAnswers(posts: List<PostV2>, showAnswerExpanded: Boolean): MutableList<Answer> {
     return posts.mapIndexed { index, post ->
-        toAnswer(post).copy(isAnswerExpanded = index == 0 && showAnswerExpanded)
+        toAnswer(post).copy(showAnswerExpanded = index == 0 && showAnswerExpanded)
     }.toMutableList()
 }
 
@@ -133,9 +135,9 @@ fun toComment(postComment: PostComment, parentComment: Comment?): Comment {
         ),
         mentionedUsers = postComment.mentionedUsers,
         thumbnail = getCommentThumbnail(postComment),
-        likeCount = postComment.likes_count,
+        likeCount = postComment.likes_count.toLong(),
         isLiked = postComment.is_liked,
-        replyCount = postComment.replyCount,
+        replyCount = postComment.replyCount.toLong(),
         creator = postComment.user?.toCreator()
             ?: throw CreatorDataNotPresentException,
         isDeletable = postComment.isDeletable,
@@ -163,8 +165,8 @@ fun getCommentTitleSpannableWithMentions(
     postComment: PostComment
 ): SpannableString {
     return CommentsTransformer.handleMentionsAndBold(
-        text = title,
-        mentionedUsers = postComment.mentionedUsers
+        description = title,
+        mentionUserDataList = postComment.mentionedUsers
     )
 }
 
@@ -220,8 +222,8 @@ fun toCommentListItem(
 
         spannable.setSpan(
             MentionClickSpanCommunity(
-                mentionedUserId = mentionedUser.id,
-                onMentionedUserClick = onCommentMentionUserClick
+                userId = mentionedUser.id,
+                onMentionClick = onCommentMentionUserClick
             ),
             startIndex,
             endIndex,
@@ -241,7 +243,7 @@ fun toCommentListItem(
         isDeletable = comment.isDeletable,
         isReply = comment.isReply,
         parentComment = comment.parentComment,
-        showViewMoreRepliesLabel = if (comment.isReply) false else comment.replyCount > comment.replies.size,
+        showViewReply = if (comment.isReply) false else comment.replyCount > comment.replies.size,
         createdAt = comment.createdAt,
         mediaList = comment.mediaList
     )

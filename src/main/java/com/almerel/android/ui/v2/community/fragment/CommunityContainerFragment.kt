@@ -121,14 +121,14 @@ class CommunityContainerFragment :
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
-        binding.layoutFeedGenericError.tryAgain.setOnClickListener {
+        binding.layoutFeedGenericError?.tryAgain?.setOnClickListener {
             showShimmer(true)
             // Both retry buttons reset the shimmer and both error layouts before reloading tabs.
             hideErrorScreens()
             viewModel.getFeedTabs()
         }
 
-        binding.layoutNoInternetError.retryButton.setOnClickListener {
+        binding.layoutNoInternetError?.retryButton?.setOnClickListener {
             showShimmer(true)
             hideErrorScreens()
             viewModel.getFeedTabs()
@@ -189,10 +189,10 @@ class CommunityContainerFragment :
                 binding?.tabLayout?.getTabAt(position)?.view?.let {
                     val reqTooltipBizLogic = KoloTooltipNudge(group)
                     val data = TooltipData(
-                        anchor = it,
+                        targetView = it,
                         positionData = TooltipPositionData(
-                            notchPosition = TooltipNotchPosition.CENTER,
-                            notchDirection = TooltipNotchDirection.UP,
+                            position = TooltipNotchPosition.CENTER,
+                            direction = TooltipNotchDirection.UP,
                         ),
                         contentData = TooltipContentData(
                             title = getString(R.string.requirement_tooltip_title),
@@ -215,11 +215,11 @@ class CommunityContainerFragment :
                     // which decides what comes next.
                     val result = ncf.showNudge(
                         nudge = Nudge(
-                            contextId = "COMMUNITY_REQMNT",
-                            contextValue = emptyList(),
-                            component = reqTooltipBizLogic
+                            id = "COMMUNITY_REQMNT",
+                            rules = emptyList(),
+                            nudge = reqTooltipBizLogic
                         ),
-                        viewOwner = this
+                        fragment = this
                     )
                     viewModel.requirementTooltipShown(result = result)
                 }
@@ -233,10 +233,10 @@ class CommunityContainerFragment :
                 binding?.tabLayout?.getTabAt(position)?.view?.let {
                     val qnaTooltipBizLogic = KoloTooltipNudge(group)
                     val data = TooltipData(
-                        anchor = it,
+                        targetView = it,
                         positionData = TooltipPositionData(
-                            notchPosition = TooltipNotchPosition.CENTER,
-                            notchDirection = TooltipNotchDirection.UP,
+                            position = TooltipNotchPosition.CENTER,
+                            direction = TooltipNotchDirection.UP,
                         ),
                         contentData = TooltipContentData(
                             title = getString(R.string.QnA_tooltip_title),
@@ -257,11 +257,11 @@ class CommunityContainerFragment :
                     qnaTooltipBizLogic.setData(data)
                     val result = ncf.showNudge(
                         nudge = Nudge(
-                            contextId = "COMMUNITY_QNA",
-                            contextValue = emptyList(),
-                            component = qnaTooltipBizLogic
+                            id = "COMMUNITY_QNA",
+                            rules = emptyList(),
+                            nudge = qnaTooltipBizLogic
                         ),
-                        viewOwner = this
+                        fragment = this
                     )
                     viewModel.qnaTooltipShown(result)
                 }
@@ -371,18 +371,16 @@ class CommunityContainerFragment :
 
     private fun getButtonCallback(): CreateDiscussionButtonCallback {
         return object : CreateDiscussionButtonCallback {
-            override fun setButtonState(isExtend: Boolean) {
-                if (isExtend) {
-                    binding?.discussionCreateButton?.extend()
-                } else {
-                    binding?.discussionCreateButton?.shrink()
-                }
-            }
-
-            override fun getButtonState(): Boolean {
+            override var buttonState: Boolean
                 // Reports false when binding is null, so a missing view counts as shrunk.
-                return binding?.discussionCreateButton?.isExtended == true
-            }
+                get() = binding?.discussionCreateButton?.isExtended == true
+                set(isExtend) {
+                    if (isExtend) {
+                        binding?.discussionCreateButton?.extend()
+                    } else {
+                        binding?.discussionCreateButton?.shrink()
+                    }
+                }
 
             override fun setButtonVisibility(isVisible: Boolean) {
                 // Shown only when requested and the current page allows creating. -1 is passed

@@ -253,14 +253,14 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
         viewModel.answersUiState.observe(this, ::handleAnswersState)
     }
 
-    private fun handleAnswersState(screenUIState: ScreenUIState?) {
+    internal fun handleAnswersState(screenUIState: ScreenUIState?) {
         // For any state other than Empty or ContentLoaded, both the empty view and the list stay
         // hidden.
         binding?.emptyAnswerContainer?.isVisible = screenUIState == ScreenUIState.Empty
         binding?.contentList?.isVisible = screenUIState == ScreenUIState.ContentLoaded
     }
 
-    private fun handleScreenState(screenUIState: ScreenUIState?) {
+    internal fun handleScreenState(screenUIState: ScreenUIState?) {
         // A null state counts as loaded, so content shows before the first state arrives. For
         // every non-null state, at most one of these five views is visible, and Loading shows only
         // the shimmer.
@@ -271,7 +271,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
         binding?.loadingShimmerScreen?.root?.isVisible = screenUIState == ScreenUIState.Loading
     }
 
-    private fun handleNavigateTo(it: NavigationTo?) {
+    internal fun handleNavigateTo(it: NavigationTo?) {
         handleNavigation(requireActivity(), it, activityListener)
     }
 
@@ -288,7 +288,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
         }
     }
 
-    private fun handleAction(communityAction: CommunityAction?) {
+    internal fun handleAction(communityAction: CommunityAction?) {
         when (communityAction) {
             is CommunityAction.ChannelInitialised -> {
                 onChannelInitialised(communityAction.data)
@@ -437,7 +437,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
         }
     }
 
-    private fun handleQuestionInfo(it: QuestionInfo?) {
+    internal fun handleQuestionInfo(it: QuestionInfo?) {
         it ?: return
         binding?.run {
             question.setTextResizable(it.question)
@@ -548,7 +548,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
         }
     }
 
-    private fun handleReport(report: Report?) {
+    internal fun handleReport(report: Report?) {
         when (report) {
             is ReportPost -> {
                 // If the WhatsApp intent cannot be started, the view model is told, so it can

@@ -363,12 +363,12 @@ class CommunityFragment :
         super.onResume()
         // The subscription is paired with onPause, so create-discussion messages are handled only
         // while this fragment is resumed.
-        CreateDiscussionPubSub.instance?.subscribe(subscriber)
+        CreateDiscussionPubSub.getInstance()?.subscribe(subscriber)
     }
 
     override fun onPause() {
         super.onPause()
-        CreateDiscussionPubSub.instance?.unsubscribe(subscriber)
+        CreateDiscussionPubSub.getInstance()?.unsubscribe(subscriber)
     }
 
     /**
@@ -446,15 +446,15 @@ class CommunityFragment :
         }
     }
 
-    private fun handleNavigateTo(navigationTo: NavigationTo) {
+    internal fun handleNavigateTo(navigationTo: NavigationTo) {
         handleNavigation(
-            context = requireActivity(),
-            navigation = navigationTo,
-            activityListener = activityListener
+            requireActivity(),
+            navigationTo,
+            activityListener
         )
     }
 
-    private fun openPost(url: Url?) {
+    internal fun openPost(url: Url?) {
         url?.let { urlData ->
             openUrl(
                 requireActivity(), activityListener, urlData.addSource("discussion")
@@ -462,7 +462,7 @@ class CommunityFragment :
         }
     }
 
-    private fun showFilters(data: List<CategoryItem>) {
+    internal fun showFilters(data: List<CategoryItem>) {
         filterAction?.submitData(data)
     }
 
@@ -482,7 +482,7 @@ class CommunityFragment :
         }
     }
 
-    private fun handleDiscussionData(data: List<FeedBase>?) {
+    internal fun handleDiscussionData(data: List<FeedBase>?) {
         showShimmer(false)
         // A null emission clears the list. Copying hands the adapter a new list instance even when
         // the view model re-emits the same collection.
@@ -490,7 +490,7 @@ class CommunityFragment :
         discussionsAdapter.submitList(feedList)
     }
 
-    private fun updateItemAt(itemDetails: ItemDetails?) {
+    internal fun updateItemAt(itemDetails: ItemDetails?) {
         itemDetails?.let {
             // The position is passed straight to discussionsAdapter, and the payloads let the
             // adapter rebind only the changed part of the row.
@@ -501,7 +501,7 @@ class CommunityFragment :
         }
     }
 
-    private fun onChannelInitialised(messageChannelDetails: MessageChannelDetails?) {
+    internal fun onChannelInitialised(messageChannelDetails: MessageChannelDetails?) {
         // Nothing happens unless the hosting activity implements SendBirdActionListener.
         if (messageChannelDetails == null) return
         (activity as? SendBirdActionListener)?.onClickOnChannel(
@@ -513,7 +513,7 @@ class CommunityFragment :
         )
     }
 
-    private fun openWhatsappWithLink(link: String?) {
+    internal fun openWhatsappWithLink(link: String?) {
         if (link == null) return
         try {
             val whatsappIntent =
@@ -531,7 +531,7 @@ class CommunityFragment :
         }
     }
 
-    private fun openDetailedDiscussion(discussionId: String) {
+    internal fun openDetailedDiscussion(discussionId: String) {
         val intent = Intent(activity, PostActivity::class.java)
         intent.putExtra(
             "intent_url_data",
@@ -549,7 +549,7 @@ class CommunityFragment :
         startActivityForResult(intent, 100)
     }
 
-    private fun openSharePost(shareMessage: String?) {
+    internal fun openSharePost(shareMessage: String?) {
         if (shareMessage == null) return
         try {
             shareContent(requireActivity(), shareMessage)
@@ -558,7 +558,7 @@ class CommunityFragment :
         }
     }
 
-    private fun openGetHelpPost(deeplink: String?) {
+    internal fun openGetHelpPost(deeplink: String?) {
         if (deeplink == null) return
         try {
             val message =
@@ -577,7 +577,7 @@ class CommunityFragment :
         ).show()
     }
 
-    private fun handleOptions(option: ShowOptions) {
+    internal fun handleOptions(option: ShowOptions) {
         if (option is ShowUserNotOnBoarded) {
             showCompleteOnBoarding()
         } else if (option is ShowPostOption) {
@@ -610,7 +610,7 @@ class CommunityFragment :
         }
     }
 
-    private fun openReportWhatsApp(messageLink: String?) {
+    internal fun openReportWhatsApp(messageLink: String?) {
         if (messageLink == null) return
         try {
             startActivity(
@@ -626,7 +626,7 @@ class CommunityFragment :
         }
     }
 
-    private fun onYoutubeLinkMediaClicked(youtubeData: List<String>?) {
+    internal fun onYoutubeLinkMediaClicked(youtubeData: List<String>?) {
         if (youtubeData == null) return
         val intent = Intent(activity, YoutubeActivity::class.java)
         // The list must hold at least two entries: the link at index 0 and the post id at index 1.
@@ -637,7 +637,7 @@ class CommunityFragment :
         startActivity(intent)
     }
 
-    private fun showMediaClicked(mediaDataUser: MediaDataUser?) {
+    internal fun showMediaClicked(mediaDataUser: MediaDataUser?) {
         if (mediaDataUser == null) return
         val intent = Intent(activity, PostActivity::class.java)
         // No id is given because the images, post id and user travel as separate extras.
@@ -658,7 +658,7 @@ class CommunityFragment :
         startActivity(intent)
     }
 
-    private fun openCreateDiscussion(open: Boolean?) {
+    internal fun openCreateDiscussion(open: Boolean?) {
         if (open == true) {
             val intent = Intent(activity, CreateDiscussionActivity::class.java)
             intent.putExtra("bundle_tab_id", viewModel.tabId)
@@ -676,7 +676,7 @@ class CommunityFragment :
         }
     }
 
-    private fun showScreenStatus(screenState: ScreenState?) {
+    internal fun showScreenStatus(screenState: ScreenState?) {
         // After the view is destroyed, binding is null and the call does nothing.
         binding?.let {
             // The list stays visible under progress, loading and empty-requirement states, so
@@ -704,7 +704,7 @@ class CommunityFragment :
         }
     }
 
-    private fun showFullScreenRequirementErrorStatus(show: Boolean?) {
+    internal fun showFullScreenRequirementErrorStatus(show: Boolean?) {
         when (show) {
             true -> {
                 // A requirement error reuses the empty-filter screen. Null leaves the current
@@ -730,19 +730,19 @@ class CommunityFragment :
                 val tooltip = KoloTooltip(layout)
 
                 val data = TooltipData(
-                    anchorView = filtersView,
+                    targetView = filtersView,
                     positionData = TooltipPositionData(
-                        notchPosition = TooltipNotchPosition.CENTER,
-                        notchDirection = TooltipNotchDirection.UP,
+                        position = TooltipNotchPosition.CENTER,
+                        direction = TooltipNotchDirection.UP,
                     ),
                     contentData = TooltipContentData(
                         title = getString(R.string.filters_tooltip_title),
-                        subtitle = getString(R.string.filters_tooltip_description),
-                        leftButtonData = ButtonData(
+                        description = getString(R.string.filters_tooltip_description),
+                        leftButton = ButtonData(
                             text = getString(R.string.know_more_tooltip_button),
                             icon = KoloIcon.IC_CHEVRON_RIGHT
                         ),
-                        rightButtonData = ButtonData(
+                        rightButton = ButtonData(
                             text = getString(R.string.got_it),
                             icon = KoloIcon.IC_CHEVRON_RIGHT
                         )

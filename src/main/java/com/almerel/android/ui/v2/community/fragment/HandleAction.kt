@@ -10,6 +10,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class HandleAction(receiver: Any) :
     FunctionReferenceImpl(1, receiver, CommunityDetailsFragment::class.java,
         "handleAction", "handleAction(Lcom/almerel/android/ui/v2/community/component/CommunityAction;)V", 0),
-    Function1<CommunityAction?, Unit> {
+    Function1<CommunityAction?, Any?> {
     override fun invoke(p1: CommunityAction?) = (receiver as CommunityDetailsFragment).handleAction(p1)
 }

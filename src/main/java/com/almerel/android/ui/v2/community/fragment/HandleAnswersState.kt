@@ -10,6 +10,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class HandleAnswersState(receiver: Any) :
     FunctionReferenceImpl(1, receiver, CommunityDetailsFragment::class.java,
         "handleAnswersState", "handleAnswersState(Lcom/almerel/android/ui/common/model/feed/ScreenUIState;)V", 0),
-    Function1<ScreenUIState?, Unit> {
+    Function1<ScreenUIState?, Any?> {
     override fun invoke(p1: ScreenUIState?) = (receiver as CommunityDetailsFragment).handleAnswersState(p1)
 }

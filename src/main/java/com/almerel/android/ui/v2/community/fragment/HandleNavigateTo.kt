@@ -11,6 +11,6 @@ private class HandleNavigateTo(receiver: Any) :
     FunctionReferenceImpl(1, receiver, CommunityDetailsFragment::class.java,
         "handleNavigateTo",
         "handleNavigateTo(Lcom/almerel/android/ui/common/model/navigation/NavigationTo;)V", 0),
-    Function1<NavigationTo?, Unit> {
+    Function1<NavigationTo?, Any?> {
     override fun invoke(p1: NavigationTo?) = (receiver as CommunityDetailsFragment).handleNavigateTo(p1)
 }

@@ -10,6 +10,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class HandleQuestionInfo(receiver: Any) :
     FunctionReferenceImpl(1, receiver, CommunityDetailsFragment::class.java,
         "handleQuestionInfo", "handleQuestionInfo(Lcom/almerel/android/ui/v2/community/model/QuestionInfo;)V", 0),
-    Function1<QuestionInfo?, Unit> {
+    Function1<QuestionInfo?, Any?> {
     override fun invoke(p1: QuestionInfo?) = (receiver as CommunityDetailsFragment).handleQuestionInfo(p1)
 }

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class HandleReport(receiver: Any) :
     FunctionReferenceImpl(1, receiver, CommunityDetailsFragment::class.java,
         "handleReport", "handleReport(Lcom/almerel/android/ui/common/model/report/Report;)V", 0),
-    Function1<Report?, Unit> {
+    Function1<Report?, Any?> {
     override fun invoke(p1: Report?) = (receiver as CommunityDetailsFragment).handleReport(p1)
 }

@@ -17,9 +17,9 @@ private class ObserverAdapter<T>(private val function: (p1: T?) -> Unit) :
     /**
      * Null values pass straight through to the function.
      */
-    override fun onChanged(p1: T?) = function(p1)
+    override fun onChanged(p1: T) = function(p1)
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 }

@@ -13,7 +13,7 @@ private class ObserverFunctionAdapter(private val function: Function1<Any?, Unit
                 && (this.functionDelegate == other.functionDelegate)
     }
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 

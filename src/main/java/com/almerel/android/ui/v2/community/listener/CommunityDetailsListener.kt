@@ -31,7 +31,7 @@ interface CommunityDetailsListener {
     /**
      * Reply and options need a non-null parentCommentId, while like and delete accept null.
      */
-    fun onCommentReplyClicked(commentId: String, parentCommentId: String, answerId: String)
+    fun onCommentReplyClicked(commentId: String, parentCommentId: String?, answerId: String)
     fun onCommentDeleteConfirmed(commentId: String, parentCommentId: String?, answerId: String)
     fun onCommentMentionUserClicked(userId: String)
     fun onCommentLongClick(commentText: String, commentId: String)
@@ -42,7 +42,7 @@ interface CommunityDetailsListener {
     fun onCommentMediaClicked(comment: CommentListItem)
     fun onAnswerMoreCommentsClicked(answerId: String)
     fun onCommentViewReplyClicked(commentId: String, answerId: String)
-    fun onCommentOptionsClicked(commentId: String, parentCommentId: String, answerId: String)
+    fun onCommentOptionsClicked(commentId: String, parentCommentId: String?, answerId: String)
 
 
 }

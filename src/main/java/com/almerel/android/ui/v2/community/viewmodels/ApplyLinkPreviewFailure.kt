@@ -14,7 +14,7 @@ suspend fun CommunityViewModel.applyLinkPreviewFailure(
 ) {
     // This attaches the preview data just as the success path does. Feeds lacking a content id
     // dedupe to a single entry.
-    distinctList.replaceAt(index, TextFeed(feedBase.feed, data))
+    distinctList.replaceAt(index, TextFeed(feedBase.feed ?: return, data))
     // Keep only the first feed for each content id
     val updatedList = distinctList.distinctBy { it.feed?.content?.id }
     _discussionsData.update(updatedList)

@@ -14,7 +14,7 @@ suspend fun CommunityViewModel.applyLinkPreviewSuccess(
 ) {
     // Mutates the caller's list in place. In the dedup below, all feeds without a content id
     // collapse into one.
-    distinctList.replaceAt(index, TextFeed(feedBase.feed, data))
+    distinctList.replaceAt(index, TextFeed(feedBase.feed ?: return, data))
     // Keep only the first feed for each content id
     val distinctList1 = distinctList.distinctBy { it.feed?.content?.id }
     _discussionsData.update(distinctList1)

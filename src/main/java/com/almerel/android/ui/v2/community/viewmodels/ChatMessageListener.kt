@@ -19,8 +19,7 @@ class ChatMessageListener(
     private val initialMessage: PreviewMessage?
 ) : FeedMessagingListener {
     override fun onSuccessSendBirdEnabled() {
-        trackMessage(
-            viewModel.analyticsHelper,
+        viewModel.analyticsHelper.trackMessage(
             receiver,
             "sendbird",
             "discussion message button clicked new",
@@ -29,8 +28,8 @@ class ChatMessageListener(
             contentId
         )
         ConnectWithUserData(
-            userSender = sender,
-            userReceiver = receiver,
+            sender = sender,
+            receiver = receiver,
             initialMessage = initialMessage
         )
 
@@ -47,7 +46,7 @@ class ChatMessageListener(
             userBlocked,
             receiverId,
             receiverName,
-            initialMessage?.copy(showCountDown = true)
+            initialMessage
         )
         // postId carries contentId, and source is always "discussions".
         val data = mutableMapOf(
@@ -63,14 +62,13 @@ class ChatMessageListener(
         receiver.whatsappLink?.let {
             viewModel.apply {
                 whatsappWithLink.value = it
-                trackMessage(
-                    analyticsHelper = analyticsHelper,
-                    receiver = receiver,
-                    event = "whatsapp",
-                    eventAction = "discussion message button clicked new",
-                    communityScreenName = "discussions",
+                analyticsHelper.trackMessage(
+                    user = receiver,
+                    destination = "whatsapp",
+                    eventName = "discussion message button clicked new",
+                    source = "discussions",
                     tabName = tabName,
-                    contentId = contentId
+                    postId = contentId
                 )
             }
         }

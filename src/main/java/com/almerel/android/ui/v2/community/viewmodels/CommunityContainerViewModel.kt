@@ -91,7 +91,7 @@ class CommunityContainerViewModel @Inject constructor(
                             it.id,
                             it.url,
                             "",
-                            displayFormatType = FeedsTransformer.getDisplayFormatType(it.displayFormat)
+                            displayFormat = FeedsTransformer.getDisplayFormatType(it.displayFormat)
                     )
                 }
                 // The list and the LiveData are replaced together on the UI context, so both
@@ -218,7 +218,7 @@ class CommunityContainerViewModel @Inject constructor(
                         "source" to "discussions",
                         "tooltip_type" to "filters"
                 ))
-                showTooltip.value = TooltipTypeDetails(tooltipType = TooltipType.FILTER)
+                showTooltip.value = TooltipTypeDetails(type = TooltipType.FILTER)
             }
         }
     }

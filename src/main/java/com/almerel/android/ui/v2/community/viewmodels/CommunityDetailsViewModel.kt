@@ -160,7 +160,7 @@ class CommunityDetailsViewModel @Inject constructor(
     val answers: LiveData<List<Answer>> = _answers.map {
         it.map { answer ->
             answer.copy(
-                comments = answer.comments.toFlattenedComments(::flattenedCommentMapper)
+                listItemComments = toFlattenedComments(answer.comments, MentionUserClick(this))
             )
         }
     }
@@ -223,7 +223,7 @@ class CommunityDetailsViewModel @Inject constructor(
         this.initialCommentId = commentId
         this.source = source
         // The source is passed to the event helper before the visit event is logged.
-        eventHelper.setSource(source)
+        eventHelper.source = source
         setUpScreen()
         eventHelper.onScreenVisited(questionId, answerId)
     }
@@ -256,17 +256,17 @@ class CommunityDetailsViewModel @Inject constructor(
         )
         // The content image starts empty, so the image state is defined before anything is added.
         _contentAddedImage.postValue(
-            ContentImage(null, contentImageState = ContentImageState.EMPTY)
+            ContentImage(null, state = ContentImageState.EMPTY)
         )
     }
 
     fun onEndReached() {
         // Returns while a page is in flight or after the last page. The loading flag is set before
         // the request, so a second end-reached signal during loading is dropped.
-        if (loadFacilitator.isLoadingFeed() || loadFacilitator.isFeedCompletelyLoaded()) return
-        loadFacilitator.setLoadingFeed(true)
+        if (loadFacilitator.isLoadingFeed || loadFacilitator.isFeedCompletelyLoaded) return
+        loadFacilitator.isLoadingFeed = true
         // A page is requested only when both questionId and initialAnswerId are set.
-        getAnswers(questionId ?: return, initialAnswerId ?: return, isPagination = true)
+        getAnswers(questionId ?: return, initialAnswerId ?: return, forPagination = true)
     }
 
     private fun getPost(questionId: String) {
@@ -287,11 +287,11 @@ class CommunityDetailsViewModel @Inject constructor(
                     return@launch
                 }
 
-                val question = data.toQuestionInfo(resourcesProvider)
+                val question = toQuestionInfo(data, resourcesProvider)
                 _questionDetails.postValue(question)
                 // Answers are requested only after the post is confirmed to be a question, so an
                 // invalid page never loads answers.
-                getAnswers(questionId, initialAnswerId, isPagination = false)
+                getAnswers(questionId, initialAnswerId, forPagination = false)
 
                 // Runs after the question has been posted. A successful preview posts a copy of
                 // the same question with the preview attached, replacing the value shown first.
@@ -308,7 +308,7 @@ class CommunityDetailsViewModel @Inject constructor(
         getWebLinkPreviewData(question.webLinks.first().link,
             object : WebLinkPreviewListeners {
                 override fun onSuccess(data: WebLinkPreviewDetails) {
-                    _questionDetails.postValue(question.copy(webLinkPreviewData = WebLinkPreviewData(
+                    _questionDetails.postValue(question.copy(webLinkPreview = WebLinkPreviewData(
                         data.title ?: "",
                         data.image,
                         data.siteName
@@ -357,13 +357,13 @@ class CommunityDetailsViewModel @Inject constructor(
         viewModelScope.launch(ioContext) {
             try {
                 val clientToken = kvStorage.getString("user_access_key") ?: ""
-                val answersResponse = apiServices.getAnswers(clientToken, questionId, loadFacilitator.page, initialAnswerId)
+                val answersResponse = apiServices.getAnswers(clientToken, questionId, loadFacilitator.page, initialAnswerId ?: "")
 
                 val answers = answersResponse.data.items ?: arrayListOf()
 
                 // An answer is treated as a single one only on a fresh load that targets a
                 // specific answer.
-                val goOn = toAnswers(answers, isSingleAnswer = initialAnswerId != null && !forPagination)
+                val goOn = toAnswers(answers, showAnswerExpanded = initialAnswerId != null && !forPagination)
 
                 // The answers header is refreshed only when question details are already loaded.
                 // Otherwise the total count is dropped.
@@ -385,8 +385,8 @@ class CommunityDetailsViewModel @Inject constructor(
                 // as fully loaded.
                 loadFacilitator.apply {
                     page++
-                    loadingFeed = false
-                    feedCompletelyLoaded = answers.isNullOrEmpty()
+                    isLoadingFeed = false
+                    isFeedCompletelyLoaded = answers.isNullOrEmpty()
                 }
             } catch (e: Exception) {
                 handleErrorScreen(e)
@@ -399,13 +399,13 @@ class CommunityDetailsViewModel @Inject constructor(
     private suspend fun getComments(contentId: String, page: Int): List<Comment> {
         val clientToken = kvStorage.getString("user_access_key") ?: ""
         val postCommentResponse = apiServices.getComments(clientToken, contentId, page)
-        return postCommentResponse.data.comments.toComments(null)
+        return toComments(postCommentResponse.data.comments, null)
     }
 
     private suspend fun getReplies(comment: Comment, page: Int): List<Comment> {
         val clientToken = kvStorage.getString("user_access_key") ?: ""
         val postCommentResponse = apiServices.getCommentReplies(clientToken, comment.commentId, page)
-        return postCommentResponse.data.comments.toComments(comment)
+        return toComments(postCommentResponse.data.comments, comment)
     }
 
     fun onContentTextEntered(string: String?) {
@@ -413,7 +413,7 @@ class CommunityDetailsViewModel @Inject constructor(
         val isSendForContentEnabled = isSendForContentEnabled(string, _contentAddedImage.value, _createCommentAction.value)
         // The send state is only updated once a create-comment state exists.
         _createCommentAction.value?.let {
-            _createCommentAction.postValue(it.copy(sendEnabled = isSendForContentEnabled.first, minCharViewData = isSendForContentEnabled.second))
+            _createCommentAction.postValue(it.copy(isSendEnabled = isSendForContentEnabled.first, minCharViewData = isSendForContentEnabled.second))
         }
     }
 
@@ -539,7 +539,7 @@ class CommunityDetailsViewModel @Inject constructor(
     ) {
         // The new comment is put first and the count goes up by exactly one; an answer id not in
         // the list is ignored.
-        val postCommentInfo = postComment.toComment()
+        val postCommentInfo = toComment(postComment, null)
         val answers = _answers.value ?: return
         val updatedAnswers = answers.toMutableList()
         val answerIndex = updatedAnswers.indexOfFirst { it.answerId == answerId }
@@ -597,7 +597,7 @@ class CommunityDetailsViewModel @Inject constructor(
                                 listOf(contentData),
                             ),
                             null,
-                            feedId = questionId,
+                            parentPostId = questionId,
                         ),
                     )
                 // The new answer's id is stored before the reload so the refreshed list can use it
@@ -610,7 +610,7 @@ class CommunityDetailsViewModel @Inject constructor(
                 getAnswers(
                     questionId = questionId,
                     initialAnswerId = initialAnswerId,
-                    isPagination = false,
+                    forPagination = false,
                 )
                 // The analytics event is skipped if question details never loaded; the answer is
                 // already posted by then.
@@ -626,7 +626,7 @@ class CommunityDetailsViewModel @Inject constructor(
         if (isUserActionBlocked(BLOCK_FOLLOW)) return
         val currentQuestionData = _questionDetails.value ?: return
         viewModelScope.launch(ioContext) {
-            followQuestion(currentQuestionData)
+            toggleFollow(currentQuestionData)
         }
     }
 
@@ -641,12 +641,12 @@ class CommunityDetailsViewModel @Inject constructor(
         _createCommentAction.value?.let {
             val newState =
                 it.copy(
-                    viewState = CreateCommentState.COMMENT,
+                    createState = CreateCommentState.COMMENT,
                     hint = R.string.hint_comment_answer_bottom,
-                    creatorName = targetAnswer.creator.name,
-                    answerId = targetAnswer.answerId,
-                    isEnabled = true,
-                    openKeyboard = false,
+                    userName = targetAnswer.creator.name,
+                    parentContentId = targetAnswer.answerId,
+                    isExpanded = true,
+                    isSendEnabled = false,
                     minCharViewData = MinCharViewData(MinCharViewState.INACTIVE, null),
                 )
             _createCommentAction.postValue(newState)
@@ -753,12 +753,12 @@ class CommunityDetailsViewModel @Inject constructor(
             val replyToCommentId = commentData.parentComment?.commentId ?: commentData.commentId
             val replyViewState =
                 it.copy(
-                    viewState = CreateCommentState.REPLY,
+                    createState = CreateCommentState.REPLY,
                     hint = R.string.hint_reply_comment_bottom,
-                    creatorName = commentData.creator.name,
-                    answerId = targetAnswer.answerId,
-                    commentId = replyToCommentId,
-                    isEnabled = true,
+                    userName = commentData.creator.name,
+                    parentContentId = targetAnswer.answerId,
+                    parentCommentId = replyToCommentId,
+                    isExpanded = true,
                 )
             _createCommentAction.postValue(replyViewState)
         }
@@ -934,13 +934,13 @@ class CommunityDetailsViewModel @Inject constructor(
                     apiServices,
                     token
                 ),
-                eventDispatcher = eventHelper,
-                bottomSheetData = SaveBottomSheetData(
-                    creatorId = user.id,
-                    contentId = answer.answerId,
-                    contentType = 7,
+                eventsDispatcher = eventHelper,
+                saveBottomSheetData = SaveBottomSheetData(
+                    userId = user.id,
+                    postId = answer.answerId,
+                    postType = 7,
                     source = this.source,
-                    order = position
+                    position = position
                 ),
                 user = user
             ).also {
@@ -956,7 +956,7 @@ class CommunityDetailsViewModel @Inject constructor(
                 id = 5,
                 title = StringResData(R.string.report_post),
                 icon = KoloIcon.IC_FLAG,
-                contentId = answerId
+                data = answerId
             )
         )
         // Report is always offered; the author of the answer also gets delete, and anyone else
@@ -967,7 +967,7 @@ class CommunityDetailsViewModel @Inject constructor(
                     id = 6,
                     title = StringResData(R.string.delete),
                     icon = KoloIcon.IC_DELETE,
-                    contentId = answerId
+                    data = answerId
                 )
             )
         } else {
@@ -1216,13 +1216,13 @@ class CommunityDetailsViewModel @Inject constructor(
         _createCommentAction.value?.let { state ->
             _createCommentAction.postValue(
                 state.copy(
-                    commentState = CreateCommentState.ANSWER,
-                    stringResId = R.string.hint_answer,
-                    creatingId = null,
-                    parentId = questionId,
-                    isFocused = false,
-                    showComment = false,
-                    minCharLimitViewData = MinCharViewData(MinCharViewState.INACTIVE, null),
+                    createState = CreateCommentState.ANSWER,
+                    hint = R.string.hint_answer,
+                    parentCommentId = null,
+                    parentContentId = questionId,
+                    isExpanded = false,
+                    isSendEnabled = false,
+                    minCharViewData = MinCharViewData(MinCharViewState.INACTIVE, null),
                 )
             )
         }
@@ -1235,13 +1235,13 @@ class CommunityDetailsViewModel @Inject constructor(
     fun onUserMentionsTriggered(queryToken: QueryToken) {
         // Locale.ROOT keeps lower-casing independent of the device locale, so the same query is
         // sent everywhere.
-        val filterKeyword = queryToken.keywords.toLowerCase(Locale.ROOT)
+        val filterKeyword = queryToken.keywords.lowercase(Locale.ROOT)
 
         viewModelScope.launch(ioContext) {
             try {
                 val accessKey = kvStorage.getString("user_access_key") ?: ""
                 val response = apiServices.getUserSuggestion(accessKey, filterKeyword, questionId)
-                _userSuggestions.postValue(response.data.toSuggestionsList())
+                _userSuggestions.postValue(toSuggestionsList(response.data.orEmpty()))
             } catch (e: HttpException) {
                 e.printStackTrace()
                 L.trace("get user suggestion")
@@ -1272,7 +1272,7 @@ class CommunityDetailsViewModel @Inject constructor(
 
         // Focus is applied only once a composer state exists. Before that the change is dropped.
         _createCommentAction.value?.let { state ->
-            _createCommentAction.postValue(state.copy(isFocused = focused))
+            _createCommentAction.postValue(state.copy(isExpanded = focused))
         }
     }
 
@@ -1303,7 +1303,12 @@ class CommunityDetailsViewModel @Inject constructor(
         // thread.
         viewModelScope.launch {
             // Show the captured photo as the image attached to the comment
-            _contentAddedImage.postValue(ContentImage(photoPath, state = ContentImageState.ADDED))
+            _contentAddedImage.postValue(ContentImage(localLink = photoPath, state = ContentImageState.UPLOADING))
+            try {
+                photoPath?.let { uploadFile(File(it)) }
+            } catch (e: Exception) {
+                _action.postValue(CommunityAction.ShowMessage(R.string.something_wrong_on_our_side))
+            }
         }
     }
 
@@ -1312,24 +1317,24 @@ class CommunityDetailsViewModel @Inject constructor(
             override fun onBeginUpload() {
                 // While uploading, send stays disabled and the minimum-character hint is inactive
                 // until the upload finishes or fails.
-                _contentAddedImage.postValue(ContentImage(imagePath = localFile.path, imageState = ContentImageState.UPLOADING))
+                _contentAddedImage.postValue(ContentImage(localLink = localFile.path, state = ContentImageState.UPLOADING))
                 // The composer state is only copied when one already exists, so an upload before
                 // the composer is set up changes the image state but not the send button.
                 _createCommentAction.value?.let {
                     _createCommentAction.postValue(
-                        it.copy(enableSend = false, minCharViewData = MinCharViewData(MinCharViewState.INACTIVE, null))
+                        it.copy(isSendEnabled = false, minCharViewData = MinCharViewData(MinCharViewState.INACTIVE, null))
                     )
                 }
             }
 
             override fun onCompleteUpload(uploadedId: String, compressed: Boolean) {
-                val state = ContentImage(imageId = uploadedId, imageState = ContentImageState.UPLOADED)
+                val state = ContentImage(contentLink = uploadedId, state = ContentImageState.UPLOADED)
                 _contentAddedImage.postValue(state)
                 // Send is re-evaluated from the current text together with the uploaded image id.
                 val minCharData = isSendForContentEnabled(currentInput, state, _createCommentAction.value)
                 _createCommentAction.value?.let {
                     _createCommentAction.postValue(
-                        it.copy(enableSend = minCharData.first, minCharViewData = minCharData.second)
+                        it.copy(isSendEnabled = minCharData.first, minCharViewData = minCharData.second)
                     )
                 }
             }
@@ -1337,12 +1342,12 @@ class CommunityDetailsViewModel @Inject constructor(
             override fun onFailure(exception: Exception, flowSource: String, fileSize: Long) {
                 // A failed upload clears the image, so send is re-evaluated as if no image were
                 // attached.
-                val state = ContentImage(imageId = null, imageState = ContentImageState.EMPTY)
+                val state = ContentImage(contentLink = null, state = ContentImageState.EMPTY)
                 _contentAddedImage.postValue(state)
                 val minCharData = isSendForContentEnabled(currentInput, state, _createCommentAction.value)
                 _createCommentAction.value?.let {
                     _createCommentAction.postValue(
-                        it.copy(enableSend = minCharData.first, minCharViewData = minCharData.second)
+                        it.copy(isSendEnabled = minCharData.first, minCharViewData = minCharData.second)
                     )
                 }
             }
@@ -1352,13 +1357,13 @@ class CommunityDetailsViewModel @Inject constructor(
 
             override fun onCompressionFailure(exception: Exception, flowSource: String) {
                 // A compression failure resets the image the same way an upload failure does.
-                val state = ContentImage(imageId = null, imageState = ContentImageState.EMPTY)
+                val state = ContentImage(contentLink = null, state = ContentImageState.EMPTY)
                 _contentAddedImage.postValue(state)
 
                 val minCharData = isSendForContentEnabled(currentInput, state, _createCommentAction.value)
                 _createCommentAction.value?.let {
                     _createCommentAction.postValue(
-                        it.copy(enableSend = minCharData.first, minCharViewData = minCharData.second)
+                        it.copy(isSendEnabled = minCharData.first, minCharViewData = minCharData.second)
                     )
                 }
             }
@@ -1381,7 +1386,7 @@ class CommunityDetailsViewModel @Inject constructor(
                 val comment = option.extraData as? Comment ?: return
                 eventHelper.logReportComment(comment.commentId, option.data, 7)
                 report.value = ReportPost("910000000000",
-                    data = StringResWithArgsData(R.string.report_comment_msg,  arrayOf(comment.commentId, option.data, comment.commentText)))
+                    content = StringResWithArgsData(R.string.report_comment_msg, comment.commentId, option.data ?: "", comment.commentText))
             }
             2 -> {
                 showConfirmMute(option.data)
@@ -1573,7 +1578,7 @@ class CommunityDetailsViewModel @Inject constructor(
     private suspend fun muteUser(userId: String) {
         val userAccessKey = kvStorage.getString(USER_ACCESS_KEY) ?: ""
         apiServices.muteUserProfile(
-            userAccessKey = userAccessKey,
+            token = userAccessKey,
             userId = userId,
         )
     }
@@ -1583,7 +1588,7 @@ class CommunityDetailsViewModel @Inject constructor(
             try {
                 val userAccessKey = kvStorage.getString(USER_ACCESS_KEY) ?: ""
                 apiServices.deleteComment(
-                    userAccessKey = userAccessKey,
+                    token = userAccessKey,
                     commentId = commentId
                 )
                 try {
@@ -1668,7 +1673,7 @@ class CommunityDetailsViewModel @Inject constructor(
             try {
                 val userAccessKey = kvStorage.getString(USER_ACCESS_KEY) ?: ""
                 apiServices.deletePost(
-                    userAccessKey = userAccessKey,
+                    token = userAccessKey,
                     postId = posts.questionId
                 )
                 try {
@@ -1695,7 +1700,7 @@ class CommunityDetailsViewModel @Inject constructor(
                 try {
                     val userAccessKey = kvStorage.getString(USER_ACCESS_KEY) ?: ""
                     apiServices.deletePost(
-                        userAccessKey = userAccessKey,
+                        token = userAccessKey,
                         postId = answerId
                     )
                     try {
@@ -1782,7 +1787,7 @@ class CommunityDetailsViewModel @Inject constructor(
                 verifySendBirdEnabled(
                     user,
                     receiver,
-                    ChatMessageListener(
+                    ToChatMessageListener(
                         this@CommunityDetailsViewModel,
                         receiver,
                         user,
@@ -1806,7 +1811,7 @@ class CommunityDetailsViewModel @Inject constructor(
             verifyMessageUser(
                 sender,
                 receiver,
-                VerifyMessageListener(
+                SendConfirmationListener(
                     this@CommunityDetailsViewModel,
                     initialMessage,
                     receiver,
@@ -1933,7 +1938,7 @@ class CommunityDetailsViewModel @Inject constructor(
             _createCommentAction.value?.let { createCommentAction ->
                 _createCommentAction.postValue(
                     createCommentAction.copy(
-                        requestFocus = true
+                        isExpanded = true
                     )
                 )
             }
@@ -1951,7 +1956,7 @@ class CommunityDetailsViewModel @Inject constructor(
             _createCommentAction.value?.let { createCommentAction ->
                 _createCommentAction.postValue(
                     createCommentAction.copy(
-                        requestFocus = true
+                        isExpanded = true
                     )
                 )
             }

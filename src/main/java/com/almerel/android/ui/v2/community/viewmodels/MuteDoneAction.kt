@@ -6,7 +6,7 @@ import com.almerel.android.util.update
 import kotlinx.coroutines.CoroutineScope
 
 class MuteDoneAction(private val viewModel: CommunityViewModel) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /**
      * Republishes the current discussions list so the mute change shows, then confirms with a
      * mute_done message.

@@ -8,7 +8,7 @@ internal class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<
         function.invoke(t)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Two adapters around the same function compare equal, and hashCode follows that function too.
      */

@@ -35,8 +35,8 @@ class SaveReactionAction(private val viewModel: CommunityViewModel, private val 
         // Local fields are written only after the request returns, then the list and the row
         // refresh on uiContext.
         val currentDiscussion = viewModel ?.discussions?.get(position) as FeedBase
-        currentDiscussion.feed?.content?.set_liked(shouldLike)
-        currentDiscussion.feed?.content?.setLikes_count(currentDiscussion.feed?.content?.likeCountLocal ?: 0)
+        currentDiscussion.feed?.content?.is_liked = shouldLike
+        currentDiscussion.feed?.content?.likes_count = currentDiscussion.feed?.content?.likeCountLocal ?: 0
         withContext(viewModel.uiContext) {
             viewModel._discussionsData.update(viewModel.discussions)
             viewModel._updateItem.value = ItemDetails(position, "ReactionPayload")

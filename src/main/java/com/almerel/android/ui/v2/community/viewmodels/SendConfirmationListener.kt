@@ -13,9 +13,9 @@ import com.almerel.android.util.trackMessage
  */
 class SendConfirmationListener(
     private val viewModel: CommunityDetailsViewModel,
-    private val initialMessage: PreviewMessage,
+    private val initialMessage: PreviewMessage?,
     private val receiver: User,
-    private val postId: String
+    private val postId: String?
 ) : FeedMessagingListener {
     override fun onSuccessSendBirdEnabled() {
         super.onSuccessSendBirdEnabled()
@@ -28,11 +28,11 @@ class SendConfirmationListener(
     override fun onSuccess(channelLink: String, userBlocked: Boolean, receiverId: String, receiverName: String) {
         viewModel._action.value = CommunityAction.ChannelInitialised(
                     MessageChannelDetails(
-                        channelId = channelLink,
-                        isUserBlocked = userBlocked,
-                        receiverId = receiverId,
-                        receiverName = receiverName,
-                        message = initialMessage
+                        channelLink = channelLink,
+                        userBlocked = userBlocked,
+                        otherUserId = receiverId,
+                        name = receiverName,
+                        initialMessage = initialMessage
                     )
                 )
         viewModel.analyticsHelper.logEvent(

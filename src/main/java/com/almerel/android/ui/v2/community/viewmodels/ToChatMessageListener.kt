@@ -33,12 +33,12 @@ class ToChatMessageListener(
         viewModel._action.value =
             CommunityAction.OpenOutReachFlow(
                 source = "requirements",
-                connectWithUserData = ConnectWithUserData(
-                   senderInfo = sender,
-                   contactedUser = receiver ,
-                   message = initialMessage
+                data = ConnectWithUserData(
+                   sender = sender,
+                   receiver = receiver ,
+                   initialMessage = initialMessage
                 ),
-                contentId = contentId
+                postId = contentId
             )
     }
 
@@ -50,11 +50,11 @@ class ToChatMessageListener(
         viewModel._action.value =
             CommunityAction.ChannelInitialised(
                 MessageChannelDetails(
-                    channelId = channelLink,
-                    isUserBlocked = userBlocked,
-                    receiverId = receiverId,
-                    receiverName = receiverName,
-                    message = initialMessage?.copy(isUserSent = true)
+                    channelLink = channelLink,
+                    userBlocked = userBlocked,
+                    otherUserId = receiverId,
+                    name = receiverName,
+                    initialMessage = initialMessage
                 )
             )
         viewModel.analyticsHelper.logEvent(

@@ -6,7 +6,7 @@ import com.almerel.android.util.update
 import kotlinx.coroutines.CoroutineScope
 
 class UnmuteDoneAction(private val viewModel: CommunityViewModel) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Republishes the discussions list so the unmute shows, then confirms with an unmute_done
         // message.

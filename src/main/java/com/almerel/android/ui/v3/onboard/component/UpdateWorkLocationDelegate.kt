@@ -47,7 +47,7 @@ class UpdateWorkLocationDelegate constructor(
             )
         )
         repository.saveUser(result.user)
-        val previousSignReq = repository.getSignupRequest().value
+        val previousSignReq = repository.signupRequest.value
         // Local sign-up state is only updated when a pending sign-up request exists
         previousSignReq?.let {
             // Only the location fields change; copy keeps every other field of the pending

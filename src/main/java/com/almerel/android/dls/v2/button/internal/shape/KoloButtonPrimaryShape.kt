@@ -37,7 +37,7 @@ internal class KoloButtonPrimaryShape(
       // Half the height makes fully rounded ends. For example, height 48 gives radius 24, which is
       // a pill shape. NORMAL stays at 4dp whatever the size.
       CornerRadius.ROUND -> height.toFloat() / 2
-      CornerRadius.NORMAL -> context.resources.dpToPx(4f)
+      CornerRadius.NORMAL -> 4f.dpToPx(context.resources)
     }
 
     path.run {

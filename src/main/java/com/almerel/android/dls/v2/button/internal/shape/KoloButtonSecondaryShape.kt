@@ -25,7 +25,7 @@ internal class KoloButtonSecondaryShape(
     // ButtonColor property.
     this.color = getPaintColor()
     style = Paint.Style.STROKE
-    strokeWidth = context.resources.dpToPx(1f)
+    strokeWidth = 1f.dpToPx(context.resources)
   }
 
   private val fillPath = Path()
@@ -47,7 +47,7 @@ internal class KoloButtonSecondaryShape(
     val strokeHalfSize = strokePaint.strokeWidth / 2
     val radius = when (cornerRadius) {
       CornerRadius.ROUND -> height.toFloat() / 2
-      CornerRadius.NORMAL -> context.resources.dpToPx(4f)
+      CornerRadius.NORMAL -> 4f.dpToPx(context.resources)
     }
 
     // stroke用は端に StrokeWidthの半分の大きさ内側に線を引く

@@ -171,7 +171,7 @@ class MutualContactFlowFragment :
                     bottomSheet?.dismiss()
                     listener?.invoke()
                     getMutualContactsEventsHelper()?.onContactSyncRefreshClicked()
-                    ContactPermissionGivenEvent.instance?.publish(Any())
+                    ContactPermissionGivenEvent.getInstance().publish(Any())
                 }
                 contactSyncingBinding?.loadingUi?.makeGone()
             }
@@ -182,7 +182,7 @@ class MutualContactFlowFragment :
 
     private fun showUnableToRequestPermission() {
         (activity ?: return).apply {
-            showContactPermissionFromSettingsBottomsheet(this, R.string.to_show_common_contacts) {
+            showContactPermissionFromSettingsBottomsheet(R.string.to_show_common_contacts) {
                 (activity ?: return@showContactPermissionFromSettingsBottomsheet).apply {
                     openAppSettings()
                     // The user may come back from settings without granting. Permission is
@@ -219,7 +219,7 @@ class MutualContactFlowFragment :
 
     private fun showPermissionDisclaimer(onAllow: () -> Unit) {
         activity?.apply {
-            showContactPermissionDisclaimerBottomsheet(this, R.string.to_show_common_contacts, onAllow)
+            showContactPermissionDisclaimerBottomsheet(R.string.to_show_common_contacts, onAllow)
         }
     }
 }

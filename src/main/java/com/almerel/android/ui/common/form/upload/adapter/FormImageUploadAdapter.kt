@@ -16,7 +16,7 @@ import com.almerel.android.util.loadLocalFileSquareImage
 import com.almerel.android.util.loadSquareImageUrl
 import com.almerel.android.util.makeGone
 import com.almerel.android.util.makeVisible
-import com.almerel.android.util.extensions.updateLayoutParams
+import androidx.core.view.updateLayoutParams
 import kotlin.math.max
 
 /**
@@ -120,7 +120,7 @@ class FormImageUploadAdapter(
 
             // itemCount equals currentList.size here. Above two items the tile is narrower, so it
             // shows only the short title and hides the description and hint.
-            binding.imageTv.text = if (itemCount>2) data.shortTitle else data.title
+            binding.imageTv.setText(if (itemCount>2) data.shortTitle else data.title)
 
             if(itemCount <= 2 && data.description != null) {
                 binding.addPhotoDesc.makeVisible()

@@ -34,7 +34,7 @@ class AskPriceFlow(
     ) {
         // Edit opens the caption editor for this post. Ask sends a price request and updates this
         // button as it progresses.
-        showPriceButtonInfo(data, button, onEditClick = {
+        showPriceButtonInfo(data, button, onAddPriceClick = {
             openEditPost(button.context, data)
         }, onAskPriceClick = {
             askPrice(button, scope, data)
@@ -52,7 +52,7 @@ class AskPriceFlow(
         }
         askPrice?.askPrice(
             coroutineConfig = CoroutineConfig(
-                coroutineScope = scope,
+                scope = scope,
                 coroutineContextConfig
             ),
             postId = data.id,

@@ -455,7 +455,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
      * The payload is ((postCategoryId, isServiceCategory), priceType, customText); a null payload
      * shows nothing.
      */
-    private fun showPriceTypeSheet(payload: Triple<Pair<Int, Boolean>, PriceType?, String?>?) {
+    internal fun showPriceTypeSheet(payload: Triple<Pair<Int, Boolean>, PriceType?, String?>?) {
         if(payload == null) return
         val (_, priceType, customText) = payload
         val (postCategoryId, isServiceCategory) = payload.first
@@ -474,7 +474,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
         BottomSheetBackHandling().setWindowCallback(requireActivity(), priceTypeOptionsSheet)
     }
 
-    private fun showRateIncludesBottomSheet(payload: Boolean?) {
+    internal fun showRateIncludesBottomSheet(payload: Boolean?) {
         // Only an explicit true opens the sheet; null and false are ignored.
         if(payload != true) return
         rateIncludesBottomSheet = CreateWithPriceOptions.getRateIncludesSheet(requireActivity(), this)
@@ -489,7 +489,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
         BottomSheetBackHandling().setWindowCallback(requireActivity(), rateIncludesBottomSheet)
     }
 
-    private fun showProfileImage(payload: Pair<String?, String?>?) {
+    internal fun showProfileImage(payload: Pair<String?, String?>?) {
         if(payload == null) return
         val (profileImageUrl, profileName) = payload
         // The initials avatar is the placeholder and stays when there is no URL; a loaded image
@@ -503,7 +503,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
     /**
      * Null clears the field rather than leaving old text.
      */
-    private fun handleLocationChange(location: String?) {
+    internal fun handleLocationChange(location: String?) {
         binding?.locationEditText?.let {
             if(location != null) {
                 it.setText(location)
@@ -516,7 +516,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
     /**
      * Null clears the field rather than leaving old text.
      */
-    private fun handlePriceIncludesChange(priceIncludes: Int?) {
+    internal fun handlePriceIncludesChange(priceIncludes: Int?) {
         binding?.includesMaterialEditText?.let {
             if(priceIncludes != null) {
                 // priceIncludes is a string resource id, so the Int overload of setText looks up a
@@ -528,7 +528,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
         }
     }
 
-    private fun handlePriceChange(priceInput: PriceInput?) {
+    internal fun handlePriceChange(priceInput: PriceInput?) {
         priceInput ?: return
         // PriceInput is destructured by position and its first component is ignored. The error
         // only shows when both hasError and hasCurrency are set. The text is only rewritten when
@@ -546,7 +546,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
     /**
      * Null clears the field rather than leaving old text.
      */
-    private fun handlePriceTypeChange(priceType: String?) {
+    internal fun handlePriceTypeChange(priceType: String?) {
         binding?.priceTypeEditText?.let {
             if(priceType != null) {
                 it.setText(priceType)
@@ -556,7 +556,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
         }
     }
 
-    private fun handleShowClientState(addClientState: AddClientState?) {
+    internal fun handleShowClientState(addClientState: AddClientState?) {
         when(addClientState) {
             is ShowClientContact -> {
                 showClientContact(addClientState.name, addClientState.number)
@@ -607,7 +607,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
         }
     }
 
-    private fun handleRemoveClient(shouldShow: Boolean?) {
+    internal fun handleRemoveClient(shouldShow: Boolean?) {
         if(shouldShow != true) return
         // lateinit lets both button lambdas refer to the sheet before it is assigned; they only
         // run after assignment. "Not now" passes false and delete passes true. When no root view
@@ -632,7 +632,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
     /**
      * Null clears the error; otherwise the value is a string resource id.
      */
-    private fun handleNameError(message: Int?) {
+    internal fun handleNameError(message: Int?) {
         if(message == null) {
             binding?.clientNameLayout?.error = null
         } else {
@@ -640,7 +640,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
         }
     }
 
-    private fun handlePhoneNumberWAlert(show: Boolean?) {
+    internal fun handlePhoneNumberWAlert(show: Boolean?) {
         if(show == true) {
             activity?.showAvoidPhoneNumbersBottomSheet(analyticsHelper, "post") ?: return
         }
@@ -729,7 +729,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
      * ThumbnailInfo is (thumbnail, isVideo, isUrl, isEditable). A video is always read as a local
      * file, whatever isUrl says.
      */
-    private fun showThumbnail(item: ThumbnailInfo) {
+    internal fun showThumbnail(item: ThumbnailInfo) {
         val (thumbnail, isVideo, isUrl, isEditable) = item
         if(isVideo) loadLocalVideoThumbnail(File(thumbnail), binding?.imgPreview)
         else if(isUrl) loadRemoteUrlImage(thumbnail)
@@ -739,7 +739,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
     }
 
 
-    private fun handleHashTagSearchState(isHashTagSearching: Boolean?) {
+    internal fun handleHashTagSearchState(isHashTagSearching: Boolean?) {
         binding?.let {
             // Null counts as not searching, so the plain suggestion view shows.
             it.nonHashTagSuggestion.isVisible = isHashTagSearching != true
@@ -747,7 +747,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
         }
     }
 
-    private fun handleNavigateTo(to: NavigationTo) {
+    internal fun handleNavigateTo(to: NavigationTo) {
         when(to) {
             is ImageEditFlow -> {
                 ImageEditToolFactory.getIntentBuilder(

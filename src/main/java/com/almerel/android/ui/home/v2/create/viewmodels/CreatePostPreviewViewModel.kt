@@ -3,7 +3,7 @@ package com.almerel.android.ui.home.v2.create.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.almerel.android.R
 import com.almerel.android.analytics.AnalyticsHelper
@@ -105,14 +105,14 @@ constructor(
     val thumbnailInfo: LiveData<ThumbnailInfo> = _thumbnailInfo
 
     private val _priceApplicable = MutableLiveData<Boolean>(true)
-    private val _isProductOrMaterial = MutableLiveData<Boolean>(false)
-    private val _priceTypeInput = MutableLiveData(PriceTypeInput(null, null))
+    internal val _isProductOrMaterial = MutableLiveData<Boolean>(false)
+    internal val _priceTypeInput = MutableLiveData(PriceTypeInput(null, null))
     private val _priceInput = MutableLiveData(PriceInput(null, null))
     private val _priceIncludesInput = MutableLiveData(RateIncludesInput(null))
     private val _locationInput = MutableLiveData(LocationInput(null, null))
 
     val priceType: LiveData<String> =
-        Transformations.map(_priceTypeInput) { priceTypeInput ->
+        _priceTypeInput.map { priceTypeInput ->
             val priceType = priceTypeInput?.priceType
             val customText = priceTypeInput?.customText
             when {
@@ -129,11 +129,11 @@ constructor(
             }
         }
 
-    private val _screenUiState = MutableLiveData<ScreenUIState>()
+    internal val _screenUiState = MutableLiveData<ScreenUIState>()
 
     val price: LiveData<PriceInput> = _priceInput
     val priceIncludes: LiveData<Int> =
-        Transformations.map(_priceIncludesInput) {
+        _priceIncludesInput.map {
             when (it.rateIncludes) {
                 RateIncludes.MaterialAndLabour -> R.string.material_and_labour
                 RateIncludes.Labour -> R.string.labour
@@ -141,11 +141,11 @@ constructor(
             }
         }
     val location: LiveData<String?> =
-        Transformations.map(_locationInput) { it?.locationStr }
+        _locationInput.map { it?.locationStr }
 
-    val showPriceDetailContainer: LiveData<Boolean> = Transformations.map(_priceApplicable) { it }
+    val showPriceDetailContainer: LiveData<Boolean> = _priceApplicable.map { it }
     val showPriceInputBox: LiveData<Boolean> =
-        Transformations.map(_priceTypeInput) {
+        _priceTypeInput.map {
             it?.priceType?.let { priceType -> priceType != PriceType.Undefined } ?: false
         }
 
@@ -166,7 +166,7 @@ constructor(
         }
 
     val locationInputHeaderHint: LiveData<Int> =
-        Transformations.map(_isProductOrMaterial) {
+        _isProductOrMaterial.map {
             it?.let { isProductOrMaterial ->
                 when {
                     isProductOrMaterial -> R.string.enter_product_or_material_location
@@ -177,7 +177,7 @@ constructor(
 
     // PerSqrFt ignores the product flag, TotalCost depends on it, and any other or missing type
     // gets the default hint.
-    private fun getPriceInputHint(isProductOrMaterial: Boolean?, priceTypeInput: PriceTypeInput?): Int {
+    internal fun getPriceInputHint(isProductOrMaterial: Boolean?, priceTypeInput: PriceTypeInput?): Int {
         return when (priceTypeInput?.priceType) {
             PriceType.PerSqrFt -> R.string.price_type_hint_persqft
             PriceType.TotalCost ->
@@ -319,7 +319,7 @@ constructor(
     // Rebuilds the state from a fetched post. mediaType comes from the first media item and falls
     // back to 2 (text) when the post has no media. captionUpdate places the cursor at the end of
     // the caption.
-    private fun updateInfo(data: DynamicFeedDataItem) {
+    internal fun updateInfo(data: DynamicFeedDataItem) {
         postData = getExistingPostData(data)
         fileList = data.content?.data?.mapNotNull { it.link }?.toArrayList()
         mediaType = data.content?.data?.getOrNull(0)?.type ?: 2

@@ -53,11 +53,9 @@ class ProfileTabsPagerAdapter(
             if (enableAnswersFirstQna) {
                 MixedFeedFragment.newInstance(
                     url = ApiServices.getUserAnsweredPostsUrl(user.id),
-                    screenName = "answers in profile",
-                    feedName = "answered_posts",
-                    false,
-                    null,
-                    0,
+                    source = "answers in profile",
+                    dataType = "answered_posts",
+                    snackbarBottomPadding = false,
                     adId = adId
                 )
             } else {
@@ -72,9 +70,9 @@ class ProfileTabsPagerAdapter(
         ProfileFragmentType.HIRES -> {
             MixedFeedFragment.newInstance(
                 url = ApiServices.getUserHiresReqUrl(user.id),
-                screenName = "profile",
-                feedName = "user_hires_requirements",
-                false,
+                source = "profile",
+                dataType = "user_hires_requirements",
+                snackbarBottomPadding = false,
                 adId = adId
             )
         }
@@ -82,9 +80,9 @@ class ProfileTabsPagerAdapter(
         ProfileFragmentType.REQUIREMENTS -> {
             MixedFeedFragment.newInstance(
                 url = "v1/requirements/me",
-                screenName = "profile",
-                feedName = "my_requirements",
-                false,
+                source = "profile",
+                dataType = "my_requirements",
+                snackbarBottomPadding = false,
                 adId = adId
             )
         }
@@ -92,9 +90,9 @@ class ProfileTabsPagerAdapter(
         ProfileFragmentType.UNLOCK_REQ -> {
             MixedFeedFragment.newInstance(
                 url = "v2/requirements/leads/unlocked",
-                screenName = "profile",
-                feedName = "user_unlock_requirements",
-                false,
+                source = "profile",
+                dataType = "user_unlock_requirements",
+                snackbarBottomPadding = false,
                 adId = adId
             )
         }

@@ -30,7 +30,7 @@ fun getSettingsBottomSheet(container: ViewGroup, options: List<ProfileOptionItem
     return NotchBottomSheet(
         container,
         binding.root,
-        BottomSheetConfig.NotchBottomSheetConfig(true, true, isFullScreen = false)
+        BottomSheetConfig.NotchBottomSheetConfig(true, true, fullscreen = false)
     ).also { bottomSheet = it }
 }
 
@@ -63,7 +63,7 @@ fun getProfileDescriptionBottomSheet(
     return NotchBottomSheet(
         container,
         binding.root,
-        BottomSheetConfig.NotchBottomSheetConfig(true, true, isFullScreen = false)
+        BottomSheetConfig.NotchBottomSheetConfig(true, true, fullscreen = false)
     )
 }
 
@@ -76,10 +76,10 @@ fun getMuteUserPrompt(container: ViewGroup, listener: () -> Unit): BottomSheet {
             container,
             getString(R.string.mute_user_confirmation),
             getString(R.string.mute_user_done),
-            primaryAction = getString(R.string.no),
-            secondaryAction = getString(R.string.yes),
-            primaryListener = { bottomSheet?.dismiss() },
-            secondaryListener = {
+            negativeCTA = getString(R.string.no),
+            positiveCTA = getString(R.string.yes),
+            negativeAction = { bottomSheet?.dismiss() },
+            positiveAction = {
                 bottomSheet?.dismiss()
                 listener()
             }
@@ -98,10 +98,10 @@ fun getUnfollowUserPrompt(container: ViewGroup, name: String, listener: () -> Un
             container,
             "${getString(R.string.unfollow, name)}?",
             getString(R.string.unfollow_confirm, name),
-            primaryAction = getString(R.string.no),
-            secondaryAction = getString(R.string.yes),
-            primaryListener = { bottomSheet?.dismiss() },
-            secondaryListener = {
+            negativeCTA = getString(R.string.no),
+            positiveCTA = getString(R.string.yes),
+            negativeAction = { bottomSheet?.dismiss() },
+            positiveAction = {
                 bottomSheet?.dismiss()
                 listener()
             }
@@ -198,3 +198,14 @@ fun getOtherHoProfileListItems(isMuted: Boolean): List<ProfileOptionItem> {
     }
     return list
 }
+
+@JvmName("getSettingsBottomSheetOf")
+fun ViewGroup.getSettingsBottomSheet(options: List<ProfileOptionItem>, listener: (ProfileOptionItem) -> Unit): BottomSheet =
+    getSettingsBottomSheet(this, options, listener)
+
+@JvmName("getProfileDescriptionBottomSheetOf")
+fun ViewGroup.getProfileDescriptionBottomSheet(description: String, address: String?, pincode: String?): BottomSheet =
+    getProfileDescriptionBottomSheet(this, description, address, pincode)
+
+@JvmName("getUnfollowUserPromptOf")
+fun ViewGroup.getUnfollowUserPrompt(name: String, listener: () -> Unit): BottomSheet = getUnfollowUserPrompt(this, name, listener)

@@ -49,9 +49,9 @@ class ProfileTabsView(
 
         pagerAdapter = ProfileTabsPagerAdapter(
             fragment = fragment,
-            profileTabData = tabsData,
+            tabData = tabsData,
             sessionId = sessionId,
-            profileUser = user,
+            user = user,
             enableAnswersFirstQna = enableAnswersFirstQna,
             adId = adId
         )

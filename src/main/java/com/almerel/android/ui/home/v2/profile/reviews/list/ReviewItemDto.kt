@@ -10,17 +10,17 @@ import com.almerel.android.ui.home.v2.profile.reviews.list.data.ReviewListItem
 fun toReviewListItem(item: Review, isSelf: Boolean): ReviewListItem {
     return ReviewListItem(
         id = item.id,
-        description = item.description,
-        dateText = item.dateText,
+        review = item.description,
+        date = item.dateText,
         rating = item.rating,
-        mediaLinkList = item.mediaLinks ?: emptyList(),
-        reviewerName = item.reviewer.name,
-        reviewerArea = item.reviewer.area,
-        reviewerTitle = item.reviewer.profession,
-        reviewerImage = item.reviewer.profilePicture,
-        profileId = item.reviewer.id,
-        showUserTitle = item.isNavigable,
-        isSelfProfile = true,
+        thumbnailUrls = item.mediaLinks ?: emptyList(),
+        userName = item.reviewer.name,
+        location = item.reviewer.area,
+        profession = item.reviewer.profession,
+        profilePicUrl = item.reviewer.profilePicture,
+        reviewerId = item.reviewer.id,
+        canViewReviewer = item.isNavigable,
+        canShowOptions = true,
         isTrusted = item.isTrusted ?: false
     )
 }

@@ -22,6 +22,7 @@ import com.almerel.android.dls.assets.KoloIcon
 import com.almerel.android.eventbroker.Subscriber
 import com.almerel.android.network.model.review.MediaLink
 import com.almerel.android.ui.common.bottomsheet.BottomSheetConfig
+import com.almerel.android.ui.common.bottomsheet.BottomSheetState
 import com.almerel.android.ui.common.bottomsheet.NotchBottomSheet
 import com.almerel.android.ui.common.contacts.ContactsFetcher
 import com.almerel.android.ui.common.model.navigation.NavigationTo
@@ -75,18 +76,18 @@ class ReviewListFragment : KoloBaseFragment<ReviewListViewModel, BaseActivityLis
             viewModel.onClickRequest(user)
         })
     private val reviewListAdapter = ReviewListAdapter(getReviewItemDiffCallback(),
-        onImageClick = { imageUrls: List<MediaLink>, pos: Int ->
+        onSelectImage = { imageUrls: List<MediaLink>, pos: Int ->
             viewModel.onSelectImage(imageUrls, pos)
         },
-        onProfileClick = { review: ReviewListItem, pos: Int ->
+        onSelectProfile = { review: ReviewListItem, pos: Int ->
             viewModel.onSelectProfile(review, pos)
         },
-        onMoreOptionsClick = { review: ReviewListItem ->
+        onSelectMoreOption = { review: ReviewListItem ->
             viewModel.onSelectMore(review)
         }
     )
     private var reviewsHeaderHeight = 0
-    private val refreshSubscriber = object : Subscriber<String>() {
+    private val refreshSubscriber = object : Subscriber<String> {
         override fun onPublish(message: String) {
             viewModel.onRefresh(message)
         }
@@ -163,7 +164,7 @@ class ReviewListFragment : KoloBaseFragment<ReviewListViewModel, BaseActivityLis
         // The refresh subscriber is a field so the same instance can be unsubscribed in onDestroy.
         // The ask-review subscriber is anonymous, so onDestroy clears that event instead.
         ProfileRefreshEvent.getInstance()?.subscribe(refreshSubscriber)
-        ProfileAskReviewEvent.getInstance()?.subscribe(object : Subscriber<Any>() {
+        ProfileAskReviewEvent.getInstance()?.subscribe(object : Subscriber<Any> {
             override fun onPublish(message: Any) {
                 viewModel.onAskReviewEvent()
             }
@@ -383,13 +384,13 @@ class ReviewListFragment : KoloBaseFragment<ReviewListViewModel, BaseActivityLis
 
     private fun showContactPermission() {
         val dialog = DialogBottomSheetPermissionComponent(requireActivity())
-        dialog.show(onAllow = {
+        dialog.show(onClickAllow = {
             viewModel.onClickAllowPermission()
             dialog.hide()
-        }, onDeny = {
+        }, onClickNotNow = {
             viewModel.onClickDenyPermission()
             dialog.hide()
-        })
+        }, dismissListener = {})
     }
 
     private fun showUsersList(usersList: ReviewListOption.ShowAskUsersBottomSheet) {
@@ -406,7 +407,7 @@ class ReviewListFragment : KoloBaseFragment<ReviewListViewModel, BaseActivityLis
             binding.searchUsers.doAfterTextChange = { editable ->
                 viewModel.onChangeSearchText(editable)
             }
-            binding.searchUsers.setOnBackClick {
+            binding.searchUsers.onBackClick = {
                 binding.searchUsers.clearFocus()
             }
             // Without contacts permission, the search field, progress and list are hidden. Only
@@ -429,8 +430,8 @@ class ReviewListFragment : KoloBaseFragment<ReviewListViewModel, BaseActivityLis
             requireActivity(),
             root,
             BottomSheetConfig.NotchBottomSheetConfig(
-                isCancelable = true,
-                openAsExpanded = usersList.showUserList
+                modal = true,
+                initialState = if (usersList.showUserList) BottomSheetState.EXPANDED else BottomSheetState.COLLAPSED
             )
         )
         sheet.setDismissListener {
@@ -513,7 +514,7 @@ class ReviewListFragment : KoloBaseFragment<ReviewListViewModel, BaseActivityLis
             // The argument is WhatsApp's package name.
             val paris = contactsFetcher.fetch("com.whatsapp")
             withContext(Dispatchers.Main) {
-                viewModel.onContactsFetched(paris)
+                viewModel.onFetchContacts(paris)
             }
         }
     }

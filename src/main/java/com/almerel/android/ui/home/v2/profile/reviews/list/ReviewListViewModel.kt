@@ -191,20 +191,20 @@ class ReviewListViewModel @Inject constructor(
     fun onClickRequest(userData: ExistingUserData) {
         // Does nothing until showAskReviewBottomsheet has built shareData. The copy fills in the
         // receiver's name and normalized number.
-        shareData?.copy(receiverName = userData.name, number = getNumber(userData.number))?.let { shareData ->
+        shareData?.copy(user = userData.name, number = getNumber(userData.number))?.let { shareData ->
             shareReviewUrl.value = shareData
 
             // Marks the entry shared in the displayed list, which may be a search result. It is
             // found by equality, and the step is skipped if it is absent.
             _usersList.value?.indexOf(userData)?.takeIf { index -> index >= 0 }?.let { index ->
                 _usersList.value = _usersList.value?.mapIndexed { pos, item ->
-                    if (index == pos) userData.copy(isShared = true) else item
+                    if (index == pos) userData.copy(requested = true) else item
                 }
             }
             // The master list is updated too, so a later search or cleared search keeps the shared
             // flag.
             existingUsers.indexOf(userData).takeIf { index -> index >= 0 }?.let { index ->
-                existingUsers.replaceAt(index, userData.copy(isShared = true))
+                existingUsers.replaceAt(index, userData.copy(requested = true))
             }
             eventsHelper?.onClickRequestReview()
         }
@@ -266,11 +266,11 @@ class ReviewListViewModel @Inject constructor(
             // Reviewers that cannot be viewed are named by profession rather than name. The review
             // text is cut to its first 50 characters.
             reportReview.value = ReportReview(
-                data = if (isUnknownUser) R.string.report_review_with_profession else R.string.report_review_with_name,
-                review = item.review.take(50),
-                by = if (isUnknownUser) item.profession else item.userName,
-                postBy = user.name(),
-                id = item.id.toString()
+                stringRes = if (isUnknownUser) R.string.report_review_with_profession else R.string.report_review_with_name,
+                first = item.review.take(50),
+                second = if (isUnknownUser) item.profession else item.userName,
+                third = user.name(),
+                fourth = item.id.toString()
             )
         }
         eventsHelper?.onClickReportReview(item.id)
@@ -295,7 +295,7 @@ class ReviewListViewModel @Inject constructor(
             // list and state unchanged.
             try {
                 val accessKey = kvStorage.getString("user_access_key")?: ""
-                val response = apiServices.getReviews(accessKey, user.id, infiniteLoadFacilitator.getPage())
+                val response = apiServices.getReviews(accessKey, user.id, infiniteLoadFacilitator.page)
                 handleResponse(response, user.isSelfPost)
                 handleReviewOptions(user.isSelfPost, response.data.reviews.isNotEmpty())
             } catch (ex: Exception) {
@@ -314,7 +314,7 @@ class ReviewListViewModel @Inject constructor(
             // A first load or refresh (state LOADING) replaces the list; pagination keeps the
             // current items and appends the new page.
             if (LOADING != dataLoadingState) { updatedList.addAll(currentList) }
-            updatedList.addAll(response.data.reviews.toReviewList(isSelf))
+            updatedList.addAll(toReviewList(response.data.reviews, isSelf))
             _reviewList.postValue(updatedList)
             dataLoadingState = LOADED
             _uiState.postValue(ShowReviewList(response.data.total))
@@ -401,13 +401,13 @@ class ReviewListViewModel @Inject constructor(
             shareData = ShareLinkData(
                 url = getRequestUrl(it),
                 name = it.name(),
-                receiverName = null
+                user = null
             )
             shareData?.url?.let { url ->
                 showOptions.value = ReviewListOption.ShowAskUsersBottomSheet(
-                    url = url,
-                    isPermissionGranted = hasPermission,
-                    isWhatsappInstalled = isWhatsappInstalled()
+                    requestUrl = url,
+                    hasPermission = hasPermission,
+                    showUserList = isWhatsappInstalled()
                 )
             }
         }

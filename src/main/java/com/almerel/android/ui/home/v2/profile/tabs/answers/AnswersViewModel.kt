@@ -66,7 +66,7 @@ class AnswersViewModel @Inject constructor(
     val _uiState = MutableLiveData<UIState>()
     val uiState: LiveData<UIState> get() = _uiState
 
-    private val navigationTo = SingleLiveEvent<AnswersNavigationTo>()
+    internal val navigationTo = SingleLiveEvent<AnswersNavigationTo>()
     fun getNavigationTo() = navigationTo
 
     private var answersCount: Int? = null

@@ -20,8 +20,7 @@ class OthersProfileUi(
     /**
      * Computed on each read, so it follows the current visibility of the views.
      */
-    override val lastView: View?
-        get() = getLastVisibleView()
+    override fun getLastView(): View? = getLastVisibleView()
 
     override fun initView() {
         binding?.apply {
@@ -31,8 +30,8 @@ class OthersProfileUi(
                     profileFirstRow,
                     contentLocationContainer,
                     creditsContainer,
-                    profileBadgesUser.badgesUnlocked,
-                    profileBadgesUser.badgesViewAll
+                    profileBadgesUser?.badgesUnlocked,
+                    profileBadgesUser?.badgesViewAll
                 )
             )
 

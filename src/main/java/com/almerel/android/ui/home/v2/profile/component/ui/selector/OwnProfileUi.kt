@@ -106,10 +106,10 @@ class OwnProfileUi(binding: ProfileLayoutBinding?, viewModel: ProfileViewModel) 
 
 
                 profileCompletionCollapsibleView.apply {
-                    title = titleText.getBoldSpan(ratingString)
-                    collapsable = isCollapsable
-                    progressColor = colorToUse
-                    collapsed = isCollapsed
+                    setTitle(titleText.getBoldSpan(ratingString))
+                    setCollapsable(isCollapsable)
+                    setProgressColor(colorToUse)
+                    setCollapsed(isCollapsed)
 
                     // Progress is applied only once the view has been laid out
                     if (!ViewCompat.isLaidOut(this) || isLayoutRequested) {
@@ -128,13 +128,13 @@ class OwnProfileUi(binding: ProfileLayoutBinding?, viewModel: ProfileViewModel) 
                                 oldBottom: Int
                             ) {
                                 v.removeOnLayoutChangeListener(this)
-                                progress = data.percent
-                                progressText = context.resources.getString(R.string.percent_text, data.percent)
+                                setProgress(data.percent)
+                                setProgressText(context.resources.getString(R.string.percent_text, data.percent))
                             }
                         })
                     } else {
-                        progress = data.percent
-                        progressText = context.resources.getString(R.string.percent_text, data.percent)
+                        setProgress(data.percent)
+                        setProgressText(context.resources.getString(R.string.percent_text, data.percent))
                     }
                 }
 

@@ -81,7 +81,7 @@ class AddReviewWebViewFragment :
                 allowUrlForwarding = true,
             ),
             urlResolver = urlResolver, componentCallback = this,
-            callback = this@AddReviewWebViewFragment, analyticsHelper = analyticsHelper,
+            fragment = this@AddReviewWebViewFragment, analyticsHelper = analyticsHelper,
         )
 
         webViewComponent?.setUp()

@@ -1,0 +1,96 @@
+package com.almerel.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.almerel.android.R;
+
+/**
+ * The layout declares no variables, so binding only clears the dirty flag. Included layouts are
+ * found by id and wrapped with their static bind.
+ */
+public class FragmentSignupProfileBindingImpl extends FragmentSignupProfileBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.options_more, 1);
+        sViewsWithIds.put(R.id.btnSignup, 2);
+        sViewsWithIds.put(R.id.faq_1, 3);
+        sViewsWithIds.put(R.id.faq_2, 4);
+        sViewsWithIds.put(R.id.faq_3, 5);
+        sViewsWithIds.put(R.id.contactUs, 6);
+        sViewsWithIds.put(R.id.tnc, 7);
+        sViewsWithIds.put(R.id.privacy_policy, 8);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentSignupProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentSignupProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (com.almerel.android.dls.textview.KoloTextView) bindings[6]
+            , (com.almerel.android.ui.customeviews.CollapsibleLayout) bindings[3]
+            , (com.almerel.android.ui.customeviews.CollapsibleLayout) bindings[4]
+            , (com.almerel.android.ui.customeviews.CollapsibleLayout) bindings[5]
+            , (com.almerel.android.dls.imageview.KoloIconView) bindings[1]
+            , (com.almerel.android.dls.textview.KoloTextView) bindings[8]
+            , (com.almerel.android.dls.textview.KoloTextView) bindings[7]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
