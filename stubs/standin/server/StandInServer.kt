@@ -17,9 +17,14 @@ class StandInServer(val store: Store = Store()) {
         sessionApi()
         usersApi()
         notificationsApi()
+        postsApi() // before requirementsApi: its PATCH v1/posts/{postId} takes requirements too
+        requirementsApi()
         eventsApi()
         surveyApi()
         profileApi()
+        onboardApi()
+        feedApi()
+        communityApi()
     }
 
     private var server: HttpServer? = null

@@ -28,7 +28,7 @@ public abstract class FragmentShopLocationMapBinding extends ViewDataBinding {
    * Null whenever the footer_content view is absent from the inflated layout. Callers must check
    * it before use.
    */
-  @Nullable
+  @NonNull
   public final ShopLocationFooterBinding footerContent;
 
   @NonNull

@@ -24,13 +24,13 @@ class SendBirdRepository @Inject constructor(private val apiServices: ApiService
     suspend fun enableReaction(enable: Boolean = false): Resource<BaseResponse> {
         return try {
             val url = String.format("https://api-%s.sendbird.com/v3/applications/settings/reactions", "YOUR_SENDBIRD_APP_ID")
-            val request = hashMapOf<String, Any>("enabled" to enable)
+            val request = hashMapOf<String, Boolean>("enabled" to enable)
             // A null response is turned into an exception so the catch below reports it as
             // Resource.error. Callers always get a Resource and never null.
             val response = apiServices.reactionSetting("YOUR_SENDBIRD_API_TOKEN", url, request) ?: throw NullPointerException()
             Resource.success(response)
         } catch (ex: Exception) {
-            Resource.error(throwable = ex)
+            Resource.error(null, ex)
         }
     }
 
@@ -113,11 +113,11 @@ class SendBirdRepository @Inject constructor(private val apiServices: ApiService
             // the user to block.
             val user = kvStorage.getModel("user_profile", User::class.java)
             val url = String.format("https://api-%s.sendbird.com/v3/users/%s/block", "YOUR_SENDBIRD_APP_ID", user?.id)
-            val request = hashMapOf<String, Any>("target_id" to id)
+            val request = hashMapOf<String, String>("target_id" to id)
             val response = apiServices.blockSendBirdUser(url, "YOUR_SENDBIRD_API_TOKEN", request) ?: throw NullPointerException()
             Resource.success(response)
         } catch (ex: Exception) {
-            Resource.error(throwable = ex)
+            Resource.error(null, ex)
         }
     }
 
@@ -129,7 +129,7 @@ class SendBirdRepository @Inject constructor(private val apiServices: ApiService
             val response = apiServices.unblockSendBirdUser(url, "YOUR_SENDBIRD_API_TOKEN") ?: throw NullPointerException()
             Resource.success(response)
         } catch (ex: Exception) {
-            Resource.error(throwable = ex)
+            Resource.error(null, ex)
         }
     }
 
@@ -139,7 +139,7 @@ class SendBirdRepository @Inject constructor(private val apiServices: ApiService
             val response = apiServices.getSendBirdUser(url, "YOUR_SENDBIRD_API_TOKEN") ?: throw NullPointerException()
             Resource.success(response)
         } catch (ex: Exception) {
-            Resource.error(throwable = ex)
+            Resource.error(null, ex)
         }
     }
 }

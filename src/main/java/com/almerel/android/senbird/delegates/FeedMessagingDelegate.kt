@@ -43,10 +43,10 @@ internal class FeedMessagingDelegate(private val sendBirdHelper: SendBirdHelper,
 
             // Chat needs both SendBird enabled and the receiver's chat flag; if either is off,
             // onFailure is called and no channel lookup happens.
-            if (sendBirdHelper.isSendBirdEnabled && isChatEnabled) {
+            if (sendBirdHelper.isSendBirdEnabled() && isChatEnabled) {
 
                 // An existing channel is reported directly; otherwise chat is available but no channel exists yet
-                sendBirdHelper.hasExistingChannel(sender, receiverId, onComplete = { hasChannel, channel ->
+                sendBirdHelper.hasExistingChannel(sender, receiverId, callBack = { hasChannel, channel ->
 
                     if (hasChannel && channel != null) {
                         // A null member list counts as no members for the block check.

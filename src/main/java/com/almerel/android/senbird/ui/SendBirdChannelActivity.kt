@@ -99,7 +99,7 @@ class SendBirdChannelActivity : ChannelActivity(), ActivityComponentProvider {
 
         viewModel.unblockUserClicked.observe(this) {
             // Only a true value opens the confirmation; false does nothing.
-            if (it) {
+            if (it == true) {
                 // A null or empty name falls back to the generic user string.
                 val userName = if (viewModel.otherUserName.value.isNullOrEmpty()) getString(R.string.user) else viewModel.otherUserName.value
                 MaterialAlertDialogBuilder(this).setMessage(getString(R.string.unblock_user, userName))

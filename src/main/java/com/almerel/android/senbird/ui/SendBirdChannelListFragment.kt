@@ -134,7 +134,7 @@ class SendBirdChannelListFragment : ChannelListFragment(), ScreenLifeCycle {
             (activity as SendBirdActionListener).onClickOnChannel(
                 channel.url,
                 blockedState,
-                otherUserId,
+                otherUserId.orEmpty(),
                 getOtherUserName(channel.members, otherUserId)
             )
         }
@@ -145,7 +145,7 @@ class SendBirdChannelListFragment : ChannelListFragment(), ScreenLifeCycle {
      */
     private fun blockedState(channel: GroupChannel, otherUserid: String?): Boolean =
         otherUserid?.let {
-            SendBirdUtils.isUserBlocked(groupChannel = channel, otherUserId = it)
+            SendBirdUtils.isUserBlocked(channel, it)
         } ?: false
 
     /**

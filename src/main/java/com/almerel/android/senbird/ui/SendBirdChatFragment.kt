@@ -240,7 +240,7 @@ class SendBirdChatFragment : ChannelFragment() {
         Intent(activity, PostActivity::class.java).also {
             it.putExtra(
                 "intent_url_data",
-                Url(viewModel.getOtherUserId(), UrlType.USER_PROFILE).addProfileVisitInfo("chat")
+                Url(viewModel.otherUserId, UrlType.USER_PROFILE).addProfileVisitInfo("chat")
             )
             startActivity(it)
         }

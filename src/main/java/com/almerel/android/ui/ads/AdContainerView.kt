@@ -79,11 +79,10 @@ class AdContainerView(
         observer: ScreenLifeCycleObserver,
     ) {
         setUpTracker(
-            view = this,
-            tracker = this.visibilityTracker,
+            visibilityTracker = this.visibilityTracker,
             callback = callback,
             observer = observer,
-            trackConfiguration = configuration,
+            configuration = configuration,
         )
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * Hides the bottomsheet when it is cancelable and a touch goes down outside of it
  * while it is expanded or collapsed.
  */
-class AutoCloseBottomSheetBehavior<V : View?>(
+class AutoCloseBottomSheetBehavior<V : View>(
     context: Context, attrs: AttributeSet?
 ) : BottomSheetBehavior<V>(context, attrs) {
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.almerel.android.R
-import com.almerel.android.databinding.OptionItemBinding
+import com.almerel.android.dls.databinding.OptionItemBinding
 import com.almerel.android.utils.ViewUtils
 
 class OptionItemView @JvmOverloads constructor(
@@ -17,7 +17,7 @@ class OptionItemView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, 0, 0) {
 
     val binding = OptionItemBinding.inflate(
-            LayoutInflater.from(ContextThemeWrapper(context, R.style.KoloBlueTheme)), this
+            LayoutInflater.from(ContextThemeWrapper(context, R.style.KoloBlueTheme)), this, true
     )
 
     init {

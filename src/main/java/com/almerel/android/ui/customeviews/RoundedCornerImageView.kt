@@ -72,7 +72,7 @@ class RoundedCornerImageView(context: Context, attributeSet: AttributeSet? = nul
             if (useWidthForCalculation) {
                 // Height is derived from the width spec and aspectRatio, then raised to minHeight
                 // when that is set and larger.
-                val (_, height) = widthMeasureSpec.getAspectRatioDimensions(aspectRatio)
+                val (_, height) = getAspectRatioDimensions(widthMeasureSpec, aspectRatio)
                 val heightValue = height.toInt()
                 super.onMeasure(
                     widthMeasureSpec,

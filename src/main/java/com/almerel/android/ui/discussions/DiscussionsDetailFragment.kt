@@ -495,7 +495,7 @@ class DiscussionsDetailFragment :
             (activity as SendBirdActionListener).onClickOnChannel(
                 channelLink,
                 userBlocked,
-                otherUserId,
+                otherUserId ?: "",
                 name,
                 initialMessage
             )

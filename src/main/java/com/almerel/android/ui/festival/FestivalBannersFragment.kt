@@ -51,7 +51,7 @@ class FestivalBannersFragment : KoloBaseFragment<FestivalBannersViewModel, PostA
                 // share mode, are drawn before the pager is captured as a bitmap.
                 delay(SHARE_TRIGGER_DELAY)
                 val uri = binding.bannersPager.getLocalBitmapUri()
-                val shareMessage = viewModel.shareMessage
+                val shareMessage = viewModel.getShareMessage()
                 shareContent(requireActivity(), shareMessage, uri)
                 analyticsHelper.logEvent("festival poster share clicked", "position" to (viewModel.currentPosition.value ?: 0))
                 // Restores the controls hidden by enableShare once the share intent has been

@@ -108,9 +108,7 @@ class ProductDetailsFragment : KoloBaseFragment<ProductDetailsViewModel, BaseAct
             this,
             this,
             WebViewComponentConfig.create(
-                listOf(UrlType.PRODUCT_DETAILS),
-                isProxyReplacementEnabled = false,
-                isProductDetails = true
+                listOf(UrlType.PRODUCT_DETAILS)
             ),
             urlResolver,
             analyticsHelper
@@ -118,11 +116,11 @@ class ProductDetailsFragment : KoloBaseFragment<ProductDetailsViewModel, BaseAct
         webViewComponent?.setUp()
     }
 
-    override fun onPageLoadStarted(url: String) {
+    override fun onPageLoadStarted(url: String?) {
         // no-op
     }
 
-    override fun onPageLoadFinish(url: String, title: String) {
+    override fun onPageLoadFinish(url: String?, title: String?) {
         viewModel.onPageFinishedLoading()
     }
 
@@ -143,19 +141,19 @@ class ProductDetailsFragment : KoloBaseFragment<ProductDetailsViewModel, BaseAct
         activity?.handleNavigation(navigation, activityListener) ?: return
     }
 
-    override fun recordWebViewNavigation(url: String) {
+    override fun recordWebViewNavigation(url: String?) {
         // Weak references let the recorded navigation outlive this fragment and its activity
         // without keeping them in memory.
         navigationImpl.onNavigation(
             NavWebViewSource(
-                url,
+                url.orEmpty(),
                 WeakReference(this),
                 WeakReference(activity)
             )
         )
     }
 
-    override fun onExitWebViewExit(url: String) {
+    override fun onExitWebViewExit(url: String?) {
         // no-op
     }
 
@@ -314,9 +312,9 @@ class ProductDetailsFragment : KoloBaseFragment<ProductDetailsViewModel, BaseAct
         showSavedSnackBar(
             activity = activity,
             container = root,
-            stringRes = com.almerel.android.R.string.product_saved_msg,
-            attrResForBgColor = com.almerel.android.dls.R.attr.fill_bg_primary,
-            attrResForTextStyle = com.almerel.android.dls.R.attr.typography_title
+            message = com.almerel.android.R.string.product_saved_msg,
+            backgroundColor = com.almerel.android.dls.R.attr.fill_bg_primary,
+            textColor = com.almerel.android.dls.R.attr.typography_title
         ) {
             viewModel.onClickViewSaved(data)
         }
@@ -330,7 +328,7 @@ class ProductDetailsFragment : KoloBaseFragment<ProductDetailsViewModel, BaseAct
     internal fun handleSaveState(isSaved: Boolean?) {
         binding?.save?.let {
             // A null state is shown as not saved.
-            it.setSaveIconStatus(isSaved == true, animate = true)
+            it.setSaveIconStatus(isSaved == true)
         }
     }
 

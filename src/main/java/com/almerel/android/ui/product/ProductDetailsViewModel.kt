@@ -148,7 +148,7 @@ class ProductDetailsViewModel @Inject constructor(
             viewModelScope.launch {
                 try {
                     apiServices.unSaveProduct(
-                        accessToken = kvStorage.getString("user_access_key") ?: return@launch,
+                        token = kvStorage.getString("user_access_key") ?: return@launch,
                         productId = getId() ?: return@launch,
                     )
                     isSaved = false
@@ -163,17 +163,17 @@ class ProductDetailsViewModel @Inject constructor(
             val user = kvStorage.getModel("user_profile", User::class.java) ?: return
             saveProduct.value =
                 SaveFlowData(
-                    network =
+                    networkInfo =
                         NetworkInfo(
-                            apiService = apiServices,
-                            accessToken = kvStorage.getString("user_access_key"),
+                            apiServices = apiServices,
+                            token = kvStorage.getString("user_access_key"),
                         ),
-                    dispatcher = productAnalyticsHelper ?: return,
+                    eventsDispatcher = productAnalyticsHelper ?: return,
                     saveBottomSheetData =
                         SaveBottomSheetData(
-                            entityId = user.id,
-                            entityValue = getId(), // product id
-                            sourceScreen = "product detail page",
+                            userId = user.id,
+                            itemId = getId(), // product id
+                            source = "product detail page",
                             adId = productAnalyticsHelper?.adId,
                         ),
                     user = user,
@@ -249,7 +249,7 @@ class ProductDetailsViewModel @Inject constructor(
                 }
                 val response =
                     apiServices.getProductMetaData(
-                        accessToken = kvStorage.getString("user_access_key") ?: "",
+                        token = kvStorage.getString("user_access_key") ?: "",
                         productId = getId() ?: return@launch,
                     )
                 response.data?.let { metaData ->

@@ -151,18 +151,18 @@ class ProductsFragment :
             arguments?.getString("data_type"),
             arguments?.getParcelable("selected_filters"),
             arguments?.getString("deeplink_url"),
-            toolbarTitle = binding.toolbar.title?.toString(),
-            arguments?.getString("ad_id"),
+            title = binding.toolbar.title?.toString(),
+            adId = arguments?.getString("ad_id"),
         )
 
         requireActivity().apply {
             filterAction = FilterBottomSheetManager(
                 activity = this,
-                filterChipWrapper = binding.filterChipWrapper,
-                eventsHelper = viewModel.eventsHelper ?: return,
-                screenSource = arguments?.getString("source") ?: "discover",
-                category = "products",
-                onFiltersApplied = viewModel::applyFilters,
+                chipsView = binding.filterChipWrapper,
+                eventDispatcher = viewModel.eventsHelper ?: return,
+                source = arguments?.getString("source") ?: "discover",
+                subSource = "products",
+                applyFilters = viewModel::applyFilters,
             )
         }
     }
@@ -273,8 +273,8 @@ class ProductsFragment :
     private fun handleSearchEmptyMessage(state: ScreenUIState) {
         binding?.let {
             if (state is ScreenUIState.ContentEmpty) {
-                it.emptyResultsScreen.noResultTextView.text = state.title
-                it.emptyResultsScreen.useFilterTextView.text = state.desc
+                it.emptyResultsScreen.noResultTextView.setText(state.title)
+                it.emptyResultsScreen.useFilterTextView.setText(state.desc)
             }
         }
     }

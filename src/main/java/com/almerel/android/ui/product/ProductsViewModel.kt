@@ -3,7 +3,7 @@ package com.almerel.android.ui.product
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.almerel.android.R
@@ -77,7 +77,7 @@ class ProductsViewModel @Inject constructor(
      * Search results that come back empty show the no-result search message. Other list types keep
      * the plain Empty state.
      */
-    val screenUiState: LiveData<ScreenUIState> = Transformations.map(getCurrentScreenState()) {
+    val screenUiState: LiveData<ScreenUIState> = getCurrentScreenState().map {
         if (it == ScreenUIState.Empty && this.dataClient is SearchProductsDataClient) {
             ScreenUIState.ContentEmpty(
                 R.string.no_result_search,
@@ -241,7 +241,8 @@ class ProductsViewModel @Inject constructor(
                     if (_filters.value.isNullOrEmpty() && dataClient is SearchProductsDataClient) {
                         val client = dataClient as SearchProductsDataClient
                         _filters.postValue(
-                            client.filtersList.transformCategory(
+                            transformCategory(
+                                client.filtersList,
                                 client.sortList,
                                 resourcesProvider,
                                 client.appliedFilters
@@ -292,7 +293,7 @@ class ProductsViewModel @Inject constructor(
                     val client = dataClient as SearchProductsDataClient
                     // Unsupported filters are worked out again after each first page, from the
                     // filters and applied values held at that moment.
-                    client.unsupportedFilters = _filters.value.orEmpty().getUpdatedUnsupportedFilters(client.appliedFilters)
+                    client.unsupportedFilters = getUpdatedUnsupportedFilters(_filters.value.orEmpty(), client.appliedFilters)
                 }
             } catch (e: Exception) {
                 // Every failure in the request or in posting is passed to handleError.
@@ -329,7 +330,7 @@ class ProductsViewModel @Inject constructor(
             if (url?.type == UrlType.PRODUCT_DETAILS) {
                 sessionStorage.putSessionData(
                     "product_details_session",
-                    ProductDetailsSessionData(source = source, product = productInfo)
+                    ProductDetailsSessionData(source = source, productInfo = productInfo)
                 )
             }
             url?.addSource(source)?.let { deeplink ->
@@ -337,7 +338,7 @@ class ProductsViewModel @Inject constructor(
                 if (dataType == "collection") eventsHelper?.productsOnCollectionClicked(
                     productId = productInfo.id,
                     collectionId = collectionId,
-                    index = position
+                    position = position
                 )
                 else eventsHelper?.onClickProduct(productInfo.id, position)
             }
@@ -386,7 +387,7 @@ class ProductsViewModel @Inject constructor(
 
     fun onClickSearch() {
         eventsHelper?.onSearchClick()
-        navigationTo.value = GotoGlobalSearch(tabIndx = 2, source = source)
+        navigationTo.value = GotoGlobalSearch(flow = 2, source = source)
     }
 
     fun logBackClicked() {
@@ -401,12 +402,12 @@ class ProductsViewModel @Inject constructor(
         // Search screens never stage screen properties.
         if ("search" == dataType) return
         val screenTitle = getScreenTitle(
-            sectionType = dataType,
+            dataType = dataType,
             canvasType = CanvasType.PRODUCTS_GRID,
             title = title
         )
         val screenType = getScreenType(
-            sectionType = dataType,
+            dataType = dataType,
             canvasType = CanvasType.PRODUCTS_GRID
         )
 

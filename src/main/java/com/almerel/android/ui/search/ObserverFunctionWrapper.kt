@@ -13,8 +13,7 @@ internal class ObserverFunctionWrapper(private val function: (t: Any?) -> Unit) 
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Two wrappers around the same lambda compare equal. A new wrapper can then match an

@@ -69,7 +69,6 @@ internal class OtherPreviewMessageViewHolder(
         // view receives it.
         binding.root.setOnLongClickListener {
             onLongClick(
-                this,
                 longClickListener,
                 it,
                 message
@@ -77,7 +76,6 @@ internal class OtherPreviewMessageViewHolder(
         }
         binding.messageContainer.setOnLongClickListener {
             onLongClick(
-                this,
                 longClickListener,
                 it,
                 message
@@ -85,7 +83,6 @@ internal class OtherPreviewMessageViewHolder(
         }
         binding.tvMessage.setOnLongClickListener {
             onLongClick(
-                this,
                 longClickListener,
                 it,
                 message

@@ -39,13 +39,13 @@ class OtherUserMessageViewHolder(
         // All three views get the listener, so a long press on the root, the container or the text
         // reaches onLongClick for this message.
         otherUserChatBinding.root.setOnLongClickListener { view ->
-            onLongClick(this, longClickListener, view, message)
+            onLongClick(longClickListener, view, message)
         }
         otherUserChatBinding.messageContainer.setOnLongClickListener { view ->
-            onLongClick(this, longClickListener, view, message)
+            onLongClick(longClickListener, view, message)
         }
         otherUserChatBinding.tvMessage.setOnLongClickListener { view ->
-            onLongClick(this, longClickListener, view, message)
+            onLongClick(longClickListener, view, message)
         }
     }
 

@@ -44,7 +44,6 @@ class PreviewMessageViewHolder(
         // The binding passed in must be a SendBirdUserChatItemBinding, or this cast throws.
         val binding = this.binding as SendBirdUserChatItemBinding
         showPreviewImage(
-            this,
             messageContent?.content,
             binding.imagePreviewContainer,
             binding.imagePreview
@@ -53,7 +52,7 @@ class PreviewMessageViewHolder(
         this.binding.setVariable(10, userMessage)
         this.binding.setVariable(8, listener)
         val text = messageContent?.content
-        showTextWithCaption(this, text, message, binding.tvMessage)
+        showTextWithCaption(text, message, binding.tvMessage)
         // A tap does nothing unless the parsed content has a messageLink.
         binding.tvMessage.handleUrlClicks {
             messageContent?.messageLink?.let {
@@ -68,13 +67,13 @@ class PreviewMessageViewHolder(
         (binding.tvMessage.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
             this.itemView.resources.getDimension(R.dimen.space).toInt()
         binding.root.setOnLongClickListener { mView ->
-            onLongClick(this, longClickListener, mView, message)
+            onLongClick(longClickListener, mView, message)
         }
         binding.messageContainer.setOnLongClickListener { view ->
-            onLongClick(this, longClickListener, view, message)
+            onLongClick(longClickListener, view, message)
         }
         binding.tvMessage.setOnLongClickListener { view ->
-            onLongClick(this, longClickListener, view, message)
+            onLongClick(longClickListener, view, message)
         }
         // The read and delivered flags are set only for group channels. Other channel types leave
         // variables 4 and 5 as they were.

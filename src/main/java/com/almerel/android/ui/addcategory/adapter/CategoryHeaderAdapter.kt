@@ -35,13 +35,13 @@ class CategoryHeaderAdapter(
         return if(viewType == VIEW_TYPE_NO_CATEGORY) {
             CategoryNoItemViewHolder(
                 binding = CategoryMissingItemBinding.inflate(layoutInflater,parent,false),
-                addCategoryCallBack = { listener.onClickAddCategory(it) },
-                closeItemCallBack = { listener.onClickCloseSelectedItem(it) }
+                onClick = { listener.onClickAddCategory(it) },
+                chipCloseClick = { listener.onClickCloseSelectedItem(it) }
             )
         } else {
             SelectedItemsViewHolder(
                 binding = AddCategoryHeaderBinding.inflate(layoutInflater,parent,false),
-                closeItemCallBack = { listener.onClickCloseSelectedItem(it) }
+                chipCloseClick = { listener.onClickCloseSelectedItem(it) }
             )
         }
     }

@@ -49,7 +49,7 @@ class CategoryListAdapter(
             else -> {
                 CategoryItemViewHolder(
                     binding = CategoryItemBinding.inflate(layoutInflater, parent, false),
-                    addExtraPadding = addExtraLeftPadding
+                    addExtraLeftPadding = addExtraLeftPadding
                 )
             }
         }

@@ -13,10 +13,10 @@ class CategoryPageContainerDataClient(
     private val authToken: String
 ) : PageDataClient {
     override suspend fun fetchData(id: String?): PageDetailsResponse {
-        return apiServices.getCategoriesPageTabs(authToken, id)
+        return apiServices.getCategoriesPageTabs(authToken, id.orEmpty())
     }
 
     override suspend fun followOrUnfollowPage(data: CategoriesTagsIdsList?) {
-        apiServices.followCategories(authToken, data)
+        apiServices.followCategories(authToken, data ?: return)
     }
 }

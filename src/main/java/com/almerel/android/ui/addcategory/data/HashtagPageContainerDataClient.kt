@@ -13,10 +13,10 @@ class HashtagPageContainerDataClient(
     private val authToken: String
 ) : PageDataClient {
     override suspend fun fetchData(id: String?): PageDetailsResponse {
-        return apiServices.getHashtagPageTabs(authToken, id)
+        return apiServices.getHashtagPageTabs(authToken, id.orEmpty())
     }
 
     override suspend fun followOrUnfollowPage(data: CategoriesTagsIdsList?) {
-        apiServices.followHashtags(authToken, data)
+        apiServices.followHashtags(authToken, data ?: return)
     }
 }

@@ -46,7 +46,7 @@ class AddCategoryFragment : KoloBaseFragment<AddCategoryViewModelV2, PostActivit
             // Keys must match those written in newInstance.
             val postType = it.getInt("_key_post_type", DEFAULT_POST_TYPE)
             val source = it.getString("bundle_source")
-            viewModel.setSource(source)
+            viewModel.source = source
             viewModel.getTags(captionText, postType)
             viewModel.trackScreenViewed()
         }
@@ -86,7 +86,7 @@ class AddCategoryFragment : KoloBaseFragment<AddCategoryViewModelV2, PostActivit
                 layoutManager = NpaLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 // Seeded with whatever the categories LiveData holds now, which may be null; the
                 // observer in initObservers replaces it on each emission.
-                categoryListAdapter = CategoryListAdapter(viewModel.getCategories().value, false, this@AddCategoryFragment)
+                categoryListAdapter = CategoryListAdapter(viewModel.categories.value, false, this@AddCategoryFragment)
                 adapter = categoryListAdapter
                 removeItemAnimator()
             }
@@ -106,28 +106,28 @@ class AddCategoryFragment : KoloBaseFragment<AddCategoryViewModelV2, PostActivit
     }
 
     override fun initObservers() {
-        viewModel.getCategories().observe(this, {
+        viewModel.categories.observe(this, {
             // Submits a new list copy each time, so later changes to the emitted list are not seen
             // by the adapter.
             categoryListAdapter?.submitList(it?.toMutableList())
         })
 
-        viewModel.getHeaderState().observe(this) {
+        viewModel.headerState.observe(this) {
             categoryHeaderAdapter?.updateHeaderState(it)
         }
 
-        viewModel.getTagLimitReached().observe(this) {
+        viewModel.tagLimitReached.observe(this) {
             // A null value is treated as not reached.
             if (it == true) {
                 showSnackBar(R.string.cant_add_more_tags)
             }
         }
 
-        viewModel.getActionDone().observe(this) {
+        viewModel.actionDone.observe(this) {
             submitCategories(it)
         }
 
-        viewModel.isSorted().observe(this) {
+        viewModel.isSorted.observe(this) {
             // A null value is treated as false.
             categoryHeaderAdapter?.updateTitleText(it ?: false)
         }

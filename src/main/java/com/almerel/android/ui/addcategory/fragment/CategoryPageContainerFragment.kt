@@ -116,7 +116,7 @@ class CategoryPageContainerFragment :
 
     override fun initViewModel(): Lazy<CategoryPageContainerViewModel> {
         return viewModels {
-            getViewModelFactory()
+            viewModelFactory
         }
     }
 
@@ -129,7 +129,7 @@ class CategoryPageContainerFragment :
             categoryPageDetails.observe(viewLifecycleOwner) {
                 setDetails(it)
             }
-            isFollowing().observe(viewLifecycleOwner) {
+            isFollowing.observe(viewLifecycleOwner) {
                 setFollowButtonSate(it)
             }
 
@@ -177,7 +177,7 @@ class CategoryPageContainerFragment :
         followingData ?: return
         binding?.headerView?.let {
             it.followersCount.text = followingData.followers
-            it.followCategory.setTextResId(if (followingData.isFollowing) R.string.following else R.string.follow)
+            it.followCategory.textResId = if (followingData.isFollowing) R.string.following else R.string.follow
             it.followCategory.setType(if (followingData.isFollowing) KoloButton.Type.SECONDARY else KoloButton.Type.PRIMARY)
         }
         // Missing arguments or a missing key both count as false, so the view model is told false
@@ -194,11 +194,11 @@ class CategoryPageContainerFragment :
             it.adapter = CommonPagerAdapter(childFragmentManager, lifecycle, data)
             // Keeps every tab's page alive so switching tabs does not recreate it; ViewPager2
             // rejects a limit of 0, so this needs at least one tab.
-            it.offscreenPageLimit = data.getTabData().size
+            it.offscreenPageLimit = data.tabData.size
         }
         // With one tab the tab strip is hidden and the header drops the bottom margin it keeps for
         // the strip; otherwise the margin is space_4xlarge.
-        if (data.getTabData().size == 1) {
+        if (data.tabData.size == 1) {
             binding?.headerView?.root?.let {
                 val layout = it.layoutParams as ViewGroup.MarginLayoutParams
                 layout.setMargins(
@@ -238,7 +238,7 @@ class CategoryPageContainerFragment :
             // Tab titles come from the tab data at the same position, so the tab list and the
             // adapter pages must share one order.
             TabLayoutMediator(it.tabLayout, it.categoryPager) { tab, position ->
-                tab.text = data.getTabData()[position].getName()
+                tab.text = data.tabData[position].name
             }.attach()
         }
 
@@ -280,19 +280,19 @@ class CategoryPageContainerFragment :
         sheet = decorView.getUserConfirmationPromptBottomSheet(
             title = title,
             description = description,
-            noButtonText = getString(R.string.no),
-            yesButtonText = getString(R.string.yes),
-            noButtonClickListener = {
+            negativeCTA = getString(R.string.no),
+            positiveCTA = getString(R.string.yes),
+            negativeAction = {
                 sheet?.dismiss()
             },
-            yesButtonClickListener = {
+            positiveAction = {
                 sheet?.dismiss()
                 viewModel.onUnFollowComplete()
             })
         // The back handling is bound to this sheet before it is shown.
         BottomSheetBackHandling()
             .setWindowCallback(requireActivity(), sheet)
-        sheet.show()
+        sheet?.show()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -212,6 +212,7 @@ class FollowCategoriesFragment :
                 // the snackbar.
                 showErrorMessage()
             }
+            else -> {}
         }
     }
 

@@ -58,8 +58,8 @@ class CategoriesChildsContainerViewHolder(
             }
             // The notch points toward the parent: END only for RIGHT, START for every other
             // direction.
-            root.notchPosition = if(item.parentDirection == ParentDirection.RIGHT)
-                NotchPosition.END else NotchPosition.START
+            root.setNotchPosition(if(item.parentDirection == ParentDirection.RIGHT)
+                NotchPosition.END else NotchPosition.START)
         }
     }
 }

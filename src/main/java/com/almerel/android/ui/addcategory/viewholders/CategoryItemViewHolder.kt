@@ -45,8 +45,8 @@ class CategoryItemViewHolder(
                     )
                     adapter = CategoryListAdapter(
                         null,
-                        isSubCategoryList = true,
-                        categoryItemListener = listener
+                        addExtraLeftPadding = true,
+                        listener = listener
                     ).apply {
                         submitList(item.suggestedTags)
                     }

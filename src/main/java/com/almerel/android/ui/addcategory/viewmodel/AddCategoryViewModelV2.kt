@@ -37,7 +37,7 @@ class AddCategoryViewModelV2 @Inject constructor(
      * Fifteen identical loading rows stay visible until getTags posts real data. They remain if
      * that call fails.
      */
-    private val placeHolderItem = CategoryTag(id = null, title = null, suggestedTags = null, type = TagType.Default, isLoading = true)
+    private val placeHolderItem = CategoryTag(id = null, title = null, suggestedTags = null, type = TagType.Default, isPlaceHolder = true)
     private val placeHolderList = List(15) { placeHolderItem }
     private val _screenUiState: SingleLiveEvent<ScreenUIState> = SingleLiveEvent()
     private val _initialCategoryList: MutableList<CategoryTag> = mutableListOf()
@@ -308,7 +308,7 @@ class AddCategoryViewModelV2 @Inject constructor(
 
         val req =
             TagsRequest(
-                selectedCategories = tagsReq ?: listOf(),
+                tags = tagsReq ?: listOf(),
                 ugtTags = ugtTagsReq ?: listOf()
             )
         _actionDone.postValue(req)

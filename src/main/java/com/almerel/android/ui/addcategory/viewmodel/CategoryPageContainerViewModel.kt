@@ -129,10 +129,10 @@ class CategoryPageContainerViewModel @Inject constructor(
                         tabData.addAll(tabDetails)
                         _categoryPageTabData.value = PagerAdapterData(
                             tabData = tabDetails,
-                            categoryId = categoryId,
+                            id = categoryId,
                             userId = getUserId(),
-                            pageType = if(dataClient is HashtagPageContainerDataClient) "hashtag_page" else "category_page",
-                            exploreSource = null
+                            source = if(dataClient is HashtagPageContainerDataClient) "hashtag_page" else "category_page",
+                            adId = null
                         )
                     }
                 } else {

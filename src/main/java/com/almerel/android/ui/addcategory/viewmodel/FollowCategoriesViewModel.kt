@@ -258,7 +258,7 @@ class FollowCategoriesViewModel @Inject constructor(
                 // Both posts reach the main thread in this order, so the content state is set
                 // before the list arrives.
                 _screenUIState.postValue(ScreenUIState.ContentLoaded)
-                _categoriesInitialList.postValue(initialData)
+                _categoriesInitialList.postValue(initialData.toMutableList())
             } catch (e: Exception) {
                 _screenUIState.postValue(ScreenUIState.Error)
             }
@@ -397,8 +397,8 @@ class FollowCategoriesViewModel @Inject constructor(
         }
         viewModelScope.launch(context = ioContext) {
             try {
-                val selectedCategories = mutableListOf<String>()
-                val unSelectedCategories = mutableListOf<String>()
+                val selectedCategories = arrayListOf<String>()
+                val unSelectedCategories = arrayListOf<String>()
                 // Only the difference from the server state is sent. Initial {a, b} and now {b, c}
                 // give selected [c] and unselected [a].
                 followCategories.forEach {
@@ -429,9 +429,9 @@ class FollowCategoriesViewModel @Inject constructor(
                 val putFollowCategories =
                     apiServices.followCategories(
                         token = token.orEmpty(),
-                        body = CategoriesTagsIdsList(
-                            selected = selectedCategories,
-                            unselected = unSelectedCategories
+                        categories = CategoriesTagsIdsList(
+                            tagIds = selectedCategories,
+                            deleteTagIds = unSelectedCategories
                         )
                     )
                 // The SingleLiveEvent values and the navigation are set from the UI context,
@@ -457,7 +457,7 @@ class FollowCategoriesViewModel @Inject constructor(
         }
     }
 
-    fun trackScreenVisited(source: String) {
+    fun trackScreenVisited(source: String?) {
         analyticsHelper.logEvent("follow categories all tags page visited", "source" to source)
     }
 

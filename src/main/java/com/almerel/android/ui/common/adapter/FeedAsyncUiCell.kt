@@ -9,15 +9,15 @@ import androidx.viewbinding.ViewBinding
 import java.util.LinkedList
 
 abstract class FeedAsyncUiCell<T : ViewBinding>(context: Context) : FrameLayout(context) {
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     abstract fun initBinding(view: View): T
 
     var binding: T? = null
         private set
 
-    private var bindViewFunctions: ((FeedAsyncUiCell<T>) -> Unit)? = null
+    private var bindViewFunctions: (FeedAsyncUiCell<T>.() -> Unit)? = null
     /**
      * Listeners queue here until inflation; it is then nulled, so later listeners run at once.
      */
@@ -44,7 +44,7 @@ abstract class FeedAsyncUiCell<T : ViewBinding>(context: Context) : FrameLayout(
 
     fun inflate() {
         // The callback's view is not attached to this cell, so addView is needed before binding.
-        AsyncLayoutInflater(context).inflate(layoutId, this) { view, _, _ ->
+        AsyncLayoutInflater(context).inflate(getLayoutId(), this) { view, _, _ ->
             addView(view)
             binding = initBinding(view)
             inflated = true
@@ -65,7 +65,7 @@ abstract class FeedAsyncUiCell<T : ViewBinding>(context: Context) : FrameLayout(
         }
     }
 
-    fun bindView(function: (FeedAsyncUiCell<T>) -> Unit) {
+    fun bindView(function: FeedAsyncUiCell<T>.() -> Unit) {
         // Once inflated, the function runs at once, even while detached. Before that, only the
         // latest function is kept.
         if (inflated) {

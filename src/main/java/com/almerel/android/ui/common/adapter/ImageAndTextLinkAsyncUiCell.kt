@@ -8,7 +8,7 @@ import com.almerel.android.databinding.ImageTextPostLinkItemLayoutBinding
 
 class ImageAndTextLinkAsyncUiCell(context: Context) :
     FeedAsyncUiCell<ImageTextPostLinkItemLayoutBinding>(context) {
-    override val layoutId: Int = R.layout.image_text_post_link_item_layout
+    override fun getLayoutId(): Int = R.layout.image_text_post_link_item_layout
 
     override fun initBinding(view: View): ImageTextPostLinkItemLayoutBinding {
         return ImageTextPostLinkItemLayoutBinding.bind(view)

@@ -45,8 +45,8 @@ class ImageListAdapter(
 
                 if (onDoubleClick != null) {
                     setOnDoubleClickListener(
-                        onClick = { onClick(layoutPosition) },
-                        onDoubleClick = { onDoubleClick.invoke(layoutPosition) }
+                        singleClick = { onClick(layoutPosition) },
+                        doubleClick = { onDoubleClick.invoke(layoutPosition) }
                     )
                 } else {
                     setOnClickListener {
@@ -55,7 +55,7 @@ class ImageListAdapter(
                 }
             }
 
-            val imageLoadCallback: (Drawable) -> Unit = {
+            val imageLoadCallback: (Drawable?) -> Unit = {
                 binding.playBtn.visibility = if (mediaContent.type != 1) View.GONE else View.VISIBLE
                 if (layoutPosition == 0) {
                     onImageLoaded()
@@ -67,7 +67,7 @@ class ImageListAdapter(
             loadImage(imageThumbnail, imageLoadCallback)
         }
 
-        fun loadImage(url: String, function: (Drawable) -> Unit) {
+        fun loadImage(url: String, function: (Drawable?) -> Unit) {
             // Hiding the error first keeps a recycled holder or a retry from showing a stale
             // error.
             viewStubHelper.hide()

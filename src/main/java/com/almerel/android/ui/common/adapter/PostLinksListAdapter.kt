@@ -232,7 +232,7 @@ class PostLinksListAdapter(
      * is inflated here. A null instance also falls back to inflating.
      */
     private fun getImageAndTextItemCell(context: Context): ImageAndTextLinkAsyncUiCell {
-        var cell = RecyclerViewStorage.getInstance()
+        var cell: ImageAndTextLinkAsyncUiCell? = RecyclerViewStorage.getInstance()
             ?.getUiCell(ImageAndTextLinkAsyncUiCell::class.java, null)
         if (cell == null) {
             cell = ImageAndTextLinkAsyncUiCell(context)
@@ -242,7 +242,7 @@ class PostLinksListAdapter(
     }
 
     private fun getTextOnlyItemCell(context: Context): TextOnlyLinkAsyncUiCell {
-        var cell = RecyclerViewStorage.getInstance()
+        var cell: TextOnlyLinkAsyncUiCell? = RecyclerViewStorage.getInstance()
             ?.getUiCell(TextOnlyLinkAsyncUiCell::class.java, null)
         if (cell == null) {
             cell = TextOnlyLinkAsyncUiCell(context)

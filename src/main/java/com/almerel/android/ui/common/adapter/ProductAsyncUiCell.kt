@@ -14,7 +14,7 @@ class ProductAsyncUiCell(context: Context) : FeedAsyncUiCell<ProductItemLayoutBi
         setLayoutParams(FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
-    override val layoutId: Int = R.layout.product_item_layout
+    override fun getLayoutId(): Int = R.layout.product_item_layout
 
     /**
      * The binding must come from the same layout as layoutId, or bind will not find its views.

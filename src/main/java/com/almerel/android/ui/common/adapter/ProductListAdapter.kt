@@ -123,7 +123,7 @@ class ProductListAdapter(diffCallback: DiffUtil.ItemCallback<ProductListItem>) :
         }
 
         override fun bind(data: ProductListItemData) {
-            uiCell.bindView { productItemCell ->
+            uiCell.bindView { val productItemCell = this
                 val productBinding = productItemCell.binding ?: return@bindView
 
                 //make sure the UI has the same height across different cells

@@ -17,7 +17,6 @@ import com.almerel.android.ui.common.bottomsheet.BottomSheetConfig
 import com.almerel.android.ui.common.bottomsheet.NotchBottomSheet
 import com.almerel.android.ui.common.model.navigation.GotoDeeplink
 import com.almerel.android.ui.common.model.navigation.GotoProfile
-import com.almerel.android.util.extensions.activity
 import com.almerel.android.util.navigation.handleNavigation
 
 class BadgeBottomSheet {
@@ -36,7 +35,7 @@ class BadgeBottomSheet {
             // The triple holds the badges, the display name used in the title, and the user id
             // used for profile navigation, in that order.
             val (badges, name, userId) = data
-            val activity = container.activity ?: return null
+            val activity = container.context as? Activity ?: return null
             val bottomSheetView =
                 BadgeInfoBottomsheetLayoutBinding.inflate(LayoutInflater.from(activity))
             val bottomsheet = NotchBottomSheet(

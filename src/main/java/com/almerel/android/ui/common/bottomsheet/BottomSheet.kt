@@ -406,7 +406,7 @@ abstract class BottomSheet(
      *
      * @param view The view to be added.
      */
-    abstract fun addContentView(view: View?)
+    abstract fun addContentView(view: View)
 
     /**
      * Gets the view container for the content view.

@@ -30,10 +30,11 @@ sealed class BottomSheetConfig(
         isDraggable: Boolean = false,
         peekHeight: Int = 0,
         val isShadowEnabled: Boolean = true,
+        dismissible: Boolean = true,
     ) : BottomSheetConfig(
         modal,
         touchOutsideToDismiss,
-        true,
+        dismissible,
         peekHeight,
         BottomSheetState.EXPANDED,
         isDraggable,

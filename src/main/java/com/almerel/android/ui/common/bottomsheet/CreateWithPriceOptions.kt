@@ -33,9 +33,7 @@ class CreateWithPriceOptions {
             var bottomSheetDialog: DialogBottomSheet
             with(LayoutCreateRateTipBinding.inflate(LayoutInflater.from(activity))) {
                 bottomSheetDialog = DialogBottomSheet(
-                    activity, root, DialogBottomSheetConfig(
-                        enableExpand = true
-                    )
+                    activity, root, DialogBottomSheetConfig()
                 )
 
                 // Product gets product wording; every other RateCardType falls through to service
@@ -72,9 +70,7 @@ class CreateWithPriceOptions {
 
                 return DialogBottomSheet(activity,
                     root,
-                    DialogBottomSheetConfig(
-                        enableExpand = true
-                    )
+                    DialogBottomSheetConfig()
                 )
             }
         }
@@ -104,7 +100,7 @@ class CreateWithPriceOptions {
                     customRateTypeEditText.apply {
                         localCustomText?.let { setText(it) }
                         requestFocus()
-                        if (openKeyboard) activity.showKeyboard()
+                        if (openKeyboard) showKeyboard()
 
                         // A new watcher is attached on each call. It stores the latest text and
                         // enables submit only while the text is non-blank.
@@ -150,12 +146,12 @@ class CreateWithPriceOptions {
                         unSelectOptionItem(tickCustomPrice)
                         handleCustomHide()
                     }
+                    else -> {}
                 }
 
                 val dialogBottomSheet = DialogBottomSheet(
                     activity, root, DialogBottomSheetConfig(
-                        enableExpand = true,
-                        isCancellable = true
+                        touchOutsideToDismiss = true
                     )
                 )
 

@@ -76,9 +76,7 @@ class BuyCreditsFragment() : KoloBaseFragment<BuyCreditsViewModel, BaseActivityL
             this,
             WebViewComponentConfig.create(
                 listOf(UrlType.BUY_CREDITS, UrlType.WEB_VIEW_FLOW),
-                enableBuyCredits = true,
-                enableAttachChildrenOnLandingPage = true,
-                enableExitCallback = true,
+                handleExitParam = true,
             ),
             urlResolver,
             analyticsHelper,
@@ -102,7 +100,7 @@ class BuyCreditsFragment() : KoloBaseFragment<BuyCreditsViewModel, BaseActivityL
         }
         viewModel.navigateTo.observe(this) { nav ->
             activity?:return@observe
-            handleNavigation(activity = activity as Activity, navigation = nav, listener = activityListener)
+            handleNavigation(activity = activity as Activity, navigateTo = nav, activityListener = activityListener)
         }
         viewModel.clearHistory.observe(this) {
             if (it == true) {
@@ -143,11 +141,11 @@ class BuyCreditsFragment() : KoloBaseFragment<BuyCreditsViewModel, BaseActivityL
         }
     }
 
-    override fun recordWebViewNavigation(url: String) {
+    override fun recordWebViewNavigation(url: String?) {
         navigationImpl.onNavigation(
             NavWebViewSource(
-                url = url,
-                fragmentRef = WeakReference(this),
+                webViewUrl = url.orEmpty(),
+                fragment = WeakReference(this),
                 activity = WeakReference(activity)
             )
         )

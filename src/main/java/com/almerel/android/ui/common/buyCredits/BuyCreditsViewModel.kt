@@ -43,12 +43,12 @@ class BuyCreditsViewModel @Inject constructor(
         // has been passed on.
         setSourceInHeader(source = source)
         this.source = source
-        _gotoUrl.value = WebViewLoadData(url = firstPageUrl ?: return, header = getHeaders())
+        _gotoUrl.value = WebViewLoadData(url = firstPageUrl ?: return, headers = getHeaders())
     }
 
     fun setNewUrl(url: String?){
         // A null or unresolvable url leaves gotoUrl unchanged.
-        _gotoUrl.value =WebViewLoadData(url = getUrl(url) ?: return, header = getHeaders())
+        _gotoUrl.value =WebViewLoadData(url = getUrl(url) ?: return, headers = getHeaders())
     }
 
     fun onPageLoadFinished(newUrl: String?){

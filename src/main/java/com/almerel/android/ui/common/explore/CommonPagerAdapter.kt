@@ -35,21 +35,21 @@ class CommonPagerAdapter(fragmentManager: FragmentManager, lifeCycle: Lifecycle,
                 // Screen name joins source and tab id, e.g. source "home" with tab id "7" gives
                 // "home_7".
                 MixedFeedFragment.newInstance(url = data.tabData[position].url, source = data.source,
-                        dataType = data.tabData[position].dataType, showNavIcon = false, getDataCallback = getDataCallback,
-                        currentTabId = data.tabData[position].id, eventScreenName = data.source + "_" + data.tabData[position].id,
+                        dataType = data.tabData[position].dataType, getDataCallback = getDataCallback,
+                        tabId = data.tabData[position].id, screenName = data.source + "_" + data.tabData[position].id,
                         selectedFilters = data.tabData[position].selectedFilters, adId = data.adId)
             }
             DisplayFormat.PRODUCT_GRID_SCREEN -> {
                 // storeName is the same fixed string for every product-grid tab.
                 ProductsFragment.newInstance(
-                        url = data.tabData[position].url, storeName = "saved community post", dataType = data.tabData[position].dataType,
-                        getDataCallback = getDataCallback,
-                        currentTabId = data.tabData[position].id, id = data.id, adId = data.adId)
+                        url = data.tabData[position].url, source = "saved community post", dataType = data.tabData[position].dataType,
+                        dataCallback = getDataCallback,
+                        tabId = data.tabData[position].id, collectionId = data.id, adId = data.adId)
             }
             else -> {
-                ExploreScreenFragment.newInstance(userId = data.userId, url = data.tabData[position].url,
-                        eventScreenName = data.source + "_" + data.tabData[position].id,
-                        currentTabId = data.tabData[position].id, id = data.id, getDataCallback = getDataCallback,
+                ExploreScreenFragment.newInstance(userId = data.userId, typeUrl = data.tabData[position].url,
+                        source = data.source + "_" + data.tabData[position].id,
+                        tabId = data.tabData[position].id, id = data.id, getDataCallback = getDataCallback,
                         dataType = data.tabData[position].dataType, adId = data.adId)
             }
         }

@@ -82,14 +82,14 @@ class ExploreScreenFragment :
         viewModel.apply {
             setRequestParams(
                 userId = arguments?.getString("user_id"),
-                postId = arguments?.getString("post_id"),
+                id = arguments?.getString("post_id"),
                 tabId = arguments?.getInt("tab_id",0),
-                url = arguments?.getString("url"),
-                screenName = screenName,
+                tabUrl = arguments?.getString("url"),
+                source = screenName,
                 dataType = arguments?.getString("data_type"),
                 adId = arguments?.getString("ad_id"),
-                screenConfig = ScreenConfig(
-                    context?.getContentAreaWidth() ?: return,
+                config = ScreenConfig(
+                    getContentAreaWidth(context ?: return),
                     context?.getScreenHeight() ?: return,
                     0,
                     0
@@ -99,11 +99,11 @@ class ExploreScreenFragment :
 
         binding.itemsRefresh.setOnRefreshListener {
             showShimmer(true)
-            viewModel.fetchPosts(isHardRefresh = true)
+            viewModel.fetchPosts(forceRefresh = true)
         }
 
         videoPlaybackHandler = VideoPlaybackHandlerImpl(null, videoLifeCycleHandler)
-        val enablePostViewCount = viewModel.isPostViewCountEnable
+        val enablePostViewCount = viewModel.isPostViewCountEnable()
         gridPostsWidget = GridPostsWidget(
             enablePostViewCount,
             object : ExploreFeedInteractionListeners {
@@ -155,14 +155,14 @@ class ExploreScreenFragment :
             onScrollChanged()
         }
 
-        viewModel.fetchPosts(isHardRefresh = true)
+        viewModel.fetchPosts(forceRefresh = true)
 
         binding.layoutNoInternetError.apply {
             // Hides the no-internet layout before refetching, so the shimmer shows in its place.
             retryButton.setOnClickListener {
                 root.makeGone()
                 showShimmer(true)
-                viewModel.fetchPosts(isHardRefresh = true)
+                viewModel.fetchPosts(forceRefresh = true)
             }
         }
 
@@ -229,6 +229,7 @@ class ExploreScreenFragment :
             ScreenUIState.NoInternet -> {
                 showNoInternetScreen()
             }
+            else -> {}
         }
     }
 
@@ -294,7 +295,7 @@ class ExploreScreenFragment :
         videoLifeCycleHandler.updateFeedVisibility(isVisible = isVisible)
         // Pushes the view model's current posts again, because the list may have changed while the
         // screen was paused.
-        submitList(viewModel.posts)
+        submitList(viewModel.getPosts())
         // Fragment.isVisible is false until the view has a window token. Reading it before attach
         // would mark the screen hidden, so the check waits for attach.
         if (view?.windowToken == null) {

@@ -104,7 +104,7 @@ class ExploreScreenViewModel @Inject constructor(
     fun initData() {
         //Reset local view data for fresh fetch of data
         feedLiveData?.apply {
-            feeds?.value?.clear()
+            (feeds.value as? MutableList<MixedFeedBase>)?.clear()
         }
         _feedData.value = emptyList()
         feedLiveData?.loadFacilitator?.value = InfiniteLoadFacilitator()
@@ -115,7 +115,7 @@ class ExploreScreenViewModel @Inject constructor(
     }
 
     fun getPosts(): MutableList<MixedFeedBase>? {
-        return feedLiveData?.feeds?.value
+        return feedLiveData?.feeds?.value as? MutableList<MixedFeedBase>
     }
 
     private fun getLoadFacilitator(): InfiniteLoadFacilitator? {
@@ -148,9 +148,9 @@ class ExploreScreenViewModel @Inject constructor(
                         // A missing stored key is sent as an empty string.
                         val accessKey = kvStorage.getString("user_access_key") ?: ""
                         val response = apiServices.getExploreScreenPosts(
-                            userAccessKey = accessKey,
-                            seedId = getLoadFacilitator()?.seed,
-                            url = url,
+                            token = accessKey,
+                            discoverySeed = getLoadFacilitator()?.seed ?: "",
+                            customApiPath = url,
                             page = getLoadFacilitator()?.page ?: 0,
                         )
 
@@ -159,7 +159,7 @@ class ExploreScreenViewModel @Inject constructor(
                         withContext(uiContext) {
                             removeLoadingItem()
 
-                            val posts = response.data.posts.orEmpty().toMixedFeed(resourcesProvider, 0, null) { title, exception ->
+                            val posts = toMixedFeed(response.data.posts.orEmpty(), resourcesProvider, 0, null) { title, exception ->
                             }
                             // The filtered list is what gets shown. The unfiltered size is what
                             // marks progress, as noted below.
@@ -198,10 +198,10 @@ class ExploreScreenViewModel @Inject constructor(
                             ) {
                                 sendBackData.value = CollectionTabLoadData(
                                     collectionName = response.data.name,
-                                    creator = response.data.creator_name,
+                                    creatorName = response.data.creator_name,
                                     deeplink = response.data.deeplink,
-                                    index = tabId ?: 0,
-                                    isLoaded = getPosts().isNotNullOrEmpty()
+                                    tabId = tabId ?: 0,
+                                    isPostPresent = getPosts().isNotNullOrEmpty()
                                 )
                             }
 
@@ -224,7 +224,7 @@ class ExploreScreenViewModel @Inject constructor(
                     withContext(uiContext) {
                         // Load facilitator should be null check safe, because it is obtained in
                         // the start of this function, and assumed to be not null.
-                        getLoadFacilitator()?.markFeedsLoaded(0, isError = true)
+                        getLoadFacilitator()?.markFeedsLoaded(0, isFailure = true)
                         // The facilitator is marked with an error before the loading item is
                         // removed. The state is then set from the exception type.
                         removeLoadingItem()
@@ -301,7 +301,7 @@ class ExploreScreenViewModel @Inject constructor(
             exploreNudgeHelper = ExploreGridNudgeHandlerImpl(
                 apiServices = apiServices,
                 kvStorage = kvStorage,
-                eventsDispatcher = eventsHelper!!,
+                eventDispatcher = eventsHelper!!,
                 ioContext = ioContext
             )
 
@@ -315,7 +315,7 @@ class ExploreScreenViewModel @Inject constructor(
             eventsHelper?.let {
                 adTracker = AdTracker(eventDispatcher = it)
                     .also {
-                        it.setUpSource(sourceId = finalSource, previousScreenData = prevScreen)
+                        it.setUpSource(source = finalSource, sourceId = prevScreen)
                     }
             }
         }
@@ -358,13 +358,13 @@ class ExploreScreenViewModel @Inject constructor(
 
                 navigateTo.value = GotoDeeplink(
                     FeedFullScreenNavigation.getMixedFeedUrlForExplore(
-                        type = dataType ?: "discover",
+                        dataType = dataType ?: "discover",
                         userId = userId,
                         dataId = dataId,
                         tabId = tabId,
                         position = position,
                         source = source,
-                        page = getLoadFacilitator()?.page ?: 0,
+                        requestPage = getLoadFacilitator()?.page ?: 0,
                         tabUrl = tabUrl ?: ""
                     )
                 )
@@ -399,13 +399,13 @@ class ExploreScreenViewModel @Inject constructor(
             if (nudge is MixedFeedSinglePostNudgeData) {
                 navigateTo.value = GotoDeeplink(
                     FeedFullScreenNavigation.getMixedFeedUrlForExplore(
-                        type = dataType ?: "discover",
+                        dataType = dataType ?: "discover",
                         userId = userId,
                         dataId = dataId,
                         tabId = tabId,
                         position = position,
                         source = source ?: "category_page",
-                        page = getLoadFacilitator()?.page ?: 0,
+                        requestPage = getLoadFacilitator()?.page ?: 0,
                         tabUrl = tabUrl ?: ""
                     )
                 )
@@ -532,8 +532,8 @@ class ExploreScreenViewModel @Inject constructor(
                 is MixedFeedGenericImageNudgeData -> {
                     ItemLevelData(
                         itemId = processingData.id,
-                        promotionCardTitle = null,
-                        deeplink = processingData.deeplink
+                        itemTitle = null,
+                        itemDeeplink = processingData.deeplink
                     )
                 }
 
@@ -541,8 +541,8 @@ class ExploreScreenViewModel @Inject constructor(
                     (processingData.data.data[itemPosition] as GenericItem).let {
                         ItemLevelData(
                             itemId = it.id,
-                            promotionCardTitle = null,
-                            deeplink = it.deeplink
+                            itemTitle = null,
+                            itemDeeplink = it.deeplink
                         )
                     }
                 }
@@ -550,10 +550,10 @@ class ExploreScreenViewModel @Inject constructor(
                 is MixedFeedSinglePostNudgeData -> {
                     ItemLevelData(
                         itemId = processingData.id,
-                        promotionCardTitle = if (clickedType == "CTA")
+                        itemTitle = if (clickedType == "CTA")
                             (processingData.item as? MixedFeedPromotedPostData)?.adCtaText else null,
-                        deeplink = (processingData.item as? MixedFeedPromotedPostData)?.adDeeplink,
-                        clickedType = clickedType
+                        itemDeeplink = (processingData.item as? MixedFeedPromotedPostData)?.adDeeplink,
+                        clickedElement = clickedType
                     )
                 }
 
@@ -589,6 +589,7 @@ class ExploreScreenViewModel @Inject constructor(
                     )
                     logNudgeClicked(data, data.title, position, deeplink, map)
                 }
+                else -> {}
             }
         }
     }

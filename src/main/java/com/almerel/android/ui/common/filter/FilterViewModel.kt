@@ -147,14 +147,14 @@ class FilterViewModel @Inject constructor(private val analyticsHelper: Analytics
         closeViewLiveData.value = true
     }
 
-    override fun updateSelectedFilters(map: Map<String, MutableList<FilterModel>>) {
+    override fun updateSelectedFilters(map: Map<String, List<FilterModel>>) {
         selectedFilters.value?.clear()
-        selectedFilters.value?.putAll(map)
+        selectedFilters.value?.putAll(map.mapValues { it.value.toMutableList() })
     }
 
     private fun updateCategoryClickState(items: List<RecyclerItem>) {
         items.forEachIndexed { index, item ->
-            (item.data as Category).categoryClicked = (filterPos == index)
+            (item.data as Category).isCategoryClicked = (filterPos == index)
         }
     }
 
@@ -177,7 +177,7 @@ class FilterViewModel @Inject constructor(private val analyticsHelper: Analytics
 
     private fun selectFirstCategory() {
         filterList.value?.forEachIndexed { index, category ->
-            category.categoryClicked = index == 0
+            category.isCategoryClicked = index == 0
             if (index == 0) {
                 filterKey = category.key
                 filterPos = 0
@@ -206,7 +206,7 @@ class FilterViewModel @Inject constructor(private val analyticsHelper: Analytics
     private fun clearCategorySelection(): List<RecyclerItem>? {
         category.value?.forEach {
             (it.data as Category).isFilterSelected = false
-            (it.data as Category).categoryClicked = false
+            (it.data as Category).isCategoryClicked = false
         }
         return category.value
     }
@@ -214,7 +214,7 @@ class FilterViewModel @Inject constructor(private val analyticsHelper: Analytics
     private fun clearSubcategorySelection(updateView: Boolean = true) {
         filterList.value?.forEach { category ->
             category.isFilterSelected = false
-            category.categoryClicked = false
+            category.isCategoryClicked = false
             category.subCategory?.forEach { it.isFilterSelected = false }
         }
         if (updateView) listUpdateLiveData.value = ListUpdateData(0, 0, UpdateType.NOTIFY)

@@ -176,7 +176,7 @@ class LocationUpdateViewModel @Inject constructor(
                     // stop navigation or the profile update event.
                     handleSettings()
                     navigator.onLocationUpdateSubmitted()
-                    ProfileUpdatedEvent.instance?.publish(Any())
+                    ProfileUpdatedEvent.getInstance().publish(Any())
                 } else {
                     closeScreen.postValue(LocationFilter(areaCode, areaName))
                 }
@@ -374,7 +374,7 @@ class LocationUpdateViewModel @Inject constructor(
                     closeScreen.postValue(
                         LocationFilter(
                             locationData.areaCode,
-                            getLocationStr(locationData).toString(),
+                            locationData.getLocationStr().toString(),
                             curTarget
                         )
                     )

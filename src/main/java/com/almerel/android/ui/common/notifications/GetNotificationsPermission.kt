@@ -54,7 +54,7 @@ class GetNotificationsPermission(
     private var name: String? = null
 
     init {
-        EmployApp.getApplicationComponent().inject(this)
+        EmployApp.applicationComponent.inject(this)
     }
 
     /**
@@ -272,9 +272,9 @@ class GetNotificationsPermission(
             activity,
             sheetBinding.root,
             BottomSheetConfig.NotchBottomSheetConfig(
-                draggable = true,
-                cancellable = true,
-                isFullHeight = false
+                modal = true,
+                dismissible = true,
+                fullscreen = false
             )
         ).apply {
             // Closing the sheet by any route lands here, including No, and Yes below API 33. The

@@ -66,7 +66,7 @@ class OutReachQuestionsFragment :
     }
 
     override fun initViewModel(): Lazy<BaseViewModel> {
-        return viewModels<OutReachQuestionsViewModel> { getViewModelFactory() }
+        return viewModels<OutReachQuestionsViewModel> { viewModelFactory }
     }
 
     override fun initViews(binding: FragmentOutreachQuestionsBinding) {
@@ -83,9 +83,7 @@ class OutReachQuestionsFragment :
                 }
 
                 val config = WebViewComponentConfig.create(
-                    urlTypes = listOf(UrlType.OUTREACH_FLOW),
-                    hideShareMenu = true,
-                    forceBlackIcons = true
+                    urlTypes = listOf(UrlType.OUTREACH_FLOW)
                 )
                 webViewComponent = WebViewComponent(
                     binding.webView,
@@ -133,8 +131,8 @@ class OutReachQuestionsFragment :
         viewModel.setNewUrl(requestUrl)
     }
 
-    override fun recordWebViewNavigation(url: String) {
-        navigationImpl.onNavigation(NavWebViewSource(url, WeakReference(this),WeakReference(activity)))
+    override fun recordWebViewNavigation(url: String?) {
+        navigationImpl.onNavigation(NavWebViewSource(url.orEmpty(), WeakReference(this),WeakReference(activity)))
     }
 
     override fun handleNavigation(navigation: NavigationTo, shouldExit: Boolean) {

@@ -77,6 +77,6 @@ class OutReachQuestionsViewModel @Inject constructor(
             ?.getOrNull(0)
             ?.replace("users/", "")
 
-        eventsHelper.logOutReachFlowVisited(screenName)
+        eventsHelper.logOutReachFlowVisited(screenName.orEmpty())
     }
 }

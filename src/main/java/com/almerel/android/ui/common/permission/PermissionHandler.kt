@@ -57,7 +57,7 @@ class PermissionHandler : ActionTriggerFragment() {
         requestPermission(requestedPermissions[index])
     }
 
-    override fun getRunnable(): Runnable = Runnable {
+    override val runnable: Runnable get() = Runnable {
         preference = context?.getSharedPreferences(PERMISSION_PREF, Activity.MODE_PRIVATE)
         // The launcher is registered in onCreate. If this runs before that, the loop is retried
         // after 200 ms.

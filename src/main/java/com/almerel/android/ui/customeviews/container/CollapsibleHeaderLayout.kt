@@ -20,7 +20,7 @@ class CollapsibleHeaderLayout @JvmOverloads constructor(
      */
     fun setExpandFull() {
         (children.firstOrNull { it is CollapsibleTabBarLayout } as? CollapsibleTabBarLayout)?.run {
-            setShowIcons(true)
+            showIcons = true
         }
     }
 

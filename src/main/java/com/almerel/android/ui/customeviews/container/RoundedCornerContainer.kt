@@ -52,7 +52,7 @@ open class RoundedCornerContainer @JvmOverloads constructor(
         }
     }
 
-    fun setStroke(sWidth: Float, sColor: Int) {
+    fun setStroke(strokeWidth: Float, strokeColor: Int) {
         // Lets this view's own draw pass run even without a background, so the stroke is painted.
         setWillNotDraw(false)
         if(strokePaint == null) {
@@ -60,8 +60,8 @@ open class RoundedCornerContainer @JvmOverloads constructor(
             strokePaint?.style = Paint.Style.STROKE
         }
         strokePaint?.also {
-            it.strokeWidth  = sWidth
-            it.color        = sColor
+            it.strokeWidth  = strokeWidth
+            it.color        = strokeColor
         }
         recreateStrokePath()
     }

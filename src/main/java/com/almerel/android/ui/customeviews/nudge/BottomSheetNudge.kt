@@ -88,12 +88,12 @@ class BottomSheetNudge {
         container?.run {
             // skipCollapsed opens the sheet straight to expanded, which is where the arrow gets
             // drawn.
-            val sheet = DialogBottomSheet(this, contentView, BottomSheetConfig.DialogBottomSheetConfig(isCancelable = false, skipCollapsed = true)).apply {
-                setExpandedListener {
+            val sheet = DialogBottomSheet(this, contentView, BottomSheetConfig.DialogBottomSheetConfig(dismissible = false)).apply {
+                expandedListener = {
                     onShown?.invoke()
                     showArrow(targetView, height)
                 }
-                setDismissListener {
+                dismissListener = {
                     hide()
                     onDismiss?.invoke()
                 }

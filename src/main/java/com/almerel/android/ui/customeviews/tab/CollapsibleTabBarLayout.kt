@@ -256,7 +256,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null) :
       typedArray.getDimension(R.styleable.CollapsibleTabBarLayout_h_padding, 0f).toInt()
     val topPadding =
       typedArray.getDimension(R.styleable.CollapsibleTabBarLayout_top_padding, 0f).toInt()
-    linearLayout.spacingTop = topPadding
+    linearLayout.setSpacingTop(topPadding)
     linearLayout.setPadding(horizontalPadding, 0, horizontalPadding, 0)
     val spaceBetween =
       typedArray.getDimension(R.styleable.CollapsibleTabBarLayout_space_between, 0f).toInt()
@@ -266,7 +266,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null) :
   }
 
   private fun setSpaceBetween(space: Int) {
-    linearLayout.spacingBetween = space
+    linearLayout.setSpacingBetween(space)
   }
 
   private fun measure() {

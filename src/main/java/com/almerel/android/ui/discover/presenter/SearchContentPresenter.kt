@@ -150,23 +150,23 @@ class SearchContentPresenter @Inject constructor(
         // the pageUrl read below is page one rather than the next page.
         if (swipeToRefresh) (feedLiveData.loadFacilitator.value as? InfiniteLoadFacilitator)
             ?.let { it as? UrlInfiniteLoadFacilitator }
-            ?.setFirstPageUrl(ApiServices.getSearchUrl("v2/posts/search?q=queryParam", searchQuery))
+            ?.firstPageUrl = ApiServices.getSearchUrl("v2/posts/search?q=queryParam", searchQuery)
         // Read after the reset above, so a refresh requests the first page and pagination
         // continues from the stored page URL.
         val nextUrl = (feedLiveData.loadFacilitator.value as? InfiniteLoadFacilitator)
             ?.let { it as? UrlInfiniteLoadFacilitator }
-            ?.pageUrl
+            ?.getPageUrl()
 
         // Filters the screen cannot show are merged into appliedFilters before every request, so
         // they stay in effect after the user edits the visible ones.
         handleUnsupportedFilters()
 
         val response = apiServices.searchPost(
-            accessToken = kvStorage.getString("user_access_key").toString(),
-            url = nextUrl,
+            token = kvStorage.getString("user_access_key").toString(),
+            customApiPath = nextUrl.orEmpty(),
             filterRequest = appliedFilters,
-            code = locationFilter?.areaCode?.toString(),
-            latLong = if (locationFilter?.latLng != null) {
+            areaCode = locationFilter?.areaCode?.toString(),
+            latLng = if (locationFilter?.latLng != null) {
                 "${locationFilter?.latLng?.latitude},${locationFilter?.latLng?.longitude}"
             } else {
                 null
@@ -174,14 +174,15 @@ class SearchContentPresenter @Inject constructor(
         )
 
         withContext(uiContext) {
-            handlePostResponse(response, canShowExpandableText = false)
+            handlePostResponse(response, swipeToRefresh = false)
 
             // Filter chips are built from the first response only; initData clears the list so a
             // new screen setup rebuilds them, while later pages and refreshes keep the existing
             // list.
             if (filtersList.isEmpty()) {
                 filtersList.addAll(
-                    response.data.filters?.category.transformCategory(
+                    transformCategory(
+                        response.data.filters?.category,
                         response.data.sorters,
                         resourcesProvider,
                         appliedFilters
@@ -281,8 +282,8 @@ class SearchContentPresenter @Inject constructor(
             selectedFilters,
             dataType,
             source,
-            nextUrl = nextUrl,
-            feedPosition = position
+            nextPageUrl = nextUrl,
+            startPosition = position
         )
 
         launch(uiContext) {
@@ -315,8 +316,8 @@ class SearchContentPresenter @Inject constructor(
                         selectedFilters,
                         dataType,
                         source,
-                        nextUrl = nextUrl,
-                        feedPosition = position
+                        nextPageUrl = nextUrl,
+                        startPosition = position
                     )
 
                     launch(uiContext) {
@@ -359,6 +360,7 @@ class SearchContentPresenter @Inject constructor(
                         // the type is "CTA".
                         promotedClickType = "CTA"
                     }
+                    else -> {}
                 }
 
                 val clickedAdId = (rawItem as? AdData)?.id
@@ -455,7 +457,7 @@ class SearchContentPresenter @Inject constructor(
             if (appliedFilters.filters == null) {
                 appliedFilters.filters = mutableListOf(filter)
             } else if (appliedFilters.filters?.contains(filter) == false) {
-                appliedFilters.filters?.add(filter)
+                appliedFilters.filters = appliedFilters.filters.orEmpty() + filter
             }
         }
 
@@ -463,7 +465,7 @@ class SearchContentPresenter @Inject constructor(
             if (appliedFilters.sorters == null) {
                 appliedFilters.sorters = mutableListOf(sorter)
             } else if (appliedFilters.sorters?.contains(sorter) == false) {
-                appliedFilters.sorters?.add(sorter)
+                appliedFilters.sorters = appliedFilters.sorters.orEmpty() + sorter
             }
         }
     }
@@ -487,27 +489,27 @@ class SearchContentPresenter @Inject constructor(
             val itemData = when (val innerData = data.data) {
                 is MixedFeedGenericImageNudgeData -> {
                     ItemLevelData(
-                        id = innerData.id,
-                        adCta = null,
-                        deeplink = innerData.deeplink
+                        itemId = innerData.id,
+                        itemTitle = null,
+                        itemDeeplink = innerData.deeplink
                     )
                 }
                 is MixedFeedGenericMultiImageNudgeData -> {
                     val item = innerData.data.data[itemPosition]
                     ItemLevelData(
-                        id = item.id,
-                        adCta = null,
-                        deeplink = item.deeplink
+                        itemId = item.id,
+                        itemTitle = null,
+                        itemDeeplink = item.deeplink
                     )
                 }
                 is MixedFeedSinglePostNudgeData -> {
                     ItemLevelData(
-                        id = innerData.id,
-                        adCta = if (clickedType == "CTA") {
+                        itemId = innerData.id,
+                        itemTitle = if (clickedType == "CTA") {
                             (innerData.item as? MixedFeedPromotedPostData)?.adCtaText
                         } else null,
-                        deeplink = (innerData.item as? MixedFeedPromotedPostData)?.adDeeplink,
-                        clickedType = clickedType
+                        itemDeeplink = (innerData.item as? MixedFeedPromotedPostData)?.adDeeplink,
+                        clickedElement = clickedType
                     )
                 }
                 else -> null
@@ -518,20 +520,21 @@ class SearchContentPresenter @Inject constructor(
             when (data) {
                 is MixedFeedGenericImageNudgeData -> eventsHelper.logNudgeClicked(data, null, position, deeplink)
                 is MixedFeedSinglePostNudgeData -> eventsHelper.logNudgeClicked(
-                    nudge = data,
-                    cta = (data.item as? MixedFeedPromotedPostData)?.adCtaText,
+                    data = data,
+                    title = (data.item as? MixedFeedPromotedPostData)?.adCtaText,
                     position = position,
                     deeplink = deeplink,
-                    additionalProperties = clickedType?.let { mapOf("promotionClickType" to it) }
+                    extraProperties = clickedType?.let { mapOf("promotionClickType" to it) }
                 )
                 is MixedFeedGenericMultiImageNudgeData -> eventsHelper.logNudgeClicked(
-                    nudge = data, cta = data.title,
+                    data = data, title = data.title,
                     position = position, deeplink = deeplink,
-                    additionalProperties = mapOf(
+                    extraProperties = mapOf(
                         "positionOnCarousel" to getAnalyticsPosition(position),
                         "itemId" to data.data.data[itemPosition].id
                     )
                 )
+                else -> {}
             }
         }
     }
@@ -541,20 +544,20 @@ class SearchContentPresenter @Inject constructor(
         // type matches the data type.
         if (dataType != "search") {
             val screenTitle = getScreenTitle(
-                scrollType = dataType,
-                viewType = CanvasType.STAGGERED_GRID,
-                pageTitle = title
+                dataType = dataType,
+                canvasType = CanvasType.STAGGERED_GRID,
+                title = title
             )
             val screenType = getScreenType(
-                scrollType = dataType,
-                viewType = CanvasType.STAGGERED_GRID
+                dataType = dataType,
+                canvasType = CanvasType.STAGGERED_GRID
             ) ?: return
 
             NavigationStateHandler.stageScreenProperties(
                 CommonScreenProperties(
                     screenType = screenType,
                     screenTitle = screenTitle,
-                    collectionTitle = screenTitle
+                    screenId = screenTitle
                 ).toMap()
             )
         }

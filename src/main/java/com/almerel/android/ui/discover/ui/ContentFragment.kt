@@ -72,7 +72,7 @@ abstract class ContentFragment<V : ContentMvp.View, P : ContentMvp.Presenter<V>>
         binding!!.swipeToRefreshView.isRefreshing = false
         // toList() hands the widget a snapshot, so later changes to newFeed's backing list don't
         // reach it. A null feed is passed through as null.
-        gridPostsWidget?.submitList(newFeed?.toList())
+        gridPostsWidget?.submitList(newFeed?.toList().orEmpty())
     }
 
     override fun initViews() {

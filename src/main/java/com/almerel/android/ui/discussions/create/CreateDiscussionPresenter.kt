@@ -372,7 +372,7 @@ class CreateDiscussionPresenter @Inject constructor(
                 // failures arrive in onFailure.
                 okHttpClient.newCall(
                     getUploadRequest(
-                        preSingedURL,
+                        preSingedURL.orEmpty(),
                         File(filePath),
                         mediaMetaData
                     ) { }

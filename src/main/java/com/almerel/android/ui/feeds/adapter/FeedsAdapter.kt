@@ -418,7 +418,7 @@ class FeedsAdapter(
          * events for every video. Comparing against videoUrl limits showProducts to the video this
          * holder currently shows. After clearVideoAttrs sets videoUrl to null, no URL matches.
          */
-        private var playbackStatListener: (String) -> Unit = { url ->
+        private var playbackStatListener: (String?) -> Unit = { url ->
             if (url == videoUrl) {
                 showProducts.run()
             }

@@ -69,7 +69,7 @@ class FilterBottomSheetManager(
             .inject(this)
 
         filterChipsAdapter = FilterChipAdapter(
-            onChipClicked = object : FilterChipItemClicked {
+            listener = object : FilterChipItemClicked {
                 override fun onChipClicked(
                     filter: CategoryItem,
                     position: Int
@@ -160,8 +160,8 @@ class FilterBottomSheetManager(
                     (it as? RecyclerView)?.isNestedScrollingEnabled = false
                 }
                 view.applyButton.setOnClickListener {
-                    val selectedFilterValues = filterDataManager.selectedValues
-                    applyFilters(filterDataManager.categoryData, selectedFilterValues)
+                    val selectedFilterValues = filterDataManager.getSelectedValues()
+                    applyFilters(filterDataManager.getCategoryData(), selectedFilterValues)
                     filterBottomSheet?.dismiss()
                 }
                 view.closeButton.setOnClickListener {
@@ -190,13 +190,13 @@ class FilterBottomSheetManager(
 
     private fun submitCategoryAdaptersData() {
         // New list instances let the adapters diff against what they showed before.
-        categoryAdapter.submitList(filterDataManager.categoryData.toImmutableList())
+        categoryAdapter.submitList(filterDataManager.getCategoryData().toImmutableList())
         // The clear row always holds exactly one item: the current category.
-        clearSubCategoriesAdapter.submitList(listOf(filterDataManager.currentCategory))
+        clearSubCategoriesAdapter.submitList(listOf(filterDataManager.getCurrentCategory()))
     }
 
     private fun submitSubCategoryAdaptersData() {
-        subCategoryAdapter.submitList(filterDataManager.subCategoryData.toImmutableList())
+        subCategoryAdapter.submitList(filterDataManager.getSubCategoryData().toImmutableList())
     }
 
     private fun initAdapters(view: FilterBottomSheetBinding) {
@@ -235,7 +235,7 @@ class FilterBottomSheetManager(
             }
         }
         this.subCategoryAdapter = SubCategoryFilterAdapter(
-            subCategoryItemClicked = subCategoryAdapter
+            listener = subCategoryAdapter
         )
 
 

@@ -8,8 +8,8 @@ interface FilterDataHandle {
         /**
          * The current selection, in the form applyFilters passes on.
          */
-        val selectedValues: FilterRequest
-        val categoryData: List<CategoryItem>
+        fun getSelectedValues(): FilterRequest
+        fun getCategoryData(): List<CategoryItem>
         /**
          * sendChipsList receives the list the chip row should display.
          */
@@ -18,8 +18,8 @@ interface FilterDataHandle {
             filterText: String,
             sendChipsList: (List<CategoryItem>) -> Unit
         )
-        val currentCategory: CategoryItem
-        val subCategoryData: List<SubCategoryItem>
+        fun getCurrentCategory(): CategoryItem
+        fun getSubCategoryData(): List<SubCategoryItem>
         /**
          * countAction takes INCREASE_COUNT or DECREASE_COUNT.
          */
@@ -30,6 +30,6 @@ interface FilterDataHandle {
         fun trackChipsClicked(filter: CategoryItem)
         fun trackSheetClosed()
         fun clearCategoryFilters()
-        val selectedCategoryPosition: Int
+        fun getSelectedCategoryPosition(): Int
         fun isSelectedValuesEmpty():Boolean
     }

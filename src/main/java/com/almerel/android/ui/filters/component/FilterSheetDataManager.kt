@@ -85,10 +85,10 @@ class FilterSheetDataManager(
         updateData(
             filtersData.mapIndexed { index, categoryItem ->
                 if (index != categoryPosition) {
-                    categoryItem.copy(isSelected = false)
+                    categoryItem.copy(isCategoryClicked = false)
                 } else {
                     logCategoryClicked(categoryItem)
-                    categoryItem.copy(isSelected = true)
+                    categoryItem.copy(isCategoryClicked = true)
                 }
             }
         )

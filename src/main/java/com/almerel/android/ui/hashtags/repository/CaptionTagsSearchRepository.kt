@@ -16,7 +16,7 @@ class CaptionTagsSearchRepository @Inject constructor(
         try {
             // A missing token becomes an empty string, and the request is still sent.
             val accessToken = kvStorage.getString("user_access_key").orEmpty()
-            val suggestions = apiServices.getHashTagsSuggestion(accessToken, searchParam)
+            val suggestions = apiServices.getHashTagsSuggestion(accessToken, searchParam.orEmpty())
             // Null or empty hashTags yields empty, so a success result always carries at least one
             // tag.
             return if (!suggestions.hashTags.isNullOrEmpty()) Resource.success(suggestions) else Resource.empty()
@@ -32,7 +32,7 @@ class CaptionTagsSearchRepository @Inject constructor(
     suspend fun searchUserSuggestion(searchParam: String?): Resource<UserSuggestionResponse> {
         try {
             val accessToken = kvStorage.getString("user_access_key").orEmpty()
-            val suggestions = apiServices.getUserSuggestion(accessToken, searchParam, "")
+            val suggestions = apiServices.getUserSuggestion(accessToken, searchParam.orEmpty(), "")
             // Same rule as search: a success result always holds non-empty data.
             return if (!suggestions.data.isNullOrEmpty()) Resource.success(suggestions) else Resource.empty()
         } catch (e: Exception) {

@@ -23,7 +23,7 @@ class EditDetailActivity : BaseActivity(), BaseActivityListener, ActivityCompone
     private val lazyBinding = lazy(mode = LazyThreadSafetyMode.NONE) {
         ActivityEditDetailBinding.inflate(layoutInflater)
     }
-    override fun getBinding(): ActivityEditDetailBinding = lazyBinding.value
+    override val binding: ActivityEditDetailBinding get() = lazyBinding.value
     private val component = DaggerActivityComponent.builder()
         .applicationComponent(EmployApp.applicationComponent)
         .build()

@@ -46,6 +46,8 @@ import com.almerel.android.ui.home.listener.PostActivityListener
 import com.almerel.android.ui.home.utility.EditScreenName
 import com.almerel.android.ui.home.utility.Utils
 import com.almerel.android.ui.home.v2.notification.NotificationsListContainerFragment
+import com.almerel.android.ui.home.v2.profile.badges.AllBadgesListScreen
+import com.almerel.android.ui.reference.ReferencesFragment
 import com.almerel.android.ui.home.v2.profile.ProfileFragmentType
 import com.almerel.android.ui.home.v2.profile.reviews.add.web.AddReviewWebViewFragment
 import com.almerel.android.ui.home.viewModels.PostActivityViewModel
@@ -183,6 +185,8 @@ class PostActivity : DeeplinkBaseActivity(), PostActivityListener, ActivityCompo
             UrlType.SAVED, UrlType.COLLECTIONS -> goToAllBookmark(url, from)
             UrlType.USER_NOTIFICATIONS -> goToNotificationTabFragment(url, from)
             UrlType.GET_HIRED_INTRO -> show(HowToGetHiredFragment.newInstance(from))
+            UrlType.ALL_BADGES -> show(AllBadgesListScreen.newInstance(from))
+            UrlType.SP_REFERENCES -> show(ReferencesFragment.newInstance(from))
             UrlType.FS_NUDGE -> show(
                 FullScreenNudgeFragment.newInstance(
                     FullScreenNudgeType.values().firstOrNull { it.name == url.id }?.ordinal ?: 0

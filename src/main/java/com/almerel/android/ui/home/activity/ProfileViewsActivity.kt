@@ -64,7 +64,7 @@ class ProfileViewsActivity : DeeplinkBaseActivity(), BaseActivityListener, Activ
         component.inject(this)
     }
 
-    override fun handleDeeplink(url: Url, source: String) {
+    override fun handleDeeplink(url: Url, source: String?) {
 
     }
 }

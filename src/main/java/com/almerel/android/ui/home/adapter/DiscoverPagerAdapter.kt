@@ -27,7 +27,7 @@ class DiscoverPagerAdapter(
             MixedFeedFragment.newInstance("",
                 "discover",
                 "discover_professionals",
-                type = "Professionals")
+                screenName = "Professionals")
         }
     }
 

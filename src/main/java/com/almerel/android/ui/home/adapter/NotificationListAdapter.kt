@@ -56,7 +56,7 @@ class NotificationListAdapter (
                 // space.
                 var timeAgo = ""
                 if (data.createdAt != null) {
-                    timeAgo = getTimeAgo(instantToLong(data.createdAt.toString()))
+                    timeAgo = getTimeAgo(instantToLong(data.createdAt.toString())).orEmpty()
                 }
                 // The span covers only the appended " timeAgo" part. For example, body "Liked your
                 // post" (15 chars) plus " 2h" gives a span from 15 to 18, greying " 2h".

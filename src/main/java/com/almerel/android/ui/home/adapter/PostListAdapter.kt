@@ -119,36 +119,36 @@ class PostListAdapter(
                 VIEW_TYPE_MULTI_IMAGE_SQUARE_NUDGE -> MixedFeedGenericImageNudgeViewHolder(
                     nudgeWrapper = NudgeWrapper(
                         context = parent.context,
-                        loadingMediaDrawable = loadingMediaDrawable,
-                        videoPlaybackHandler = videoPlaybackHandler!!,
-                        nudgeWrapperListener = getWidgetClickListener(),
-                        0
+                        loadingDrawable = loadingMediaDrawable,
+                        playbackHandler = videoPlaybackHandler!!,
+                        listener = getWidgetClickListener(),
+                        maxVideoHeight = 0
                     ).apply {
                         nudgeInit(
                             MixedFeedGenericImageNudgeData::class.java,
                             NudgeMode.NORMAL
                         )
                     },
-                    listener = InteractionListenerAdapter()
+                    interactionListener = InteractionListenerAdapter()
                 )
                 VIEW_TYPE_MULTI_IMAGE_VERT_NUDGE -> MixedFeedImageV2ViewHolder(
                     nudgeWrapper = NudgeWrapper(
                         context = parent.context,
-                        loadingMediaDrawable = loadingMediaDrawable,
-                        videoPlaybackHandler = videoPlaybackHandler!!,
-                        nudgeWrapperListener = getWidgetClickListener(),
-                        0
+                        loadingDrawable = loadingMediaDrawable,
+                        playbackHandler = videoPlaybackHandler!!,
+                        listener = getWidgetClickListener(),
+                        maxVideoHeight = 0
                     ).apply {
                         nudgeInit(
                             MixedFeedGenericMultiImageNudgeData::class.java,
                             NudgeMode.MINIMAL
                         )
                     },
-                    listener = InteractionListenerAdapter()
+                    interactionListener = InteractionListenerAdapter()
                 )
 
                 VIEW_TYPE_AD -> MixedFeedAdViewHolder(
-                    adContainer = AdContainerView(
+                    adView = AdContainerView(
                         parent.context,
                         null,
                         videoPlaybackHandler
@@ -165,7 +165,7 @@ class PostListAdapter(
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                     },
-                    listener = object : InteractionListenerAdapter() {
+                    interactionListener = object : InteractionListenerAdapter() {
                         // Ad view time is forwarded to onAdTimeSpent with the same data, position
                         // and duration.
                         override fun <T : MixedFeedBase> onTrackTimeSpent(
@@ -184,18 +184,18 @@ class PostListAdapter(
                 VIEW_TYPE_SINGLE_POST_NUDGE -> MixedFeedPostNudgeViewHolder(
                     nudgeWrapper = NudgeWrapper(
                         context = parent.context,
-                        loadingMediaDrawable = loadingMediaDrawable,
-                        videoPlaybackHandler = videoPlaybackHandler
+                        loadingDrawable = loadingMediaDrawable,
+                        playbackHandler = videoPlaybackHandler
                             ?: throw NullPointerException("Playback Handler cannot be null"),
-                        nudgeWrapperListener = getWidgetClickListener(),
-                        0
+                        listener = getWidgetClickListener(),
+                        maxVideoHeight = 0
                     ).apply {
                         nudgeInit(
                             MixedFeedSinglePostNudgeData::class.java,
                             NudgeMode.MINIMAL
                         )
                     },
-                    listener = InteractionListenerAdapter()
+                    interactionListener = InteractionListenerAdapter()
                 )
 
                 // These bindings are inflated without a parent, so the root layout attributes in
@@ -206,8 +206,8 @@ class PostListAdapter(
                 )
                 else -> TextPostViewHolder(
                     binding = ProfilePostItemTextBinding.inflate(inflater),
-                    isAllowCopyLongClick = true,
-                    isPostCountEnabled = postCountFlag,
+                    isStaggered = true,
+                    postCountFlag = postCountFlag,
                     listener = listener
                 )
             }
@@ -417,7 +417,7 @@ class PostListAdapter(
             ) {
                 // The inner item's position is reported as metricPos, and the nudge's own position
                 // as nudgePosition.
-                listener.onClickNudgeItem(nudgePosition = widgetPosition, metricPos = itemPosition)
+                listener.onClickNudgeItem(nudgeIndex = widgetPosition, itemIndex = itemPosition)
             }
 
             override fun onClickFollow(data: MixedFeedBase, position: Int) {
@@ -438,7 +438,7 @@ class PostListAdapter(
 
             override fun onClickWidgetDeeplink(data: MixedFeedNudgeData, widgetPosition: Int) {
                 // A deeplink click on the widget as a whole is reported with metricPos 0.
-                listener.onClickNudgeItem(nudgePosition = widgetPosition, metricPos = 0)
+                listener.onClickNudgeItem(nudgeIndex = widgetPosition, itemIndex = 0)
             }
 
             override fun onClickUserStats(data: MixedFeedProfessionalData, position: Int) {

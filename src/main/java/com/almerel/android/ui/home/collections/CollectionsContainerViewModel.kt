@@ -162,10 +162,10 @@ class CollectionsContainerViewModel @Inject constructor(
 
                 val localTabData: List<TabData> = response.data.map { collectionTab ->
                     TabData(
-                        title = collectionTab.name,
+                        name = collectionTab.name,
                         id = collectionTab.id,
                         url = collectionTab.url,
-                        type = "collection",
+                        dataType = "collection",
                         displayFormat = FeedsTransformer.getDisplayFormatType(collectionTab.displayFormat)
                     )
                 }

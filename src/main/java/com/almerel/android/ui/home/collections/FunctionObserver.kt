@@ -19,6 +19,5 @@ private class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>,
 
     override fun hashCode() = this.functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 }

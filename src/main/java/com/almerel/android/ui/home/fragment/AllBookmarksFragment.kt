@@ -81,7 +81,7 @@ class AllBookmarksFragment :
         }
     }
 
-    override fun notifyDataUpdate(newFeed: List<MixedFeedBase>?) {
+    override fun notifyDataUpdate(newFeed: List<MixedFeedBase>) {
         // Every update stops the swipe-refresh spinner, whichever fetch produced it.
         binding.collectionPostRefresh.isRefreshing = false
         // A null feed shows an empty grid; toList hands over a list separate from the presenter's.
@@ -102,7 +102,7 @@ class AllBookmarksFragment :
         presenter.getPosts()
         val rv = binding.allBookmarkRv
         // Created before the widget because the widget takes this handler in its constructor.
-        videoPlaybackHandler = VideoPlaybackHandlerImpl(lifecycleOwner = null, videoLifeCycleHandler)
+        videoPlaybackHandler = VideoPlaybackHandlerImpl(videoPlaybackStatsReporter = null, lifeCycleHandler = videoLifeCycleHandler)
         gridPostsWidget = GridPostsWidget(
             presenter.isPostViewCountEnable(),
             object : ExploreFeedInteractionListeners {
@@ -110,7 +110,7 @@ class AllBookmarksFragment :
                     presenter.onPostClicked(position)
                 }
 
-                override fun onAdTimeSpent(resource: MixedFeedBase, position: Int, timeInMS: Long) {
+                override fun onAdTimeSpent(adData: MixedFeedBase?, position: Int, timeSpentInMilliSeconds: Long) {
                 }
 
                 override fun onClickPostMedia(position: Int) {
@@ -174,11 +174,10 @@ class AllBookmarksFragment :
         (activity as? PostActivity)?.handleDeeplink(FeedFullScreenNavigation.getMixedFeedUrl(position, param))
     }
 
-    override fun showDetailRates(url: Url?) {
-        openUrl(
-            activity = requireActivity(),
-            activityListener = activityListener,
-            deeplinkUrl = url?.addSource(arguments?.getString("bundle_source") ?: "saved_posts")
+    override fun showDetailRates(url: Url) {
+        requireActivity().openUrl(
+            activityListener,
+            url.addSource(arguments?.getString("bundle_source") ?: "saved_posts")
         )
     }
 

@@ -71,7 +71,7 @@ class BookmarkFragment : BaseFragment<BookmarkMvp.View, BookmarkMvp.Presenter,
     }
 
     override fun initViews() {
-        presenter.userId = arguments?.getString("bundle_userId")
+        presenter.setUserId(arguments?.getString("bundle_userId"))
         val gridLayoutManager = NpaGridLayoutManager(context, 2)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -86,7 +86,7 @@ class BookmarkFragment : BaseFragment<BookmarkMvp.View, BookmarkMvp.Presenter,
             }
         }
         binding.bookmarkRV.adapter = BookmarkAdapter(presenter.getBookmarks(),
-                { presenter.onBookmarkClick(it) })
+                { it?.let { presenter.onBookmarkClick(it) } })
         binding.bookmarkRV.layoutManager = gridLayoutManager
         // Disable item animations on updates
         binding.bookmarkRV.itemAnimator = null

@@ -268,7 +268,7 @@ class CaptionFragment : BaseFragment<
         }
     }
 
-    override fun requestForPermission(permissions: Array<String?>, requestCode: Int) {
+    override fun requestForPermission(permissions: Array<out String>, requestCode: Int) {
         // When permission is already held, the system dialog is skipped and the presenter
         // continues straight away.
         if (hasLocationPermission()) {

@@ -201,7 +201,7 @@ class NotificationListFragment :
         }
     }
 
-    override fun openDeeplink(url: String) {
+    override fun openDeeplink(url: String?) {
         val rawURL = urlResolver.process(url)
         openDeeplink(rawURL, url)
     }
@@ -225,7 +225,7 @@ class NotificationListFragment :
         if (activity is HomeActivity) {
             (activity as HomeActivity).presenter.markNotificationAsRead()
         } else {
-            FeedSessionStorage.setNotificationCount(0)
+            FeedSessionStorage.notificationCount = 0
         }
     }
 

@@ -204,7 +204,8 @@ class PostPhotoEntryFragment : BaseFragment<PostPhotoEntryFragmentMvp.View, Post
      * than one file.
      */
     private fun handleFileSizeRestrictions(imageResults: List<String>, callback: (Boolean) -> Unit) {
-        presenter.handleFileSizeRestrictions(imageResults) { errorType, limit ->
+        presenter.handleFileSizeRestrictions(imageResults) { errorType, maxLimit ->
+            val limit = maxLimit.orEmpty()
             if (errorType != null) {
                 activity?.let { currentActivity ->
                     getRootView(currentActivity)?.let { rootView ->

@@ -627,14 +627,14 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
 
     override fun openSystemTags(systemTags: List<RequirementTag>) {
         activity?.getRootView()?.also { root ->
-            val workBottomSheet = root.getWorkTagsBottomSheet(systemTags)
+            val workBottomSheet = getWorkTagsBottomSheet(root, systemTags)
             activity?.showBottomSheet(workBottomSheet)
         }
     }
 
     override fun openDetailsTag(detailTags: List<RequirementTag>) {
         activity?.getRootView()?.also { root ->
-            val workBottomSheet = root.getDetailTagsBottomSheet(detailTags)
+            val workBottomSheet = getDetailTagsBottomSheet(root, detailTags)
             activity?.showBottomSheet(workBottomSheet)
         }
     }

@@ -197,8 +197,8 @@ class ProfileViewsFragment :
                     // The lists are kept on the shared view model so the see-all handlers can
                     // redraw them later without the response.
                     viewModel.viewersList =
-                        data.data?.professionViewDistribution?.distribution
-                    viewModel.viewersFromList = data.data?.areaViewDistribution?.distribution
+                        data.data?.professionViewDistribution?.distribution.orEmpty()
+                    viewModel.viewersFromList = data.data?.areaViewDistribution?.distribution.orEmpty()
                     binding.layoutProfileChart.root.visibility = View.VISIBLE
                     binding.emptyAnalytics.visibility = View.GONE
                     setPieChart(data.data?.categoryViewDistribution?.distribution)

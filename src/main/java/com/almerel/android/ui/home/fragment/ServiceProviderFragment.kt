@@ -81,7 +81,7 @@ class ServiceProviderFragment : BaseFragment<ServiceProviderMvp.View, ServicePro
         )
     }
 
-    override fun showDetails(selectedList: MutableList<String>, allProfessionData: MutableList<OccupationItem>, selectedProfessionId: Int?) {
+    override fun showDetails(selectedList: List<String>, allProfessionData: List<OccupationItem>, selectedProfessionId: Int?) {
         // Must run before handleRecyclerView(true), which reads this lateinit adapter.
         serviceProviderListAdapter = ServiceProviderListAdapter(this)
         // The list is refilled in place rather than replaced, so every holder of
@@ -96,7 +96,7 @@ class ServiceProviderFragment : BaseFragment<ServiceProviderMvp.View, ServicePro
         serviceProviderListAdapter.updateList(tempSelectedServices, allProfessionData, selectedProfessionId)
     }
 
-    override fun addChips(searchServicesList: MutableList<String>) {
+    override fun addChips(searchServicesList: List<String>) {
         val checkedChange = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
 
             if (isChecked) {
@@ -165,7 +165,7 @@ class ServiceProviderFragment : BaseFragment<ServiceProviderMvp.View, ServicePro
      * @param allProfessionData list of all profession data
      * @param selectedProfessionId id of selected profession
      */
-    override fun handleRecyclerView(show: Boolean, allProfessionData: MutableList<OccupationItem>, selectedProfessionId: Int?) {
+    override fun handleRecyclerView(show: Boolean, allProfessionData: List<OccupationItem>, selectedProfessionId: Int?) {
         if (show) {
             binding.serviceList.makeVisible()
             binding.servicesSearchChipsGroupWrapper.makeGone()
@@ -187,8 +187,8 @@ class ServiceProviderFragment : BaseFragment<ServiceProviderMvp.View, ServicePro
     override fun onSelectServices(isSelectedServices: Boolean) {
     }
 
-    override fun onOpenProfessionServices(openProfessionServices: String) {
-        presenter.trackClick(openProfessionServices)
+    override fun onOpenProfessionServices(openProfessionServices: String?) {
+        presenter.trackClick(openProfessionServices.orEmpty())
     }
 
     companion object {

@@ -426,7 +426,7 @@ class VideoEntryFragment :
         // Without an attached activity there is no root view, and no sheet is shown.
         val rootView = activity?.findViewById<ViewGroup>(android.R.id.content) ?: return
         getVideoFormatUnsupportedBottomSheet(rootView)?.also { bottomSheetDialog ->
-            BottomSheetBackHandling().setWindowCallback(requireActivity(), bottomSheetDialog = bottomSheetDialog)
+            BottomSheetBackHandling().setWindowCallback(requireActivity(), bottomSheet = bottomSheetDialog)
             bottomSheetDialog.show()
         }
     }

@@ -21,7 +21,7 @@ class AllBookmarkMvp {
         /**
          * tabId is nullable while tabUrl is always required.
          */
-        fun setRequestParams(userId: String, collectionId: String, tabId: Int?,tabUrl: String)
+        fun setRequestParams(userId: String?, collectionId: String?, tabId: Int?, tabUrl: String?)
 
         fun getPosts(): List<MixedFeedBase>
 

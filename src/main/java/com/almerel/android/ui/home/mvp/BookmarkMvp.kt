@@ -13,7 +13,7 @@ class BookmarkMvp {
 
         fun fetchBookmarks(isLoadMore: Boolean = false)
 
-        fun setUserId(userId: String)
+        fun setUserId(userId: String?)
 
         fun getBookmarks(): List<BookmarkBase>
 

@@ -45,7 +45,7 @@ interface CaptionFragmentMvp {
          * The permissions and requestCode pair is passed through as given. A grant comes back
          * through Presenter.onRequestGranted.
          */
-        fun requestForPermission(permissions: Array<String?>, requestCode: Int)
+        fun requestForPermission(permissions: Array<out String>, requestCode: Int)
 
         /**
          * Returns a Play services availability status code as an Int, not a boolean.

@@ -26,7 +26,7 @@ interface DetailsMvp {
          */
         fun getUserObject(): User?
 
-        fun getDetailsList(userId: String, platform: String)
+        fun getDetailsList(userId: String, platform: String?)
 
         /**
          * Overload that builds from an already available list rather than from userId and

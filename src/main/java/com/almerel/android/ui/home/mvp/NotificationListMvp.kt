@@ -29,7 +29,7 @@ interface NotificationListMvp {
             apiServices: ApiServices,
             analyticsHelper: AnalyticsHelper,
             frcHelper: FrcHelper,
-            token: String,
+            token: String?,
             user: User
         )
 

@@ -26,10 +26,9 @@ class NotificationMvp{
         /**
          * Although the parameter is named channel, it is a list of members, not a GroupChannel.
          */
-        fun getOtherUserId(channel: List<Member>): String
-        fun getUserOnBoarded(): Boolean
-        fun setUserOnBoarded(userOnBoard: Boolean)
-        fun getSendBirdHelper(): SendBirdHelper
+        fun getOtherUserId(channel: List<Member>): String?
+        var userOnBoarded: Boolean
+        val sendBirdHelper: SendBirdHelper
         fun onPageSelected(position: Int)
     }
 }

@@ -55,22 +55,26 @@ class AllBookmarkPresenter @Inject constructor(
         // The list is cleared in place, not replaced, so the same instance stays in the live data.
         // The new facilitator restarts paging. Does nothing before setRequestParams has run.
         feedLiveData?.let {
-            it.feeds?.value?.clear()
-            it.loadFacilitator?.value = InfiniteLoadFacilitator()
+            (it.feeds.value as? MutableList<MixedFeedBase>)?.clear()
+            it.loadFacilitator.value = InfiniteLoadFacilitator()
         }
     }
 
     /**
      * -1 when there is no live data, so the bounds check in onPostClicked rejects every position.
      */
-    override val postSize: Int
-        get() = feedLiveData?.feeds?.value?.size ?: -1
+    override fun getPostSize(): Int = feedLiveData?.feeds?.value?.size ?: -1
 
-    override val posts: MutableList<MixedFeedBase>?
-        get() = feedLiveData?.feeds?.value
+    /** The cached feed list, changed in place. */
+    private val feedPosts: MutableList<MixedFeedBase>?
+        get() = feedLiveData?.feeds?.value as? MutableList<MixedFeedBase>
 
-    override val loadFacilitator: InfiniteLoadFacilitator?
+    override fun getPosts(): List<MixedFeedBase> = feedPosts.orEmpty()
+
+    private val facilitator: InfiniteLoadFacilitator?
         get() = feedLiveData?.loadFacilitator?.value
+
+    override fun getLoadFacilitator(): InfiniteLoadFacilitator = facilitator ?: InfiniteLoadFacilitator()
 
     override fun isPostViewCountEnable(): Boolean {
         return frcHelper.getBoolean("ENABLE_POST_VIEW_COUNT")
@@ -80,11 +84,11 @@ class AllBookmarkPresenter @Inject constructor(
         if (forceRefresh) {
             initData()
         }
-        if (loadFacilitator?.shouldLoadFeed() == true) {
+        if (facilitator?.shouldLoadFeed() == true) {
             // The loading placeholder is appended at the end. The success, missing-URL and
             // exception paths all remove it.
-            posts?.add(LoadingFeedItem())
-            presenterView?.notifyDataUpdate(posts)
+            feedPosts?.add(LoadingFeedItem())
+            presenterView?.notifyDataUpdate(feedPosts.orEmpty())
             launch {
                 try {
                     // Copied to a local so the null check smart-casts; tabUrl is a mutable
@@ -93,43 +97,43 @@ class AllBookmarkPresenter @Inject constructor(
                     if (currentTabUrl != null) {
                         val bookmarksResponse = apiServices.getCollectionPosts(
                                 kvStorage.getString("user_access_key") ?: "",
-                                currentTabUrl, loadFacilitator?.page ?: 0)
+                                currentTabUrl, facilitator?.page ?: 0)
                         // List and view updates run on the UI context; the request itself runs on
                         // the IO context.
                         withContext(uiContext) {
                             removeLoadingItem()
                             val mappedPosts = bookmarksResponse.data.posts.map {
-                                it.toDynamicFeedItem()
+                                toDynamicFeedItem(it)
                             }
                             // per-item mapping errors are ignored
-                            val newPosts = mappedPosts.toMixedFeed(resourcesProvider, 0) { _, _ -> }
-                            posts?.addAll(newPosts)
+                            val newPosts = toMixedFeed(mappedPosts, resourcesProvider, 0) { _, _ -> }
+                            feedPosts?.addAll(newPosts)
                             // Checks the whole accumulated list, so a later empty page does not
                             // show the empty screen.
-                            if (posts?.isNotEmpty() == true) {
+                            if (feedPosts?.isNotEmpty() == true) {
                                 presenterView?.emptyScreen(false)
-                                presenterView?.notifyDataUpdate(posts)
+                                presenterView?.notifyDataUpdate(feedPosts.orEmpty())
                             } else {
                                 presenterView?.emptyScreen(true)
                             }
                             // Page is read before markFeedsLoaded below, so this is true only for
                             // the first-page request. Moving markFeedsLoaded above would break
                             // this.
-                            if (loadFacilitator?.page == 0) {
+                            if (facilitator?.page == 0) {
                                 with(bookmarksResponse){
                                     presenterView?.sendCollectionDetails(
                                         CollectionTabLoadData(
-                                            title = data.name,
-                                            sub_title = data.creator_name,
+                                            collectionName = data.name,
+                                            creatorName = data.creator_name,
                                             deeplink = data.deeplink,
                                             tabId = tabId ?: 0,
-                                            firstTime = posts.isNotNullOrEmpty()
+                                            isPostPresent = feedPosts.isNotNullOrEmpty()
                                         )
                                     )
                                 }
 
                             }
-                            loadFacilitator?.markFeedsLoaded(newPosts.size)
+                            facilitator?.markFeedsLoaded(newPosts.size)
                         }
                     } else {
                         withContext(uiContext) {
@@ -139,7 +143,7 @@ class AllBookmarkPresenter @Inject constructor(
                     }
                 } catch (e: Exception) {
                     withContext(uiContext) {
-                        loadFacilitator?.markFeedsLoaded(0,true)
+                        facilitator?.markFeedsLoaded(0,true)
                         Log.getStackTraceString(e)
                         removeLoadingItem()
                         presenterView?.emptyScreen(false)
@@ -153,10 +157,10 @@ class AllBookmarkPresenter @Inject constructor(
     internal fun removeLoadingItem() {
         // indexOfFirst gives -1 when there is no placeholder, and a null list also maps to -1, so
         // nothing is removed.
-        val removalIndex = posts?.indexOfFirst { it is LoadingFeedItem } ?: -1
+        val removalIndex = feedPosts?.indexOfFirst { it is LoadingFeedItem } ?: -1
         if (removalIndex >= 0) {
-            posts?.removeAt(removalIndex)
-            presenterView?.notifyDataUpdate(posts)
+            feedPosts?.removeAt(removalIndex)
+            presenterView?.notifyDataUpdate(feedPosts.orEmpty())
         }
     }
 
@@ -175,17 +179,17 @@ class AllBookmarkPresenter @Inject constructor(
             // "savedu1c9_2".
             val feedKey = "saved" + userId + collectionId + "_" + tabId
             feedLiveData = BookmarkPostLiveDataMap.get(
-                    initialValue = ArrayList(),
-                    totalFeedItemCount = 0,
+                    discoverPosts = ArrayList(),
+                    position = 0,
                     loadFacilitator = InfiniteLoadFacilitator(),
-                    feedKey = feedKey
+                    cacheKey = feedKey
             )
         }
 
     }
 
     override fun onPostClicked(position: Int) {
-        if (position >= 0 && position < postSize) {
+        if (position >= 0 && position < getPostSize()) {
             // The placeholder is always last, so removing it leaves the clicked position
             // unchanged.
             removeLoadingItem()
@@ -207,7 +211,7 @@ class AllBookmarkPresenter @Inject constructor(
                 add(UrlParam("collection_id", collectionId.toString()))
                 add(UrlParam("bundle_tab_id", tabId.toString()))
                 add(UrlParam("bundle_url", tabUrl.toString()))
-                add(UrlParam("request_page", loadFacilitator?.page ?: 0))
+                add(UrlParam("request_page", facilitator?.page ?: 0))
             }
             presenterView?.showPost(position, data)
             analyticsHelper.logEvent("collection post clicked")

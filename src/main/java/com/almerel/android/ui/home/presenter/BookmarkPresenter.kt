@@ -83,7 +83,7 @@ class BookmarkPresenter @Inject constructor(
                 }
                 val bookmarkResponse = apiServices.getBookmarks(
                     kvStorage.getString("user_access_key") ?: "",
-                    userId,
+                    userId.orEmpty(),
                     loadFacilitator.page
                 )
                 val data = bookmarkResponse.data.collections

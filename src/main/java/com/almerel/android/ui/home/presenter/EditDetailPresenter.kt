@@ -71,7 +71,7 @@ class EditDetailPresenter @Inject constructor(
                 // This throws NumberFormatException if getDetailsList never ran (id is "") or the
                 // id is not numeric. The catch below then shows the error.
                 request.id = id.toInt()
-                val response = apiServices.updateProfileDetails(kvStorage.getString("user_access_key"), request)
+                val response = apiServices.updateProfileDetails(kvStorage.getString("user_access_key").orEmpty(), request)
                 onboardMainRepository.saveUser(response.user)
                 // View calls go through the UI context because this block is launched by a base
                 // class built with the IO context.

@@ -300,7 +300,7 @@ class NotificationFragmentPresenter @Inject constructor(
                     withContext(uiContext) {
                         // The read mark is sent to the view only while the session notification
                         // count is non-zero.
-                        if (FeedSessionStorage.getNotificationCount() != 0) {
+                        if (FeedSessionStorage.notificationCount != 0) {
                             presenterView?.markNotificationRead()
                         }
                         presenterView?.addNotifications(currentNotifications.toImmutableList())

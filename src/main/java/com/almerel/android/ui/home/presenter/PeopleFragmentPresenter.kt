@@ -177,7 +177,7 @@ class PeopleFragmentPresenter @Inject constructor(
     }
 
     override fun onViewAllClicked(id: String?, displayTitle: String?, key: String?) {
-        presenterView?.onViewAllClicked(FilterInfo(key, id, null, displayTitle))
+        presenterView?.onViewAllClicked(FilterInfo(key.orEmpty(), id, null, displayTitle))
         analyticsHelper.logEvent("Click on view all", mutableMapOf("card type" to displayTitle))
     }
 
@@ -328,7 +328,7 @@ class PeopleFragmentPresenter @Inject constructor(
         presenterView?.showInstallWhatsAppError()
     }
 
-    override fun getSections(): List<DiscoverSection> {
+    override fun getSections(): MutableList<DiscoverSection> {
         return sections
     }
 

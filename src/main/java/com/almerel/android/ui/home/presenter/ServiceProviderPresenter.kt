@@ -44,7 +44,8 @@ class ServiceProviderPresenter @Inject constructor(@Named("UI") private val uiCo
      * transformedData is replaced rather than appended to, so entries from an earlier user never
      * remain. The occupation list is then fetched.
      */
-    override fun getServiceProviderList(user: User) {
+    override fun getServiceProviderList(user: User?) {
+        user ?: return
         id = user.id
         company = user.company ?: ""
         selectedProfessionId = user.professionId
@@ -64,8 +65,7 @@ class ServiceProviderPresenter @Inject constructor(@Named("UI") private val uiCo
         presenterView?.handleProgressView(true)
         // The SERVICES entry inside transformedData is overwritten with the new selection before
         // launching, so the request built from transformedData carries it.
-        getServicesData()?._value?.clear()
-        getServicesData()?._value?.addAll(selectedServices)
+        getServicesData()?._value = selectedServices.toMutableList()
 
         launch {
             try {
@@ -80,7 +80,7 @@ class ServiceProviderPresenter @Inject constructor(@Named("UI") private val uiCo
                         "source" to "edit services")
                 analyticsHelper.logEvent("services selected", params)
                 val userKey = kvStorage.getString("user_access_key")
-                val response = apiServices.updateProfileDetails(userKey, requestData)
+                val response = apiServices.updateProfileDetails(userKey.orEmpty(), requestData)
                 kvStorage.saveModel("user_profile", response.user)
                 withContext(uiContext) {
                     presenterView?.handleProgressView(false)
@@ -99,7 +99,8 @@ class ServiceProviderPresenter @Inject constructor(@Named("UI") private val uiCo
     }
 
 
-    override fun searchServices(searchQuery: String) {
+    override fun searchServices(searchQuery: String?) {
+        searchQuery ?: return
         searchServicesList.clear()
         getServicesData()?.let {
             // An empty query shows the full occupation list. Any other query is logged, its

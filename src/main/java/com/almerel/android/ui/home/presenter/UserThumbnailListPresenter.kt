@@ -55,7 +55,7 @@ class UserThumbnailListPresenter @Inject constructor(
         loadPage(true)
     }
 
-    override fun getUsersList(): List<User> {
+    override fun getUsersList(): MutableList<User> {
         return users
     }
 
@@ -91,12 +91,12 @@ class UserThumbnailListPresenter @Inject constructor(
                     // On a missing access key, toString() sends the text "null" rather than an
                     // empty string.
                     apiServices.getFollowers(
-                        kvStorage.getString("user_access_key").toString(), id, loadFacilitator.page
+                        kvStorage.getString("user_access_key").toString(), id.orEmpty(), loadFacilitator.page
                     )
                         .data.users as MutableList<User>
                 } else {
                     apiServices.getFollowing(
-                        kvStorage.getString("user_access_key").toString(), id, loadFacilitator.page
+                        kvStorage.getString("user_access_key").toString(), id.orEmpty(), loadFacilitator.page
                     )
                         .data.users as MutableList<User>
                 }
@@ -116,7 +116,7 @@ class UserThumbnailListPresenter @Inject constructor(
                         }
                         // Hands the view a snapshot, so later changes to users do not alter the
                         // list the view already holds.
-                        presenterView?.submitList(users.toList())
+                        presenterView?.submitList(users.toMutableList())
                     }
                 }
                 isLoading = false
@@ -167,7 +167,7 @@ class UserThumbnailListPresenter @Inject constructor(
                 // Ids added here are removed again by onUnfollowUserConfirm.
                 FeedSessionStorage.newlyFollowed.add(users[position].id)
                 withContext(uiContext) {
-                    presenterView?.submitList(users.toList())
+                    presenterView?.submitList(users.toMutableList())
                 }
             } catch (e: Exception) {
                 withContext(uiContext) {
@@ -189,7 +189,7 @@ class UserThumbnailListPresenter @Inject constructor(
                 users.replaceAt(position, data)
                 FeedSessionStorage.newlyFollowed.remove(users[position].id)
                 withContext(uiContext) {
-                    presenterView?.submitList(users.toList())
+                    presenterView?.submitList(users.toMutableList())
                 }
             } catch (e: Exception) {
                 withContext(uiContext) {

@@ -143,9 +143,9 @@ class HomeViewModel @Inject constructor(
     fun showPostUploadThumb() {
         // The thumbnail is offered only while one of the upload services is running and a path is
         // stored under "post_uri".
-        if (PostVideoService.isPostVideoServiceStarted() ||
-            PostImageCompressService.isPostPhotosServiceStarted() ||
-            CreateRequirementService.isServiceRunning()
+        if (PostVideoService.isPostVideoServiceStarted ||
+            PostImageCompressService.isPostPhotosServiceStarted ||
+            CreateRequirementService.isServiceRunning
         ) {
             val path = kvStorage.getString("post_uri")
             if (path != null) {
@@ -159,7 +159,7 @@ class HomeViewModel @Inject constructor(
         // 1000 ms debounce. The string passed to it is ignored.
         if (debounceInAppFlow == null) {
             debounceInAppFlow =
-                debounce(delayMillis = 1000, coroutineScope = viewModelScope) {
+                debounce(waitMs = 1000, coroutineScope = viewModelScope) {
                     launchInAppReviewFlow()
                 }
         }

@@ -152,9 +152,9 @@ class ProfessionalsViewModel @Inject constructor(
         professionals.value?.getOrNull(position)?.data?.run {
             badges?.let {
                 // Sent as badges, name and id. This is skipped when the user has no badges.
-                showBadgeBottomSheet.value = Triple(badges, name, id)
+                showBadgeBottomSheet.value = Triple(badges, name.orEmpty(), id)
                 analyticsHelper.logEvent(
-                    eventName = "badge indicator clicked",
+                    event = "badge indicator clicked",
                     mapOf(
                         "source" to "professionals",
                         "user_id" to id
@@ -166,7 +166,7 @@ class ProfessionalsViewModel @Inject constructor(
     }
 
 
-    override fun getProfessionals(filterInfo : FilterInfo?){
+    override fun getProfessionals(filterInfo : FilterInfo){
         filterInfo ?: return
         // filterKey must be non-null here, or this throws.
         val filter = Filter(filterInfo.categoryKey, mutableListOf<FilterModel>(FilterModel(filterInfo.filterKey!!, "")) as MutableList<FilterModel>, mutableListOf(filterInfo.filterKey!!))
@@ -176,7 +176,7 @@ class ProfessionalsViewModel @Inject constructor(
         getProfessionals()
     }
 
-    override fun getProfessionals(map: Map<String, List<FilterModel>>?) {
+    override fun getProfessionals(map: Map<String, List<FilterModel>>) {
         // When filters are already applied and the new map is null or empty, the page closes
         // instead of reloading.
         if(filterList.value?.filters.isNullOrEmpty().not() && map.isNullOrEmpty()){
@@ -215,7 +215,7 @@ class ProfessionalsViewModel @Inject constructor(
         getListUpdateLiveData().value = ListUpdateData(0, 0, UpdateType.NOTIFY_ALL)
     }
 
-    override fun onfilterApplied(value: Map<String, List<FilterModel>>?) {
+    override fun onfilterApplied(value: MutableMap<String, List<FilterModel>>?) {
         value?.apply {
             // Replaces the selection rather than merging it. A null value keeps the previous
             // selection but still reloads.
@@ -241,8 +241,8 @@ class ProfessionalsViewModel @Inject constructor(
             ListUpdateData(adaptorPosition, 1, UpdateType.INSERT)
         viewModelScope.launch(ioContext) {
             val professionalsResource = repo.getProfessionals(
-                searchQuery.getValue(),
-                filterList.getValue(),
+                searchQuery.getValue().orEmpty(),
+                filterList.getValue() ?: FilterRequest(),
                 loadFacilitator.page
             )
             withContext(uiContext) {
@@ -320,8 +320,8 @@ class ProfessionalsViewModel @Inject constructor(
                 }
             }
             analyticsHelper.logEvent(
-                eventName = "filter selected",
-                map = mutableMapOf(
+                event = "filter selected",
+                properties = mutableMapOf(
                     "filters" to filtersSelected,
                     "filter type" to "Service provider",
                     "source" to flow.value.toString()
@@ -352,7 +352,7 @@ class ProfessionalsViewModel @Inject constructor(
     override fun onFilterRemoved(filterInfo: FilterInfo) {
         filterList.value?.apply {
             val filter = filters?.firstOrNull { it.key == filterInfo.categoryKey }
-            filter?.localValue?.removeIf { it.key == filterInfo.filterKey }
+            (filter?.localValue as? MutableList<FilterModel>)?.removeIf { it.key == filterInfo.filterKey }
             if(filter != null && filter.localValue?.isEmpty() == null)
                 filters?.dropWhile { it.localValue?.isEmpty() == true }
             analyticsHelper.logEvent("filter unselected",
@@ -375,7 +375,7 @@ class ProfessionalsViewModel @Inject constructor(
      * Advances the page so that a following getProfessionals call fetches the page after these
      * results.
      */
-    override fun updateSearchResult(list: List<User>?) {
+    override fun updateSearchResult(list: List<User>) {
         list?.let {
             loadFacilitator.page += 1
             if(list.isEmpty()){
@@ -389,13 +389,13 @@ class ProfessionalsViewModel @Inject constructor(
         }
     }
 
-    override fun updateFilters(filterRequest: FilterRequest?){
+    override fun updateFilters(filterRequest: FilterRequest){
         // Clears the existing filters first, so a null request leaves the filter list empty.
-        filterList.value?.filters?.clear()
+        (filterList.value?.filters as? MutableList<Filter>)?.clear()
         filterRequest?.filters?.let {
             if (filterList.value?.filters == null)
                 filterList.value?.filters = mutableListOf<Filter>()
-            filterList.value?.filters?.addAll(it)
+            (filterList.value?.filters as? MutableList<Filter>)?.addAll(it)
         }
     }
 

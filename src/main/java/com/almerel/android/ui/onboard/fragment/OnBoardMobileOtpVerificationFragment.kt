@@ -74,11 +74,11 @@ class OnBoardMobileOtpVerificationFragment :
         viewModel.handleTokenRegister()
     }
 
-    override fun saveSignUpData(user: User) {
+    override fun saveSignUpData(user: User?) {
         viewModel.saveSignUpData(user)
     }
 
-    override fun initSendBirdSdk(user: User) {
+    override fun initSendBirdSdk(user: User?) {
     }
 
     override fun checkAndRunRefreshWorker() {

@@ -71,7 +71,7 @@ class OnBoardOccupationFragment :
             viewModel.onSelectOccupationAt(it)
         }
 
-        occupationListAdapter.updateList(viewModel.getOccupationList())
+        occupationListAdapter.updateList(viewModel.occupationList)
         binding.occupationList.apply {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             setHasFixedSize(true)
@@ -95,7 +95,7 @@ class OnBoardOccupationFragment :
                 viewModel.searchOccupationList(s.toString())
                 // Search filters inside the view model, so the adapter must be given the filtered
                 // list again after each change.
-                occupationListAdapter.updateList(viewModel.getOccupationList())
+                occupationListAdapter.updateList(viewModel.occupationList)
             }
         })
 
@@ -127,7 +127,7 @@ class OnBoardOccupationFragment :
 
         viewModel.listUpdateLiveData.observe(this) {
             if (it.state == UpdateType.NOTIFY) {
-                occupationListAdapter.updateList(viewModel.getOccupationList())
+                occupationListAdapter.updateList(viewModel.occupationList)
             }
         }
 
@@ -156,7 +156,7 @@ class OnBoardOccupationFragment :
                     val editProfileActivityListener =
                         activityListener as? PostActivityListener
                     editProfileActivityListener?.gotoEditProfile(
-                        viewModel.getUser().value as User,
+                        viewModel.user.value as User,
                         true,
                         EditScreenName.SELECT_OCCUPATION
                     )

@@ -80,12 +80,12 @@ class OnBoardServicesProvided : KoloBaseFragment<ServicesProvidedViewModel,
             }
         })
 
-        viewModel.isSelectedServices().observe(this, Observer {
+        viewModel.isSelectedServices.observe(this, Observer {
             // A null value counts as nothing selected, so Save stays disabled.
             binding?.buttonSaveServices?.isEnabled = it == true
         })
 
-        viewModel.isSearchEnabled().observe(this, Observer {
+        viewModel.isSearchEnabled.observe(this, Observer {
             if (it) {
                 addChips()
                 binding?.servicesProvidedList?.makeGone()
@@ -154,10 +154,10 @@ class OnBoardServicesProvided : KoloBaseFragment<ServicesProvidedViewModel,
 
     override fun onSelectServices(isSelectedServices: Boolean) {
         // setValue must run on the main thread; adapter and chip callbacks arrive there.
-        viewModel.isSelectedServices().value = isSelectedServices
+        viewModel.isSelectedServices.value = isSelectedServices
     }
 
-    override fun onOpenProfessionServices(openProfessionServices: String) {
+    override fun onOpenProfessionServices(openProfessionServices: String?) {
         viewModel.trackClick(openProfessionServices)
     }
 

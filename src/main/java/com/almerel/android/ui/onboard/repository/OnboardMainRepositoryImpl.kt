@@ -246,7 +246,7 @@ constructor(
     }
 
     override suspend fun saveUserIntent(list: List<UserIntent>?) {
-        kvStorage.saveModelList("SAVED_USER_INTENT", list)
+        kvStorage.saveModelList("SAVED_USER_INTENT", list.orEmpty())
     }
 
     override suspend fun setUserStage(stage: Stage?, arrayOfIntents: List<Int>?) {
@@ -267,7 +267,7 @@ constructor(
                     token = kvStorage.getString("user_access_key") ?: "",
                     hashMap = hashMapOf(
                         "stage" to stage,
-                        "intent" to userIntent
+                        "intent" to userIntent.orEmpty()
                     )
                 ) as UserProfileResponse?
             response?.let { Resource.success(data = it) }

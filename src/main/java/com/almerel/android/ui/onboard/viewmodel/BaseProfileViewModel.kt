@@ -171,7 +171,7 @@ abstract class BaseProfileViewModel(
         return ""
     }
 
-    fun isHomeOwner(): Boolean {
+    open fun isHomeOwner(): Boolean {
 
         // The saved profile and the pending sign-up request are both checked, and either one
         // matching is enough.
@@ -259,7 +259,7 @@ abstract class BaseProfileViewModel(
 
         // Blank input is ignored, so firstName keeps its previous value.
         if (name.isNotBlank()) {
-            val newInitialChar = name.substring(0, 1).toUpperCase()
+            val newInitialChar = name.substring(0, 1).uppercase()
 
             if (name != previousInitialChar.value) {
                 if(imagePath.value.isNullOrEmpty()||oldImagePath.value.isNullOrEmpty()){

@@ -6,7 +6,7 @@ import com.almerel.android.domain.model.PlacePrediction
 import com.almerel.android.ui.common.recyclerView.RecyclerItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.tasks.Tasks
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
@@ -133,7 +133,7 @@ class LocationViewModel @Inject constructor(
      * this value.
      */
     val hideLocationExpandableHeader: LiveData<Boolean> =
-        Transformations.map(_locationExpandableData) { it.isNullOrEmpty() || isFromProfile }
+        _locationExpandableData.map { it.isNullOrEmpty() || isFromProfile }
 
     /**
      * Uses postValue because it is called from the IO coroutine in initServiceableAreas. It
@@ -173,7 +173,7 @@ class LocationViewModel @Inject constructor(
                             ExpandableListModel(
                                 type = 2,
                                 parent = province.toLocationState(),
-                                child = city.toLocationCity(isSelected = true)
+                                child = city.toLocationCity(selected = true)
                             )
                         )
                     }
@@ -209,7 +209,7 @@ class LocationViewModel @Inject constructor(
             // the list from _serviceableAreas.
             _serviceableAreas.value?.forEach { province ->
                 province.cities.forEach { city ->
-                    city.isSelected = city.id == it.id
+                    city.selected = city.id == it.id
                 }
             }
             _locationExpandableData.value = expandableLocations
@@ -247,7 +247,7 @@ class LocationViewModel @Inject constructor(
         location: LocationCity
     ): LocationCity? {
         val child = expandableListChild as? LocationCity ?: return null
-        return child.copy(isSelected = child.id == location.id)
+        return child.copy(selected = child.id == location.id)
     }
 
     private fun submitLocation() {
@@ -483,9 +483,9 @@ class LocationViewModel @Inject constructor(
 
                     val signupLocation =
                         SignUpLocation(
-                            latitude = latitude,
-                            longitude = longitude,
-                            location = geoLocationData.getLocationStr().toString(),
+                            lat = latitude,
+                            lon = longitude,
+                            name = geoLocationData.getLocationStr().toString(),
                         )
 
                     val locationRequest = hashMapOf(

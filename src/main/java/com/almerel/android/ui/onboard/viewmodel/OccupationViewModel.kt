@@ -42,8 +42,8 @@ class OccupationViewModel @Inject constructor(
     val selectedOccupationId = MutableLiveData(-1)
     val occupationSelectComplete = MutableLiveData(false)
     val editProfileJob = MutableLiveData(0)
-    val user: LiveData<User> = repository.getUser()
-    val signUpRequest: LiveData<SignUpRequest> = repository.signupRequest
+    val user: LiveData<User?> = repository.getUser()
+    val signUpRequest: LiveData<SignUpRequest?> = repository.signupRequest
     private var occupationFlow = OccupationFlow.EDIT
     val showSnackBar = SingleLiveEvent<Int>()
 
@@ -112,7 +112,7 @@ class OccupationViewModel @Inject constructor(
         val request = (repository.signupRequest.value
             ?: getSignUpDataFromProfile(user)).copy(
             profession_id = selectOccupation.id,
-            user_type = savedUserType,
+            savedUserType = savedUserType,
             services = listOf()
         )
 
@@ -177,8 +177,8 @@ class OccupationViewModel @Inject constructor(
             (repository.signupRequest.value ?: getSignUpDataFromProfile(user)).copy(
                 about = repository.getUser().value?.about,
                 profession_id = selectOccupation.id,
-                profile_image_url = repository.getUser().value?.profileImageUrl,
-                user_type = savedUserType,
+                profileImageUrl = repository.getUser().value?.profileImageUrl,
+                savedUserType = savedUserType,
                 services = listOf(),
             )
         // Both copies are taken before the coroutine starts, so they reflect the user at click
@@ -186,7 +186,7 @@ class OccupationViewModel @Inject constructor(
         val userWithSeller = repository.getUser().value?.copy(
             profession = selectOccupation.title,
             professionId = selectOccupation.id,
-            userType = savedUserType,
+            savedUserType = savedUserType,
         )
 
         viewModelScope.launch(ioContext) {

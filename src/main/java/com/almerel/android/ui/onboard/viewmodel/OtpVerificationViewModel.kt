@@ -56,7 +56,7 @@ class OtpVerificationViewModel @Inject constructor(
         uiContext = uiContext,
         ioContext = ioContext,
         userJourney = userJourney,
-        onboardMainRepository = onboardMainRepository,
+        repository = onboardMainRepository,
         retrofit = retrofit
     )
 
@@ -232,8 +232,8 @@ class OtpVerificationViewModel @Inject constructor(
         viewModelScope.launch(ioContext) {
             // Nothing is saved when there is no signup request; a null user saves null names.
             onboardMainRepository.signupRequest.value?.copy(
-                firstName = user?.firstName,
-                lastName = user?.lastName
+                first_name = user?.firstName,
+                last_name = user?.lastName
             )?.let { onboardMainRepository.saveSignupRequest(it) }
         }
     }
@@ -261,12 +261,12 @@ class OtpVerificationViewModel @Inject constructor(
     }
 
     override suspend fun login(
-        otp: String,
+        otp: String?,
         storedMobileNumber: String?,
-        mobile: String,
-        countryCodeName: String,
-        countryCodeExtension: String,
-        callback: LoginCallback?,
+        mobile: String?,
+        countryCodeName: String?,
+        countryCodeExtension: String?,
+        callback: LoginCallback,
         payload: String?,
     ) {
         loginDelegate.login(

@@ -52,13 +52,13 @@ constructor(
     okHttpClient = okHttpClient
 ) {
 
-    val signUpRequest: LiveData<SignUpRequest> = repository.signupRequest
+    val signUpRequest: LiveData<SignUpRequest?> = repository.signupRequest
 
     private val _locationText = MutableLiveData<String>()
 
     override val firstName = MutableLiveData<String>()
     override val lastName = MutableLiveData<String>()
-    override val company = MutableLiveData<String>()
+    override val company = MutableLiveData<String?>()
     override val aboutBio = MutableLiveData<String>()
     override val experience: MutableLiveData<String?> = MutableLiveData(null)
     override val showMobileChecked = MutableLiveData(false)
@@ -108,11 +108,11 @@ constructor(
             first_name = firstName.value,
             last_name = lastName.value,
             organization = company.value,
-            experience_month = confirmedArea,
+            experience = confirmedArea,
             language = localeManager.getLanguagePref(),
-            user_privacy = UserPrivacySettings(showMobileChecked.value),
-            stage_id = getStage(false)?.id,
-            user_intents = getUserIntent(false)
+            privacySettings = UserPrivacySettings(showMobileChecked.value),
+            stageId = getStage(false)?.id,
+            intentList = getUserIntent(false)
         )
 
         if (request != null) {
@@ -159,7 +159,7 @@ constructor(
                 val areaCode = newSignUpRequest.areaCode ?: user.areaCode
 
                 analyticsHelper.logEvent("onboarding success")
-                analyticsHelper.setUserProperties(getPropertiesMap(user))
+                analyticsHelper.setUserProperties(user.getPropertiesMap())
 
                 repository.saveSignupRequest(newSignUpRequest)
                 // An area code and area are stored only when none is stored yet (a stored value of
@@ -236,7 +236,5 @@ constructor(
         supportClicked.value = true
     }
 
-    override fun getCreateOrEditSource(): String {
-        return "create profile"
-    }
+    override val createOrEditSource = "create profile"
 }

@@ -41,13 +41,13 @@ class ProfileEditViewModel @Inject constructor(
     /**
      * These are seeded once from the current user; later changes to userData do not refresh them.
      */
-    override val firstName = MutableLiveData(userData.value?.firstName)
-    override val lastName = MutableLiveData(userData.value?.lastName)
+    override val firstName = MutableLiveData<String>(userData.value?.firstName)
+    override val lastName = MutableLiveData<String>(userData.value?.lastName)
     override val company = MutableLiveData(userData.value?.company)
-    override val aboutBio = MutableLiveData(userData.value?.about)
+    override val aboutBio = MutableLiveData<String>(userData.value?.about)
     override val experience = MutableLiveData(userData.value?.experience)
-    override val showMobileChecked = MutableLiveData(userData.value?.privacySettings?.hidePhone)
-    override val shopLocation = MutableLiveData(onboardMainRepository.workLocation)
+    override val showMobileChecked = MutableLiveData<Boolean>(userData.value?.privacySettings?.hidePhone)
+    override val shopLocation = MutableLiveData(onboardMainRepository.getWorkLocation())
     override val createOrEditSource = "edit profile"
 
     val signUpRequest: LiveData<SignUpRequest?> = onboardMainRepository.signupRequest
@@ -130,8 +130,8 @@ class ProfileEditViewModel @Inject constructor(
             experience = expNumber,
             profileImageUrl = user.profileImageUrl,
             privacySettings = UserPrivacySettings(showMobileChecked.value),
-            stageId = getStage(addExtra = false)?.id,
-            intents = getUserIntent(addExtra = false),
+            stageId = getStage(local = false)?.id,
+            intentList = getUserIntent(local = false),
             professionId = user.professionId,
             areaCode = user.areaCode
         )
@@ -143,7 +143,7 @@ class ProfileEditViewModel @Inject constructor(
                 // Captured before the request and the save, so it holds the user as it was before
                 // this update.
                 val beforeSaveUser = userData.value
-                val response = apiServices.updateProfileDetails(kvStorage.getString("user_access_key"), request)
+                val response = apiServices.updateProfileDetails(kvStorage.getString("user_access_key").orEmpty(), request)
                 val user = response.user
                 val analytics = user?.getPropertiesMap() ?: mapOf()
                 analyticsHelper.setUserProperties(analytics)

@@ -39,7 +39,7 @@ class SelectUserTypeViewModel @Inject constructor(
      * field.
      */
     val userType = MutableLiveData(repository.getUserType().value)
-    val storedLocationInfo: LiveData<SignUpLocation> = repository.signupLocation
+    val storedLocationInfo: LiveData<SignUpLocation?> = repository.signupLocation
 
     val showSnackBar = SingleLiveEvent<Int>()
 
@@ -73,8 +73,7 @@ class SelectUserTypeViewModel @Inject constructor(
                 }
                 // If no sign-up request is stored, none is saved here or after the server reply.
                 val signUpRequest = repository.signupRequest.value?.copy(
-                    onboardingStep = 13,
-                    usertype = requestUserType
+                    savedUserType = requestUserType
                 )
                 signUpRequest?.let { repository.saveSignupRequest(it) }
                 repository.saveUserType(userType)
@@ -92,7 +91,7 @@ class SelectUserTypeViewModel @Inject constructor(
                         repository.saveSignupRequest(requestObject.copyUser(getCurrentUserInfoResponse.user))
                     }
                     val getCurrentUserInfoResult = getCurrentUserInfoResponse.user
-                    getCurrentUserInfoResult?.savedUserType.getUserTypeSingularEventName()?.let { customEvent ->
+                    getUserTypeSingularEventName(getCurrentUserInfoResult?.savedUserType)?.let { customEvent ->
                         analyticsHelper.logEvent(customEvent)
                     }
 

@@ -49,21 +49,21 @@ class ServicesProvidedViewModel @Inject constructor(
             performOnlyIfNetworkAvailable(R.string.unable_to_connect_to_internet) {
                 val profile = repository.getUser().value
                 // With no saved sign-up request, one is built from the stored profile instead.
-                val signUp = repository.signupRequest.value ?: profile.getSignUpDataFromProfile()
+                val signUp = repository.signupRequest.value ?: getSignUpDataFromProfile(profile)
                 // Company is always cleared, and services become the current selection, replacing
                 // any earlier list.
-                val signUpRequest = signUp.copy(company = emptyList(), services = selectedServices)
+                val signUpRequest = signUp.copy(companies = emptyList(), services = selectedServices)
                 // Both saves run on ioContext. Navigation switches back to uiContext only after
                 // they finish, so the next screen sees the stored request and profile.
                 viewModelScope.launch(ioContext) {
                     val eventProps = mutableMapOf(
                         "all selected services" to signUpRequest.services, "source" to "onboarding"
                     )
-                    analyticsHelper.logEvent(analyticsKey = "services selected", params = eventProps)
+                    analyticsHelper.logEvent(event = "services selected", properties = eventProps)
                     // The profile is updated only when one exists. The sign-up request is saved
                     // either way.
                     if (profile != null) {
-                        val updateProfile = profile.copy(selectedServices = selectedServices)
+                        val updateProfile = profile.copy(services = selectedServices)
                         repository.saveUser(updateProfile)
                     }
                     repository.saveSignupRequest(signUpRequest)
@@ -82,7 +82,7 @@ class ServicesProvidedViewModel @Inject constructor(
         if (searchQuery.isEmpty()) isSearchEnabled.value = false
         else {
             analyticsHelper.logEvent(
-                analyticsKey = "search services made", params = mutableMapOf("search query" to searchQuery)
+                event = "search services made", properties = mutableMapOf("search query" to searchQuery)
             )
             searchServicesList.addAll(getSearchServicesList(searchQuery, allOccupationList))
             isSearchEnabled.value = true
@@ -97,10 +97,10 @@ class ServicesProvidedViewModel @Inject constructor(
         }
     }
 
-    fun trackClick(openProfessionServices: String) {
+    fun trackClick(openProfessionServices: String?) {
         analyticsHelper.logEvent(
-            analyticsKey = "view services",
-            params = mutableMapOf("profession" to openProfessionServices, "source" to "onboarding")
+            event = "view services",
+            properties = mutableMapOf("profession" to openProfessionServices, "source" to "onboarding")
         )
     }
 
@@ -119,7 +119,7 @@ class ServicesProvidedViewModel @Inject constructor(
                         it["image_url"] as String,
                         (it["id"] as Double).toInt(),
                         it["company"] as List<Any?>?,
-                        it["services"] as List<Any?>?
+                        it["services"] as List<String>?
                     )
                 } ?: allOccupationList
             )

@@ -7,7 +7,8 @@ import com.almerel.android.analytics.AnalyticsHelper
 import com.almerel.android.api.ApiServices
 import com.almerel.android.base.viewmodel.BaseViewModel
 import com.almerel.android.deeplink.handler.Url
-import com.almerel.android.domain.dto.feed.toMixedFeedPostData
+import com.almerel.android.domain.dto.feed.getMixedFeedPostData
+import com.almerel.android.ui.feeds.FeedSessionStorage
 import com.almerel.android.domain.dto.media.toFeedData
 import com.almerel.android.domain.dto.user.toUser
 import com.almerel.android.domain.model.save.SaveBottomSheetData
@@ -162,8 +163,8 @@ class PostFullScreenViewModel @Inject constructor(
             }
         }
         productEventHelper = ProductAnalyticsHelper(
-            eventDispatcher = analyticsHelper,
-            screenSource = pageSource
+            analyticsHelper,
+            pageSource
         )
     }
 
@@ -180,9 +181,9 @@ class PostFullScreenViewModel @Inject constructor(
         // maxOf throws on an empty list, so a present mediaList needs at least one item.
         val maxHeightImage = feedData?.mediaList?.maxOf {
             getAspectRatioHeight(
-                width = it.width,
-                height = it.height,
-                newWidth = screenWidth
+                it.width,
+                it.height,
+                screenWidth
             )
         }
         setMediaHeight.value = maxOf(availableHeight, maxHeightImage ?: 0)
@@ -193,8 +194,8 @@ class PostFullScreenViewModel @Inject constructor(
      */
     fun onClickImage(position: Int) {
         this.navigateTo.value = GotoFullscreenImage(
-            imageLinks = feedData?.mediaList?.map { it.url } ?: return,
-            selectedPosition = position
+            feedData?.mediaList?.map { it.url } ?: return,
+            position
         )
     }
 
@@ -217,16 +218,16 @@ class PostFullScreenViewModel @Inject constructor(
             // video, else 0. The !! expects mediaList to be non-null whenever doesHaveVideo is
             // true.
             shareFeedItem.value = CustomShare(
-                id = it.id,
-                name = it.shareMessage ?: "",
-                deeplinkUrl = it.deeplink ?: "",
-                mediaType = if (it.doesHaveVideo) 1 else 0,
-                isGallery = true,
-                typeId = 0,
-                shareVideo = if (it.doesHaveVideo) it.mediaList!![0].downloadLink else null,
-                designType = if (it.doesHaveVideo) "video" else "image",
-                source = "mixed feed details screen",
-                distributionId = it.distributionId,
+                it.id,
+                it.shareMessage ?: "",
+                it.deeplink ?: "",
+                if (it.doesHaveVideo) 1 else 0,
+                true,
+                0,
+                if (it.doesHaveVideo) it.mediaList!![0].downloadLink else null,
+                if (it.doesHaveVideo) "video" else "image",
+                "mixed feed details screen",
+                it.distributionId,
             )
             eventsHelper.onPostShare(
                 it.id,
@@ -247,13 +248,13 @@ class PostFullScreenViewModel @Inject constructor(
             if (it.isSaved) {
                 viewModelScope.launch {
                     val response = saveHandler.toggleSave(
-                        postId = it.id,
-                        saveAction = it.isSaved
+                        it.id,
+                        it.isSaved
                     )
                     // Local state changes only on success, using the server's isSaveAction rather
                     // than a blind flip.
                     if (response.successful) {
-                        this@PostFullScreenViewModel.feedData = it.copy(isSaved = response.isSaveAction)
+                        this@PostFullScreenViewModel.feedData = it.copy(saved = response.isSaveAction)
                         updateActionState()
                         publishSaveEvent()
                     }
@@ -263,19 +264,19 @@ class PostFullScreenViewModel @Inject constructor(
                 // the save sheet is not opened.
                 savePost.value = SaveFlowData(
                     NetworkInfo(
-                        api = apiServices,
-                        jwtToken = kvStorage.getString("user_access_key") ?: return
+                        apiServices,
+                        kvStorage.getString("user_access_key") ?: return
                     ),
-                    eventDispatcher = productEventHelper ?: return,
-                    data = SaveBottomSheetData(
+                    productEventHelper ?: return,
+                    SaveBottomSheetData(
                         userId = user.id,
                         postId = it.id,
-                        postTypeId = it.type,
+                        postType = it.type,
                         source = "more_like_this_snippet",
                         position = position,
                         distributionId = it.distributionId,
                     ),
-                    user = user
+                    user
                 )
             }
         }
@@ -288,9 +289,9 @@ class PostFullScreenViewModel @Inject constructor(
             ShowPostSaved(
                 0,
                 false,
-                postTypeId = feedData?.type ?: return,
-                isVideo = feedData?.doesHaveVideo ?: return,
-                collectionUrl = UrlUtils.getCollectionUrl(
+                feedData?.type ?: return,
+                feedData?.doesHaveVideo ?: return,
+                UrlUtils.getCollectionUrl(
                     user.id,
                     savedData,
                     "1",
@@ -299,7 +300,7 @@ class PostFullScreenViewModel @Inject constructor(
             )
         )
         // Marks the post saved and publishes SaveEvent so other listeners match this screen.
-        feedData = feedData?.copy(isSaved = true)
+        feedData = feedData?.copy(saved = true)
         updateActionState()
         publishSaveEvent()
     }
@@ -311,15 +312,15 @@ class PostFullScreenViewModel @Inject constructor(
         feedData?.let {
             sessionStorage.putSessionData("comment_session", it.toCommentSourceData())
             showOptions.value = ShowEngagement(
-                engagementData = EngagementData(
+                EngagementData(
                     likeCount = it.likeCount.toInt(),
                     commentCount = it.commentCount.toInt(),
                     postId = it.id
                 ),
-                type = EngagementType.COMMENTS,
-                referrer = "mixed feed",
-                isDarkTheme = user.isSelfPost,
-                user = user,
+                EngagementType.COMMENTS,
+                "mixed feed",
+                user.isSelfPost,
+                user,
             )
             eventsHelper.onClickPostComment(
                 it.id,
@@ -364,10 +365,10 @@ class PostFullScreenViewModel @Inject constructor(
         sessionStorage.putSessionData(
             "profile_visited_data",
             ProfileVisitedData(
-                userId = userId,
-                postId = data.id,
-                postType = ItemTypeUtil.getItemType(data),
-                postSubType = ItemTypeUtil.getItemSubType(data)
+                userId,
+                data.id,
+                ItemTypeUtil.getItemType(data),
+                ItemTypeUtil.getItemSubType(data)
             )
         )
         navigateTo.value = GotoProfile(
@@ -411,7 +412,7 @@ class PostFullScreenViewModel @Inject constructor(
         }
         // The toggle is not logged when no post is loaded.
         productEventHelper?.onToggleItems(
-            show = isEnabled,
+            isVisible = isEnabled,
             postId = feedData?.id ?: return
         )
     }
@@ -426,7 +427,7 @@ class PostFullScreenViewModel @Inject constructor(
             // whole function, so feedData is not reassigned.
             feedData = feedData?.let {
                 it.copy(
-                    creator = it.creator?.copy(
+                    user = it.creator?.copy(
                         isMuted = result.isMuteAction
                     ) ?: return
                 )
@@ -447,10 +448,10 @@ class PostFullScreenViewModel @Inject constructor(
 
     fun onClickWebLink(weblink: String) {
         navigateTo.value = GotoWebLink(
-            link = weblink,
-            postId = feedData?.id ?: "",
-            source = "mixed feed details screen",
-            urlPreviewUrlManager = WebLinkPreviewUrlManager(urlResolver, analyticsHelper)
+            weblink,
+            feedData?.id ?: "",
+            "mixed feed details screen",
+            WebLinkPreviewUrlManager(urlResolver, analyticsHelper)
         )
     }
 
@@ -465,18 +466,18 @@ class PostFullScreenViewModel @Inject constructor(
                     sendBirdHelper = sendBirdHelper,
                     kvStorage = kvStorage,
                     apiServices = apiServices,
-                    scope = viewModelScope
+                    applicationCoroutineScope = viewModelScope
                 ),
                 kvStorage = kvStorage
             ),
-            config = CoroutineConfig(
+            coroutineConfig = CoroutineConfig(
                 scope = viewModelScope,
                 contextConfig = CoroutineContextConfig(
-                    ioContext = ioContext,
-                    mainContext = uiContext
+                    ioDispatcher = ioContext,
+                    uiDispatcher = uiContext
                 )
             ),
-            sourceName = "mixed feed details screen"
+            source = "mixed feed details screen"
         )
     }
 
@@ -484,10 +485,10 @@ class PostFullScreenViewModel @Inject constructor(
         // Only the first media item is opened. Returns without navigating if there is none or no
         // post.
         navigateTo.value = GoToFullscreenVideo(
-            data = com.almerel.android.domain.model.MediaData(
+            mediaData = com.almerel.android.domain.model.MediaData(
                 listOf(feedData?.mediaList?.get(0)?.toFeedData() ?: return)
             ),
-            selectedListPostId = feedData?.id ?: return,
+            postId = feedData?.id ?: return,
             source = "mixed feed details screen"
         )
     }
@@ -497,7 +498,7 @@ class PostFullScreenViewModel @Inject constructor(
         if (data.id == feedData?.id) {
             updateCommentCount(data.commentCount)
             feedData = feedData?.copy(
-                commentCount = data.commentCount
+                comments = data.commentCount
             )
         }
     }
@@ -520,8 +521,8 @@ class PostFullScreenViewModel @Inject constructor(
             }
         } else {
             mediaData.value = MediaData(
-                feedData = data.feedData?.mediaList,
-                position = data.selectedPosition
+                medias = data.feedData?.mediaList.orEmpty(),
+                initialPosition = data.selectedPosition
             )
         }
         if (data.feedData is MixedFeedPostData) {
@@ -541,7 +542,7 @@ class PostFullScreenViewModel @Inject constructor(
                     apiServices.getPostV2(kvStorage.getString("user_access_key") ?: "", id)
                 // An empty or null item list leaves uiState at Loading.
                 if (response.data.items.isNotNullOrEmpty()) {
-                    val data = response.data.items.first().toMixedFeedPostData(resourcesProvider)
+                    val data = getMixedFeedPostData(response.data.items.first(), resourcesProvider, FeedSessionStorage.requestedPricePostIds, null)
 
                     withContext(uiContext) {
                         _uiState.value = ScreenUIState.ContentLoaded
@@ -567,18 +568,18 @@ class PostFullScreenViewModel @Inject constructor(
                 if (response.successful) {
                     // The count is adjusted locally by one, not read back from the server.
                     feedData = if (response.isLikeAction) {
-                        it.copy(isLiked = true, likeCount = it.likeCount + 1)
+                        it.copy(liked = true, likeCount = it.likeCount + 1)
                     } else {
-                        it.copy(isLiked = false, likeCount = it.likeCount - 1)
+                        it.copy(liked = false, likeCount = it.likeCount - 1)
                     }
                     updateActionState()
                     feedData?.let {
                         LikeEvent.getInstance()?.publish(
                             LikeEventData(
-                                postId = it.id,
+                                id = it.id,
                                 likeCount = it.likeCount,
                                 isLiked = it.isLiked,
-                                source = 0
+                                type = 0
                             )
                         )
                     }
@@ -607,7 +608,7 @@ class PostFullScreenViewModel @Inject constructor(
                 PostActionState(
                     isLiked = it.isLiked,
                     likeCount = PrettyCounter.apply(it.likeCount),
-                    commentCount = PrettyCounter.apply(it.commentCount),
+                    commentsCount = PrettyCounter.apply(it.commentCount),
                     isSaved = it.isSaved
                 )
             )
@@ -668,8 +669,8 @@ class PostFullScreenViewModel @Inject constructor(
         NavigationUtils.openProductDetails(
             feedData = feedData,
             deeplink = deeplink,
-            url = urlResolver.process(deeplink),
-            screenSource = eventsHelper.source,
+            nativeUrl = urlResolver.process(deeplink),
+            source = eventsHelper.source,
             navigateTo = navigateTo,
             sessionStorage = sessionStorage,
             productEventHelper = productEventHelper,

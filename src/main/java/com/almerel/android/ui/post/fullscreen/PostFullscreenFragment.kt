@@ -59,6 +59,14 @@ import com.almerel.android.ui.home.v2.feed.mixed.data.ShowEngagement
 import com.almerel.android.ui.home.v2.feed.mixed.data.ShowPostSaved
 import com.almerel.android.ui.home.v2.feed.mixed.data.ShowSignup
 import com.almerel.android.ui.post.fullscreen.data.VideoPlayAction
+import com.almerel.android.ui.common.model.ShareFeed
+import com.almerel.android.ui.common.model.navigation.NavigationTo
+import com.almerel.android.ui.common.save.SaveFlowData
+import com.almerel.android.ui.flow.post.PostOptionsData
+import com.almerel.android.ui.home.model.MixedFeedData
+import com.almerel.android.ui.home.v2.feed.mixed.data.ShowOptions
+import com.almerel.android.ui.post.fullscreen.data.MediaData
+import com.almerel.android.ui.post.fullscreen.data.PostActionState
 import com.almerel.android.ui.post.morelikethis.MoreLikeThisSheetView
 import com.almerel.android.ui.sharedfeed.actions.ShareActionFlow
 import com.almerel.android.ui.video.provider.SingleVideoPlayer
@@ -171,14 +179,14 @@ class PostFullscreenFragment :
      * playVideo() runs after the view model resumes and returns early for posts without a video.
      */
     override fun onResume() {
-        getFragmentLifeCycleHandler().onResume()
+        fragmentLifeCycleHandler.onResume()
         super.onResume()
         viewModel.onResume()
         playVideo()
     }
 
     override fun onPause() {
-        getFragmentLifeCycleHandler().onPause()
+        fragmentLifeCycleHandler.onPause()
         viewModel.onPause()
         super.onPause()
     }
@@ -241,7 +249,7 @@ class PostFullscreenFragment :
             options.setOnClickListener {
                 viewModel.onClickMoreOptions()
             }
-            viewProducts.setOnToggleListener { viewModel.onToggleViewProducts(it) }
+            viewProducts.setOnToggleListener(ViewProductsToggleListener(this@PostFullscreenFragment))
             productDismissView.setOnClickListener { viewModel.onClickOutsideProducts() }
 
             view?.apply {
@@ -298,536 +306,532 @@ class PostFullscreenFragment :
                     productList,
                     viewProducts,
                     listOf(productDismissView),
-                ) { state ->
-                    viewModel.onProductListStateChanged(state)
-                }
+                    ViewedProductsHandler(viewModel),
+                )
         }
     }
 
     override fun initObservers() {
         with(viewModel) {
-            mediaData.observe(this@PostFullscreenFragment) { mediaData ->
-                mediaData?.also {
-                    binding?.run {
-                        images.adapter =
-                            ImageListZoomAdapter(
-                                mediaList = it.medias,
-                                onTap = {
-                                    viewModel.onClickImage(it)
-                                },
-                                onDoubleTap = {
-                                    viewModel.onDoubleClick()
-                                },
-                                onScaleChangeOnce = { viewModel.onScaleChangedOnce() },
-                                onUpdateBgcolor = {
-                                    binding?.images?.setBackgroundTintColor(it)
-                                },
-                            )
-
-                        // Two pages on each side stay bound, so neighbouring zoomable images are
-                        // ready before the user swipes to them.
-                        images.offscreenPageLimit = 2
-
-                        // Jumps to the start page without a scroll animation.
-                        images.setCurrentItem(it.initialPosition, false)
-
-                        // Set before the callback is registered, so selecting the initial page
-                        // does not count as a swipe.
-                        lastPagePosition = it.initialPosition
-
-                        if (it.medias.size > 1) {
-                            binding?.actionsLayout?.imagePosIndicator?.apply {
-                                makeVisible()
-                                // If the pager binding is gone, the rest of this block is skipped,
-                                // including the page callback and the price banner.
-                                setupWithViewPager(binding?.images ?: return@run)
-                            }
-                        } else {
-                            binding?.actionsLayout?.imagePosIndicator?.makeGone()
-                        }
-
-                        binding?.images?.apply {
-                            registerOnPageChangeCallback(
-                                object : ViewPager2.OnPageChangeCallback() {
-                                    override fun onPageSelected(pagePosition: Int) {
-                                        // Only a real change of page is reported as a swipe.
-                                        // Reselecting the same page is ignored.
-                                        if (lastPagePosition != pagePosition) {
-                                            viewModel.onSwipeImage()
-                                        }
-                                        lastPagePosition = pagePosition
-                                    }
-                                },
-                            )
-                        }
-
-                        binding?.priceBanner?.makeVisible()
-                    }
-                }
-            }
-
-            postActionState.observe(this@PostFullscreenFragment) { state ->
-                binding?.actionsLayout?.apply {
-                    likeCount.text = state.likeCount
-                    likeBtn.setLikeIconStatus(state.isLiked)
-                    likeBtn.setLikeAccessibilityText(state.isLiked)
-
-                    saveBtn.setSaveButtonStatus(state.isSaved)
-                    saveBtn.setSaveAccessibilityText(state.isSaved)
-                }
-            }
-
-            showLikeAnimation.observe(this@PostFullscreenFragment) { show ->
-                if (show == true) {
-                    // The like view hides itself once its animation ends. Only a true value starts
-                    // it.
-                    binding?.also {
-                        it.likeview.startAnimation {
-                            it.likeview.hide()
-                        }
-                    }
-                }
-            }
-
-            shareFeedItem.observe(this@PostFullscreenFragment) { shareFeedItem ->
-                (shareFeedItem as? CustomShare)?.also {
-                    // A download link takes precedence over a screenshot. With neither, the share
-                    // goes ahead with a null uri.
-                    val uri =
-                        if (it.downloadLink != null) {
-                            it.downloadLink?.toUri()
-                        } else if (it.shareScreenshot) {
-                            // take screenshot of image
-                            getScreenshot()
-                        } else {
-                            null
-                        }
-                    shareAction?.onClickShare(it, uri)
-                }
-            }
-
-            showOptions.observe(this@PostFullscreenFragment) { option ->
-                if (option is ShowEngagement) {
-                    commentsListener?.openCommentsSheet(
-                        postData = option.data,
-                        isSelf = option.isSelf,
-                        type = option.type,
-                        source = option.source,
-                        currentUserId = option.user,
-                    )
-                } else if (option is ShowPostSaved) {
-                    val localActivity = requireActivity()
-                    binding?.snackBarContainer?.let { container ->
-                        showSavedSnackBar(
-                            localActivity,
-                            container,
-                            backgroundColorAttr = com.almerel.android.dls.R.attr.fill_bg_primary,
-                            textAppearanceAttr = com.almerel.android.dls.R.attr.typography_title,
-                        ) {
-                            viewModel.onClickViewSaved(option.url)
-                        }
-                    }
-                } else if (option == ShowSignup) {
-                    Utils.showSignupBottomSheet(requireActivity())
-                } else if (option is ShowBadgeBottomSheet) {
-                    activity?.findViewById<ViewGroup>(android.R.id.content)?.also { parent ->
-
-                        BadgeBottomSheet.showBadgeBottomSheet(
-                            container = parent,
-                            activityListener = activityListener,
-                            userData =
-                                Triple(
-                                    option.badges,
-                                    option.userName,
-                                    option.userId,
-                                ),
-                            isFullscreen = false,
-                            analyticsHelper = analyticsHelper,
-                        ).also {
-                            val callback = BottomSheetBackHandling()
-                            // If the activity is already gone, the whole observer returns without
-                            // back handling.
-                            callback.setWindowCallback(activity ?: return@observe, it)
-                        }
-                    }
-                }
-            }
-            navigateTo.observe(this@PostFullscreenFragment) {
-                handleNavigation(
-                    requireActivity(),
-                    it,
-                    activityListener,
-                )
-            }
-
-            savePost.observe(this@PostFullscreenFragment) { saveFlowData ->
-
-                saveFlowData ?: return@observe
-
-                binding?.root?.height?.let {
-                    val bottomSheetHeight: Int =
-                        (0.55 * it).toInt()
-                    val saveBottomSheet =
-                        SaveFlowHandler(
-                            saveFlowData,
-                            bottomSheetHeight,
-                            requireActivity(),
-                            object : SaveActionListeners {
-                                override fun onActionDone(savedData: SavedCollectionDetails) {
-                                    viewModel.onSavePost(savedData)
-                                }
-                            },
-                        )
-                    saveBottomSheet.showCollectionsSheet()
-                }
-            }
-
-            showPostData.observe(this@PostFullscreenFragment) { data ->
-                if (data == null) return@observe
-
-                binding?.apply {
-                    val formattedCaption =
-                        getFormattedCaption(
-                            context = requireContext(),
-                            caption = data.description.orEmpty(),
-                            hashtags = data.hashTags,
-                            onClickUrl = { viewModel.onClickCaption(it) },
-                            onClickHashTag = { viewModel.onClickCaptionHashTag(it) },
-                        )
-                    // An empty caption hides the description view instead of showing blank text.
-                    if (formattedCaption.isEmpty()) {
-                        this.postDesc.makeGone()
-                    } else {
-                        this.postDesc.setTextResizable(formattedCaption)
-                    }
-
-                    creatorInfoContainer.moreOptions.makeGone()
-
-                    data.creator.bindCreatorData(creatorInfoContainer)
-
-                    postLocation.text = data.locationStr
-
-                    postViews.text = getString(R.string.mixed_feed_view_count, data.viewCount)
-
-                    postLocationDivider.toggleDivider(data.locationStr)
-
-                    // The products entry shows only for mixed-feed posts that have products.
-                    viewProductsRoot.visibility =
-                        if ((data is MixedFeedPostData) && data.haveProducts) {
-                            View.VISIBLE
-                        } else {
-                            View.GONE
-                        }
-                }
-            }
-
-            setMediaHeight.observe(this@PostFullscreenFragment) { newHeight ->
-
-                binding?.mediaContainer?.apply {
-                    val params = layoutParams
-                    // A null height returns before layoutParams is touched, and the log below is
-                    // skipped too.
-                    params.height = newHeight ?: return@observe
-                    // The params are assigned back so the view requests a new layout. Changing the
-                    // height field alone would not take effect.
-                    layoutParams = params
-                }
-
-                ConsoleLog.d("PostFullscreenFragment", "new height = $newHeight")
-            }
-
-            bottomSheetAnimation.observe(this@PostFullscreenFragment) { visible ->
-                moreLikeThisView.startBottomSheetAnimation(
-                    visible,
-                    bottomsheet?.contentViewContainer ?: return@observe,
-                )
-            }
-
-            showMoreLikeThisSheet.observe(this@PostFullscreenFragment) { show ->
-                if (show != true) return@observe
-                val parent = binding?.bottomSheetContainer
-                val view = moreLikeThisView.getBottomSheetView(this@PostFullscreenFragment)
-
-                // A new sheet is built only when both the container and the sheet view exist.
-                if (parent != null && view != null) {
-                    val peekHeight =
-                        resources.getDimensionPixelSize(
-                            R.dimen.more_like_this_sheet_peak,
-                        )
-
-                    bottomsheet =
-                        NotchBottomSheet(
-                            container = parent,
-                            view = view,
-                            config =
-                                BottomSheetConfig.NotchBottomSheetConfig(
-                                    peekHeight = peekHeight,
-                                    cornerRadius =
-                                        KoloThemeManager.getInstance()
-                                            .getDimension(
-                                                requireContext(),
-                                                com.almerel.android.dls.R.attr.spacing_8x,
-                                            )
-                                            .toInt(),
-                                    defaultState = BottomSheetState.COLLAPSED,
-                                ),
-                        ).apply {
-                            show {
-                                moreLikeThisView.handleFirstHeader()
-                                viewModel.checkBottomSheetAnimation()
-                            }
-                            // Expanding loads similar posts and pauses the video. Collapsing logs
-                            // the close and resumes playback.
-                            setExpandedListener {
-                                viewModel.getSimilarPosts()
-                                pauseVideo()
-                            }
-                            setCollapsedListener {
-                                viewModel.logBottomSheetClosed()
-                                moreLikeThisView.handleFirstHeader()
-                                playVideo()
-                            }
-                        }
-                }
-
-                // Back presses are routed to the sheet held in bottomsheet.
-                val callback = BottomSheetBackHandling()
-                callback.setWindowCallback(requireActivity(), bottomsheet)
-            }
-
-            showSimilarPosts.observe(this@PostFullscreenFragment) { data ->
-                if (data == null) return@observe
-
-                val postId = data.first
-                val userId = data.second
-
-                moreLikeThisView.showData(
-                    childFragmentManager,
-                    postId,
-                    userId,
-                ) { }
-                moreLikeThisView.showSecondHeader()
-            }
-
-            videoSource.observe(this@PostFullscreenFragment) { source ->
-                if (source == null || source.isBlank()) return@observe
-
-                binding?.also { binding ->
-                    binding.images.makeGone()
-
-                    // The inflate listener must be set before inflate() below. After the stub has
-                    // inflated, viewStub is null, so a later source skips this block but still
-                    // hides the images and the banner.
-                    binding.videoViewstub.viewStub?.setOnInflateListener { _, inflated ->
-
-                        // binding player view
-                        val videoPlayerBinding = VideoPlayerLayoutBinding.bind(inflated)
-
-                        // set video volume icon
-                        showVideoVolumeIcon(
-                            videoPlayer.isMuted(),
-                            videoPlayerBinding.videoVolume,
-                        )
-
-                        videoPlayerBinding.videoVolume.setOnClickListener {
-                            videoPlayer.toggleVolume()
-                        }
-
-                        videoView = videoPlayerBinding.videoView
-                        controlView = videoPlayerBinding.playerControlView
-                        videoPriceButton = videoPlayerBinding.priceBanner
-                        videoLoader = videoPlayerBinding.loader
-                        // setup player
-                        videoSurfaceManager = VideoSurfaceManager.getInstance()
-                        videoSurfaceManager?.addSurface(
-                            videoPlayerBinding.videoView,
-                            videoPlayerBinding.playerControlView,
-                            source,
-                        )
-
-                        // The second handler forwards a double tap to the view model, as image
-                        // double taps are.
-                        videoView?.getVideoSurfaceView()?.setOnDoubleClickListener(
-                            {
-                                // The first handler clears the root background.
-                                this@PostFullscreenFragment.binding?.root?.setBackgroundResource(0)
-                            },
-                            { viewModel.onDoubleClick() },
-                        )
-
-                        videoPlayer.doOnVolumeChange {
-                            showVideoVolumeIcon(it, videoPlayerBinding.videoVolume)
-                        }
-
-                        videoPlayer.doOnStateChange(
-                            loadingCallBack = {
-                                videoLoader?.makeVisible()
-                            },
-                            readyCallBack = {
-                                videoLoader?.makeGone()
-                            },
-                        )
-                        // Called here because videoView and its source only exist from this point
-                        // on.
-                        playVideo()
-
-                        videoPlayerBinding.viewProducts.setOnToggleListener {
-                            viewModel.onToggleViewProducts(it)
-                        }
-
-                        this@PostFullscreenFragment.binding?.productList?.let { productList ->
-                            this@PostFullscreenFragment.binding?.productDismissView?.let { productDismissView ->
-
-                                productUiHandler =
-                                    ProductListingUiHandler(
-                                        productList,
-                                        videoPlayerBinding.viewProducts,
-                                        listOf(productDismissView),
-                                    ) { state ->
-                                        viewModel.onProductListStateChanged(state)
-                                    }
-                            }
-                        }
-                    }
-                    binding.videoViewstub.viewStub?.inflate()
-
-                    // The price banner and product toggle outside the player are hidden for video.
-                    // The video layout carries its own.
-                    binding.priceBanner.setPriceButtonState(PriceButtonState.HIDDEN)
-                    binding.viewProductsRoot.makeGone()
-                }
-            }
-
-            showMoreOptions.observe(this@PostFullscreenFragment) { data ->
-                data ?: return@observe
-
-                // The flow is built once and reused. The source, mute handler and guest flag from
-                // later emissions are not applied to it.
-                if (postOptionsFlow == null) {
-                    val localActivity = requireActivity()
-                    // This local shadows the injected field. The initializer still refers to the
-                    // field, because the local is not in scope until it is declared.
-                    val analyticsHelper =
-                        MixedFeedAnalyticsHelper(
-                            analyticsHelper,
-                            data.source,
-                        )
-
-                    postOptionsFlow =
-                        PostOptionsFlow(
-                            activity = localActivity,
-                            analyticsHelper = analyticsHelper,
-                            muteHandler = data.muteHandler,
-                            isGuestUser = data.isGuestUser,
-                            coroutineConfig =
-                                CoroutineConfig(
-                                    lifecycleScope,
-                                    CoroutineContextConfig(
-                                        ioContext,
-                                        uiContext,
-                                    ),
-                                ),
-                        )
-                }
-
-                postOptionsFlow?.showPostOptions(
-                    postData = data.data,
-                    img = null,
-                    object : PostOptionCallback {
-                        override fun showLoading() {
-                            binding?.fullscreenLoader?.let {
-                                it.setBackgroundColor(
-                                    it.context.getColorWithAlpha(com.almerel.android.dls.R.attr.fill_overlay, 40 * 255 / 100),
-                                )
-                                it.makeVisible()
-                            }
-                        }
-
-                        override fun hideLoading() {
-                            binding?.fullscreenLoader?.makeGone()
-                        }
-
-                        override fun updateMuteStatus(result: MuteResult) {
-                            viewModel.onUpdateMuteStatus(result)
-                        }
-
-                        override fun onSelectMsg() {
-                            viewModel.onClickMsg()
-                        }
-                    },
-                )
-            }
-
-            showPriceInfo.observe(this@PostFullscreenFragment) { data ->
-                data ?: return@observe
-                val priceInfoView =
-                    if (data.doesHaveVideo) {
-                        videoPriceButton
-                    } else {
-                        binding?.priceBanner
-                    }
-
-                askPrice.bindAskPriceData(
-                    askPriceResponse = data,
-                    priceBtn = priceInfoView ?: return@observe,
-                    lifecycleScope,
-                )
-            }
-
-            uiState.observe(this@PostFullscreenFragment) { state ->
-                if (state == ScreenUIState.Loading) {
-                    // As with the video stub, the listener is set before inflate(). A repeated
-                    // Loading state after inflation does nothing, because viewStub is then null.
-                    binding?.shimmer?.setOnInflateListener { _, inflated ->
-                        shimmerBinding = PostDetailsShimmerBinding.bind(inflated)
-                    }
-                    binding?.shimmer?.viewStub?.inflate()
-                } else if (state == ScreenUIState.ContentLoaded) {
-                    // If content arrives without a prior Loading state, shimmerBinding is null and
-                    // this does nothing.
-                    shimmerBinding?.shimmer?.stopShimmer()
-                    shimmerBinding?.root?.makeGone()
-                } else if (state == ScreenUIState.Error) {
-                    binding?.invalidDeeplink?.setOnInflateListener { _, inflated ->
-                        with(LayoutInvalidLinkErrorBinding.bind(inflated)) {
-                            gotoFeed.setOnClickListener { activity?.finish() }
-                        }
-                    }
-                    binding?.invalidDeeplink?.viewStub?.inflate()
-                }
-            }
-
-            videoPlay.observe(this@PostFullscreenFragment) { action ->
-                ConsoleLog.d("VIDEOPLAY_TEST", "handleVideoPlay $action")
-                if (action == VideoPlayAction.Play) {
-                    playVideo()
-                } else if (action == VideoPlayAction.Pause) {
-                    pauseVideo()
-                } else if (action == VideoPlayAction.Resume) {
-                    // Resume only restarts the player. Unlike Play, it neither reattaches the view
-                    // nor seeks to a saved position.
-                    videoPlayer.play()
-                }
-            }
-
-            commentCount.observe(this@PostFullscreenFragment) { count ->
-                if (count.isNullOrBlank()) {
-                    binding?.actionsLayout?.commentCount?.makeGone()
-                } else {
-                    binding?.actionsLayout?.commentCount?.apply {
-                        makeVisible()
-                        text = count
-                    }
-                }
-            }
+            mediaData.observe(this@PostFullscreenFragment) { handleMediaData(it) }
+            postActionState.observe(this@PostFullscreenFragment) { handleActionsState(it) }
+            showLikeAnimation.observe(this@PostFullscreenFragment) { handleLikeAction(it) }
+            shareFeedItem.observe(this@PostFullscreenFragment) { handleShare(it) }
+            showOptions.observe(this@PostFullscreenFragment) { handleOptions(it) }
+            navigateTo.observe(this@PostFullscreenFragment) { handleNavigateTo(it) }
+            savePost.observe(this@PostFullscreenFragment) { handleSave(it) }
+            showPostData.observe(this@PostFullscreenFragment) { handlePostData(it) }
+            setMediaHeight.observe(this@PostFullscreenFragment) { handleMediaHeight(it) }
+            bottomSheetAnimation.observe(this@PostFullscreenFragment) { handleSheetAnimation(it) }
+            showMoreLikeThisSheet.observe(this@PostFullscreenFragment) { handleBottomSheet(it) }
+            showSimilarPosts.observe(this@PostFullscreenFragment) { showSimilarPosts(it) }
+            videoSource.observe(this@PostFullscreenFragment) { handleVideoSource(it) }
+            showMoreOptions.observe(this@PostFullscreenFragment) { handleMoreOptions(it) }
+            showPriceInfo.observe(this@PostFullscreenFragment) { handlePriceInfo(it) }
+            uiState.observe(this@PostFullscreenFragment) { handleUiState(it) }
+            videoPlay.observe(this@PostFullscreenFragment) { handleVideoPlay(it) }
+            commentCount.observe(this@PostFullscreenFragment) { handleCommentCount(it) }
 
             productListState.observe(this@PostFullscreenFragment) {
-                // Product list errors are passed to viewModel.onError.
-                productUiHandler?.setProductListState(it, viewModel::onError)
+                // Tapping a product opens it through the view model.
+                productUiHandler?.setProductListState(it, ProductSelectHandler(viewModel))
             }
         }
 
         CommentEvent.getInstance()?.subscribe(commentsSubscription)
+    }
+
+    internal fun handleMediaData(mediaData: MediaData?) {
+        mediaData?.also {
+            binding?.run {
+                images.adapter =
+                    ImageListZoomAdapter(
+                        it.medias,
+                        { position -> viewModel.onClickImage(position) },
+                        { viewModel.onDoubleClick() },
+                        { viewModel.onScaleChangedOnce() },
+                        { color -> binding?.images?.setBackgroundTintColor(color) },
+                    )
+
+                // Two pages on each side stay bound, so neighbouring zoomable images are
+                // ready before the user swipes to them.
+                images.offscreenPageLimit = 2
+
+                // Jumps to the start page without a scroll animation.
+                images.setCurrentItem(it.initialPosition, false)
+
+                // Set before the callback is registered, so selecting the initial page
+                // does not count as a swipe.
+                lastPagePosition = it.initialPosition
+
+                if (it.medias.size > 1) {
+                    binding?.actionsLayout?.imagePosIndicator?.apply {
+                        makeVisible()
+                        // If the pager binding is gone, the rest of this block is skipped,
+                        // including the page callback and the price banner.
+                        setupWithViewPager(binding?.images ?: return@run)
+                    }
+                } else {
+                    binding?.actionsLayout?.imagePosIndicator?.makeGone()
+                }
+
+                binding?.images?.apply {
+                    registerOnPageChangeCallback(
+                        object : ViewPager2.OnPageChangeCallback() {
+                            override fun onPageSelected(pagePosition: Int) {
+                                // Only a real change of page is reported as a swipe.
+                                // Reselecting the same page is ignored.
+                                if (lastPagePosition != pagePosition) {
+                                    viewModel.onSwipeImage()
+                                }
+                                lastPagePosition = pagePosition
+                            }
+                        },
+                    )
+                }
+
+                binding?.priceBanner?.makeVisible()
+            }
+        }
+    }
+
+    internal fun handleActionsState(state: PostActionState) {
+        binding?.actionsLayout?.apply {
+            likeCount.text = state.likeCount
+            likeBtn.setLikeIconStatus(state.isLiked)
+            likeBtn.setLikeAccessibilityText(state.isLiked)
+
+            saveBtn.setSaveButtonStatus(state.isSaved)
+            saveBtn.setSaveAccessibilityText(state.isSaved)
+        }
+    }
+
+    internal fun handleLikeAction(show: Boolean?) {
+        if (show == true) {
+            // The like view fades out once its animation ends. Only a true value starts
+            // it.
+            binding?.also {
+                it.likeview.startAnimation {
+                    it.likeview.fadeOut()
+                }
+            }
+        }
+    }
+
+    internal fun handleShare(shareFeedItem: ShareFeed?) {
+        (shareFeedItem as? CustomShare)?.also {
+            // A download link takes precedence over a screenshot. With neither, the share
+            // goes ahead with a null uri.
+            val uri =
+                if (it.downloadLink != null) {
+                    it.downloadLink?.toUri()
+                } else if (it.shareScreenshot) {
+                    // take screenshot of image
+                    getScreenshot()
+                } else {
+                    null
+                }
+            shareAction?.onClickShare(it, uri)
+        }
+    }
+
+    internal fun handleOptions(option: ShowOptions?) {
+        if (option is ShowEngagement) {
+            commentsListener?.openCommentsSheet(
+                socialSummaryData = option.data,
+                isSelf = option.isSelf,
+                engagementType = option.type,
+                commentSource = option.source,
+                toShareUser = option.user,
+            )
+        } else if (option is ShowPostSaved) {
+            val localActivity = requireActivity()
+            binding?.snackBarContainer?.let { container ->
+                showSavedSnackBar(
+                    localActivity,
+                    container,
+                    backgroundColor = com.almerel.android.dls.R.attr.fill_bg_primary,
+                    textColor = com.almerel.android.dls.R.attr.typography_title,
+                ) {
+                    viewModel.onClickViewSaved(option.url)
+                }
+            }
+        } else if (option == ShowSignup) {
+            Utils.showSignupBottomSheet(requireActivity())
+        } else if (option is ShowBadgeBottomSheet) {
+            activity?.findViewById<ViewGroup>(android.R.id.content)?.also { parent ->
+
+                BadgeBottomSheet.showBadgeBottomSheet(
+                    container = parent,
+                    activityListener = activityListener,
+                    data =
+                        Triple(
+                            option.badges,
+                            option.userName,
+                            option.userId,
+                        ),
+                    isFromProfile = false,
+                    analyticsHelper = analyticsHelper,
+                ).also {
+                    val callback = BottomSheetBackHandling()
+                    // If the activity is already gone, back handling is not set up.
+                    callback.setWindowCallback(activity ?: return, it)
+                }
+            }
+        }
+    }
+
+    internal fun handleNavigateTo(to: NavigationTo?) {
+        handleNavigation(
+            requireActivity(),
+            to,
+            activityListener,
+        )
+    }
+
+    internal fun handleSave(saveFlowData: SaveFlowData?) {
+        saveFlowData ?: return
+
+        binding?.root?.height?.let {
+            val bottomSheetHeight: Int =
+                (0.55 * it).toInt()
+            val saveBottomSheet =
+                SaveFlowHandler(
+                    saveFlowData,
+                    bottomSheetHeight,
+                    requireActivity(),
+                    object : SaveActionListeners {
+                        override fun onActionDone(savedData: SavedCollectionDetails) {
+                            viewModel.onSavePost(savedData)
+                        }
+                    },
+                )
+            saveBottomSheet.showCollectionsSheet()
+        }
+    }
+
+    internal fun handlePostData(data: MixedFeedData?) {
+        if (data == null) return
+
+        binding?.apply {
+            val formattedCaption =
+                getFormattedCaption(
+                    context = requireContext(),
+                    text = data.description.orEmpty(),
+                    hashtags = data.hashTags,
+                    onClickHashTag = CaptionHashTagHandler(viewModel),
+                    onClickWebLink = CaptionWebLinkHandler(viewModel),
+                )
+            // An empty caption hides the description view instead of showing blank text.
+            if (formattedCaption.isEmpty()) {
+                this.postDesc.makeGone()
+            } else {
+                this.postDesc.setTextResizable(formattedCaption)
+            }
+
+            creatorInfoContainer.moreOptions.makeGone()
+
+            data.creator.bindCreatorData(creatorInfoContainer)
+
+            postLocation.text = data.locationStr
+
+            postViews.text = getString(R.string.mixed_feed_view_count, data.viewCount)
+
+            postLocationDivider.toggleDivider(data.locationStr)
+
+            // The products entry shows only for mixed-feed posts that have products.
+            viewProductsRoot.visibility =
+                if ((data is MixedFeedPostData) && data.haveProducts) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+        }
+    }
+
+    internal fun handleMediaHeight(newHeight: Int?) {
+        binding?.mediaContainer?.apply {
+            val params = layoutParams
+            // A null height returns before layoutParams is touched, and the log below is
+            // skipped too.
+            params.height = newHeight ?: return
+            // The params are assigned back so the view requests a new layout. Changing the
+            // height field alone would not take effect.
+            layoutParams = params
+        }
+
+        ConsoleLog.d("PostFullscreenFragment", "new height = $newHeight")
+    }
+
+    internal fun handleSheetAnimation(visible: Boolean?) {
+        moreLikeThisView.startBottomSheetAnimation(
+            visible,
+            bottomsheet?.getContentViewContainer() ?: return,
+        )
+    }
+
+    internal fun handleBottomSheet(show: Boolean?) {
+        if (show != true) return
+        val parent = binding?.bottomSheetContainer
+        val view = moreLikeThisView.getBottomSheetView(this@PostFullscreenFragment)
+
+        // A new sheet is built only when both the container and the sheet view exist.
+        if (parent != null && view != null) {
+            val peekHeight =
+                resources.getDimensionPixelSize(
+                    R.dimen.more_like_this_sheet_peak,
+                )
+
+            bottomsheet =
+                NotchBottomSheet(
+                    parent,
+                    view,
+                    BottomSheetConfig.NotchBottomSheetConfig(
+                        modal = false,
+                        peekHeight = peekHeight,
+                        initialState = BottomSheetState.COLLAPSED,
+                    ),
+                ).apply {
+                    show {
+                        moreLikeThisView.handleFirstHeader()
+                        viewModel.checkBottomSheetAnimation()
+                    }
+                    // Expanding loads similar posts and pauses the video. Collapsing logs
+                    // the close and resumes playback.
+                    expandedListener = {
+                        viewModel.getSimilarPosts()
+                        pauseVideo()
+                    }
+                    collapsedListener = {
+                        viewModel.logBottomSheetClosed()
+                        moreLikeThisView.handleFirstHeader()
+                        playVideo()
+                    }
+                }
+        }
+
+        // Back presses are routed to the sheet held in bottomsheet.
+        val callback = BottomSheetBackHandling()
+        callback.setWindowCallback(requireActivity(), bottomsheet)
+    }
+
+    internal fun showSimilarPosts(data: Pair<String, String>?) {
+        if (data == null) return
+
+        val postId = data.first
+        val userId = data.second
+
+        moreLikeThisView.showData(
+            childFragmentManager,
+            postId,
+            userId,
+        ) { }
+        moreLikeThisView.showSecondHeader()
+    }
+
+    internal fun handleVideoSource(source: String?) {
+        if (source == null || source.isBlank()) return
+
+        binding?.also { binding ->
+            binding.images.makeGone()
+
+            // The inflate listener must be set before inflate() below. After the stub has
+            // inflated, viewStub is null, so a later source skips this block but still
+            // hides the images and the banner.
+            binding.videoViewstub.setOnInflateListener { _, inflated ->
+
+                // binding player view
+                val videoPlayerBinding = VideoPlayerLayoutBinding.bind(inflated)
+
+                // set video volume icon
+                showVideoVolumeIcon(
+                    videoPlayer.isMuted(),
+                    videoPlayerBinding.videoVolume,
+                )
+
+                videoPlayerBinding.videoVolume.setOnClickListener {
+                    videoPlayer.toggleVolume()
+                }
+
+                videoView = videoPlayerBinding.videoView
+                controlView = videoPlayerBinding.playerControlView
+                videoPriceButton = videoPlayerBinding.priceBanner
+                videoLoader = videoPlayerBinding.loader
+                // setup player
+                videoSurfaceManager = VideoSurfaceManager.getInstance()
+                videoSurfaceManager?.addSurface(
+                    videoPlayerBinding.videoView,
+                    videoPlayerBinding.playerControlView,
+                    source,
+                )
+
+                // The second handler forwards a double tap to the view model, as image
+                // double taps are.
+                videoView?.getVideoSurfaceView()?.setOnDoubleClickListener(
+                    {
+                        // The first handler clears the root background.
+                        this@PostFullscreenFragment.binding?.root?.setBackgroundResource(0)
+                    },
+                    { viewModel.onDoubleClick() },
+                )
+
+                videoPlayer.doOnVolumeChange {
+                    showVideoVolumeIcon(it, videoPlayerBinding.videoVolume)
+                }
+
+                videoPlayer.doOnStateChange(
+                    doOnBuffer = ShowVideoLoaderAction(this@PostFullscreenFragment),
+                    doOnPlayback = HideVideoLoaderAction(this@PostFullscreenFragment),
+                )
+                // Called here because videoView and its source only exist from this point
+                // on.
+                playVideo()
+
+                videoPlayerBinding.viewProducts.setOnToggleListener(ViewProductsToggleListener(this@PostFullscreenFragment))
+
+                this@PostFullscreenFragment.binding?.productList?.let { productList ->
+                    this@PostFullscreenFragment.binding?.productDismissView?.let { productDismissView ->
+
+                        productUiHandler =
+                            ProductListingUiHandler(
+                                productList,
+                                videoPlayerBinding.viewProducts,
+                                listOf(productDismissView),
+                                ViewedProductsHandler(viewModel),
+                            )
+                    }
+                }
+            }
+            binding.videoViewstub.viewStub?.inflate()
+
+            // The price banner and product toggle outside the player are hidden for video.
+            // The video layout carries its own.
+            binding.priceBanner.setPriceButtonState(PriceButtonState.HIDDEN)
+            binding.viewProductsRoot.makeGone()
+        }
+    }
+
+    internal fun handleMoreOptions(data: PostOptionsData?) {
+        data ?: return
+
+        // The flow is built once and reused. The source, mute handler and guest flag from
+        // later emissions are not applied to it.
+        if (postOptionsFlow == null) {
+            val localActivity = requireActivity()
+            // This local shadows the injected field. The initializer still refers to the
+            // field, because the local is not in scope until it is declared.
+            val analyticsHelper =
+                MixedFeedAnalyticsHelper(
+                    analyticsHelper,
+                    data.source,
+                )
+
+            postOptionsFlow =
+                PostOptionsFlow(
+                    activity = localActivity,
+                    eventsHelper = analyticsHelper,
+                    muteHandler = data.muteHandler,
+                    isGuestUser = data.isGuestUser,
+                    coroutineConfig =
+                        CoroutineConfig(
+                            lifecycleScope,
+                            CoroutineContextConfig(
+                                ioContext,
+                                uiContext,
+                            ),
+                        ),
+                )
+        }
+
+        postOptionsFlow?.showPostOptions(
+            data.data,
+            null,
+            object : PostOptionCallback {
+                override fun showLoading() {
+                    binding?.fullscreenLoader?.let {
+                        it.setBackgroundColor(
+                            it.context.getColorWithAlpha(com.almerel.android.dls.R.attr.fill_overlay, 40 * 255 / 100),
+                        )
+                        it.makeVisible()
+                    }
+                }
+
+                override fun hideLoading() {
+                    binding?.fullscreenLoader?.makeGone()
+                }
+
+                override fun updateMuteStatus(result: MuteResult) {
+                    viewModel.onUpdateMuteStatus(result)
+                }
+
+                override fun onSelectMsg() {
+                    viewModel.onClickMsg()
+                }
+            },
+        )
+    }
+
+    internal fun handlePriceInfo(data: MixedFeedPostData?) {
+        data ?: return
+        val priceInfoView =
+            if (data.doesHaveVideo) {
+                videoPriceButton
+            } else {
+                binding?.priceBanner
+            }
+
+        askPrice.bindAskPriceData(
+            data,
+            priceInfoView ?: return,
+            lifecycleScope,
+        )
+    }
+
+    internal fun handleUiState(state: ScreenUIState) {
+        if (state == ScreenUIState.Loading) {
+            // As with the video stub, the listener is set before inflate(). A repeated
+            // Loading state after inflation does nothing, because viewStub is then null.
+            binding?.shimmer?.setOnInflateListener { _, inflated ->
+                shimmerBinding = PostDetailsShimmerBinding.bind(inflated)
+            }
+            binding?.shimmer?.viewStub?.inflate()
+        } else if (state == ScreenUIState.ContentLoaded) {
+            // If content arrives without a prior Loading state, shimmerBinding is null and
+            // this does nothing.
+            shimmerBinding?.shimmer?.stopShimmer()
+            shimmerBinding?.root?.makeGone()
+        } else if (state == ScreenUIState.Error) {
+            binding?.invalidDeeplink?.setOnInflateListener { _, inflated ->
+                with(LayoutInvalidLinkErrorBinding.bind(inflated)) {
+                    gotoFeed.setOnClickListener { activity?.finish() }
+                }
+            }
+            binding?.invalidDeeplink?.viewStub?.inflate()
+        }
+    }
+
+    internal fun handleVideoPlay(action: VideoPlayAction?) {
+        ConsoleLog.d("VIDEOPLAY_TEST", "handleVideoPlay $action")
+        if (action == VideoPlayAction.Play) {
+            playVideo()
+        } else if (action == VideoPlayAction.Pause) {
+            pauseVideo()
+        } else if (action == VideoPlayAction.Resume) {
+            // Resume only restarts the player. Unlike Play, it neither reattaches the view
+            // nor seeks to a saved position.
+            videoPlayer.play()
+        }
+    }
+
+    internal fun handleCommentCount(count: String?) {
+        if (count.isNullOrBlank()) {
+            binding?.actionsLayout?.commentCount?.makeGone()
+        } else {
+            binding?.actionsLayout?.commentCount?.apply {
+                makeVisible()
+                text = count
+            }
+        }
     }
 
     internal fun showVideoVolumeIcon(
@@ -856,7 +860,7 @@ class PostFullscreenFragment :
                 setPlayerView(videoView ?: return, controlView ?: return)
                 // sourceInfo.second is the position saved by pauseVideo(), so playback goes on
                 // from where the sheet interrupted it.
-                playVideo(url = sourceInfo.first, startPosition = sourceInfo.second)
+                playVideo(url = sourceInfo.first, seekTo = sourceInfo.second)
             }
             binding?.run {
                 viewProductsRoot.makeGone()
@@ -891,7 +895,7 @@ class PostFullscreenFragment :
     private fun getSource(): String =
         arguments?.getString("bundle_source")
             ?.takeIf { it.isNotBlank() }
-            ?.getPostDetailsSource()
+            ?.let { getPostDetailsSource(it) }
             ?: "mixed feed details screen"
 
     /**

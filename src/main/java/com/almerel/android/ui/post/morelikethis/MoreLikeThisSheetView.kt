@@ -57,8 +57,8 @@ class MoreLikeThisSheetView(private val onClickListener: (Boolean) -> Unit) {
 
             binding.close.setBackgroundColor(
                 binding.root.context.getColorWithAlpha(
-                    attr = com.almerel.android.dls.R.attr.fill_bg_primary,
-                    opacity = 178  // 70% of 255
+                    colorAttr = com.almerel.android.dls.R.attr.fill_bg_primary,
+                    alpha = 178  // 70% of 255
                 )
             )
         }
@@ -148,10 +148,10 @@ class MoreLikeThisSheetView(private val onClickListener: (Boolean) -> Unit) {
             R.id.more_like_this_frag,
             ExploreScreenFragment.newInstance(
                 userId = userId,
-                url = ApiServices.getMoreLikeThisPostsUrl(postId, ""),
+                typeUrl = ApiServices.getMoreLikeThisPostsUrl(postId, ""),
                 source = "more_like_this_snippet",
-                postId = postId,
-                categoryName = "category_page"
+                id = postId,
+                dataType = "category_page"
             ),
             false,
             false
@@ -171,7 +171,7 @@ class MoreLikeThisSheetView(private val onClickListener: (Boolean) -> Unit) {
                 override fun onTick(millisUntilFinished: Long) {}
 
                 override fun onFinish() {
-                    view.bottomSheetViewUpDown {
+                    bottomSheetViewUpDown(view) {
                         handleViewsForAnimation(false)
                     }
                 }

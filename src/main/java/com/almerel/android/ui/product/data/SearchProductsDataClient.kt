@@ -13,10 +13,10 @@ class SearchProductsDataClient(
     private val apiServices: ApiServices,
     private val authToken: String,
 ) : ProductsListDataClient {
+    var searchQuery: String? = null
     private val loadFacilitator = UrlInfiniteLoadFacilitator().apply {
         firstPageUrl = ApiServices.getSearchUrl("v1/items/search?q=queryParam", searchQuery)
     }
-    var searchQuery: String? = null
     var latLng: String? = null
     var areaCode: Int? = null
     var unsupportedFilters: FilterRequest? = null
@@ -34,7 +34,7 @@ class SearchProductsDataClient(
             handleUnsupportedFilters()
             val response = apiServices.searchProducts(
                 authToken,
-                loadFacilitator.pageUrl,
+                loadFacilitator.getPageUrl().orEmpty(),
                 appliedFilters,
                 areaCode?.toString(),
                 latLng
@@ -51,16 +51,16 @@ class SearchProductsDataClient(
                 val sorters = response.data?.sorters ?: listOf()
                 sortList.addAll(sorters)
             }
-            loadFacilitator.markFeedsLoaded(isError = false, nextPageUrl = response.data?.nextPageUrl)
+            loadFacilitator.markFeedsLoaded(isFailure = false, nextPageUrl = response.data?.nextPageUrl)
             // Stays null when the response has no total count.
             totalCount = response.data?.totalCount?.let {
-                PrettyCounter.applyWithPlus(response.data?.totalCount)
+                PrettyCounter.applyWithPlus(it)
             }
             return productInfo
         } catch (e: Exception) {
             // Records the failure with no next page, then rethrows so the caller still gets the
             // exception.
-            loadFacilitator.markFeedsLoaded(isError = true, nextPageUrl = null)
+            loadFacilitator.markFeedsLoaded(isFailure = true, nextPageUrl = null)
             throw e
         }
     }
@@ -84,14 +84,14 @@ class SearchProductsDataClient(
             if (appliedFilters.filters == null) {
                 appliedFilters.filters = mutableListOf(filters)
             } else if (appliedFilters.filters?.contains(filters) == false) {
-                appliedFilters.filters?.add(filters)
+                appliedFilters.filters = appliedFilters.filters.orEmpty() + filters
             }
         }
         unsupportedFilters?.sorters?.forEach { sorters ->
             if (appliedFilters.sorters == null) {
                 appliedFilters.sorters = mutableListOf(sorters)
             } else if (appliedFilters.sorters?.contains(sorters) == false) {
-                appliedFilters.sorters?.add(sorters)
+                appliedFilters.sorters = appliedFilters.sorters.orEmpty() + sorters
             }
         }
     }

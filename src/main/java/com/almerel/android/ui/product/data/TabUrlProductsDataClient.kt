@@ -19,7 +19,7 @@ class TabUrlProductsDataClient(
             // making a network call.
             if (!loadFacilitator.shouldLoadFeed()) return emptyList()
             val response = apiServices.getGenericProductList(
-                tabUrl, authToken, loadFacilitator.getPage()
+                tabUrl.orEmpty(), authToken, loadFacilitator.page
             )
             // A response with no data counts as an empty page, and its size tells the facilitator
             // whether more remain.

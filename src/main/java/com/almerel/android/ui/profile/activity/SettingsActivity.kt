@@ -17,7 +17,7 @@ import com.almerel.android.util.makeVisible
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
-class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), BaseActivityListener,
+class SettingsActivity : BaseActivity(), BaseActivityListener,
     ActivityComponentProvider {
 
     companion object {
@@ -62,26 +62,26 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), BaseActivityLi
             binding.switchDataSaver.apply {
                 // The switch state is set before the listener is attached, so showing the current
                 // value does not toggle the setting or log an event.
-                isChecked = settings.dataSaveMode
+                isChecked = settings.getDataSaveMode()
                 setOnCheckedChangeListener { _, isChecked ->
-                    if (isChecked != settings.dataSaveMode) {
+                    if (isChecked != settings.getDataSaveMode()) {
                         settings.toggleDataSaveMode()
                     }
                     // Both analytics calls read the setting after the toggle, so they report the
                     // new state.
                     analyticsHelper.logEvent(
                         "data saver mode toggled",
-                        "state" to if (settings.dataSaveMode) "enabled" else "disabled"
+                        "state" to if (settings.getDataSaveMode()) "enabled" else "disabled"
                     )
                     analyticsHelper.setUserProperty(
                         "dataSaverMode",
-                        settings.dataSaveMode
+                        settings.getDataSaveMode()
                     )
                 }
             }
             analyticsHelper.logEvent(
                 "data saver screen visited",
-                "state" to if (settings.dataSaveMode) "enabled" else "disabled"
+                "state" to if (settings.getDataSaveMode()) "enabled" else "disabled"
             )
         } else {
             binding.allSettings.makeVisible()

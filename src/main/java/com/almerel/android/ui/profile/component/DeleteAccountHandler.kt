@@ -90,7 +90,7 @@ class DeleteAccountHandler(
             R.string.delete_account_request_sent,
             R.string.notified_about_account_deletion,
             R.string.okay_complete,
-            null,
+            ButtonColor.PRIMARY,
             {
                 bottomSheet?.dismiss()
             },

@@ -51,10 +51,10 @@ class BaseProfileDelegate(private val owner: WeakReference<Fragment>) {
 
     // Listen for change in user onboarding data
     houseStageViewModel?.stageSet?.observe(fragment) { stage ->
-      stage?.let { viewModel.userStage = it }
+      stage?.let { viewModel.setUserStage(it) }
     }
     houseStageViewModel?.selectedRequirements?.observe(fragment) { data ->
-      data?.let { viewModel.userIntent = it }
+      data?.let { viewModel.setUserIntent(it) }
     }
 
     binding.editTextFirstName.apply {
@@ -308,7 +308,7 @@ class BaseProfileDelegate(private val owner: WeakReference<Fragment>) {
   ) {
     // Takes the first character uppercased, e.g. "maria" gives "M". Only blank names are rejected,
     // so a name starting with a space gives " ".
-    val initial = name?.takeIf { it.isNotBlank() }?.substring(0, 1)?.toUpperCase()
+    val initial = name?.takeIf { it.isNotBlank() }?.substring(0, 1)?.uppercase()
     // Priority is remote URL, then local file, then the letter avatar, then the default drawable.
     if (remotePath.isNotNullOrBlank()) {
       showProfileRemoteImage(binding, remotePath!!)
@@ -316,7 +316,7 @@ class BaseProfileDelegate(private val owner: WeakReference<Fragment>) {
       showProfileImage(binding, localPath!!)
     } else if (initial != null) {
       binding?.profileImage?.setImageDrawable(
-        AvatarDrawable(name = initial)
+        AvatarDrawable(initials = initial)
       )
     } else if (binding != null) {
       val context = binding.root?.context

@@ -53,10 +53,10 @@ class BaseProfileDelegateV2(private val owner: WeakReference<Fragment>) {
         // Null emissions are skipped, so the view model keeps its last stage and intent. Nothing
         // is observed when stageViewModel is null.
         stageViewModel?.stageSet?.observe(fragment) { stage ->
-            stage?.let { viewModel.userStage = it }
+            stage?.let { viewModel.setUserStage(it) }
         }
         stageViewModel?.selectedRequirements?.observe(fragment) { intent ->
-            intent?.let { viewModel.userIntent = it }
+            intent?.let { viewModel.setUserIntent(it) }
         }
         binding.firstName.apply {
             onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->

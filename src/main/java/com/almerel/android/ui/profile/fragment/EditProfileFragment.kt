@@ -65,7 +65,7 @@ class EditProfileFragment :
     activity?.getActivityComponent()?.inject(this)
     // Paired with the unsubscribe in onDestroy; subscribing again without it would leave a second
     // live subscriber.
-    WorkLocationDoneEvent.instance.subscribe(workLocationDoneSubscriber)
+    WorkLocationDoneEvent.getInstance().subscribe(workLocationDoneSubscriber)
   }
 
   override fun initViewModel(): Lazy<ProfileEditViewModel> {
@@ -130,7 +130,7 @@ class EditProfileFragment :
     }
     viewModel.updateDone.observe(this) {
       if (it) {
-        ProfileUpdatedEvent.instance?.publish(Any())
+        ProfileUpdatedEvent.getInstance().publish(Any())
         baseProfileDelegate?.deleteTempFile(viewModel, this@EditProfileFragment)
         // Inside ProfileFragment the parent reloads the user and this screen stays. Otherwise the
         // host activity gets RESULT_OK and closes via back.
@@ -145,7 +145,7 @@ class EditProfileFragment :
     }
     viewModel.changeHOLocation.observe(this) {
       if (it == true) {
-        activityListener.gotoLocationFragment(binding?.shopLocation?.editText?.text?.toString())
+        activityListener.gotoLocationFragment(binding?.shopLocation?.editText?.text?.toString().orEmpty())
       }
     }
     viewModel.changeShopLocation.observe(this) {
@@ -261,7 +261,7 @@ class EditProfileFragment :
 
   fun showLocation(area: String?, areaCode: Int?) {
     binding?.shopLocation?.let {
-      it.text = area
+      it.setText(area)
       it.tag = areaCode
     }
   }
@@ -273,9 +273,9 @@ class EditProfileFragment :
     // A blank URL is treated like a missing one, so the avatar shows the name initial.
     if (!user.profileImageUrl.isNullOrBlank()) {
       loadCircularImageUrl(
-        imageUrl = user.profileImageUrl,
-        imageView = binding?.profileImage,
-        glideLoadNotify = placeholder,
+        url = user.profileImageUrl.orEmpty(),
+        view = binding?.profileImage,
+        placeHolder = placeholder,
       )
     } else {
       binding?.profileImage?.setImageDrawable(placeholder)
@@ -298,14 +298,10 @@ class EditProfileFragment :
     }
   }
 
-  private val workLocationDoneSubscriber = object : Subscriber {
-    override fun onPublish(message: Any) {
-      // Non-Boolean messages throw ClassCastException here. The Boolean value itself is never
-      // inspected, so publishing either true or false triggers onShopLocationDone.
-      onPublish(message as Boolean)
-    }
-
-    fun onPublish(message: Boolean) {
+  private val workLocationDoneSubscriber = object : Subscriber<Boolean> {
+    // The Boolean value itself is never inspected, so publishing either true or false triggers
+    // onShopLocationDone.
+    override fun onPublish(message: Boolean) {
       viewModel.onShopLocationDone()
     }
   }
@@ -320,7 +316,7 @@ class EditProfileFragment :
 
   override fun onDestroy() {
     super.onDestroy()
-    WorkLocationDoneEvent.instance.unsubscribe(workLocationDoneSubscriber)
+    WorkLocationDoneEvent.getInstance().unsubscribe(workLocationDoneSubscriber)
   }
 
   private fun checkLocationPermission() {

@@ -2,6 +2,7 @@ package com.almerel.android.ui.profile.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.almerel.android.R
@@ -17,6 +18,7 @@ import com.almerel.android.ui.profile.viewmodel.HomeOwnerHouseStageViewModel
 import com.almerel.android.util.debounceClick
 import com.almerel.android.util.getActivityComponent
 import com.almerel.android.util.showAllowingStateLoss
+import com.almerel.android.util.showSnackBar
 
 class HomeOwnerHouseStageFragment :
     KoloBaseFragment<HomeOwnerHouseStageViewModel, BaseActivityListener,
@@ -78,7 +80,7 @@ class HomeOwnerHouseStageFragment :
             when (it.state) {
                 // Only NOTIFY refreshes the list; other update types are ignored.
                 UpdateType.NOTIFY -> {
-                    (binding?.stagesRv?.adapter as? RecyclerViewAdapter)?.updateData(viewModel.stages)
+                    (binding?.stagesRv?.adapter as? RecyclerViewAdapter)?.updateData(viewModel.getStages())
                 }
                 else -> {}
             }
@@ -103,6 +105,8 @@ class HomeOwnerHouseStageFragment :
             }
         }
     }
+
+    private fun showError(@StringRes message: Int) = showSnackBar(message)
 
     companion object {
         const val SUBMIT_STAGE = "submit_stage"

@@ -75,7 +75,7 @@ class OnBoardProfileCreationFragment : KoloBaseFragment<ProfileCreationViewModel
         activity?.let { fragmentActivity -> getActivityComponent(fragmentActivity)?.inject(this) }
         // This stays subscribed until onDestroy, where it is removed so the shared event instance
         // does not keep a reference to this fragment.
-        WorkLocationDoneEvent.instance.subscribe(workLocationDoneSubscriber)
+        WorkLocationDoneEvent.getInstance().subscribe(workLocationDoneSubscriber)
     }
 
     override fun initObservers() {
@@ -199,7 +199,7 @@ class OnBoardProfileCreationFragment : KoloBaseFragment<ProfileCreationViewModel
 
     override fun onDestroy() {
         super.onDestroy()
-        WorkLocationDoneEvent.instance.unsubscribe(workLocationDoneSubscriber)
+        WorkLocationDoneEvent.getInstance().unsubscribe(workLocationDoneSubscriber)
     }
 
     private fun handleLocationPermission(permissionsMap: Map<String, Boolean>) {

@@ -74,13 +74,13 @@ class ProfileCreationBottomSheet :
                 if (viewModel.isHomeOwner()) {
                     dialog?.dismiss()
                     // If no RefreshTokenHandler instance exists, no refresh worker is scheduled.
-                    RefreshTokenHandler.instance?.runRefreshWorker(
+                    RefreshTokenHandler.getInstance()?.runRefreshWorker(
                         requireContext(),
                         RefreshTokenConfig(10, REFRESH_INTERVAL_UNIT)
                     )
                 } else {
                     dialog?.dismiss()
-                    RefreshTokenHandler.instance?.runRefreshWorker(
+                    RefreshTokenHandler.getInstance()?.runRefreshWorker(
                         requireContext(),
                         RefreshTokenConfig(10, REFRESH_INTERVAL_UNIT)
                     )
@@ -91,7 +91,7 @@ class ProfileCreationBottomSheet :
                     if (frcHelper.getBoolean("ONBOARDING_TOGGLE_INVITE_USER")) {
                         activity?.supportFragmentManager?.let { fm ->
                             SPUserInviteFragment.newInstance(
-                                null, {}, false
+                                listener = {}, notchPermissionComponent = false
                             )
                                 .show(fm, SPUserInviteFragment::class.java.simpleName)
                         }

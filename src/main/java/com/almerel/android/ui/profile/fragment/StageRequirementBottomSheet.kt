@@ -40,7 +40,7 @@ class StageRequirementBottomSheet : KoloBottomSheetFragment<HomeOwnerHouseStageV
           viewModel.onRequirementSelected(pos, isChecked)
         }
       })
-      (adapter as RecyclerViewAdapter).updateData(viewModel.requirements)
+      (adapter as RecyclerViewAdapter).updateData(viewModel.getRequirements())
       layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     }
   }
@@ -55,6 +55,7 @@ class StageRequirementBottomSheet : KoloBottomSheetFragment<HomeOwnerHouseStageV
           binding?.requirementRv?.adapter?.notifyDataSetChanged()
 
         }
+        else -> {}
       }
     }
 

@@ -37,16 +37,12 @@ interface BaseProfileMvp {
         fun hideLoading()
     }
 
-    /**
-     * V is declared `in`, so a presenter for a base View type can also stand in where a presenter
-     * for a more specific view is expected.
-     */
-    interface Presenter<in V: View>: com.almerel.android.base.Presenter<V> {
-        fun onReceiveImagePath(filePath: String, isTempFile: Boolean)
+    interface Presenter<V: View>: com.almerel.android.base.Presenter<V> {
+        fun onReceiveImagePath(filePath: String?, isTempFile: Boolean)
         fun onImageUploaded(url: String)
         fun onChangeFirstName(name: String, eventName: String? = null)
-        fun onAddedCompany(company: String, eventName: String? = null)
-        fun onAddedExperience(experience: String, eventName: String? = null)
+        fun onAddedCompany(company: String?, eventName: String? = null)
+        fun onAddedExperience(experience: String?, eventName: String? = null)
         fun checkIfFieldsValid(): Boolean
         fun setUserStage(stage: Stage)
         /**

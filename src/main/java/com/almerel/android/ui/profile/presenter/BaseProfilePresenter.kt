@@ -81,7 +81,7 @@ abstract class BaseProfilePresenter<V : BaseProfileMvp.View> (
                 isValid = true
             }
 
-            val companyInput = company.trim()
+            val companyInput = company.orEmpty().trim()
 
             val experienceInput = experience.trim()
 

@@ -108,7 +108,7 @@ class EditProfilePresenter @Inject constructor(
             requestData.privacySettings = privacySettings
             // A blank imagePath keeps the user's current image URL.
             requestData.profileImageUrl = if (imagePath.isBlank()) user.profileImageUrl else imagePath
-            requestData.about = view.about
+            requestData.about = view.about.orEmpty()
             // A null professionId or areaCode leaves the transformer's value in place.
             view.professionId?.let { requestData.professionId = it }
             view.areaCode?.let { requestData.areaCode = it }
@@ -117,7 +117,7 @@ class EditProfilePresenter @Inject constructor(
         }
         launch {
             try {
-                apiServices.updateProfileDetails(kvStorage.getString("user_access_key"), request!!)
+                apiServices.updateProfileDetails(kvStorage.getString("user_access_key").orEmpty(), request!!)
                 // View callbacks are switched to uiContext.
                 withContext(uiContext, {
                     presenterView?.hideLoading()

@@ -30,13 +30,13 @@ class HomeOwnerHouseStageViewModel @Inject constructor(
     private val analyticsHelper: AnalyticsHelper,
     private val kvStorage: KVStorage
 ) : BaseViewModel(), IHomeOwnerHouseStageViewModel {
-    internal val stagesLiveData by lazy { MutableLiveData<List<RecyclerItem>>(ArrayList()) }
-    internal val userIntentsLiveData by lazy { MutableLiveData<List<RecyclerItem>>(ArrayList()) }
+    internal val stagesLiveData by lazy { MutableLiveData<MutableList<RecyclerItem>>(ArrayList()) }
+    internal val userIntentsLiveData by lazy { MutableLiveData<MutableList<RecyclerItem>>(ArrayList()) }
     /**
      * Returns an empty list when the LiveData holds no value, so callers never get null.
      */
-    override fun getStages(): List<RecyclerItem> = stagesLiveData.value ?: emptyList()
-    override fun getRequirements(): List<RecyclerItem> = userIntentsLiveData.value ?: emptyList()
+    override fun getStages(): MutableList<RecyclerItem> = stagesLiveData.value ?: mutableListOf()
+    override fun getRequirements(): MutableList<RecyclerItem> = userIntentsLiveData.value ?: mutableListOf()
     val stageTitle by lazy { MutableLiveData<String>() }
     val intentTitle by lazy { MutableLiveData<String>() }
 

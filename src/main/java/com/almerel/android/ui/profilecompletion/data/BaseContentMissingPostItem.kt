@@ -8,7 +8,7 @@ sealed class BaseContentMissingPostItem(
     override val title: String?,
     override val thumbnail: String?,
     open val deeplink: String?,
-    open val editPostData: EditPostData?
+    open val editPostData: EditPostData
 ) : ProfileCompletionStepItem(
     title = title,
     description = null,

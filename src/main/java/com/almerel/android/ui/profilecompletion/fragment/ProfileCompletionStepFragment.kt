@@ -160,7 +160,7 @@ class ProfileCompletionStepFragment :
         RequestReviewUserListAdapter(
             getExistingUserDataDiffCallback(),
         ) {
-            viewModel.onClickRequest(existingUserData = it)
+            viewModel.onClickRequest(userData = it)
         }
 
     private val onUploadCompleteReceiver = OnUploadCompleteReceiver()
@@ -206,7 +206,7 @@ class ProfileCompletionStepFragment :
         fragmentBinding.genericError.tryAgain.setOnClickListener {
             // The error screen reloads with force = true. Pull to refresh and returning from other
             // screens use force = false.
-            viewModel.initData(force = true)
+            viewModel.initData(isForceRefresh = true)
         }
 
         fragmentBinding.invalidLinkScreen.gotoFeed.setOnClickListener {
@@ -286,7 +286,7 @@ class ProfileCompletionStepFragment :
     }
 
     override fun refreshing() {
-        viewModel.initData(force = false)
+        viewModel.initData(isForceRefresh = false)
     }
 
     override fun onResume() {
@@ -568,7 +568,7 @@ class ProfileCompletionStepFragment :
      */
     private fun shakeReview(position: Int) {
         binding?.completionList?.layoutManager?.findViewByPosition(position)?.apply {
-            shakeViewLeftRight()
+            shakeViewLeftRight(this)
             context.shakeVibration()
         }
     }
@@ -590,7 +590,7 @@ class ProfileCompletionStepFragment :
     private fun askPermission() {
         permissionHandler =
             PermissionHandler.newInstance(
-                Manifest.permission.READ_CONTACTS,
+                arrayOf(Manifest.permission.READ_CONTACTS),
                 callback =
                     object : PermissionCallback {
                         // The in-app explanation sheet is shown here, and false is returned to the
@@ -617,11 +617,11 @@ class ProfileCompletionStepFragment :
                 requireActivity(),
             )
         dialogBottomSheetPermissionComponent.show(
-            onAllowClick = {
+            onClickAllow = {
                 viewModel.onClickAllowPermission()
                 dialogBottomSheetPermissionComponent.hide()
             },
-            onDenyClick = {
+            onClickNotNow = {
                 viewModel.onClickDenyPermission()
                 dialogBottomSheetPermissionComponent.hide()
             },
@@ -672,8 +672,9 @@ class ProfileCompletionStepFragment :
                     parentActivity,
                     root,
                     BottomSheetConfig.NotchBottomSheetConfig(
-                        isCancelable = true,
-                        isFullHeight = action.showUserList,
+                        modal = true,
+                        dismissible = true,
+                        fullscreen = action.showUserList,
                     ),
                 )
             dialog.setDismissListener {
@@ -711,7 +712,7 @@ class ProfileCompletionStepFragment :
                 val contentResolver = requireActivity().contentResolver
                 val usersList = ContactsFetcher(contentResolver).fetch("com.whatsapp")
                 withContext(Dispatchers.Main) {
-                    viewModel.onContactsFetched(usersList)
+                    viewModel.onFetchContacts(usersList)
                 }
             }
     }
@@ -777,8 +778,8 @@ class ProfileCompletionStepFragment :
         if (result?.resultCode == Activity.RESULT_OK) {
             result.data?.getParcelableExtra<PostMediaExtra>("post_media_extra")
                 ?.also {
-                    if (PostVideoService.isPostVideoServiceStarted() ||
-                        PostImageCompressService.isPostPhotosServiceStarted()
+                    if (PostVideoService.isPostVideoServiceStarted ||
+                        PostImageCompressService.isPostPhotosServiceStarted
                     ) {
                         viewModel.onPostUploadStarted(it)
                     }
@@ -791,12 +792,12 @@ class ProfileCompletionStepFragment :
      */
     private fun handleEditPostResult(result: ActivityResult?) {
         if (result?.resultCode == Activity.RESULT_OK) {
-            viewModel.initData(force = false)
+            viewModel.initData(isForceRefresh = false)
         }
     }
 
     private fun handlePostNavigation(result: ActivityResult?) {
-        viewModel.initData(force = false)
+        viewModel.initData(isForceRefresh = false)
     }
 
     /**

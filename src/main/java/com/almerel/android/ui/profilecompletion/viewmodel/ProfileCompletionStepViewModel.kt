@@ -468,7 +468,7 @@ class ProfileCompletionStepViewModel @Inject constructor(
     fun onClickRequest(userData: ExistingUserData) {
         // Sharing needs shareData, which is only set once the ask-review sheet has been shown. The
         // request is still marked on the row below even when no share is posted.
-        shareData?.copy(recipient = userData.name, number = userData.number.getNumber())?.let {
+        shareData?.copy(user = userData.name, number = userData.number.getNumber())?.let {
             isRequestReviewDone = true
             _shareReviewUrl.postValue(it)
         }
@@ -564,7 +564,7 @@ class ProfileCompletionStepViewModel @Inject constructor(
      */
     private fun showAskReviewBottomSheet(hasPermission: Boolean) {
         kvStorage.getModel("user_profile", User::class.java)?.let {
-            shareData = ShareLinkData(url = it.getRequestUrl(), name = it.name(), recipient = null)
+            shareData = ShareLinkData(url = it.getRequestUrl(), name = it.name(), user = null)
             val url = shareData?.url ?: return
             _action.value =
                 ProfileCompleteStepAction.ShowAskUsersBottomSheet(

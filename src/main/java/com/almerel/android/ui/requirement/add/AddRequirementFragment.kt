@@ -105,17 +105,17 @@ class AddRequirementFragment :
 
     val registry = requireActivity().activityResultRegistry
     fileHandler = FileHandler(
-      resultRegistry = registry,
+      registry = registry,
       activity = requireActivity(),
-      onImageAdded = { viewModel.onAddImages(it.asReversed()) },
-      getImageCount = { viewModel.imageListCount }
+      onFilesSelected = { viewModel.onAddImages(it.asReversed()) },
+      imageCount = { viewModel.imageListCount }
     )
     val imageWidth = getScreenWidth(requireActivity())
     imageAdapter = FormImageUploadAdapter(
       context = context,
-      itemWidth = imageWidth,
-      itemHeight = (imageWidth * 0.35f).toInt(),
-      itemListener = object : FormImageUploadAdapter.ImageItemListener {
+      maxWidth = imageWidth,
+      minWidth = (imageWidth * 0.35f).toInt(),
+      listener = object : FormImageUploadAdapter.ImageItemListener {
         override fun onCloseClick(position: Int, item: PreviewItem) {
           viewModel.onRemoveMedia(position, item)
         }
@@ -297,7 +297,7 @@ class AddRequirementFragment :
       is ShowSignup ->
         Utils.showSignupBottomSheet(
           requireActivity(),
-          dismiss = { activity?.onBackPressed() }
+          onDismissListener = { activity?.onBackPressed() }
         )
       else -> {
         // ShowUserNotOnBoarded and null both arrive here; any other unmatched option is ignored.
@@ -390,7 +390,7 @@ class AddRequirementFragment :
       locationInputField.setText(req.location)
       budgetRangeInputField.setText(req.totalBudget)
       unitPriceInputField.setText(req.unitPrice)
-      next.setTextResId(R.string.save)
+      next.textResId = R.string.save
       noteContainer.makeGone()
       title.makeGone()
       // The unit field is overwritten only when a unit is present; otherwise it keeps its current
@@ -461,7 +461,7 @@ class AddRequirementFragment :
       budgetRangeItem.setOnClickListener {
         // The view model is told of the choice only after the sheet has finished closing. The
         // close button dismisses without setting a listener, so closing that way selects nothing.
-        bottomsheet.setDismissListener {
+        bottomsheet.dismissListener = {
           viewModel.onSelectTotalBudget()
         }
         bottomsheet.dismiss()
@@ -469,7 +469,7 @@ class AddRequirementFragment :
 
       budgetUnitItem.setIconState(selectedType == 1000)
       budgetUnitItem.setOnClickListener {
-        bottomsheet.setDismissListener {
+        bottomsheet.dismissListener = {
           viewModel.onSelectUnitBudget()
         }
         bottomsheet.dismiss()
@@ -477,7 +477,7 @@ class AddRequirementFragment :
 
       budgetUnknownItem.setIconState(selectedType == -1)
       budgetUnknownItem.setOnClickListener {
-        bottomsheet.setDismissListener {
+        bottomsheet.dismissListener = {
           viewModel.onSelectUnknownBudget()
         }
         bottomsheet.dismiss()
@@ -501,7 +501,7 @@ class AddRequirementFragment :
     contentBinding.apply {
       // Runs on every dismissal of this sheet, including the close button. It clears the stored
       // binding so late errors are dropped instead of being written into a detached view.
-      bottomsheet.setDismissListener {
+      bottomsheet.dismissListener = {
         budgetEntryViewBinding = null
         viewModel.onDismissBudgetUnitFlow()
       }
@@ -515,7 +515,7 @@ class AddRequirementFragment :
       // only an end price can be submitted.
       addBudget.isEnabled = false
       addBudget.setOnClickListener {
-        bottomsheet.setDismissListener {
+        bottomsheet.dismissListener = {
           viewModel.onSubmitBudgetRangeInput(
             startPriceInputField.text.toString(),
             endPriceInputField.text.toString()
@@ -593,7 +593,7 @@ class AddRequirementFragment :
     // If the fragment is detached, this returns before the sheet is shown.
     BottomSheetBackHandling().setWindowCallback(activity ?: return, bottomsheet)
 
-    bottomsheet.setDismissListener {
+    bottomsheet.dismissListener = {
       // The profile refresh is published only when a user id was supplied, and only once the
       // success sheet is dismissed.
       if (userId != null) {
@@ -606,8 +606,8 @@ class AddRequirementFragment :
   private fun showNoInternetError() {
     getRootView(activity ?: return)?.let {
       val bottomsheet = getNoInternetBottomSheet(
-        view = it,
-        ctaTitle = R.string.okay
+        container = it,
+        ctaTextResId = R.string.okay
       )
       showBottomSheet(requireActivity(), bottomsheet)
     }
@@ -620,13 +620,13 @@ class AddRequirementFragment :
     var bottomsheetRef: WeakReference<BottomSheet> = WeakReference(null)
     getRootView(activity ?: return)?.let {
       val bottomsheet = getErrorMessageBottomSheet(
-        view = it,
-        imageRes = R.drawable.ic_storage_box,
-        title = R.string.error_in_loading_image,
-        message = R.string.one_or_more_image_are_same,
-        ctaTitle = R.string.okay,
-        closeIconVisibility = true,
-        onClose = {
+        it,
+        R.drawable.ic_storage_box,
+        R.string.error_in_loading_image,
+        R.string.one_or_more_image_are_same,
+        R.string.okay,
+        true,
+        {
           bottomsheetRef.get()?.dismiss()
         }
       )

@@ -105,6 +105,9 @@ class AddRequirementViewModel @Inject constructor(
 
     private val imageListHandler = ImageListHandler()
 
+    /** How many images are picked so far; the picker caps new picks by it. */
+    val imageListCount: Int get() = imageListHandler.imageList.size
+
     private var requirementInputMode: RequirementInputMode = RequirementInputMode.ADD
     private var editRequirementId: String = ""
     private var currentUser: User? = null
@@ -283,14 +286,14 @@ class AddRequirementViewModel @Inject constructor(
         if (tagsRequest != null && (tagsRequest.tags.isNotEmpty() || tagsRequest.ugtTags.isNotEmpty())) {
             content = content.copy(
                 tags = Tags(
-                    categoryGroups = null,
+                    discussionType = null,
                     tags = tagsRequest.tags,
                     ugtTags = tagsRequest.ugtTags
                 )
             )
         }
         val request = Requirement(
-            latLong = latLong,
+            location = latLong,
             content = content
         )
 
@@ -344,8 +347,8 @@ class AddRequirementViewModel @Inject constructor(
         // content. With no existing images the request is sent as built.
         var updatedRequest = if (existingImages.isNotEmpty()) {
             val list = existingImages.map { ContentData(0, null, it) }
-            val content = request.content.copy(contentList = list)
-            request.copy(content = content.copy(description = workDescription))
+            val content = request.content.copy(contentData = list)
+            request.copy(content = content.copy(caption = workDescription))
         } else
             request
 
@@ -542,8 +545,7 @@ class AddRequirementViewModel @Inject constructor(
         return UploadImageSelectionItem(
             R.string.add_reqmnt_img_title,
             R.string.add_photos,
-            R.string.add_reqmnt_img_desc,
-            showCamera = true,
+            hint = R.string.add_reqmnt_img_desc,
         )
     }
 

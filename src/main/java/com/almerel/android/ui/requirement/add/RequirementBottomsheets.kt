@@ -58,8 +58,8 @@ fun getUnitPriceTypeBottomsheet(
     }
     val config =
         BottomSheetConfig.NotchBottomSheetConfig(
-            isCancellable = true,
-            isScrollable = false,
+            modal = true,
+            dismissible = true,
         )
 
     return NotchBottomSheet(activity, binding.root, config)
@@ -90,17 +90,18 @@ fun getPostRequirementFailedBottomsheet(activity: Activity): BottomSheet {
     // Same self-reference: the action lambda needs the sheet that getErrorMessageBottomSheet
     // returns.
     var bottomSheet: BottomSheet? = null
-    bottomSheet =
+    val sheet =
         getErrorMessageBottomSheet(
-            root = activity.getRootView(),
-            errorImageRes = R.drawable.ic_server_error,
-            errorTitleRes = R.string.error_generic_title,
-            errorMessageRes = R.string.unable_to_post_reqmnt,
-            actionBtnRes = R.string.okay,
+            activity.getRootView(),
+            R.drawable.ic_server_error,
+            R.string.error_generic_title,
+            R.string.unable_to_post_reqmnt,
+            R.string.okay,
             false,
-            actionClickListener = { bottomSheet?.dismiss() },
+            { bottomSheet?.dismiss() },
         )
-    return bottomSheet
+    bottomSheet = sheet
+    return sheet
 }
 
 /**
@@ -117,7 +118,6 @@ fun getTipsBeforeHireBottomSheet(
         BottomSheetConfig.NotchBottomSheetConfig(
             true,
             true,
-            isScrollable = false,
         )
     val sheet = NotchBottomSheet(container, binding.root, config)
     // A dismiss callback is registered only when one is given.
@@ -144,8 +144,7 @@ fun getUseCreditsForClientDetailsNudgeBottomSheet(
     // Tapping outside or pressing back closes this sheet as well as the close button.
     val config =
         BottomSheetConfig.DialogBottomSheetConfig(
-            isDismissOnClickOutside = true,
-            isCancellable = true,
+            touchOutsideToDismiss = true,
         )
     val sheet = DialogBottomSheet(container, binding.root, config)
     // Set after construction because the handler needs the sheet reference.
@@ -186,8 +185,8 @@ fun getConfirmSpendCreditsBottomSheet(
 
     val config =
         BottomSheetConfig.NotchBottomSheetConfig(
-            isCancellable = true,
-            isScrollable = false,
+            modal = true,
+            dismissible = true,
         )
     val sheet = NotchBottomSheet(container, binding.root, config)
     dismissListener?.let { listener -> sheet.registerDismissLister(listener) }
@@ -204,8 +203,8 @@ fun getClientDetailsUnlockedBottomSheet(
     binding.confirmBtn.setOnClickListener(actionListener)
     val config =
         BottomSheetConfig.NotchBottomSheetConfig(
-            isCancellable = true,
-            isScrollable = false,
+            modal = true,
+            dismissible = true,
         )
     val sheet = NotchBottomSheet(container, binding.root, config)
     dismissListener?.let { listener -> sheet.registerDismissLister(listener) }
@@ -237,8 +236,8 @@ fun getConfirmShareInterestsOnlySheet(
     }
     val config =
         BottomSheetConfig.NotchBottomSheetConfig(
-            isCancellable = true,
-            isScrollable = false,
+            modal = true,
+            dismissible = true,
         )
     val sheet = NotchBottomSheet(container, binding.root, config)
     dismissListener?.let { listener -> sheet.registerDismissLister(listener) }

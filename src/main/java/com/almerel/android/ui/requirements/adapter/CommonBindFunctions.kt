@@ -71,23 +71,22 @@ fun bindRequirementBasicInfo(
         )
         // When the description can expand, a tap does nothing here and expansion takes over.
         // Otherwise a tap opens the requirement, like a card tap.
-        setOnClickAction(
+        onClickAction =
             if (moreEnabled) {
                 {}
             } else {
                 { listener.onClickRequirement(requirement, position) }
             }
-        )
         setExpandability(
             expandable = moreEnabled,
-            isExpandableClick = { listener.onClickRequirement(requirement, position) }
+            customClick = { listener.onClickRequirement(requirement, position) }
         )
         // Expanding the text is reported as a read-more click for this requirement and position.
-        setListener(object : TruncatingTextView.Listener {
+        this.listener = object : TruncatingTextView.Listener {
             override fun onExpanded() {
                 listener.onClickReadMore(requirement, position)
             }
-        })
+        }
     }
 
     binding.detailsTagsList.apply {

@@ -48,7 +48,7 @@ class SPUserProfileViewHolder(
         with(binding.spInterestedMessage) {
             isVisible = spUser.interestedMessage.isNotNullOrBlank()
             setTextResizable(spUser.interestedMessage)
-            setOnClickAction {
+            onClickAction = {
                 requirementListener.onClickMoreOnInterestedMessage(spUser)
             }
         }

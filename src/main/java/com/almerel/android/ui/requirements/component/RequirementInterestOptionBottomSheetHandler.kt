@@ -84,11 +84,11 @@ class RequirementInterestOptionBottomSheetHandler(
     private fun showShareInterestDialog(activity: Activity) {
         val shareInterestDialogBinding =
             ShareInterestBottomsheetLayoutBinding.inflate(LayoutInflater.from(activity))
-        val config = BottomSheetConfig.NotchBottomSheetConfig(roundedCornerEnabled = true)
+        val config = BottomSheetConfig.NotchBottomSheetConfig(modal = true)
         val bottomSheet = NotchBottomSheet(
-            context = activity,
-            contentView = shareInterestDialogBinding.root,
-            config = config
+            activity,
+            shareInterestDialogBinding.root,
+            config
         )
         activity.showBottomSheet(bottomSheet)
         shareInterestOptionViewBinding = shareInterestDialogBinding
@@ -132,7 +132,7 @@ class RequirementInterestOptionBottomSheetHandler(
             else hideFullScreenLoading(activity)
         }
         presenter?.navigationTo?.observe(owner) {
-            handleNavigation(activity, it, baseActivityListener = activity as? BaseActivityListener)
+            handleNavigation(activity, it, activityListener = activity as? BaseActivityListener)
             // After navigating away, the sheet, if still shown, is closed.
             bottomsheetRef?.get()?.dismiss()
         }

@@ -118,7 +118,7 @@ class RequirementInterestOptionBottomSheetPresenter(
                         requirement.id,
                         leadType
                 )
-                noError(response.isSuccess)
+                noError(response.isSuccess())
             } catch (e: Exception) {
                 // Any failure, including network errors, is reported as an error.
                 noError(false)

@@ -69,11 +69,10 @@ class RequirementLeadStatusHandler(
         binding.title.setText(R.string.status_history)
         // Opens collapsed, unlike the choose-status sheet, which keeps the config's default state.
         val bottomSheetConfig = BottomSheetConfig.NotchBottomSheetConfig(
-            isSwipeEnabled = true,
-            hasCloseButton = true,
-            isFullScreen = false,
-            height = sheetHeight,
-            state = BottomSheetState.COLLAPSED
+            modal = true,
+            fullscreen = false,
+            peekHeight = sheetHeight,
+            initialState = BottomSheetState.COLLAPSED
         )
         val dialog = NotchBottomSheet(activity, binding.root, bottomSheetConfig)
         dialog.registerDismissLister { }
@@ -111,10 +110,9 @@ class RequirementLeadStatusHandler(
         binding.statusList.makeGone()
         binding.title.setText(R.string.choose_status)
         val bottomSheetConfig = BottomSheetConfig.NotchBottomSheetConfig(
-            isSwipeEnabled = true,
-            hasCloseButton = true,
-            isFullScreen = false,
-            height = sheetHeight
+            modal = true,
+            fullscreen = false,
+            peekHeight = sheetHeight
         )
         val dialog = NotchBottomSheet(activity, binding.root, bottomSheetConfig)
         dialog.registerDismissLister { }
@@ -152,7 +150,7 @@ class RequirementLeadStatusHandler(
         // Starts disabled; only the text watcher below can enable it.
         binding.saveBtn.isEnabled = false
         val bottomSheetConfig = BottomSheetConfig.DialogBottomSheetConfig(
-            isSwipeEnabled = true
+            isDraggable = true
         )
         val dialog = DialogBottomSheet(activity, binding.root, bottomSheetConfig)
         // The comment field may have raised the keyboard, so it is hidden on every dismiss.

@@ -24,7 +24,7 @@ class SearchRequirementsDataClient(
    * facilitator.
    */
   private val loadFacilitator = UrlInfiniteLoadFacilitator().apply {
-    setFirstPageUrl(ApiServices.getSearchUrl(apiEndPoint, null))
+    firstPageUrl = ApiServices.getSearchUrl(apiEndPoint, null)
   }
 
   val filtersList = mutableListOf<Category>()
@@ -42,7 +42,7 @@ class SearchRequirementsDataClient(
 
         // A missing access key is sent as an empty token.
         val authToken = kvStorage.getString("user_access_key") ?: ""
-        val url = loadFacilitator.getPageUrl()
+        val url = loadFacilitator.getPageUrl().orEmpty()
         val response = apiServices.searchPost(authToken, url, appliedFilters)
         val requirements = getDomainRequirementsListFromDynamicFeedDataItem(
           response.data.posts,
@@ -59,7 +59,6 @@ class SearchRequirementsDataClient(
 
         // allLoaded is always false here, so the end of paging depends only on nextPageUrl.
         loadFacilitator.markFeedsLoaded(
-          allLoaded = false,
           nextPageUrl = response.data.nextPageUrl,
         )
         return RequirementData(
@@ -73,7 +72,7 @@ class SearchRequirementsDataClient(
     } catch (e: Exception) {
       // Any failure marks the feed fully loaded with no next page, then rethrows the original
       // exception.
-      loadFacilitator.markFeedsLoaded(allLoaded = true, nextPageUrl = null)
+      loadFacilitator.markFeedsLoaded(nextPageUrl = null)
       throw e
     }
   }
@@ -85,7 +84,7 @@ class SearchRequirementsDataClient(
 
   override fun resetPage() {
     loadFacilitator.resetPage()
-    loadFacilitator.setFirstPageUrl(ApiServices.getSearchUrl(apiEndPoint, null))
+    loadFacilitator.firstPageUrl = ApiServices.getSearchUrl(apiEndPoint, null)
   }
 
   // Merges the unsupported filters and sorters into the applied request, skipping duplicates.
@@ -94,14 +93,14 @@ class SearchRequirementsDataClient(
       if (appliedFilters.filters == null) {
         appliedFilters.filters = mutableListOf(filter)
       } else if (!appliedFilters.filters!!.contains(filter)) {
-        appliedFilters.filters!!.add(filter)
+        appliedFilters.filters = appliedFilters.filters!! + filter
       }
     }
     unsupportedFilters?.sorters?.forEach { sorter ->
       if (appliedFilters.sorters == null) {
         appliedFilters.sorters = mutableListOf(sorter)
       } else if (!appliedFilters.sorters!!.contains(sorter)) {
-        appliedFilters.sorters!!.add(sorter)
+        appliedFilters.sorters = appliedFilters.sorters!! + sorter
       }
     }
   }

@@ -12,7 +12,7 @@ import com.almerel.android.util.makeVisible
 /**
  * Replaces the loading shimmer with the history list, or with a message when there is no history.
  */
-private fun bindStatusHistory(
+internal fun populateStatusHistory(
     statusHistory: List<SpLeadStatusHistory>,
     binding: RequirementStatusSheetLayoutBinding,
 ) {

@@ -33,17 +33,17 @@ class UserHiresDataClient(
             }
             val accessKey = kvStorage.getString("user_access_key")
             // A missing access key is sent as an empty string rather than failing here.
-            val response = apiServices.getUserHires(accessKey ?: "",userId, loadFacilitator.getPage())
+            val response = apiServices.getUserHires(accessKey ?: "",userId, loadFacilitator.page)
             var listItems = getDomainRequirementsListFromPostV2(response.data.posts, resourcesProvider)
             var header:RequirementHeaderData? = null
 
             // Only the first page carries a header, built from the server's total count.
-            if(loadFacilitator.getPage() == 0){
+            if(loadFacilitator.page == 0){
                 header = getRequirementHeaderInfo(response.data.totalCount, listItems, userId, resourcesProvider, null, null)
             }
 
             loadFacilitator.markFeedsLoaded(listItems.size, false)
-            return RequirementData(headerData = header, requirementList = listItems)
+            return RequirementData(headerData = header, requirements = listItems)
         }catch (throwable: Exception){
             // Record the failure with zero items, then rethrow so the caller still sees the error.
             loadFacilitator.markFeedsLoaded(0, true)

@@ -34,17 +34,17 @@ class UserRequirementsDataClient(
             }
             val accessKey = kvStorage.getString("user_access_key")
             // This endpoint takes only the access key, so userId is used just for the header.
-            val response = apiServices.getMyRequirements(accessKey ?: "", loadFacilitator.getPage())
+            val response = apiServices.getMyRequirements(accessKey ?: "", loadFacilitator.page)
             var listItems = getDomainRequirementsListFromPostV2(response.data.posts, resourcesProvider)
             var header: RequirementHeaderData? = null
 
             // Only the first page carries a header, built from the server's total count.
-            if(loadFacilitator.getPage() == 0){
+            if(loadFacilitator.page == 0){
                 header = getRequirementHeaderInfo(response.data.totalCount, listItems, userId, resourcesProvider, null, null)
             }
 
             loadFacilitator.markFeedsLoaded(listItems.size, false)
-            return RequirementData(headerData = header, requirementList = listItems)
+            return RequirementData(headerData = header, requirements = listItems)
         }catch (throwable: Exception){
             // Record the failure with zero items, then rethrow so the caller still sees the error.
             loadFacilitator.markFeedsLoaded(0, true)

@@ -28,7 +28,7 @@ class UserUnlockedReqDataClient(
                 return RequirementData(null, emptyList())
             }
             val accessKey = kvStorage.getString("user_access_key")
-            val response = apiServices.getUserUnlockedRequirements(accessKey ?: "", loadFacilitator.getPage())
+            val response = apiServices.getUserUnlockedRequirements(accessKey ?: "", loadFacilitator.page)
             var listItems = getDomainRequirementsListFromPostV2(response.data.posts, resourcesProvider)
 
             loadFacilitator.markFeedsLoaded(listItems.size, false)

@@ -9,17 +9,17 @@ import com.almerel.android.util.ui.data.IntroContentSheetData
 val creditsIntroSheetData: List<IntroContentSheetData>
     get() = listOf(
         IntroContentSheetData(
-            imageRes = R.drawable.ic_credits_info_1,
-            headline = R.string.credits_info_1
+            icon = R.drawable.ic_credits_info_1,
+            content = R.string.credits_info_1
         ),
 
         IntroContentSheetData(
-            imageRes = R.drawable.ic_credits_info_2,
-            headline = R.string.credits_info_2
+            icon = R.drawable.ic_credits_info_2,
+            content = R.string.credits_info_2
         ),
 
         IntroContentSheetData(
-            imageRes = R.drawable.ic_credits_info_3,
-            headline = R.string.credits_info_3
+            icon = R.drawable.ic_credits_info_3,
+            content = R.string.credits_info_3
         )
     )

@@ -68,7 +68,7 @@ data class Requirement(
         parcel.readString(),
         parcel.readString(),
         parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else LeadCallStatus.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<LeadCallStatus>().createFromParcel(parcel),
     )
 
     /**

@@ -14,7 +14,7 @@ data class RequirementActionData(
      */
     constructor(parcel: Parcel) : this(
         state = HiredState.valueOf(parcel.readString()!!),
-        stateInfo = if (parcel.readInt() == 0) null else LeadStateInfo.CREATOR.createFromParcel(parcel),
+        stateInfo = if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<LeadStateInfo>().createFromParcel(parcel),
         spLeadStatus = if (parcel.readInt() == 0) null else SpRequirementStatus.CREATOR.createFromParcel(parcel),
     )
 

@@ -82,25 +82,25 @@ fun getRequirement(data: DynamicFeedDataItem, resourcesProvider: ResourcesProvid
         deeplink = data.deeplink,
         shareMessage = data.shareMessage,
         title = data.title.orEmpty(),
-        description = desc,
+        description = desc.orEmpty(),
         location = data.location?.address.orEmpty(),
         budget = data.params.getBudget(budget = contentData?.priceInfo),
         media = media,
-        isTextPost = isTextPost,
+        hasNoThumbnail = isTextPost,
         thumbnail = media.firstOrNull()?.imageThumbnail.orEmpty(),
         creator = data.user ?: throw CreatorDataNotPresentException,
         rate = contentData?.rate,
         postedByText = data.user.getPostedByText(resourcesProvider),
-        createdAtText = resourcesProvider.getString(R.string.time_ago, data.createdAt.orEmpty().instantToLong().getTimeAgo()),
+        postedAtText = resourcesProvider.getString(R.string.time_ago, data.createdAt.orEmpty().instantToLong().getTimeAgo().orEmpty()),
         hireState = hireState,
-        requirementActionData = data.spLeadStatus.getRequirementActionData(hireState, resourcesProvider),
+        actionData = data.spLeadStatus.getRequirementActionData(hireState, resourcesProvider),
         interestCount = data.interestCount ?: 0,
         distributionId = data.distributionId,
-        unlockedInterestCount = data.unlockedInterestCount ?: 0,
+        unlockedInterestsCount = data.unlockedInterestCount ?: 0,
         timeline = data.params.getTimeline(),
         systemTags = data.systemTags.getSystemTagsList(),
         detailTags = data.scopeTags.getDetailTagsList(),
-        infoItems = data.leadParams.getInfoItems(resourcesProvider),
+        customInfoItems = data.leadParams.getInfoItems(resourcesProvider),
         leadId = data.leadId,
         leadSource = data.leadSource,
         leadUnlocked = data.leadUnlocked ?: false,
@@ -132,25 +132,25 @@ private fun PostV2.getDomainRequirementInfoFromPostV2(
             deeplink = this.deeplink,
             shareMessage = this.shareMessage,
             title = this.title.orEmpty(),
-            description = desc,
+            description = desc.orEmpty(),
             location = this.location?.address.orEmpty(),
             budget = this.params.getBudget(budget = contentData?.priceInfo),
             media = media,
-            isTextPost = isTextPost,
+            hasNoThumbnail = isTextPost,
             thumbnail = media.firstOrNull()?.imageThumbnail.orEmpty(),
             creator = this.user ?: throw CreatorDataNotPresentException,
             rate = contentData?.rate,
             postedByText = this.user.getPostedByText(resourcesProvider),
-            createdAtText = resourcesProvider.getString(R.string.time_ago, this.created_at.instantToLong().getTimeAgo()),
+            postedAtText = resourcesProvider.getString(R.string.time_ago, this.created_at.instantToLong().getTimeAgo().orEmpty()),
             hireState = hireState,
-            requirementActionData = this.spLeadStatus.getRequirementActionData(hireState, resourcesProvider),
+            actionData = this.spLeadStatus.getRequirementActionData(hireState, resourcesProvider),
             interestCount = this.interestCount,
             distributionId = this.distributionId,
-            unlockedInterestCount = this.unlockedInterestCount ?: 0,
+            unlockedInterestsCount = this.unlockedInterestCount ?: 0,
             timeline = this.params.getTimeline(),
             systemTags = this.systemTags.getSystemTagsList(),
             detailTags = this.scopeTags.getDetailTagsList(),
-            infoItems = this.leadParams.getInfoItems(resourcesProvider),
+            customInfoItems = this.leadParams.getInfoItems(resourcesProvider),
             leadId = this.leadId,
             leadSource = this.leadSource,
             leadUnlocked = this.leadUnlocked ?: false,
@@ -203,12 +203,12 @@ fun getRequirementHeaderInfo(
 
     // The icon is hidden only on another user's screen with no requirements.
     return RequirementHeaderData(
-        count = count,
-        creatorId = userId,
-        header = header,
-        emptyMessage = emptyMessage,
-        isIconVisible = isSelfScreen || userId == null || requirements.isNotEmpty(),
-        emptyDescription = description,
+        totalCount = count,
+        userId = userId,
+        headerString = header,
+        emptyString = emptyMessage,
+        showWidget = isSelfScreen || userId == null || requirements.isNotEmpty(),
+        description = description,
         isSelf = isSelfScreen,
         deeplink = deeplink
     )
@@ -224,12 +224,11 @@ fun toInterestedSPs(users: List<SPProfile>?, resourcesProvider: ResourcesProvide
 
 private fun SPProfile.toInterestedSP(resourcesProvider: ResourcesProvider): SPUser {
     return SPUser(
-        basicUser = this.user.getMixedFeedProfessionalData(resourcesProvider),
-        userBadges = this.user.badges.orEmpty().getBadges(),
-        interestMessage = this.content?.caption.takeIf { !it.isNullOrBlank() }?.let {
+        basicUser = getMixedFeedProfessionalData(this.user, resourcesProvider),
+        badgesList = getBadges(this.user.badges.orEmpty()),
+        interestedMessage = this.content?.caption.takeIf { !it.isNullOrBlank() }?.let {
             resourcesProvider.getString(R.string.with_quotes, it)
-        }.orEmpty(),
-        isContactPermissionGiven = AppConfig.isContactPermissionGiven
+        }.orEmpty()
     )
 }
 
@@ -242,15 +241,15 @@ fun toHiredSP(
     // With no hiredAt, dateText is null and hiredOn stays null.
     val dateText = spProfile.hiredAt?.instantToLong()?.getOnDateFormat()
     return SPHiredUser(
-        basicUser = spProfile.user.getMixedFeedProfessionalData(resourcesProvider),
-        userBadges = spProfile.user.badges.orEmpty().getBadges(),
-        statusMessage = resourcesProvider.getString(
+        basicUser = getMixedFeedProfessionalData(spProfile.user, resourcesProvider),
+        badgesList = getBadges(spProfile.user.badges.orEmpty()),
+        hiredMessage = resourcesProvider.getString(
             R.string.hired_status_message,
-            spProfile.user.name,
-            requirement.creator.name
+            spProfile.user.name.orEmpty(),
+            requirement.creator.name.orEmpty()
         ),
-        hiredOn = dateText?.let { resourcesProvider.getString(R.string.hired_on, it) },
-        isSelfUser = isSelfUser(spProfile.user.id, kvStorage)
+        hiredOnMessage = dateText?.let { resourcesProvider.getString(R.string.hired_on, it) },
+        isSelfHired = isSelfUser(spProfile.user.id, kvStorage)
     )
 }
 
@@ -345,16 +344,16 @@ private fun getRequirementActionOthers(
             RequirementDetailBottomAction(
                 state = RequirementDetailBottomActionState.REQUEST_REVIEW,
                 actionText = resourcesProvider.getString(R.string.request_a_review),
-                spRequirementStatus = interestStatus?.spLeadStatus.getSpRequirementStatus(),
-                shouldShowLoader = false
+                spLeadStatus = interestStatus?.spLeadStatus.getSpRequirementStatus(),
+                spLeadStatusEnabled = false
             )
         }
 
         requirement.hireState == HiredState.HIRED ->
             RequirementDetailBottomAction(
                 state = RequirementDetailBottomActionState.HIDDEN,
-                spRequirementStatus = interestStatus?.spLeadStatus.getSpRequirementStatus(),
-                shouldShowLoader = false
+                spLeadStatus = interestStatus?.spLeadStatus.getSpRequirementStatus(),
+                spLeadStatusEnabled = false
             )
 
         requirement.hireState == HiredState.DEACTIVATED ->
@@ -366,14 +365,14 @@ private fun getRequirementActionOthers(
                     interestStatus.clientData != null ->
                     RequirementDetailBottomAction(
                         state = RequirementDetailBottomActionState.UNLOCKED_DEACTIVATED_REQ,
-                        spRequirementStatus = interestStatus.spLeadStatus.getSpRequirementStatus(),
-                        shouldShowLoader = false
+                        spLeadStatus = interestStatus.spLeadStatus.getSpRequirementStatus(),
+                        spLeadStatusEnabled = false
                     )
                 else ->
                     RequirementDetailBottomAction(
                         state = RequirementDetailBottomActionState.DEACTIVATED_REQ,
-                        spRequirementStatus = interestStatus?.spLeadStatus.getSpRequirementStatus(),
-                        shouldShowLoader = false
+                        spLeadStatus = interestStatus?.spLeadStatus.getSpRequirementStatus(),
+                        spLeadStatusEnabled = false
                     )
             }
 
@@ -391,8 +390,8 @@ private fun getRequirementActionOthers(
             RequirementDetailBottomAction(
                 state = RequirementDetailBottomActionState.SEND_INTEREST_OR_CALL,
                 actionText = resourcesProvider.getString(R.string.share_interest),
-                credits = balanceCredits,
-                spRequirementStatus = interestStatus.spLeadStatus.getSpRequirementStatus()
+                creditsBalance = balanceCredits,
+                spLeadStatus = interestStatus.spLeadStatus.getSpRequirementStatus()
             )
 
         requirement.hireState != HiredState.HIRED &&
@@ -402,8 +401,8 @@ private fun getRequirementActionOthers(
             RequirementDetailBottomAction(
                 state = RequirementDetailBottomActionState.LOCKED_CLIENT_DETAILS,
                 actionText = resourcesProvider.getString(R.string.call_client),
-                credits = balanceCredits,
-                spRequirementStatus = interestStatus.spLeadStatus.getSpRequirementStatus()
+                creditsBalance = balanceCredits,
+                spLeadStatus = interestStatus.spLeadStatus.getSpRequirementStatus()
             )
 
         // Unlocked but with no clientData matches nothing here and ends in HIDDEN.
@@ -414,7 +413,7 @@ private fun getRequirementActionOthers(
             interestStatus.clientData != null ->
             RequirementDetailBottomAction(
                 state = RequirementDetailBottomActionState.UNLOCKED_CLIENT_DETAILS,
-                spRequirementStatus = interestStatus.spLeadStatus.getSpRequirementStatus()
+                spLeadStatus = interestStatus.spLeadStatus.getSpRequirementStatus()
             )
 
         else ->
@@ -427,7 +426,7 @@ private fun User.getPostedByText(resourcesProvider: ResourcesProvider): CharSequ
         resourcesProvider.getString(R.string.requirement_posted_by_you)
     } else {
         val postedByNameText = resourcesProvider.getString(
-            R.string.posted_by_with_name, this.name?.truncate(20)
+            R.string.posted_by_with_name, this.name?.truncate(20).orEmpty()
         )
         // Everything from index 10 onwards (the creator name) is shown in bold
         SpannableString(postedByNameText).apply {
@@ -448,25 +447,25 @@ private fun SpLeadStatusResponse?.getRequirementActionData(
 ): RequirementActionData {
     val info = when (hiredState) {
         HiredState.DEACTIVATED -> LeadStateInfo(
-            icon = KoloIcon.IC_DEACTIVATE,
-            errorColorToken = DlsR.attr.fill_error_10,
-            textColorToken = DlsR.attr.typography_error,
+            stateIcon = KoloIcon.IC_DEACTIVATE,
+            bgColor = DlsR.attr.fill_error_10,
+            textColor = DlsR.attr.typography_error,
             text = resourcesProvider.getString(R.string.deactivated)
         )
 
         HiredState.HIRED -> LeadStateInfo(
-            icon = KoloIcon.IC_HIRED_TINY,
-            errorColorToken = DlsR.attr.fill_success_10,
-            textColorToken = DlsR.attr.typography_success,
+            stateIcon = KoloIcon.IC_HIRED_TINY,
+            bgColor = DlsR.attr.fill_success_10,
+            textColor = DlsR.attr.typography_success,
             text = resourcesProvider.getString(R.string.hired)
         )
 
         else -> null
     }
     return RequirementActionData(
-        hiredState = hiredState,
+        state = hiredState,
         stateInfo = info,
-        spRequirementStatus = this.getSpRequirementStatus()
+        spLeadStatus = this.getSpRequirementStatus()
     )
 }
 
@@ -531,7 +530,7 @@ fun getMutualContactStage(
             )
             item.copy(
                 basicUser = item.basicUser.copy(clientContacts = clientContactsItem),
-                mutualContactData = if (clientContactsItem != null && clientContactsItem.mutualContacts.isNotNullOrEmpty()) {
+                mutualContactsInfo = if (clientContactsItem != null && clientContactsItem.mutualContacts.isNotNullOrEmpty()) {
                     clientContactsItem.toMutualContactData(resourcesProvider)
                 } else null
             )
@@ -583,9 +582,9 @@ private fun Map<String, LeadParamValues>?.getInfoItems(
                     add(
                         RequirementInfoItem(
                             icon = key.getIcon(),
-                            key = key,
-                            value = value.value,
-                            trendColorToken = value.trend.getInfoTextColour()
+                            title = key.getParamKey(resourcesProvider),
+                            text = value.value,
+                            textColour = value.trend.getInfoTextColour()
                         )
                     )
                 }
@@ -640,8 +639,8 @@ private fun String?.getInfoTextColour(): Int {
  */
 fun getLeadCallStatus(leadUnlocked: Boolean, hiredState: HiredState, selfPost: Boolean): LeadCallStatus {
     return LeadCallStatus(
-        enabled = (hiredState == HiredState.OPEN || leadUnlocked) && !selfPost,
+        callVisibility = (hiredState == HiredState.OPEN || leadUnlocked) && !selfPost,
         icon = if(leadUnlocked) KoloIcon.IC_CALL else KoloIcon.IC_CALL_MESSAGE,
-        iconColorToken =  if(leadUnlocked) DlsR.attr.icon_primary else DlsR.attr.icon_secondary
+        color =  if(leadUnlocked) DlsR.attr.icon_primary else DlsR.attr.icon_secondary
     )
 }

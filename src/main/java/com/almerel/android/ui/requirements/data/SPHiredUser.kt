@@ -41,7 +41,7 @@ data class SPHiredUser (
             // Kotlin evaluates these arguments left to right, which keeps the read order the same
             // as the write order.
             return SPHiredUser(
-                MixedFeedProfessionalData.CREATOR.createFromParcel(parcel),
+                kotlinx.parcelize.parcelableCreator<MixedFeedProfessionalData>().createFromParcel(parcel),
                 ArrayList<Badge>().apply { repeat(parcel.readInt()) { add(Badge.CREATOR.createFromParcel(parcel)) } },
                  parcel.readString(),
                  parcel.readString(),

@@ -18,7 +18,7 @@ data class SPUser(
      * mirrored on the other, or every later field is misread.
      */
     constructor(parcel: Parcel) : this(
-        MixedFeedProfessionalData.CREATOR.createFromParcel(parcel),
+        kotlinx.parcelize.parcelableCreator<MixedFeedProfessionalData>().createFromParcel(parcel),
         mutableListOf<Badge>().apply {
             // The count prefix comes from writeToParcel; a count of zero yields an empty badge
             // list.
@@ -28,7 +28,7 @@ data class SPUser(
         },
         parcel.readString(),
         parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else MutualContactData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<MutualContactData>().createFromParcel(parcel),
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

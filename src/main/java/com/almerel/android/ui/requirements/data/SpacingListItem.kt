@@ -3,4 +3,4 @@ package com.almerel.android.ui.requirements.data
 /**
  * Shared singleton row, also built with a null ListItem argument.
  */
-object SpacingListItem:ListItem(null)
+object SpacingListItem:ListItem()

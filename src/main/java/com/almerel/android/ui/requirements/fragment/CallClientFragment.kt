@@ -79,12 +79,12 @@ class CallClientFragment :
     }
 
     override fun initObservers() {
-        viewModel.getRequirement().observe(this) {
+        viewModel.requirement.observe(this) {
             // A null requirement leaves the card as it was.
             binding?.requirementCard?.bindData(it ?: return@observe, true)
         }
 
-        viewModel.getCtaState().observe(this) { btnState ->
+        viewModel.ctaState.observe(this) { btnState ->
             binding?.bottomBtn?.apply {
                 // The button can be tapped only in the Enabled state; every other state disables
                 // it but still shows its text.
@@ -93,19 +93,19 @@ class CallClientFragment :
             }
         }
 
-        viewModel.getPricingOptions().observe(this) {
+        viewModel.pricingOptions.observe(this) {
             handlePriceOptions(it)
         }
 
-        viewModel.getCreditBalanceState().observe(this) {
+        viewModel.creditBalanceState.observe(this) {
             handleCreditState(it)
         }
 
-        viewModel.getOptions().observe(this) {
+        viewModel.options.observe(this) {
             handleOptions(it)
         }
 
-        viewModel.getNavigateTo().observe(this) {
+        viewModel.navigateTo.observe(this) {
             activity?.let { host ->
                 host.handleNavigation(it, getActivityListener())
             }
@@ -133,6 +133,7 @@ class CallClientFragment :
                     is PriceOptionFailed -> {
                         showFailureBottomsheet()
                     }
+                    else -> {}
                 }
             }
         }
@@ -146,7 +147,7 @@ class CallClientFragment :
             // background and textColor are passed to getColor, which resolves them as colour
             // resources.
             creditsContainer.setBackgroundColor(getColor(requireContext(),creditBalanceState.background))
-            creditsText.text = creditBalanceState.creditStatus
+            creditsText.setText(creditBalanceState.creditStatus)
             creditsText.setTextColor(getColor(requireContext(),creditBalanceState.textColor))
         }
     }
@@ -166,6 +167,7 @@ class CallClientFragment :
         when (options) {
             is RequirementDetailOptions.ShowConfirmSpendCreditsSheet -> showConfirmSpendCreditsScreen(options)
             is RequirementDetailOptions.ShowErrorMessage -> showSnackBar(this,options.message)
+            else -> {}
         }
     }
 
@@ -179,10 +181,11 @@ class CallClientFragment :
         }
         activity?.let { host ->
             host.getRootView()?.let { container ->
-                bottomSheet = container.getConfirmSpendCreditsBottomSheet(
+                bottomSheet = getConfirmSpendCreditsBottomSheet(
+                        container = container,
                         title = data.title.toString(context ?: return@let),
                         btnText = data.btnText.toString(context ?: return@let),
-                        onBtnClick = {
+                        actionListener = {
                             bottomSheet?.apply {
                                 // Unregistering before dismiss() means a dismissal caused by the
                                 // button is not logged as a close; only other dismissals are.
@@ -192,10 +195,10 @@ class CallClientFragment :
                             viewModel.onClickUnlockContact()
 
                         },
-                        onCheckChanged = {
+                        checkBoxListener = {
                             viewModel.logCheckBoxClicked(it)
                         },
-                        onTermsClick = {
+                        tNCListener = {
                             openChromeTab(
                                     "https://terms.example/terms-conditions",
                                     "requirement detail",

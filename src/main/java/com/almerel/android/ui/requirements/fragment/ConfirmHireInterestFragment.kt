@@ -59,7 +59,7 @@ class ConfirmHireInterestFragment: KoloBaseFragment<ConfirmHireInterestViewModel
             viewModel.init(requirement)
             binding.bottomBtnContainer.bottomBtn.apply {
                 makeVisible()
-                setTextResId(R.string.send_interest)
+                textResId = R.string.send_interest
                 setOnClickListener {
                     it.debounceClick()
                     it.hideKeyboard()
@@ -104,7 +104,7 @@ class ConfirmHireInterestFragment: KoloBaseFragment<ConfirmHireInterestViewModel
                     showInterestSharedBottomSheet(it.name)
                 is RequirementDetailOptions.ShowErrorMessage -> showSnackBar(it.message)
                 RequirementDetailOptions.ShakeButton ->
-                    binding?.bottomBtnContainer?.bottomBtn?.shakeViewLeftRight()
+                    binding?.bottomBtnContainer?.bottomBtn?.let { shakeViewLeftRight(it) }
                 else -> {}
             }
         }
@@ -180,7 +180,7 @@ class ConfirmHireInterestFragment: KoloBaseFragment<ConfirmHireInterestViewModel
                 true
             )
         } else {
-            ClosePreviousScreenEvent.instance?.publish(true)
+            ClosePreviousScreenEvent.getInstance().publish(true)
             activity?.onBackPressed()
         }
     }

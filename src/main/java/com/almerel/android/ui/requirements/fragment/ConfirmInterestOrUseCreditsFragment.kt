@@ -58,14 +58,8 @@ class ConfirmInterestOrUseCreditsFragment :
     }
 
     // Closes this screen when a close-previous-screen event is published
-    private val closeScreenSubscriber = object : Subscriber {
-        // Publishers of this event must send a Boolean. Any other type makes this cast throw
-        // ClassCastException.
-        override fun onPublish(message: Any) {
-            onPublish(message as Boolean)
-        }
-
-        fun onPublish(message: Boolean) {
+    private val closeScreenSubscriber = object : Subscriber<Boolean> {
+        override fun onPublish(message: Boolean) {
             if (message) {
                 activity?.let {
                     it.onBackPressed()
@@ -78,7 +72,7 @@ class ConfirmInterestOrUseCreditsFragment :
         super.onDestroy()
         // Pairs with the subscribe at the end of initViews, so a destroyed fragment is not asked
         // to press back.
-        ClosePreviousScreenEvent.instance?.unsubscribe(closeScreenSubscriber)
+        ClosePreviousScreenEvent.getInstance().unsubscribe(closeScreenSubscriber)
     }
 
     override fun onResume() {
@@ -134,7 +128,7 @@ class ConfirmInterestOrUseCreditsFragment :
             viewModel.onCreditInfoClicked()
         }
 
-        ClosePreviousScreenEvent.instance?.subscribe(closeScreenSubscriber)
+        ClosePreviousScreenEvent.getInstance().subscribe(closeScreenSubscriber)
     }
 
     /**
@@ -227,6 +221,7 @@ class ConfirmInterestOrUseCreditsFragment :
             RequirementDetailOptions.CloseFlow -> {
                 activity?.onBackPressed()
             }
+            else -> {}
         }
     }
 

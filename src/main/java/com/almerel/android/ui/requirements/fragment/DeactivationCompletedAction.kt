@@ -11,7 +11,7 @@ internal class DeactivationCompletedAction(
      * skipped if there is no event instance.
      */
     override fun invoke() {
-        ProfileRefreshEvent.instance?.publish(deletedInfoUserId)
+        deletedInfoUserId?.let { ProfileRefreshEvent.getInstance().publish(it) }
         fragment.deactivationCompletedBottomSheet = null
         fragment.activity?.onBackPressed()
     }

@@ -28,7 +28,7 @@ internal class FunctionObserver<T>(private val function: (T?) -> Unit) : Observe
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 }

@@ -106,7 +106,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
     override fun getLayoutId() = R.layout.fragment_requirement_detail
     private var optionsBottomSheet: BottomSheet? = null
     private var deactivateConfirmBottomSheet: BottomSheet? = null
-    private var deactivationCompletedBottomSheet: BottomSheet? = null
+    internal var deactivationCompletedBottomSheet: BottomSheet? = null
     private var getHiredBottomSheet: BottomSheet? = null
     private var spListAdapter: InterestedUsersListAdapter? = null
     private var spListLayoutManager: LinearLayoutManager? = null
@@ -143,7 +143,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
                 // A null sheet also counts as not showing, so back clicks are tracked unless the
                 // get-hired sheet is open. That sheet's own dismissal already backs out of the
                 // screen.
-                if (getHiredBottomSheet?.isShowing != true) {
+                if (getHiredBottomSheet?.isShowing() != true) {
                     viewModel.trackBackClick()
                 }
             }
@@ -235,8 +235,8 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
 
         navigationTo.observe(this@RequirementDetailFragment, ::handleNavigation)
         requirementDeactivated.observe(this@RequirementDetailFragment, ::handleRequirementDeactivate)
-        requirement.observe(this@RequirementDetailFragment, ::handleRequirement)
-        currentScreenState.observe(this@RequirementDetailFragment, ::handleScreenState)
+        requirement.observe(this@RequirementDetailFragment) { it?.let(::handleRequirement) }
+        getCurrentScreenState().observe(this@RequirementDetailFragment, ::handleScreenState)
         interestedSPList.observe(this@RequirementDetailFragment, ::handleInterestedSpList)
         bottomButtonState.observe(this@RequirementDetailFragment, ::handleBottomButton)
         options.observe(this@RequirementDetailFragment, ::handleOptions)
@@ -315,7 +315,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
      * Runs on every requirement emission, so each view here is set both ways (shown and hidden) to
      * keep repeated emissions consistent.
      */
-    private fun handleRequirement(requirement: Requirement) {
+    internal fun handleRequirement(requirement: Requirement) {
         binding?.requirementDetailedInfo?.run {
             binding?.shimmer?.root?.run {
                 makeGone()
@@ -336,18 +336,18 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
             } ?: leadSourceTag.makeGone()
 
             requirement.actionData.stateInfo?.run {
-                leadStateIcon.run {
+                leadStateIcon.apply {
                     setIcon(stateIcon)
-                    setColorFilter(context.getColor(this@run.textColor))
+                    setColorFilter(getColor(context, this@run.textColor))
                 }
                 leadStateText.apply {
                     // this@run is stateInfo here, because apply does not take the run label; a
                     // bare text would read the TextView's own text.
                     text = this@run.text
-                    setTextColor(context.getColor(this@run.textColor))
+                    setTextColor(getColor(context, this@run.textColor))
                 }
-                leadState.run {
-                    setBackgroundColor(context.getColor(this@run.bgColor))
+                leadState.apply {
+                    setBackgroundColor(getColor(context, this@run.bgColor))
                     makeVisible()
                 }
             } ?: leadState.makeGone()
@@ -360,7 +360,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
             // description
             val desc = description.context.enableKoloLinks(
                 requirement.description,
-                viewModel::onLinkClicked
+                viewModel::onClickLink
             )
             // Links inside the description are routed to the view model rather than opened
             // directly.
@@ -431,7 +431,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
      * Loading shows only the full-page shimmer. ContentLoaded shows the list and its title. Every
      * other state, including null, hides all three.
      */
-    private fun handleScreenState(screenUIState: ScreenUIState?) {
+    internal fun handleScreenState(screenUIState: ScreenUIState?) {
         val binding = binding ?: return
 
         binding.shimmer.root.run {
@@ -482,8 +482,8 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
             // the empty view.
             emptyViewSearch.root.isVisible = if (screenUIState is ScreenUIState.ContentEmpty) {
                 screenUIState.run {
-                    emptyViewSearch.noResultTextView.text = title
-                    emptyViewSearch.useFilterTextView.text = desc
+                    emptyViewSearch.noResultTextView.setText(title)
+                    emptyViewSearch.useFilterTextView.setText(desc)
                 }
                 true
             } else {
@@ -492,7 +492,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
         }
     }
 
-    private fun handleOptions(options: RequirementDetailOptions) {
+    internal fun handleOptions(options: RequirementDetailOptions?) {
         when (options) {
             is RequirementDetailOptions.ShowMoreOptions -> {
                 showMoreOptions(options.items)
@@ -571,6 +571,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
             is RequirementDetailOptions.ShowInterestShareOptions -> {
                 showShareInterestOptions(options)
             }
+            else -> {}
         }
     }
 
@@ -596,7 +597,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
     /**
      * The title shows the count carried in the pair, not the size of the list.
      */
-    private fun handleInterestedSpList(result: Pair<List<SPUser>, Int>) {
+    internal fun handleInterestedSpList(result: Pair<List<SPUser>, Int>) {
         val list = result.first
         val interestedCount = result.second
         val binding = this.binding ?: return
@@ -629,7 +630,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
         }
     }
 
-    private fun handleHiredUserState(hiredUserData: SPHiredUser?) {
+    internal fun handleHiredUserState(hiredUserData: SPHiredUser?) {
         // With no hired user, both the hired card and its surrounding container are hidden.
         if (hiredUserData == null) {
             hiredStateBinding?.root?.run {
@@ -696,7 +697,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
         }
     }
 
-    private fun handleMutualContactFlow(shouldStartFlow: Boolean?) {
+    internal fun handleMutualContactFlow(shouldStartFlow: Boolean?) {
 
         if (shouldStartFlow == true) {
             // Looking up the child by tag keeps repeated emissions from adding a second flow
@@ -719,7 +720,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
         }
     }
 
-    private fun handleBottomButton(action: RequirementDetailBottomAction?) {
+    internal fun handleBottomButton(action: RequirementDetailBottomAction?) {
         action ?: return
         binding?.bottomBtnContainer?.run {
             // Any state except HIDDEN shows the container, even when none of the buttons below is
@@ -800,27 +801,27 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
         }
     }
 
-    private fun updateFilters(data: List<CategoryItem>) {
+    internal fun updateFilters(data: List<CategoryItem>) {
         // Only the first filter emission affects the layout; see handleBottomMargin.
         handleBottomMargin(data.isEmpty())
         filterAction?.submitData(data)
     }
 
-    private fun onChannelInitialised(messageChannelDetails: MessageChannelDetails?) {
+    internal fun onChannelInitialised(messageChannelDetails: MessageChannelDetails?) {
         messageChannelDetails ?: return
         // Hosts that do not implement SendBirdActionListener ignore the channel event.
         if (activity is SendBirdActionListener) {
             (activity as SendBirdActionListener).onClickOnChannel(
-                messageChannelDetails.channelLink,
+                messageChannelDetails.channelLink.orEmpty(),
                 messageChannelDetails.userBlocked,
-                messageChannelDetails.otherUserId,
+                messageChannelDetails.otherUserId.orEmpty(),
                 messageChannelDetails.name,
                 messageChannelDetails.initialMessage
             )
         }
     }
 
-    private fun openWhatsappWithLink(link: String?) {
+    internal fun openWhatsappWithLink(link: String?) {
         link ?: return
         // Any exception is reported as WhatsApp not being installed. A detached fragment returns
         // without a message.
@@ -862,11 +863,11 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
         }
     }
 
-    private fun handleNavigation(navigationTo: NavigationTo) {
+    internal fun handleNavigation(navigationTo: NavigationTo?) {
         (activity ?: return).handleNavigation(navigationTo, activityListener)
     }
 
-    private fun handleRequirementDeactivate(deletedInfoUserId: String?) {
+    internal fun handleRequirementDeactivate(deletedInfoUserId: String?) {
         // A null id means no deactivation happened, so nothing is shown.
         deletedInfoUserId ?: return
         activity?.getRootView()?.run {
@@ -895,15 +896,16 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
         activity?.getRootView()?.let { view ->
             val bottomSheet = view.run {
                 getDoubleActionConfirmationSheet(
-                    titleRes = R.string.deactivate_requirement_question_mark,
-                    descRes = R.string.deactivate_requirement_not_visible,
-                    primaryActionTextRes = R.string.deactivate,
-                    secondaryActionTextRes = R.string.no,
-                    primaryAction = {
+                    container = this,
+                    title = R.string.deactivate_requirement_question_mark,
+                    desc = R.string.deactivate_requirement_not_visible,
+                    positiveButton = R.string.deactivate,
+                    negativeButton = R.string.no,
+                    positiveActionListener = {
                         deactivateConfirmBottomSheet?.dismiss()
                         viewModel.deactivateRequirement()
                     },
-                    secondaryAction = {
+                    negativeActionListener = {
                         deactivateConfirmBottomSheet?.dismiss()
                     },
                     dismissListener = {
@@ -925,7 +927,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
         activity?.getRootView()?.run {
             optionsBottomSheet = getOptionListBottomSheet(
                 items,
-                optionItemClickCallback = {
+                listener = {
                     viewModel.onOptionClicked(it)
                 }
             )
@@ -960,16 +962,17 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
         var bottomSheet: BottomSheet? = null
         activity?.getRootView()?.run {
             bottomSheet = getConfirmSpendCreditsBottomSheet(
+                container = this,
                 title = data.title.toString(this@RequirementDetailFragment.context ?: return),
-                ctaText = data.btnText.toString(this@RequirementDetailFragment.context ?: return),
-                positiveButtonClickCallback = {
+                btnText = data.btnText.toString(this@RequirementDetailFragment.context ?: return),
+                actionListener = {
                     bottomSheet?.dismiss()
                     viewModel.handleConfirmSpendCreditsClick()
                 },
-                checkChangeListener = { isChecked ->
+                checkBoxListener = { isChecked ->
                     viewModel.logCheckBoxClicked(isChecked)
                 },
-                tncClickListener = {
+                tNCListener = {
                     openChromeTab(
                         "https://terms.example/terms-conditions",
                         "requirement detail",
@@ -977,10 +980,9 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
                         10001
                     )
                 },
-                dismissCallback = {
+                dismissListener = {
                     bottomSheet = null
-                },
-                rootView = this
+                }
             )
 
         }
@@ -1015,7 +1017,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
 
     private fun showWorkTagsBottomSheet(tags: List<RequirementTag>) {
         activity?.getRootView()?.run {
-            getWorkTagsBottomSheet(tags).run {
+            getWorkTagsBottomSheet(this, tags).run {
                 activity?.showBottomSheet(this)
             }
         }
@@ -1023,7 +1025,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
 
     private fun showDetailsTagsBottomSheet(tags: List<RequirementTag>) {
         activity?.getRootView()?.run {
-            getDetailTagsBottomSheet(tags).run {
+            getDetailTagsBottomSheet(this, tags).run {
                 activity?.showBottomSheet(this)
             }
         }
@@ -1035,6 +1037,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
         var bottomSheet: BottomSheet? = null
         (binding?.root as? ViewGroup)?.run {
             bottomSheet = getClientDetailsUnlockedBottomSheet(
+                this,
                 {
                     bottomSheet?.dismiss()
                     viewModel.onCallClicked("client number unlocked")
@@ -1053,14 +1056,15 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
         var bottomSheet: BottomSheet? = null
         (binding?.root as? ViewGroup)?.run {
             bottomSheet = getConfirmShareInterestsOnlySheet(
-                creditsNeeds = data.creditsNeeded.toString(),
-                interestedCount = data.interestsCount,
-                primaryAction = {
+                container = this,
+                creditsNeeded = data.creditsNeeded.toString(),
+                interestsCount = data.interestsCount,
+                callListener = {
                     ScaleAnimator(it)
                     viewModel.onClickUnlockClientDetails("requirement detail")
                     bottomSheet?.dismiss()
                 },
-                secondaryAction = {
+                interestListener = {
                     viewModel.onlyShareInterestConfirmed()
                     bottomSheet?.dismiss()
                 },
@@ -1182,10 +1186,10 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
         if (reqLeadStatusAction == null) {
             val height = binding?.root?.height ?: return
             reqLeadStatusAction = RequirementLeadStatusHandler(
-                context = requireActivity(),
-                scope = lifecycleScope,
-                eventsHelper = viewModel.requirementsEventsHelper ?: return,
-                maxBottomSheetHeight = (height * 0.5).toInt()
+                activity = requireActivity(),
+                coroutineScope = lifecycleScope,
+                eventDispatcher = viewModel.requirementsEventsHelper ?: return,
+                sheetHeight = (height * 0.5).toInt()
             )
         }
         // The requirement is refreshed after a status is chosen, so the bottom status row reflects
@@ -1199,10 +1203,10 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
         if (reqLeadStatusAction == null) {
             val height = binding?.root?.height ?: return
             reqLeadStatusAction = RequirementLeadStatusHandler(
-                context = requireActivity(),
-                scope = lifecycleScope,
-                eventsHelper = viewModel.requirementsEventsHelper ?: return,
-                maxBottomSheetHeight = (height * 0.5).toInt()
+                activity = requireActivity(),
+                coroutineScope = lifecycleScope,
+                eventDispatcher = viewModel.requirementsEventsHelper ?: return,
+                sheetHeight = (height * 0.5).toInt()
             )
         }
         reqLeadStatusAction?.showStatusHistorySheet(leadId)

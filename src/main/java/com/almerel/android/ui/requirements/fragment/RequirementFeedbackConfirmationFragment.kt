@@ -37,7 +37,7 @@ class RequirementFeedbackConfirmationFragment :
         override fun handleOnBackPressed() {
             // Runs on every close path, skippable or not, and before the branch below.
             viewModel.onScreenClosed()
-            if (viewModel.isSkippable) {
+            if (viewModel.isSkippable()) {
                 viewModel.onRequirementFeedbackSkipped()
                 // Disable this callback before re-dispatching, or the dispatcher would route the
                 // back press straight back here; the press then falls through to the next handler
@@ -80,7 +80,7 @@ class RequirementFeedbackConfirmationFragment :
             viewModel.onClickNotConnected()
         }
         // Shown only when skippable, the same condition that picks the skip branch on back press.
-        binding.closeBtn.visibility = if (viewModel.isSkippable) View.VISIBLE else View.GONE
+        binding.closeBtn.visibility = if (viewModel.isSkippable()) View.VISIBLE else View.GONE
         binding.closeBtn.setOnClickListener {
             // Reuses the back-press path so closing and skipping behave identically.
             backPressCallback.handleOnBackPressed()

@@ -72,8 +72,7 @@ class RequirementFeedbackFragment :
                 this@RequirementFeedbackFragment,
                 WebViewComponentConfig.create(
                     listOf(UrlType.CONNECTION_FEEDBACK),
-                    isEnableMarketingNav = true,
-                    isExitWebViewEnabled = true
+                    handleExitParam = true
                 ),
                 urlResolver,
                 analyticsHelper
@@ -125,11 +124,11 @@ class RequirementFeedbackFragment :
         }
     }
 
-    override fun recordWebViewNavigation(url: String) {
+    override fun recordWebViewNavigation(url: String?) {
         navigationImpl.onNavigation(
             NavWebViewSource(
-                currentPageUrl = url,
-                currentFragment = WeakReference(this),
+                webViewUrl = url.orEmpty(),
+                fragment = WeakReference(this),
                 activity = WeakReference(activity)
             )
         )

@@ -268,7 +268,7 @@ class RequirementFragment :
         val activity = requireActivity()
         // filterAction is only created when the view model returns an events helper. Without one,
         // updateFilters has no effect.
-        viewModel.getRequirementsEventsHelper()?.let { eventsHelper ->
+        viewModel.requirementsEventsHelper?.let { eventsHelper ->
             filterAction = FilterBottomSheetManager(
                 activity, binding.filterChipWrapper,
                 eventsHelper,
@@ -391,7 +391,7 @@ class RequirementFragment :
     }
 
     private fun handleHeader(headerData: RequirementHeaderData?) {
-        headerData?.getHeaderString()?.let {
+        headerData?.headerString?.let {
             binding?.toolbar?.title = it
         }
     }
@@ -474,7 +474,7 @@ class RequirementFragment :
                     } ?: View.GONE
 
                     screenUIState.ctaText?.let {
-                        setTextResId(it)
+                        textResId = it
 
                         setOnClickListener {
                             // Any action other than CREATE_REQ opens the all-requirements page.

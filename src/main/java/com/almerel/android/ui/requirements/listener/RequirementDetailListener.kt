@@ -7,12 +7,12 @@ import com.almerel.android.ui.requirements.data.SPUser
  * call and hire always need one.
  */
 interface RequirementDetailListener {
-    fun onClickUserStats(user: SPUser?)
-    fun onClickUserBadge(user: SPUser?)
+    fun onClickUserStats(user: SPUser)
+    fun onClickUserBadge(user: SPUser)
     fun onClickUserProfile(user: SPUser)
     fun onClickUserChat(user: SPUser)
     fun onClickUserCall(user: SPUser)
     fun onClickUserHire(user: SPUser)
-    fun onClickMoreOnInterestedMessage(user: SPUser?)
-    fun onClickMutualContacts(user: SPUser?, isBadge: Boolean)
+    fun onClickMoreOnInterestedMessage(user: SPUser)
+    fun onClickMutualContacts(user: SPUser, isBadge: Boolean)
 }

@@ -30,13 +30,13 @@ fun getWorkTagsBottomSheet(container: ViewGroup, tags: List<RequirementTag>): Bo
     // Built once and shared by every row, so all work tags get the same colours, typography and
     // drawable spacing.
     val tagData = TagData(
-        tagBackgroundColor = getColor(context, R.attr.fill_mute_secondary),
-        tagImage = -1,
-        tagColor = getColor(context, R.attr.typography_caption),
-        tagTypography = KoloTypography.POPPINS_CAPTION_SMALL_MEDIUM,
-        tagDrawablePadding = dpToPx(12F, context.resources),
-        tagDrawableWidth = context.getDimension(R.attr.spacing_3x).toInt(),
-        0F
+        bgColor = getColor(context, R.attr.fill_mute_secondary),
+        borderColor = -1,
+        textColor = getColor(context, R.attr.typography_caption),
+        typography = KoloTypography.POPPINS_CAPTION_SMALL_MEDIUM,
+        cornerRadius = dpToPx(12F, context.resources),
+        padding = context.getDimension(R.attr.spacing_3x).toInt(),
+        borderWidth = 0F
     )
     val binding = RequirementTagBottomsheetBinding.inflate(LayoutInflater.from(container.context))
     val topPadding = context.getDimension(R.attr.spacing_12x).toInt()
@@ -48,12 +48,11 @@ fun getWorkTagsBottomSheet(container: ViewGroup, tags: List<RequirementTag>): Bo
         adapter = ReqTagsAdapter(items = tags, tagData = tagData)
     }
     return NotchBottomSheet(
-        container = container,
-        view = binding.root,
-        config = BottomSheetConfig.NotchBottomSheetConfig(
-            isDraggable = true,
-            isDismissible = true,
-            isDraggingShouldBeHandledExternally = false
+        container,
+        binding.root,
+        BottomSheetConfig.NotchBottomSheetConfig(
+            modal = true,
+            dismissible = true
         ),
     )
 }
@@ -89,12 +88,11 @@ fun getDetailTagsBottomSheet(container: ViewGroup, tags: List<RequirementTag>): 
         resetItemDecoration(newItemDecoration)
     }
     return NotchBottomSheet(
-        container = container,
-        view = binding.root,
-        config = BottomSheetConfig.NotchBottomSheetConfig(
-            isDraggable = true,
-            isDismissible = true,
-            isDraggingShouldBeHandledExternally = false
+        container,
+        binding.root,
+        BottomSheetConfig.NotchBottomSheetConfig(
+            modal = true,
+            dismissible = true
         ),
     )
 }

@@ -41,7 +41,7 @@ class ReqTagsAdapter(
     inner class TagViewHolder(val binding: RequirementTagDetailItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: RequirementTag, position: Int) {
             binding.apply {
-                tag.setTag(title = item.title, tagData = tagData)
+                tag.setTag(text = item.title, tagInfo = tagData)
                 desc.apply {
                     setText(item.description)
                     // Visibility is set on every bind because holders are recycled. Otherwise a

@@ -96,7 +96,6 @@ constructor(
         requirement.setValue(
             req.copy(
                 actionData = req.actionData.copy(req.actionData.component1(), req.actionData.component2(), null),
-                leadCallStatus = req.leadCallStatus?.copy(sendCTAClicked = false)
             )
         )
         creditExpense = expense
@@ -105,8 +104,8 @@ constructor(
         NavigationStateHandler.stageScreenProperties(
             CommonScreenProperties(
                 screenType = ScreenType.REQUIREMENT_INTEREST_CALL,
-                screenClass = "requirement interest call",
-                requirementId = req.id
+                screenTitle = "requirement interest call",
+                screenId = req.id
             ).toMap()
         )
     }
@@ -175,7 +174,7 @@ constructor(
             buttonText = buttonText,
             buttonLink = "https://app.example/requirements/unlock/contacts",
             price = data.creditExpense,
-            discountedPrice = if (data.creditExpense == data.regularPrice) null else data.regularPrice
+            strokePrice = if (data.creditExpense == data.regularPrice) null else data.regularPrice
         )
     }
 
@@ -188,8 +187,8 @@ constructor(
             buttonText = AlreadyStringData(priceOptions.buttonText),
             buttonLink = priceOptions.buttonLink,
             price = priceOptions.price,
-            discountedPrice = data.regularPrice,
-            discountPercent = priceOptions.discountPerc
+            strokePrice = data.regularPrice,
+            discount = priceOptions.discountPerc
         )
     }
 
@@ -231,7 +230,7 @@ constructor(
         options.postValue(
             RequirementDetailOptions.ShowConfirmSpendCreditsSheet(
                 title = StringResWithArgsData(R.string.confirm_spend_credits_title, arrayOf(price)),
-                buttonText = StringResData(R.string.confirm)
+                btnText = StringResData(R.string.confirm)
             )
         )
         eventsHelper.logSnippetShown("unlock client number", requirement.value?.id)
@@ -248,8 +247,8 @@ constructor(
         viewModelScope.launch(ioContext) {
             try {
                 apiServices.redeemCredits(
-                    userAccessKey = kvStorage.getString("user_access_key") ?: "",
-                    leadId = requirement.value?.id ?: return@launch
+                    token = kvStorage.getString("user_access_key") ?: "",
+                    postId = requirement.value?.id ?: return@launch
                 )
                 // Runs only after redeemCredits returns without throwing. Any failure shows the
                 // generic error instead.
@@ -326,7 +325,7 @@ constructor(
 
     private fun gotoBuyCredits() {
         requirement.value?.id?.let { id ->
-            eventsHelper.logCreditInfoClicked(id, analyticsSource = null)
+            eventsHelper.logCreditInfoClicked(id, source = null)
             openDeeplink(Url("https://app.example/credits/information", UrlType.BUY_CREDITS))
         }
     }

@@ -230,10 +230,10 @@ class ConfirmInterestOrUseCreditsViewModel @Inject constructor(
                 val accessKey: String = kvStorage.getString("user_access_key").orEmpty()
                 val response = apiServices.validateLead(
                     accessKey,
-                    requirementId,
+                    requirementId.orEmpty(),
                     leadType,
                 )
-                noError.invoke(response.isSuccess)
+                noError.invoke(response.isSuccess())
             } catch (exception: Exception) {
                 noError.invoke(false)
             }

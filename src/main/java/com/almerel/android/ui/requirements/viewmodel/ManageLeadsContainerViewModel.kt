@@ -90,7 +90,7 @@ class ManageLeadsContainerViewModel @Inject constructor(
                             dataType = it.dataType,
                             displayFormat =
                             FeedsTransformer.getDisplayFormatType(it.displayFormat),
-                            filters = getFiltersForTab(it.id, it.url)
+                            selectedFilters = getFiltersForTab(it.id, it.url)
                         )
                     }
                 // Replaces rather than appends, so calling getCollectionTabs again does not
@@ -118,7 +118,7 @@ class ManageLeadsContainerViewModel @Inject constructor(
         // read.
         val deeplinkUrl = "https://deeplink.example/" + url
         val filters = getParamsFromDeeplink(deeplinkUrl)
-        var filterRequest = filters.transformHashMapToFilterObject()
+        var filterRequest = transformHashMapToFilterObject(filters)
         val sortKey = filters.remove("sort_key") as List<String>?
         sortKey?.firstOrNull()?.let {
             // The first sort_key value becomes the only sorter; further values are ignored.

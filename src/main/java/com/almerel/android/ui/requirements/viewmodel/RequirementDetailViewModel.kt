@@ -127,10 +127,10 @@ class RequirementDetailViewModel @Inject constructor(
     val navigationTo = SingleLiveEvent<NavigationTo>()
     val requirementDeactivated = SingleLiveEvent<String>()
 
-    private val _requirement = MutableLiveData<Requirement?>()
+    internal val _requirement = MutableLiveData<Requirement?>()
     val requirement: LiveData<Requirement?> = _requirement
 
-    private val _interestedSpList = MutableLiveData<List<SPUser>>()
+    internal val _interestedSpList = MutableLiveData<List<SPUser>>()
     /**
      * Emits the list paired with its size. The requirement source re-emits the last list so
      * observers refresh when the requirement changes; it emits nothing until a first list exists.
@@ -146,12 +146,12 @@ class RequirementDetailViewModel @Inject constructor(
             }
         }
 
-    private val _hiredUser = MutableLiveData<SPHiredUser?>()
+    internal val _hiredUser = MutableLiveData<SPHiredUser?>()
     val hiredUser: LiveData<SPHiredUser?> = _hiredUser
 
-    private val _validateInterest = MutableLiveData<LeadsStatusData?>(null)
+    internal val _validateInterest = MutableLiveData<LeadsStatusData?>(null)
 
-    private val validateReview = MutableLiveData<ValidateReviewData?>(null)
+    internal val validateReview = MutableLiveData<ValidateReviewData?>(null)
 
     /**
      * -1 means not fetched or the fetch failed; a null credit count from the server is stored as
@@ -248,7 +248,7 @@ class RequirementDetailViewModel @Inject constructor(
                 if (loadedRequirement.postType != 4)
                     getCurrentScreenState().postValue(ScreenUIState.InvalidPage)
                 else {
-                    val requirement = loadedRequirement.getRequirement(resourcesProvider)
+                    val requirement = getRequirement(loadedRequirement, resourcesProvider)
                     _requirement.postValue(requirement)
 
                     // The first interests page starts in its own coroutine. The four calls after
@@ -274,18 +274,17 @@ class RequirementDetailViewModel @Inject constructor(
         if (isRefresh) {
             _isInterestsListLoading.postValue(true)
             pageLoadFacilitator.resetPage()
-            pageLoadFacilitator.setFirstPageUrl(
+            pageLoadFacilitator.firstPageUrl =
                 ApiServices.getSearchUrl(
                     ApiServices.getInterestedProfileUrl(requirement.id),
                     null
                 )
-            )
             _interestedSpList.postValue(emptyList())
         }
 
         // A page load already in progress blocks a second one. shouldLoadFeed, checked inside the
         // coroutine, decides whether there is a page left to fetch.
-        if (pageLoadFacilitator.isLoadingFeed())
+        if (pageLoadFacilitator.isLoadingFeed)
             return
         viewModelScope.launch(ioContext) {
             if (!pageLoadFacilitator.shouldLoadFeed())
@@ -328,7 +327,7 @@ class RequirementDetailViewModel @Inject constructor(
 
             else -> {
                 getCurrentScreenState().postValue(ScreenUIState.ContentLoaded)
-                _showMutualContactNudge.postValue(!AppConfig.isContactPermissionGiven())
+                _showMutualContactNudge.postValue(!AppConfig.isContactPermissionGiven)
             }
 
         }
@@ -345,7 +344,8 @@ class RequirementDetailViewModel @Inject constructor(
             val user = kvStorage.getString("user_access_key").orEmpty()
             val response = apiServices.getHiredUserForPost(user, requirement.id)
             _hiredUser.postValue(
-                response.data.hiredLead.toHiredSP(
+                toHiredSP(
+                    response.data.hiredLead,
                     requirement,
                     resourcesProvider,
                     kvStorage
@@ -411,17 +411,17 @@ class RequirementDetailViewModel @Inject constructor(
 
             val user = kvStorage.getString("user_access_key").orEmpty()
             val response =
-                apiServices.getHireInterestsForPost(user, pageLoadFacilitator.getPageUrl(), appliedFilters)
+                apiServices.getHireInterestsForPost(user, pageLoadFacilitator.getPageUrl().orEmpty(), appliedFilters)
             val interestsList =
-                response.data.interestedLeads.toInterestedSPs(resourcesProvider)
+                toInterestedSPs(response.data.interestedLeads, resourcesProvider)
 
             // Categories are built only on the first page and only while none are held. After
             // applyFilters has set the list, later refreshes keep the user's categories instead of
             // rebuilding them from the response.
             if (isRefresh && _filters.value.isNullOrEmpty()) {
                 val categoryItems =
-                    response.data.filters?.category.transformCategory(
-                        response.data.sorters, resourcesProvider, appliedFilters
+                    transformCategory(
+                        response.data.filters?.category, response.data.sorters, resourcesProvider, appliedFilters
                     )
                 _filters.postValue(categoryItems)
                 unsupportedFilters = getUpdatedUnsupportedFilters(categoryItems, appliedFilters)
@@ -442,7 +442,7 @@ class RequirementDetailViewModel @Inject constructor(
     /**
      * HIDDEN until a requirement is loaded.
      */
-    private fun getBottomButtonState(
+    internal fun getBottomButtonState(
         requirement: Requirement?,
         spHiredUser: SPHiredUser?,
         interestStatus: LeadsStatusData?,
@@ -450,7 +450,8 @@ class RequirementDetailViewModel @Inject constructor(
     ): RequirementDetailBottomAction {
         if (requirement == null)
             return RequirementDetailBottomAction(state = RequirementDetailBottomActionState.HIDDEN)
-        return requirement.getRequirementAction(
+        return getRequirementAction(
+            requirement,
             currentUser,
             spHiredUser,
             interestStatus,
@@ -608,13 +609,13 @@ class RequirementDetailViewModel @Inject constructor(
             // Id 11 covers both "get help" and "contact support", and both send the same get-help
             // message.
             11 -> {
-                val contactSupportMessage = resourcesProvider.getString(R.string.get_help_message, requirement.deeplink)
+                val contactSupportMessage = resourcesProvider.getString(R.string.get_help_message, requirement.deeplink.orEmpty())
                 this.options.value = RequirementDetailOptions.ContactSupport(contactSupportMessage)
                 requirementsEventsHelper?.onClickGetHelp(requirement.id, getPageSource())
             }
             15 -> {
                 requirementsEventsHelper?.onClickCancelHire(requirement.id, hiredUser.value?.basicUser?.id, getPageSource())
-                val contactSupportMessage = resourcesProvider.getString(R.string.cancel_hire_message, requirement.deeplink)
+                val contactSupportMessage = resourcesProvider.getString(R.string.cancel_hire_message, requirement.deeplink.orEmpty())
                 this.options.value = RequirementDetailOptions.ContactSupport(contactSupportMessage)
             }
         }
@@ -656,7 +657,7 @@ class RequirementDetailViewModel @Inject constructor(
                 val requestedUser = requirement.creator
                 val sourceMessage = resourcesProvider.getString(
                     R.string.request_review_message,
-                    requestedUser.name
+                    requestedUser.name.orEmpty()
                 )
                 // The client's phone is used only when the lead is unlocked. If there is no
                 // number, WhatsApp opens without a recipient.
@@ -680,8 +681,8 @@ class RequirementDetailViewModel @Inject constructor(
                 }
 
                 requirementsEventsHelper?.onRequirementRequestReviewClicked(
-                    requirementID = requirement.id,
-                    leadUserID = requestedUser.id
+                    requirementId = requirement.id,
+                    userId = requestedUser.id
                 )
 
             }
@@ -696,8 +697,8 @@ class RequirementDetailViewModel @Inject constructor(
                     )
 
                 requirementsEventsHelper?.onClickAddReview(
-                    requirementID = requirement.id,
-                    hiredUserId = hiredUser.id
+                    requirementId = requirement.id,
+                    spUserId = hiredUser.id
                 )
             }
             RequirementDetailBottomActionState.SEND_INTEREST_OR_CALL -> {
@@ -740,7 +741,7 @@ class RequirementDetailViewModel @Inject constructor(
                 val user = kvStorage.getString("user_access_key").orEmpty()
                 val response = apiServices.deleteLead(user, requirement.id)
 
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     requirementsEventsHelper?.onDeleteRequirementSuccessShown()
                     // Posts the creator's id on success.
                     requirementDeactivated.postValue(requirement.creator.id)
@@ -870,7 +871,7 @@ class RequirementDetailViewModel @Inject constructor(
     }
 
     fun onClickMutualContact(user: MixedFeedProfessionalData, isBadge: Boolean) {
-        if (!AppConfig.isContactPermissionGiven()) {
+        if (!AppConfig.isContactPermissionGiven) {
             startMutualContactFlow.value = true
             return
         }
@@ -1015,7 +1016,7 @@ class RequirementDetailViewModel @Inject constructor(
             when{
                 appliedFilters.filters==null -> {appliedFilters.filters = mutableListOf(filter)}
                 appliedFilters.filters!=null && appliedFilters.filters!!.contains(filter).not() -> {
-                    appliedFilters.filters!!.add(filter)
+                    appliedFilters.filters = appliedFilters.filters!! + filter
                 }
             }
 
@@ -1025,7 +1026,7 @@ class RequirementDetailViewModel @Inject constructor(
             when{
                 appliedFilters.sorters==null -> {appliedFilters.sorters = mutableListOf(sorter) }
                 appliedFilters.sorters!=null && appliedFilters.sorters!!.contains(sorter).not() -> {
-                    appliedFilters.sorters!!.add(sorter)
+                    appliedFilters.sorters = appliedFilters.sorters!! + sorter
                 }
             }
         }
@@ -1039,7 +1040,7 @@ class RequirementDetailViewModel @Inject constructor(
 
     fun onClickUserStats(user: MixedFeedProfessionalData) {
         val stats = user.stats ?: return
-        val options = getStatsOptions(stats)
+        val options = getStatsOptions(stats.filterNotNull())
         requirementsEventsHelper?.logSnippetShown("trust markers")
         this.options.value = RequirementDetailOptions.ShowStatsOption(user.name?:"",  options)
     }
@@ -1050,7 +1051,7 @@ class RequirementDetailViewModel @Inject constructor(
 
     fun onSupportClick() {
         val requirement = requirement.value ?: return
-        val contactSupportMessage = resourcesProvider.getString(R.string.unlocked_req_support_message, requirement.deeplink)
+        val contactSupportMessage = resourcesProvider.getString(R.string.unlocked_req_support_message, requirement.deeplink.orEmpty())
         options.value = RequirementDetailOptions.ContactSupport(contactSupportMessage)
         requirementsEventsHelper?.logSupportClick(requirement.id, "requirement detail")
     }
@@ -1095,7 +1096,7 @@ class RequirementDetailViewModel @Inject constructor(
                 val user = kvStorage.getString("user_access_key").orEmpty()
                 val reqId = requirementId ?: return@launch
                 val response = apiServices.validateLead(user, reqId, leadType)
-                noError(response.isSuccess)
+                noError(response.isSuccess())
 
             } catch (ex: Exception) {
                 noError(false)
@@ -1125,10 +1126,10 @@ class RequirementDetailViewModel @Inject constructor(
      */
     fun onClickLink(weblink: String) {
         navigationTo.value = GotoWebLink(
-            weblink = weblink,
-            resultId = _requirement.value?.id ?: return,
-            pageSource = getPageSource(),
-            previewUrlManager = WebLinkPreviewUrlManager(urlResolver, analyticsHelper),
+            webLink = weblink,
+            id = _requirement.value?.id ?: return,
+            source = getPageSource(),
+            manager = WebLinkPreviewUrlManager(urlResolver, analyticsHelper),
         )
     }
 

@@ -67,7 +67,7 @@ class RequirementFeedbackConfirmationViewModel @Inject constructor(
 					getCurrentScreenState().postValue(ScreenUIState.InvalidPage)
 					return@launch
 				}
-				val newRequirement = requirementObject.getRequirement(resourcesProvider)
+				val newRequirement = getRequirement(requirementObject, resourcesProvider)
 				// Keep the first two action fields, clear the third one
 				val (firstAction, secondAction) = newRequirement.actionData
 				val newActionData = newRequirement.actionData.copy(firstAction, secondAction, null)

@@ -285,7 +285,7 @@ class RequirementViewModel @Inject constructor(
           requirementsDataClient.resetPage()
         }
         // The header may be null. A null header keeps the previous header rather than clearing it.
-        val (headerData, list, _, _) = requirementsDataClient.getRequirementData()
+        val (headerData, list) = requirementsDataClient.getRequirementData()
 
         headerData?.let { _headerData.postValue(it) }
 
@@ -314,7 +314,7 @@ class RequirementViewModel @Inject constructor(
           }
 
           // logging analytics on req card clicked
-          requirementsEventsHelper?.onRequirementCardClicked(it.id, it.creator.id, it.creator.isSelfPost, totalCount)
+          requirementsEventsHelper?.onRequirementCardClicked(it.id, it.creator.id, it.creator.isSelfPost, totalCount.toLong())
         }
 
       } catch (e: Exception) {
@@ -398,7 +398,7 @@ class RequirementViewModel @Inject constructor(
       else -> {}
     }
 
-    requirementsEventsHelper?.onRequirementCardClicked(requirement.id, requirement.creator.id, requirement.creator.isSelfPost, totalCount)
+    requirementsEventsHelper?.onRequirementCardClicked(requirement.id, requirement.creator.id, requirement.creator.isSelfPost, totalCount.toLong())
   }
 
   /**
@@ -451,7 +451,7 @@ class RequirementViewModel @Inject constructor(
 
           ScreenUIState.IntroScreen(
             thumbnail = data.thumbnail,
-            url = data.link
+            link = data.link
           )
         } else ScreenUIState.ContentEmpty(R.string.empty_hire_title, R.string.empty_hire_desc)
       }

@@ -26,9 +26,9 @@ class SearchPagerAdapter(
 
         return when (fragmentId) {
             0 -> SearchContentFragment.newInstance(
+                dataType = "search",
                 source = "search",
-                ffEvent = "search",
-                filters = selectedFilters,
+                selectedFilters = selectedFilters,
                 adId = adId
             )
 
@@ -39,41 +39,34 @@ class SearchPagerAdapter(
                 null,
                 0,
                 null,
-                filtersRequest = selectedFilters,
+                selectedFilters = selectedFilters,
                 adId = adId
             )
 
             3 /*Projects*/ -> MixedFeedFragment.newInstance(
-                feedId = "",
+                url = "",
                 source = "search",
-                ffEvent = "search_projects",
-                includeHorizontalChips = false,
-                horizontalDataList = null,
-                selectedChipIndex = 0,
-                tabSource = "search_projects",
-                useFilters = selectedFilters,
+                dataType = "search_projects",
+                screenName = "search_projects",
+                selectedFilters = selectedFilters,
                 adId = adId
             )
 
             // Unlike the other tabs, QnA is created without the selected filters.
             4 /*QnA*/ -> MixedFeedFragment.newInstance(
-                feedId = "",
+                url = "",
                 source = "search",
-                ffEvent = "search_qna",
-                includeHorizontalChips = false,
-                horizontalDataList = null,
-                selectedChipIndex = 0,
-                tabSource = "search_qna",
+                dataType = "search_qna",
+                screenName = "search_qna",
                 adId = adId
             )
 
             else /*Professionals*/ -> MixedFeedFragment.newInstance(
-                feedId = "",
+                url = "",
                 source = "search",
-                ffEvent = "search_professionals",
-                includeHorizontalChips = false,
-                tabSource = "search_professionals",
-                useFilters = selectedFilters,
+                dataType = "search_professionals",
+                screenName = "search_professionals",
+                selectedFilters = selectedFilters,
                 adId = adId
             )
         }

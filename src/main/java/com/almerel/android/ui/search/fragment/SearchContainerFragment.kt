@@ -7,6 +7,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import androidx.annotation.ArrayRes
+import androidx.annotation.StringRes
+import com.google.android.material.snackbar.Snackbar
+import com.almerel.android.util.getSnackbarCenterText
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -34,7 +37,6 @@ import com.almerel.android.util.extensions.showFragment
 import com.almerel.android.util.extensions.getRecyclerView
 import com.almerel.android.util.extensions.enforceSingleScrollDirection
 import com.almerel.android.util.filter.getSelectedFilters
-import com.almerel.android.util.timer.DelayTimer
 import java.lang.ref.WeakReference
 
 /***
@@ -239,7 +241,10 @@ class SearchContainerFragment :
             hintPrefix = getString(R.string.search_for)
             // The timer is built only once. Later calls only swap the hint list and reset the
             // index. Each finish restarts the timer, so the hints cycle until it is cancelled.
-            timer = object : DelayTimer(3000, 500) {
+            // A plain CountDownTimer with an empty onTick, as DelayTimer is; DelayTimer itself is final.
+            timer = object : CountDownTimer(3000, 500) {
+                override fun onTick(millisUntilFinished: Long) {}
+
                 override fun onFinish() {
                     // Wraps back to the first hint. With 3 hints the index goes 0, 1, 2, 0.
                     currentHintIndex =
@@ -345,7 +350,7 @@ class SearchContainerFragment :
                 zeroSearchFrag?.let {
                     childFragmentManager.showFragment(
                         containerId = R.id.search_history_frag,
-                        frag = it,
+                        fragment = it,
                         true,
                         false,
                     )
@@ -412,4 +417,9 @@ class SearchContainerFragment :
      * activity.
      */
     override fun initViewModel() = activityViewModels<SearchViewModel> { viewModelFactory }
+
+    private fun showError(@StringRes error: Int?) {
+        error ?: return
+        view?.let { getSnackbarCenterText(it, error, Snackbar.LENGTH_LONG).show() }
+    }
 }

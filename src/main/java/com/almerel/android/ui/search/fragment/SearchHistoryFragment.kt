@@ -80,7 +80,7 @@ class SearchHistoryFragment: KoloBaseFragment<SearchSuggestionViewModel, SearchA
             viewModel.addToHistory()
             viewModel.searchText.value = binding?.searchEditText?.text.toString()
             searchViewModel.searchText.value = viewModel.searchText.value
-            activity.hideKeyboard()
+            activity?.hideKeyboard()
             // A missing argument counts as false and opens global search instead.
             if (args?.getBoolean("FROM_GLOBAL_SEARCH") == true) {
                 binding?.searchEditText?.postDelayed({

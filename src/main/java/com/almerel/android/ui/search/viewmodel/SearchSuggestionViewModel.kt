@@ -20,7 +20,7 @@ class SearchSuggestionViewModel @Inject constructor(
     @Named("UI") private val uiContext: CoroutineContext,
     private val analyticsHelper: AnalyticsHelper
 ) : BaseViewModel() {
-    val searchHistory: MutableLiveData<MutableList<SearchSuggestionModel?>?> =
+    val searchHistory: MutableLiveData<MutableList<SearchSuggestionModel>?> =
         MutableLiveData(mutableListOf())
 
     fun addToHistory() {

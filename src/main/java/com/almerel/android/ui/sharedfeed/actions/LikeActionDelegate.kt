@@ -105,7 +105,7 @@ class LikeActionDelegate(
     // Liked with 5 likes becomes unliked with 4; unliked with 0 becomes liked with 1.
     val updatedCount = feedData.likeCount + if (isLiked) -1 else 1
     return feedData.copy(
-        isLiked = !feedData.isLiked,
+        liked = !feedData.isLiked,
         likeCount = updatedCount)
   }
 

@@ -6,5 +6,5 @@ interface SaveAction {
     /**
      * Handles removing a saved item; the outcome is reported to actionListener.
      */
-    fun onClickUnSave(feedData: MixedFeedData, position: Int, source:String, actionListener: ActionListener)
+    fun onClickUnSave(feedData: MixedFeedData, position: Int, source: String?, actionListener: ActionListener)
 }

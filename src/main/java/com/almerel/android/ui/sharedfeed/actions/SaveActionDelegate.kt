@@ -91,6 +91,6 @@ class SaveActionDelegate(
 
     private fun toggleLocalSaveStates(feedData: MixedFeedData): MixedFeedData {
         val isSavedOptimistic = !feedData.isSaved
-        return feedData.copy(isSaved = isSavedOptimistic)
+        return feedData.copy(saved = isSavedOptimistic)
     }
 }

@@ -8,11 +8,11 @@ import com.almerel.android.ui.home.model.MixedFeedData
  */
 interface ViewedAction {
     fun onItemViewed(feedBase: MixedFeedBase, position: Int, source: String)
-    fun trackTimeSpent(feedBase: MixedFeedData, endTime: Long, source: String)
+    fun trackTimeSpent(feedBase: MixedFeedData?, endTime: Long, source: String)
     fun trackPageChanged(
-        feedBase: MixedFeedData,
-        feedBaseBefore: MixedFeedData,
-        feedBaseAfter: MixedFeedData,
+        feedBase: MixedFeedData?,
+        feedBaseBefore: MixedFeedData?,
+        feedBaseAfter: MixedFeedData?,
         source: String
     )
 }

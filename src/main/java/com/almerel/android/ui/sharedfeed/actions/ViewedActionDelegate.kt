@@ -46,6 +46,7 @@ class ViewedActionDelegate(
                 logPostViewed(feedBase, source)
                 updatePostViewed(feedBase)
             }
+            else -> {}
         }
     }
 

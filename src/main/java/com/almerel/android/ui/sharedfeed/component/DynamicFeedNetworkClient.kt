@@ -15,6 +15,6 @@ class DynamicFeedNetworkClient(
         if (paginationUrl == null || paginationUrl?.isNotEmpty() == true) throw IllegalStateException()
 
         // A null token is sent as an empty string.
-        return apiServices.getDynamicFeeds(authToken ?: "", urlPath, excludedIds, pageNumber)
+        return apiServices.getDynamicFeeds(authToken ?: "", urlPath, excludedIds.orEmpty(), pageNumber)
     }
 }

@@ -247,7 +247,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
         adapterPosition: Int
     ) {
         presenter.updateItemViewed(adapterPosition)
-        presenter.updatePageChanged(adapterPosition, binding.feedsPager.getCurrentPosition())
+        presenter.updatePageChanged(adapterPosition, binding.feedsPager.currentPosition)
 
         // Neighbouring pages stay bound because of the off-screen limit of 1. They get
         // payload-only refreshes so their follow and page state match the new current page.
@@ -266,7 +266,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
         }
         // The edit/delete sheet was opened for the previous page's position. It is dismissed so
         // that its actions cannot act on a post that is no longer on screen.
-        if (bottomSheet?.isShowing == true) {
+        if (bottomSheet?.isShowing() == true) {
             bottomSheet?.dismiss()
             bottomSheet = null
         }
@@ -303,7 +303,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
         shareAction = ShareActionFlow(
             requireActivity(),
             binding.snackBarWrapper,
-            presenter.getEventDispatcher(),
+            presenter.eventDispatcher,
             requestPermissionLauncher
         ).apply {
             // Defaults to tab 0 when no "tab_id" argument is set.
@@ -454,8 +454,8 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
                 presenter.onFeedToolTipShown(feedToolTip)
             }
 
-            override fun updateControls(item: MixedFeedData, position: Int, hidden: Boolean) {
-                presenter.updateControls(item, position, hidden)
+            override fun updateControls(feed: MixedFeedData?, layoutPos: Int, increment: Boolean) {
+                presenter.updateControls(feed ?: return, layoutPos, increment)
             }
 
             override fun onClickAskPrice(position: Int) {
@@ -737,7 +737,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
      * the views were not found, the fallbacks are GONE for the group and VISIBLE for
      * followTextView. The loading group is always made visible afterwards.
      */
-    override fun getPostScreenShotUri(userName: String, userMob: String, userArea: String): Uri {
+    override fun getPostScreenShotUri(userName: String, userMob: String, userArea: String): Uri? {
         val video = this.view?.findViewById<TextView>(R.id.followTextView)
         val visibility = video?.visibility
 
@@ -748,7 +748,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
             group?.makeGone()
             it.findViewById<Group>(R.id.chatGroup)?.makeGone()
         }
-        val uri: Uri = getLocalBitmapUri(requireView(), userName, userMob, userArea)
+        val uri: Uri? = getLocalBitmapUri(requireView(), userName, userMob, userArea)
         view?.let {
             loadingGroup?.makeVisible()
             group?.visibility = followVisibility ?: View.GONE
@@ -757,7 +757,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
         return uri
     }
 
-    private fun getPostImageUri(userName: String, userMob: String, userArea: String): Uri {
+    private fun getPostImageUri(userName: String, userMob: String, userArea: String): Uri? {
         val view = requireView().findViewById<View>(R.id.img_list)
         return getLocalBitmapUri(view, userName, userMob, userArea)
     }
@@ -767,7 +767,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
         userName: String,
         userMob: String,
         userArea: String
-    ): Uri {
+    ): Uri? {
         return getImageBitmapFromRemote(remoteImageUri, requireContext())
     }
 
@@ -845,8 +845,8 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
 
     override fun openUserProfileActivity(userId: String, postId: String?) {
         activity?.let {
-            openUrl(
-                it, activityListener, Url(userId, UrlType.USER_PROFILE).addProfileVisitInfo(
+            it.openUrl(
+                activityListener, Url(userId, UrlType.USER_PROFILE).addProfileVisitInfo(
                     getSource(), postId
                 )
             )
@@ -876,7 +876,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
         source: String?,
         user: User
     ) {
-        commentsListener?.openCommentsSheet(communityPost, isSelfPost, engagementType, source, user)
+        commentsListener?.openCommentsSheet(communityPost, isSelfPost, engagementType, source.orEmpty(), user)
     }
 
     fun loadMorePost(index: Int) {
@@ -894,7 +894,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
         L.trace("Feed goToNextPage")
         feedsAdapter?.let {
             binding.feedsPager.postDelayed({
-                val current = binding.feedsPager.getPagePosition()
+                val current = binding.feedsPager.pagePosition
                 // Skips when no page is current (negative) and on the last page. For example, with
                 // 10 items and current 9, nothing scrolls.
                 if (current >= 0 && current + 1 < feedsAdapter!!.itemCount) {
@@ -948,7 +948,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
                     showCustomDialog(
                         requireActivity(), getString(R.string.delete_post_confirmation)
                     ) {
-                        presenter.deletePost(postPosition)
+                        presenter.onClickDelete(postPosition)
                     }
                     bottomSheet = null
                 },
@@ -1018,7 +1018,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
     }
 
     override fun onTagClicked(url: Url?) {
-        openUrl(requireActivity(), activityListener, url)
+        requireActivity().openUrl(activityListener, url)
     }
 
     override fun gotoWebLink(link: String) {
@@ -1029,14 +1029,13 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
 
     override fun onLinkClicked(url: Url?) {
         activity?.let {
-            openUrl(it, activityListener, url)
+            it.openUrl(activityListener, url)
         }
     }
 
     override fun openDeeplink(url: Url?) {
         url?.let {
-            openUrl(
-                requireActivity(),
+            requireActivity().openUrl(
                 activityListener,
                 it.addSource(getSource())
             )
@@ -1048,7 +1047,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
         if (activityListener is HomeActivityListener) {
             (activityListener as HomeActivityListener).gotoGlobalSearchWithHashTags(hashTag)
         } else if (activityListener is PostActivityListener) {
-            (activityListener as PostActivityListener).gotoGlobalSearchWithHashTags(hashTag)
+            (activityListener as PostActivityListener).gotoGlobalSearchWithHashTags(hashTag, 0)
         }
     }
 
@@ -1073,7 +1072,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
             (activity as SendBirdActionListener).onClickOnChannel(
                 channelLink,
                 userBlocked,
-                otherUserId,
+                otherUserId ?: "",
                 name,
                 initialMessage
             )
@@ -1108,7 +1107,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
      * Acts only while shown and resumed. Losing focus, for example to a dialog or sheet, pauses
      * playback, and regaining it resumes.
      */
-    override fun onWindowFocusChanged(hasFocus: Boolean) {
+    fun onWindowFocusChanged(hasFocus: Boolean) {
         if (!isFragmentHidden && isResumed) {
             ConsoleLog.d("VIDEO_LIFECYCLE", "onWindowFocusChanged of ${getSource()} $hasFocus")
             if (hasFocus) {
@@ -1144,7 +1143,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
     private fun handleResume() {
         ConsoleLog.d("VIDEO_LIFECYCLE", "onResume of ${getSource()}: $isFragmentHidden")
         // Visibility is pushed to the player even when the presenter is not ready yet.
-        videoPlayer?.setVisible(!isFragmentHidden)
+        videoPlayer?.isVisible = !isFragmentHidden
         if (!isFragmentHidden && isPresenterReady()) {
             videoPlayer?.onResume()
             presenter.onBecomeVisible()
@@ -1220,7 +1219,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
         }
     }
 
-    override fun onEvent(event: MessageEvent) {
+    fun onEvent(event: MessageEvent) {
         // Screenshot events are ignored while this screen is hidden, so only the visible feed
         // reacts.
         if (fragmentLifeCycleHandler.isFragmentHidden()) return

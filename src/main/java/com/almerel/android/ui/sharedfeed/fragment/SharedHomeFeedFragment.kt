@@ -69,7 +69,7 @@ class SharedHomeFeedFragment : SharedFeedsFragment<SharedFeedMvp.HomePresenter>(
         if (forceLoad) {
             videoPlayer?.cleanup()
             videoPlayer = null
-            setListVideoPlayer(null)
+            listVideoPlayer = null
             feedsAdapter = null
             initFeedsPager()
         }

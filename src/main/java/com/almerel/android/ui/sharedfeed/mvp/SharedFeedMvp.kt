@@ -55,19 +55,19 @@ interface SharedFeedMvp {
         fun checkAndTrackPage(position: Int, endTime: Long)
         fun onBecomeVisible()
         fun onBecomeHidden()
-        fun handleImageNudgeClicked(position: Int, deeplink: String, url: Url)
+        fun handleImageNudgeClicked(position: Int, deeplink: String?, url: Url?)
         fun getNudgeId(position: Int): String
         fun onPageExit()
         fun logCompleteOnboard(sheetType: String, action: String)
-        val feedSize: Int
+        fun getFeedSize(): Int
         val eventDispatcher: EventDispatcher
-        val feedsData: MutableLiveData<List<MixedFeedBase>>
+        fun getFeedsData(): MutableLiveData<List<MixedFeedBase>>
         fun onClickReport(position: Int)
         fun onTagClicked(tag: PostTag, position: Int)
         fun onHashTagClicked(tag: String)
         fun onClickDelete(position: Int)
         fun cancelTimer()
-        fun onViewProducts(ids: List<String>?)
+        fun onViewProducts(ids: List<String>)
         fun onViewSavedPostClicked()
         fun getPostId(position: Int): String
         /**
@@ -76,10 +76,10 @@ interface SharedFeedMvp {
          */
         fun getPost(postId: String, startPosition: Long = 0L)
         fun trackImageSwipe(position: Int)
-        val userOnboarded: Boolean
-        val isGuestUser: Boolean
-        val isPostViewCountEnable: Boolean
-        fun getFeedAt(position: Int): MixedFeedBase
+        fun getUserOnboarded(): Boolean
+        fun isGuestUser(): Boolean
+        fun isPostViewCountEnable(): Boolean
+        fun getFeedAt(position: Int): MixedFeedBase?
         fun updateImageBackgroundState(position: Int, backgroundColor: Int?)
         fun onScaleChangedOnce(position: Int)
         fun onImageLoadFailed(position: Int)
@@ -95,7 +95,7 @@ interface SharedFeedMvp {
         fun onPromotedPostBtnClick(data: MixedFeedPromotedPostData, position: Int)
         fun onSaveClicked(position: Int)
         fun handleSave(position: Int, data: SavedCollectionDetails)
-        fun handleLinkClick(position: Int, link: String, url: Url)
+        fun handleLinkClick(position: Int, link: String?, url: Url?)
         fun onVideoPlaybackEnd()
         fun onClickAskPrice(position: Int)
         fun updateCommentCount(count: Int)
@@ -113,9 +113,9 @@ interface SharedFeedMvp {
         fun onClickSendConfirmationMessage(
             sender: User,
             receiver: User,
-            initialMessage: PreviewMessage,
+            initialMessage: PreviewMessage?,
             postId: String,
-            distributionId: String
+            distributionId: String?
         )
 
         fun onClickShare(position: Int)
@@ -149,7 +149,7 @@ interface SharedFeedMvp {
      * single post by id.
      */
     interface HomePresenter : SharedFeedMvp.Presenter {
-        fun init(url: String, video: Boolean, tabId: Int)
+        fun init(url: String?, isVideo: Boolean, tabId: Int)
         fun showPost(id: String)
     }
 
@@ -158,39 +158,39 @@ interface SharedFeedMvp {
          * Nullable. The common presenter uses "discover" as the source when this or its source is
          * null.
          */
-        val commonFeedData: CommonFeedData?
+        fun getCommonFeedData(): CommonFeedData?
         fun initViews()
         fun notifyDataUpdate(newFeed: List<MixedFeedBase>?)
         fun showNoInternetError()
         fun goToNextPage()
         fun gotoWebLink(link: String)
         fun showSaveBottomSheet(position: Int, data: SaveFlowData)
-        val source: String
-        val isSinglePost: Boolean
-        fun openSupportWhatsApp(messageLink: String)
+        fun getSource(): String
+        fun isSinglePost(): Boolean
+        fun openSupportWhatsApp(messageLink: String?)
         fun openReportWhatsApp(number: String, messageLink: String)
         fun openWhatsappWithLink(link: String)
-        fun openUserProfileActivity(userId: String, postId: String)
+        fun openUserProfileActivity(userId: String, postId: String?)
         /**
          * Takes a string resource id. The overload below takes literal text.
          */
         fun showSnackBar(msgResId: Int)
         fun displayUnverifiedErrorDialog()
         fun openOutReachFlow(url: String, source: String)
-        fun openDeeplink(url: Url)
+        fun openDeeplink(url: Url?)
         fun showMoreOptionUser(position: Int)
         /**
          * Returns a Uri for a screenshot of the post, built with the given name, mobile and area.
          */
-        fun getPostScreenShotUri(name: String, mobile: String, area: String): Uri
+        fun getPostScreenShotUri(name: String, mobile: String, area: String): Uri?
         /**
          * Same as above, but the image comes from an already downloaded remote bitmap.
          */
-        fun getPostRemoteImageUri(remoteBitmap: Bitmap, name: String, mobile: String, area: String  ): Uri
-        fun showSaveAnimation(postType: String, userId: String, data: SavedCollectionDetails?)
+        fun getPostRemoteImageUri(remoteBitmap: Bitmap, name: String, mobile: String, area: String  ): Uri?
+        fun showSaveAnimation(postType: String, userId: String?, data: SavedCollectionDetails)
         fun updateItemAt(position: Int, payload: Any)
         fun showLikeAnimation()
-        val startPosition: Int
+        fun getStartPosition(): Int
         fun setPostId(id: String)
         fun showProgress()
         fun hideProgress()
@@ -203,24 +203,24 @@ interface SharedFeedMvp {
         fun showSnackBar(message: String)
         fun onPostDeleted()
         fun openCaptionFragment(
-            postModel: PostData?,
-            localFilePath: String,
+            postModel: PostData,
+            localFilePath: String?,
             mediaType: Int,
             postId: String,
             isFromPost: Boolean
         )
         fun showCompleteOnboarding()
         fun onHashTagClicked(tag: String)
-        fun onTagClicked(url: Url)
-        fun onLinkClicked(url: Url)
+        fun onTagClicked(url: Url?)
+        fun onLinkClicked(url: Url?)
         fun getIsVideo(): Boolean
-        fun connectWithUserAction(source: String,data: ConnectWithUserData, postId: String, distributionId: String)
+        fun connectWithUserAction(source: String,data: ConnectWithUserData, postId: String, distributionId: String?)
         fun showMoreOptionSelf(position: Int, showMoreConfig: ShowMoreConfig)
         fun showCommentsSheet(
-            data: EngagementData?,
+            data: EngagementData,
             isSelfPost: Boolean,
             engagementType: EngagementType,
-            any: String,
+            any: String?,
             user: User
         )
 
@@ -228,7 +228,7 @@ interface SharedFeedMvp {
         fun onChannelInitialised(
             channelLink: String,
             userBlocked: Boolean,
-            otherUserId: String,
+            otherUserId: String?,
             name: String,
             initialMessage: PreviewMessage
         )
@@ -236,7 +236,7 @@ interface SharedFeedMvp {
         fun handleShare(shareFeedItem: CustomShare, user: User )
         fun showCompleteSignup()
         fun showWhatsAppNotFoundError()
-        fun onBookmarkSaved(userId: String, data: SavedCollectionDetails)
+        fun onBookmarkSaved(userId: String?, data: SavedCollectionDetails)
 
     }
 }

@@ -4,5 +4,5 @@ import com.almerel.android.ui.home.model.MixedFeedPostData
 
 fun SharedFeedsPresenter.applyEditedPost(newPostData: MixedFeedPostData) {
     // Targets the row stored in currentEditPostPosition, not a position passed by the caller.
-    updateFeedItem(item = newPostData, position = currentEditPostPosition)
+    updateFeedItem(feedData = newPostData, position = currentEditPostPosition)
 }

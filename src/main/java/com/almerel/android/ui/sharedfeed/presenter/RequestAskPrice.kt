@@ -16,12 +16,12 @@ suspend fun SharedFeedsPresenter.requestAskPrice(feedData: MixedFeedData, positi
         when (feedData) {
             is MixedFeedPostData -> {
                 feedData.copy(
-                    priceButtonState = PriceButtonState.ASKING_PRICE
+                    askPriceState = PriceButtonState.ASKING_PRICE
                 )
             }
             is MixedFeedPromotedPostData -> {
                 feedData.copy(
-                    priceButtonState = PriceButtonState.ASKING_PRICE
+                    askPriceState = PriceButtonState.ASKING_PRICE
                 )
             }
             else -> return

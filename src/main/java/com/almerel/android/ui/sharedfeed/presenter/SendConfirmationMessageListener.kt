@@ -19,14 +19,14 @@ class SendConfirmationMessageListener(
     override fun onSuccess(channelLink: String, userBlocked: Boolean, receiverId: String, receiverName: String) {
         presenter.presenterView?.hideProgress()
         presenter.presenterView?.onChannelInitialised(
-            channelUrl = channelLink,
+            channelLink = channelLink,
             userBlocked = userBlocked,
-            creatorId = receiverId,
-            creatorName = receiverName,
+            otherUserId = receiverId,
+            name = receiverName,
             initialMessage = initialMessage ?: PreviewMessage(null, "", null)
         )
         presenter.analyticsHelper.trackMessage(
-            user, "sendbird", "message sent", presenter.source, postId = postId,
+            user, "sendbird", "message sent", presenter.getSource(), postId = postId,
             distributionId = distributionId, tabId = presenter.tabId
         )
     }
@@ -38,7 +38,7 @@ class SendConfirmationMessageListener(
         // opened.
         whatsappLink?.let {
             presenter.analyticsHelper.trackMessage(
-                user, "whatsapp", "feed message button clicked new", presenter.source,
+                user, "whatsapp", "feed message button clicked new", presenter.getSource(),
                 postId = postId, distributionId = distributionId, tabId = presenter.tabId
             )
             presenter.presenterView?.openWhatsappWithLink(whatsappLink)

@@ -30,11 +30,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 class SharedCommonFeedPresenter @Inject constructor(
-    @Named("UI") private val uiContext: CoroutineContext,
+    @Named("UI") uiContext: CoroutineContext,
     @Named("IO") private val ioContext: CoroutineContext,
     urlResolver: UrlResolver,
-    private val apiServices: ApiServices,
-    private val kvStorage: KVStorage,
+    apiServices: ApiServices,
+    kvStorage: KVStorage,
     sendBirdHelper : SendBirdHelper,
     analyticsHelper: AnalyticsHelper,
     aggregatedEventsHelper: AggregatedEventsHelper,
@@ -67,7 +67,7 @@ class SharedCommonFeedPresenter @Inject constructor(
      * commonFeedData.
      */
     override fun initFeedData() {
-        val commonFeedData = presenterView?.commonFeedData
+        val commonFeedData = presenterView?.getCommonFeedData()
         val mixedFeedBase = mutableListOf<MixedFeedBase>()
         val loadFacilitator = InfiniteLoadFacilitator()
         val source = commonFeedData?.source ?: "discover"
@@ -94,7 +94,7 @@ class SharedCommonFeedPresenter @Inject constructor(
         L.trace("Discover runServiceCall")
 
         // A missing posts list becomes an empty result, not null.
-        return (feedDataResponse?.posts ?: emptyList()).toDynamicFeedItemsFromPost()
+        return toDynamicFeedItemsFromPost(feedDataResponse?.posts ?: emptyList())
     }
 
     /**
@@ -102,7 +102,7 @@ class SharedCommonFeedPresenter @Inject constructor(
      */
     override val analyticsData: Map<String, Any>
         get() {
-            presenterView?.commonFeedData
+            presenterView?.getCommonFeedData()
             return mapOf("source" to "discover")
         }
 

@@ -101,12 +101,12 @@ import retrofit2.HttpException
  * API and event helper. Only getCurrentPosition and getCurrentFeedData check whether feedLiveData
  * is initialized; every other member reads it directly and throws if called before it is set.
  */
-abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: CoroutineContext,
+abstract class SharedFeedsPresenter(@Named("UI") internal val uiContext: CoroutineContext,
                                     @Named("IO") private val ioContext: CoroutineContext,
                                     private val urlResolver: UrlResolver,
-                                    private val apiServices: ApiServices,
-                                    private val kvStorage: KVStorage,
-                                    private val analyticsHelper: AnalyticsHelper,
+                                    internal val apiServices: ApiServices,
+                                    internal val kvStorage: KVStorage,
+                                    internal val analyticsHelper: AnalyticsHelper,
                                     private val aggregatedEventsHelper: AggregatedEventsHelper,
                                     @Named("kolo_application") application: Application,
                                     private val sendBirdHelper: SendBirdHelper,
@@ -115,8 +115,8 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
                                     private val frcHelper: FrcHelper,
                                     private val sessionStorage: SessionStorage,
                                     postViewedReportHandler: PostViewedReportHandler,
-                                    private val resourcesProvider: ResourcesProvider,
-                                    private val eventsHelper: SharedFeedEventsHelper) :
+                                    internal val resourcesProvider: ResourcesProvider,
+                                    internal val eventsHelper: SharedFeedEventsHelper) :
     BaseCoroutineVMPresenter<SharedFeedMvp.View>(ioContext, application), SharedFeedMvp.Presenter,
     IFeedMessaging by FeedMessagingDelegate(
         sendBirdHelper, kvStorage, apiServices, applicationCoroutineScope
@@ -129,7 +129,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         aggregatedEventsHelper, postViewedReportHandler
     ) {
 
-    protected var tabId = 0
+    internal var tabId = 0
     protected var isSinglePost = false
 
     private var isVisible = false
@@ -139,14 +139,14 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
 
     override val eventDispatcher: EventDispatcher = eventsHelper
     // -1 means no edit in progress. openCaptionFragment sets it and onCurrentPostEdited resets it.
-    private var currentEditPostPosition = -1
+    internal var currentEditPostPosition = -1
 
     override fun onAttachView(presenterView: SharedFeedMvp.View) {
         super.onAttachView(presenterView)
         // Each attach installs a new SupervisorJob, so a failing child coroutine does not cancel
         // its siblings.
-        setJob(SupervisorJob())
-        isSinglePost = presenterView.isSinglePost
+        job = SupervisorJob()
+        isSinglePost = presenterView.isSinglePost()
         // initFeedData runs before initViews and before the analytics helpers are built, so those
         // steps see the feed data.
         initFeedData()
@@ -187,7 +187,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         eventsHelper.logScreenshotEvent(feed.id, getSource(), positon, tabId.toString(),feed.distributionId)
     }
 
-    private fun removeEmptyFeed() {
+    internal fun removeEmptyFeed() {
         // Removes only the first EmptyFeedItem; addEmptyFeed never adds a second one.
         val position = getCurrentFeedData()?.indexOfFirst { it is EmptyFeedItem } ?: -1
         if (position > -1) {
@@ -196,7 +196,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         }
     }
 
-    private fun addEmptyFeed() {
+    internal fun addEmptyFeed() {
         // Returns early if a placeholder is already present, so the list holds at most one.
         getCurrentFeedData()?.any { it is EmptyFeedItem }?.let { if (it) return }
         // A non-empty list asks the view for common feed data instead of adding the placeholder.
@@ -214,7 +214,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
     // keeps the first occurrence, so an id already on screen wins over the same id in the new
     // page. Example: existing [a, b] and new [b, c] give [a, b(original), c]. An empty page
     // changes nothing and sends no update.
-    protected fun addDistinctItems(transformedFeeds: List<MixedFeedBase>) {
+    internal fun addDistinctItems(transformedFeeds: List<MixedFeedBase>) {
         if (transformedFeeds.isEmpty()) {
             return
         }
@@ -244,7 +244,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
                     response,
                     resourcesProvider,
                     0,
-                    transform = { item, provider -> toMixedFeedPostData(item, provider) }
+                    exceptionListener = { _, e -> L.nonFatal(e) }
                 )
                 // The loading flag and the list are only changed after switching to uiContext.
                 withContext(uiContext) {
@@ -293,7 +293,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         return true
     }
 
-    override fun getFeedsData(): MutableLiveData<MutableList<MixedFeedBase>> = feedLiveData.feeds
+    override fun getFeedsData(): MutableLiveData<List<MixedFeedBase>> = feedLiveData.feeds
 
     override fun getPostId(position: Int): String {
         val data = getFeedAt(position)
@@ -317,14 +317,14 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
             null
     }
 
-    protected fun getCurrentPosition(): Int {
+    internal fun getCurrentPosition(): Int {
         if (!::feedLiveData.isInitialized) return -1
         return feedLiveData.currentPosition.value ?: -1
     }
 
-    protected fun getCurrentFeedData(): MutableList<MixedFeedBase>? {
+    internal fun getCurrentFeedData(): MutableList<MixedFeedBase>? {
         if (!::feedLiveData.isInitialized) return null
-        return feedLiveData.feeds.value
+        return feedLiveData.feeds.value as? MutableList<MixedFeedBase>
     }
 
     override fun updateItemViewed(position: Int) {
@@ -377,7 +377,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
     override fun updatePageChanged(position: Int, currentPosition: Int) {
         // The work is wrapped in a closure, so it can run now or be held until the screen becomes
         // visible. The closure captures position.
-        val pendingChanged = {
+        val pendingChanged: () -> Unit = {
             feedLiveData.currentPosition.value = position
             val feedData = (getMixedFeedData(getFeedAt(position)) as? MixedFeedData)
             val feedDataBefore = (getMixedFeedData(getFeedAt(position - 1)) as? MixedFeedData)
@@ -387,7 +387,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
                 // Resetting trackingData to now gives getTimeSpent and trackTimeSpent their start
                 // point for this page.
                 updateFeedItem(
-                        feedData.copy(trackingData = TrackingData(System.currentTimeMillis())),
+                        feedData.copy(trackData = TrackingData(System.currentTimeMillis())),
                         position
                     )
             }
@@ -398,7 +398,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         // currentPosition 9 gives false. This runs even while hidden.
         val isNextPageAvailable = (getFeedSize() != currentPosition + 1)
         // update the scroll list to check whether last item page was scrolled to next page
-        FeedTabDataStore.instance?.updateScrollData(currentPosition, isNextPageAvailable)
+        FeedTabDataStore.getInstance().updateScrollData(currentPosition, isNextPageAvailable)
     }
 
     override fun updateControls(data: MixedFeedData, position: Int, hidden: Boolean) {
@@ -408,16 +408,17 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
             when (data) {
                 is MixedFeedPostData -> updateFeedItem(
                     data.copy(
-                        isDetailsHidden = hidden
+                        isControlsHidden = hidden
                     ), position
                 )
 
                 is MixedFeedPromotedPostData -> updateFeedItem(
                     data.copy(
-                        isDetailsHidden = hidden
+                        isControlsHidden = hidden
                     ), position
                 )
 
+                else -> {}
             }
         }
     }
@@ -427,10 +428,10 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         // Only multi-click image nudges are logged, but the link is handled for any item.
         if (mixedFeedMultiClickImageNudgeData != null && (mixedFeedMultiClickImageNudgeData is MixedFeedMultiClickImageNudgeData)) {
             eventsHelper.logNudgeClicked(
-                nudgeId = mixedFeedMultiClickImageNudgeData.id,
-                nudgeDeeplink = deeplink,
-                nudgeType = mixedFeedMultiClickImageNudgeData.type,
-                source = getSource(), position, tabId.toString()
+                id = mixedFeedMultiClickImageNudgeData.id,
+                deeplink = deeplink,
+                type = mixedFeedMultiClickImageNudgeData.type,
+                source = getSource(), position = position, tabId = tabId.toString()
             )
         }
         handleLinkClick(position, deeplink, url)
@@ -441,7 +442,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         val feedPosition = if (position < 0) getCurrentPosition() else position
         val feedData = (getMixedFeedData(getFeedAt(feedPosition)) as? MixedFeedData) ?: return
         updateFeedItem(
-            feedData.copy(trackingData = TrackingData(currentTime)),
+            feedData.copy(trackData = TrackingData(currentTime)),
             feedPosition
         )
     }
@@ -563,19 +564,9 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
                 launch(ioContext) {
                     verifySendBirdEnabled(
                         sender = sender, receiver = receiver,
-                        listener = object : FeedMessagingListener {
-                            override fun onSuccess() {
-                                // Returns from onSuccess without sending when the post has no id.
-                                onClickSendConfirmationMessage(
-                                    sender, receiver, previewMessage,
-                                    feedData.id ?: return, feedData.distributionId
-                                )
-                            }
-
-                            override fun onFailure() {
-                                presenterView?.displayUnverifiedErrorDialog()
-                            }
-                        }
+                        listener = SharedFeedsPresenterChatMessageListener(
+                            this@SharedFeedsPresenter, receiver, feedData, sender, previewMessage, position
+                        )
                     )
                 }
             }
@@ -590,18 +581,9 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         launch(ioContext) {
             verifyMessageUser(
                 sender = sender, receiver = receiver,
-                listener = object : FeedMessagingListener {
-                    override fun onSuccess() {
-                        presenterView?.openOutReachFlow(
-                            url = OutReachNavigation.getOutReachUrl(receiver.id),
-                            source = getSource()
-                        )
-                    }
-
-                    override fun onFailure() {
-                        presenterView?.displayUnverifiedErrorDialog()
-                    }
-                }
+                listener = SendConfirmationMessageListener(
+                    this@SharedFeedsPresenter, initialMessage, receiver, postId, distributionId
+                )
             )
         }
     }
@@ -620,12 +602,13 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         val feedData = (getMixedFeedData(getFeedAt(position)) as? MixedFeedData) ?: return
         val user = feedData.creator.toUser()
         val share = CustomShare(
-            videoUrl = if (feedData.doesHaveVideo) feedData.mediaList.getOrNull(0)?.downloadLink else null,
-            postId = feedData.id,
+            id = feedData.id,
             message = feedData.shareMessage ?: "",
-            contentLink = feedData.deeplink ?: "https://feedapp.example/posts/${feedData.id}",
-            position = position, isSharePost = true,
-            useJsSdk = feedData.doesHaveVideo,
+            deeplink = feedData.deeplink ?: "https://feedapp.example/posts/${feedData.id}",
+            postType = feedData.type,
+            shareScreenshot = !feedData.doesHaveVideo && feedData.mediaList.isNotEmpty(),
+            position = position,
+            downloadLink = if (feedData.doesHaveVideo) feedData.mediaList.getOrNull(0)?.downloadLink else null,
             contentType = if (feedData.doesHaveVideo) "video" else "image", source = getSource(),
             distributionId = feedData.distributionId
         )
@@ -655,11 +638,11 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
                     override fun onItemUpdated(item: MixedFeedBase, position: Int, payload: String) {
                         updateFeedItem(item, position)
                         presenterView?.updateItemAt(position, payload)
-                        SaveEvent.instance?.publish(
+                        SaveEvent.getInstance().publish(
                             SaveEventData(
-                                postId = feedData.id,
+                                id = feedData.id,
                                 isSaved = feedData.isSaved,
-                                position = 0
+                                type = 0
                             )
                         )
                     }
@@ -683,8 +666,8 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
                 position,
                 SaveFlowData(
                     networkInfo = NetworkInfo(apiServices, kvStorage.getString("user_access_key")),
-                    eventDispatcher = productAnalyticsHelper ?: return,
-                    data = saveData,
+                    eventsDispatcher = productAnalyticsHelper ?: return,
+                    saveBottomSheetData = saveData,
                     user = user
                 )
             )
@@ -695,7 +678,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         val post = (getMixedFeedData(getFeedAt(position)) as? MixedFeedData) ?: return
         val user = kvStorage.getModel("user_profile", User::class.java)
         // The saved flag is flipped on the local copy only; this method makes no network call.
-        updateFeedItem(post.copy(isSaved = !post.isSaved), position)
+        updateFeedItem(post.copy(saved = !post.isSaved), position)
         presenterView?.updateItemAt(position, "SavePayload")
 
         // Guests get onBookmarkSaved instead of the save animation.
@@ -705,11 +688,11 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
             presenterView?.onBookmarkSaved(user?.id, data)
         }
 
-        SaveEvent.instance?.publish(
+        SaveEvent.getInstance().publish(
             SaveEventData(
-                postId = post.id ?: return,
+                id = post.id ?: return,
                 isSaved = !post.isSaved,
-                position = 0
+                type = 0
             )
         )
     }
@@ -761,7 +744,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
             launch {
                 val feedData = (getMixedFeedData(getFeedAt(position)) as? MixedFeedData) ?: return@launch
                 val feedDataFollowUpdated = feedData.copy(
-                    creator = feedData.creator.copy(isFollowing = true)
+                    user = feedData.creator.copy(isFollowed = true)
                 )
                 updateFeedItem(feedDataFollowUpdated, position)
                 withContext(uiContext) {
@@ -791,7 +774,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
                     }
                 } catch (e: HttpException) {
                     // If follow is failed - revert
-                    updateFeedItem(feedDataFollowUpdated.copy(creator = feedDataFollowUpdated.creator.copy(isFollowing = false)), position)
+                    updateFeedItem(feedDataFollowUpdated.copy(user = feedDataFollowUpdated.creator.copy(isFollowed = false)), position)
                     withContext(uiContext) {
                         presenterView?.updateItemAt(position, "FollowPayload")
                         L.nonFatal(e)
@@ -810,7 +793,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         eventsHelper.logEvent(
             "Comment viewed by user",
             mapOf(
-                "tab" to if (engagementType == EngagementType.COMMENT) "comment" else "like",
+                "tab" to if (engagementType == EngagementType.COMMENTS) "comment" else "like",
                 "postId" to feedData.id,
                 "postType" to feedData.type, "source" to getSource(),
                 "position" to position.getAnalyticsPosition(),
@@ -824,15 +807,15 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
             feedData.toCommentSourceData()
         )
         presenterView?.showCommentsSheet(
-            engagementData = EngagementData(
+            data = EngagementData(
                 likeCount = feedData.likeCount.toInt(),
                 commentCount = feedData.commentCount.toInt(),
                 postId = feedData.id
             ),
-            isMyPost = feedData.creator.isSelf,
+            isSelfPost = feedData.creator.isSelf,
             engagementType = engagementType,
-            source = analyticsData?.get("source") as? String,
-            creatorUser = feedData.creator.toUser()
+            any = analyticsData?.get("source") as? String,
+            user = feedData.creator.toUser()
         )
     }
 
@@ -879,16 +862,17 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
                 if (backgroundColor == null) {
                     return
                 }
-                updateFeedItem(feedData.copy(backgroundColor = backgroundColor), position)
+                updateFeedItem(feedData.copy(bgColor = backgroundColor), position)
             }
 
             is MixedFeedPromotedPostData -> {
                 if (backgroundColor == null) {
                     return
                 }
-                updateFeedItem(feedData.copy(backgroundColor = backgroundColor), position)
+                updateFeedItem(feedData.copy(bgColor = backgroundColor), position)
             }
 
+            else -> {}
         }
     }
 
@@ -957,7 +941,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         val position = getCurrentPosition()
         val feedData = (getMixedFeedData(getFeedAt(position)) as? MixedFeedData) ?: return
         // count is added to the current total. Example: 12 + 3 gives 15.
-        updateFeedItem(feedData.copy(commentCount = feedData.commentCount + count), position)
+        updateFeedItem(feedData.copy(comments = feedData.commentCount + count), position)
         presenterView?.updateItemAt(position, payload = "CommentPayload")
     }
 
@@ -986,13 +970,13 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         launch {
             try {
                 apiServices.deletePost(
-                    accessKey = kvStorage.getString("user_access_key").toString(),
+                    token = kvStorage.getString("user_access_key").toString(),
                     postId = feedData.id
                 )
                 // In single-post mode the deleted item stays in the list; only list screens remove
                 // it.
                 if (!isSinglePost) {
-                    feedLiveData.feeds.value?.removeAt(position)
+                    getCurrentFeedData()?.removeAt(position)
                     withContext(uiContext) {
                         presenterView?.notifyDataUpdate(getCurrentFeedData() ?: return@withContext)
                     }
@@ -1016,8 +1000,8 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
     override fun onClickShowMore(position: Int) {
         val feedData = (getMixedFeedData(getFeedAt(position)) as? MixedFeedData) ?: return
         val showMoreConfig = ShowMoreConfig(
-            showGetHelp = frcHelper.getBoolean("POST_CONTACT_SUPPORT"),
-            isGuestUser = OnboardUtils.isGuestUser(kvStorage)
+            enableGetHelp = frcHelper.getBoolean("POST_CONTACT_SUPPORT"),
+            isGuest = OnboardUtils.isGuestUser(kvStorage)
         )
         if (feedData.creator.isSelf) {
             presenterView?.showMoreOptionSelf(position, showMoreConfig)
@@ -1061,8 +1045,8 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         val contents = mixedFeedData.mediaList.map {
             // Media type 1 becomes video and anything else becomes image. mediaType falls back to
             // 0 when there is no media.
-            if (it.type == 1) PostVideoData(url = it.url)
-            else PostImageData(url = it.url)
+            if (it.type == 1) PostVideoData(link = it.url, isYoutubeLink = it.externalLink)
+            else PostImageData(link = it.url)
         }
         val thumbnailUrl = mixedFeedData.mediaList.getOrNull(0)?.imageThumbnail
         val mediaType = mixedFeedData.mediaList.getOrNull(0)?.type ?: 0
@@ -1080,10 +1064,10 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
 
         val data = PostData(
             content = Content(
-                description = mixedFeedData.description.toString(),
-                contents = contents,
-                rateInfo = rateInfo,
-                locationStr = mixedFeedData.locationStr,
+                caption = mixedFeedData.description.toString(),
+                data = contents,
+                rate = rateInfo,
+                location = mixedFeedData.locationStr,
                 isProduct = isProduct
             ),
             null,
@@ -1113,7 +1097,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
             try {
                 val postResponse: DynamicFeedsResponse =
                     apiServices.getPostV2(
-                        accessKey = kvStorage.getString("user_access_key") ?: "",
+                        token = kvStorage.getString("user_access_key") ?: "",
                         postId = mixedFeedData.id
                     )
                 // Only the first returned item is used; an empty response leaves the item
@@ -1218,6 +1202,11 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         presenterView?.openSupportWhatsApp(deeplink)
     }
 
+    // A finished video moves the pager on to the next post; the view skips this on the last one.
+    override fun onVideoPlaybackEnd() {
+        presenterView?.goToNextPage()
+    }
+
     override fun onClickAskPrice(position: Int) {
         val feedData = (getMixedFeedData(getFeedAt(position)) as? MixedFeedData) ?: return
         // The button state is updated first, then the post id is recorded and the click logged.
@@ -1230,22 +1219,22 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
     private fun requestAskPrice(feedData: MixedFeedData, position: Int) {
         launch(ioContext) {
             // Types other than post and promoted post give null, and the item is left unchanged.
-            val updatedData = updatedDataWithAskPriceState(feedData, PriceButtonState.REQUESTED) ?: return@launch
+            val updatedData = updatedDataWithAskPriceState(feedData, PriceButtonState.PRICE_REQUESTED) ?: return@launch
             withContext(uiContext) {
                 updateFeedItem(updatedData, position)
             }
         }
     }
 
-    private fun updatedDataWithAskPriceState(
+    internal fun updatedDataWithAskPriceState(
         feedData: MixedFeedData, state: PriceButtonState
     ): MixedFeedData? {
         return when (feedData) {
             is MixedFeedPostData -> {
-                feedData.copy(askPriceViewState = state)
+                feedData.copy(askPriceState = state)
             }
             is MixedFeedPromotedPostData -> {
-                feedData.copy(askPriceViewState = state)
+                feedData.copy(askPriceState = state)
             }
             else -> null
         }
@@ -1275,7 +1264,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
     // wrapper rather than replacing it. If feedData is not MixedFeedData, the wrapper keeps its
     // old inner item. The position must be inside the list, because the indexed assignment below
     // throws otherwise.
-    private fun updateFeedItem(feedData: MixedFeedBase, position: Int) {
+    internal fun updateFeedItem(feedData: MixedFeedBase, position: Int) {
         var updatedFeedData = feedData
         val item = getFeedAt(position)
         if (item is AdData && item.data is MixedFeedSinglePostNudgeData) {
@@ -1287,7 +1276,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
         } else if (item is MixedFeedSinglePostNudgeData) {
             updatedFeedData = item.copy(item = (feedData as? MixedFeedData) ?: item.item)
         }
-        val list = feedLiveData.feeds.value
+        val list = getCurrentFeedData()
         list?.let { feeds ->
             feeds[position] = updatedFeedData
             presenterView?.notifyDataUpdate(feeds)
@@ -1381,7 +1370,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
 
     override fun onToggleItems(visible: Boolean, position: Int) {
         productAnalyticsHelper?.onToggleItems(
-            show = visible,
+            isVisible = visible,
             postId = getPostId(position),
             tabId = tabId,
             position = position
@@ -1391,8 +1380,8 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
     override fun onViewProducts(ids: List<String>) {
         val postInfo = getPostInfo() ?: return
         productViewedEventsHelper?.setViewedData(
-                postInfo = postInfo,
-                productIds = ids
+                info = postInfo,
+                ids = ids
             )
     }
 
@@ -1407,7 +1396,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
             postId = feedData.id,
             source = getSource(),
             postType = Utils.getPostTypeFromData(feedData),
-            hasProduct = hasProduct
+            haveProducts = hasProduct
         )
     }
 
@@ -1431,11 +1420,11 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
             val feed = getFeedAt(position)
             if (feed is AdData) {
                 adTracker.trackClick(
-                    adData = feed,
+                    data = feed,
                     itemLevelData = ItemLevelData(
-                        cardId = feed.id,
-                        title = data.adCtaText,
-                        deeplink = data.adDeeplink,
+                        itemId = feed.id,
+                        itemTitle = data.adCtaText,
+                        itemDeeplink = data.adDeeplink,
                         ctaType = "CTA"
                     ),
                     position = position
@@ -1446,7 +1435,7 @@ abstract class SharedFeedsPresenter(@Named("UI") private val uiContext: Coroutin
     }
 
     // When analyticsData or its "source" entry is missing, this returns the string "null".
-    private fun getSource() = analyticsData?.get("source").toString()
+    internal fun getSource() = analyticsData?.get("source").toString()
 
     // Unwraps to the post a slot actually shows. An AdData around a single-post nudge yields the
     // nudge's item, any other AdData yields its data, and a bare single-post nudge yields its

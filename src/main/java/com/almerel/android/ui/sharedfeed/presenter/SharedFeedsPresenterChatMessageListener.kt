@@ -25,21 +25,20 @@ class SharedFeedsPresenterChatMessageListener(
 	 */
 	override fun onSuccessSendBirdEnabled() {
 		presenter.analyticsHelper.trackMessage(receiver, "sendbird",
-				"feed message button clicked new", presenter.source, postId = feedData.id, distributionId = feedData.distributionId, tabId = presenter.tabId)
+				"feed message button clicked new", presenter.getSource(), postId = feedData.id, distributionId = feedData.distributionId, tabId = presenter.tabId)
 
 		presenter.presenterView?.hideProgress()
 		val data = ConnectWithUserData(sender, receiver, initialMessage)
-		presenter.presenterView?.connectWithUserAction(presenter.source, payload = data, postId = feedData.id, distributionId = feedData.distributionId)
+		presenter.presenterView?.connectWithUserAction(presenter.getSource(), data = data, postId = feedData.id, distributionId = feedData.distributionId)
 	}
 
 	override fun onSuccess(channelLink: String, userBlocked: Boolean, receiverId: String, receiverName: String) {
 		presenter.presenterView?.hideProgress()
-		// Marks the message as sent from the feed; copy leaves initialMessage unchanged.
-		presenter.presenterView?.onChannelInitialised(channelLink, userBlocked, receiverId, receiverName, initialMessage.copy(sentFromFeed = true))
+		presenter.presenterView?.onChannelInitialised(channelLink, userBlocked, receiverId, receiverName, initialMessage)
 		presenter.eventsHelper.logEvent("message sent", mapOf(
 				"userId" to receiver.id,
 				"postId" to feedData.id,
-				"source" to presenter.source,
+				"source" to presenter.getSource(),
 				"position" to position.getAnalyticsPosition(),
 				"tab id" to presenter.tabId,
 				"distributionId" to feedData.distributionId))
@@ -53,7 +52,7 @@ class SharedFeedsPresenterChatMessageListener(
 		presenter.presenterView?.hideProgress()
 		receiver.whatsappLink?.let { whatsappLink ->
 			presenter.analyticsHelper.trackMessage(receiver, "whatsapp",
-					"feed message button clicked new", presenter.source, postId = feedData.id, distributionId = feedData.distributionId, tabId = presenter.tabId)
+					"feed message button clicked new", presenter.getSource(), postId = feedData.id, distributionId = feedData.distributionId, tabId = presenter.tabId)
 			presenter.presenterView?.openWhatsappWithLink(whatsappLink)
 		}
 	}

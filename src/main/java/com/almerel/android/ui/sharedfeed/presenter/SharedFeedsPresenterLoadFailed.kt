@@ -30,17 +30,17 @@ internal suspend fun SharedFeedsPresenter.onFeedsLoadFailed(ex: Exception) {
             else -> {
                 // Other failures add an error item only when nothing is shown yet, so loaded
                 // content stays visible.
-                if (currentFeedData.isNullOrEmpty()) {
+                if (getCurrentFeedData().isNullOrEmpty()) {
                     ErrorFeedItem()
                 } else {
                     null
                 }
             }
         }
-        currentFeedData?.toList()
-        feedError?.let { currentFeedData?.add(it) }
-        view.notifyDataUpdate(currentFeedData)
+        getCurrentFeedData()?.toList()
+        feedError?.let { getCurrentFeedData()?.add(it) }
+        view.notifyDataUpdate(getCurrentFeedData())
         // Clear the loading flag so a retry can start.
-        feedLiveData.loadFacilitator.value?.loadingFeed = false
+        feedLiveData.loadFacilitator.value?.isLoadingFeed = false
     }
 }

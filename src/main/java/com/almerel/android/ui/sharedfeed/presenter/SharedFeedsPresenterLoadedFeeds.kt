@@ -18,19 +18,19 @@ internal suspend fun SharedFeedsPresenter.onFeedsLoaded(transformedFeeds: List<M
         if (transformedFeeds.isEmpty()) {
             removeEmptyFeed()
             addEmptyFeed()
-            feedLiveData.loadFacilitator.value?.feedCompletelyLoaded = true
+            feedLiveData.loadFacilitator.value?.isFeedCompletelyLoaded = true
         }
     } else {
         // Remove any existing empty marker first, so only one is ever in the list.
         removeEmptyFeed()
         addEmptyFeed()
-        feedLiveData.loadFacilitator.value?.feedCompletelyLoaded = true
+        feedLiveData.loadFacilitator.value?.isFeedCompletelyLoaded = true
     }
     // Loading has finished either way, so the next page can be requested.
     feedLiveData.loadFacilitator.value?.let { value ->
         L.trace("Feed loadNextPage page no: ${value.page} page size: ${transformedFeeds.size}")
         value.page++
-        value.loadingFeed = false
-        value.feedCompletelyLoaded = false
+        value.isLoadingFeed = false
+        value.isFeedCompletelyLoaded = false
     }
 }

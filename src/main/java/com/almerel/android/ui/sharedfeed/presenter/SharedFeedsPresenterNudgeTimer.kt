@@ -9,13 +9,13 @@ import android.os.CountDownTimer
 class SharedFeedsPresenterNudgeTimer(private val presenter: SharedFeedsPresenter) :
         CountDownTimer(3000, 500) {
     override fun onTick(millisUntilFinished: Long) {
-        if (presenter.currentPosition != 0) {
+        if (presenter.getCurrentPosition() != 0) {
             presenter.presenterView?.showNudgeAnimation(false)
         }
     }
 
     override fun onFinish() {
-        if (presenter.currentPosition == 0 && presenter.kvStorage.getBoolean("first_time_user")) {
+        if (presenter.getCurrentPosition() == 0 && presenter.kvStorage.getBoolean("first_time_user")) {
             presenter.presenterView?.showNudgeAnimation(true)
         }
     }

@@ -44,12 +44,12 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 class SharedHomeFeedPresenter @Inject constructor(
-    @Named("UI") private val uiContext: CoroutineContext,
+    @Named("UI") uiContext: CoroutineContext,
     @Named("IO") private val ioContext: CoroutineContext,
     urlResolver: UrlResolver,
-    private val apiServices: ApiServices,
-    private val kvStorage: KVStorage,
-    private val analyticsHelper: AnalyticsHelper,
+    apiServices: ApiServices,
+    kvStorage: KVStorage,
+    analyticsHelper: AnalyticsHelper,
     sendBirdHelper: SendBirdHelper,
     aggregatedEventsHelper: AggregatedEventsHelper,
     @Named("kolo_application") application: Application,
@@ -57,7 +57,7 @@ class SharedHomeFeedPresenter @Inject constructor(
     private val frcHelper: FrcHelper,
     sessionStorage: SessionStorage,
     postViewedReportHandler: PostViewedReportHandler,
-    private val resourcesProvider: ResourcesProvider,
+    resourcesProvider: ResourcesProvider,
     eventsHelper: SharedFeedEventsHelper,
 ) : SharedFeedsPresenter(
     uiContext, ioContext, urlResolver, apiServices, kvStorage,
@@ -93,13 +93,13 @@ class SharedHomeFeedPresenter @Inject constructor(
                 "video post deeplink feed", postId
             ).toMap()
         ) }
-        (feedLiveData.loadFacilitator.value as InfiniteLoadFacilitator?)?.loadingFeed = true
+        (feedLiveData.loadFacilitator.value as InfiniteLoadFacilitator?)?.isLoadingFeed = true
         // Existing items are cleared before the request so the view does not keep showing the
         // previous feed while the post loads.
-        if (feedSize > 0) {
-            currentFeedData?.toList()
-            currentFeedData?.clear()
-            presenterView?.notifyDataUpdate(currentFeedData)
+        if (getFeedSize() > 0) {
+            getCurrentFeedData()?.toList()
+            getCurrentFeedData()?.clear()
+            presenterView?.notifyDataUpdate(getCurrentFeedData())
         }
         if (isSinglePost) {
             presenterView?.showProgress()
@@ -111,13 +111,13 @@ class SharedHomeFeedPresenter @Inject constructor(
                     postId,
                 )
 
-                val items = postResponse.data.items.toMixedFeed(resourcesProvider, 0) { _, _ -> }.toMutableList()
+                val items = toMixedFeed(postResponse.data.items, resourcesProvider, 0, exceptionListener = { _, _ -> }).toMutableList()
                 items.getOrNull(0)?.let {
                     if (it is MixedFeedPostData) {
                         // Only the first item carries the start position, and only when it is post
                         // data, so playback of the requested post can begin at startPosition while
                         // later items keep their defaults.
-                        items[0] = it.copy(startPosition = startPosition)
+                        items[0] = it.copy(videoSeekPosition = startPosition)
                     }
                 }
                 withContext(uiContext) {
@@ -128,19 +128,19 @@ class SharedHomeFeedPresenter @Inject constructor(
                 if (isSinglePost) {
                     withContext(uiContext) {
                         presenterView?.apply {
-                            currentFeedData?.toList()
-                            currentFeedData?.removeAll { it is LoadingFeedItem }
-                            notifyDataUpdate(currentFeedData)
+                            getCurrentFeedData()?.toList()
+                            getCurrentFeedData()?.removeAll { it is LoadingFeedItem }
+                            notifyDataUpdate(getCurrentFeedData())
 
                             updatePageChanged(0, 0)
                         }
                     }
-                    (feedLiveData.loadFacilitator.value as InfiniteLoadFacilitator?)?.feedCompletelyLoaded =
+                    (feedLiveData.loadFacilitator.value as InfiniteLoadFacilitator?)?.isFeedCompletelyLoaded =
                         true
-                    (feedLiveData.loadFacilitator.value as InfiniteLoadFacilitator?)?.loadingFeed =
+                    (feedLiveData.loadFacilitator.value as InfiniteLoadFacilitator?)?.isLoadingFeed =
                         false
                 } else {
-                    (feedLiveData.loadFacilitator.value as InfiniteLoadFacilitator?)?.loadingFeed =
+                    (feedLiveData.loadFacilitator.value as InfiniteLoadFacilitator?)?.isLoadingFeed =
                         false
                     val feedEndpoint = ApiServices.getVideoFeedPostsUrl(postId)
 
@@ -158,24 +158,24 @@ class SharedHomeFeedPresenter @Inject constructor(
                     presenterView?.apply {
                         hideProgress()
 
-                        currentFeedData?.clear()
+                        getCurrentFeedData()?.clear()
 
                         // Error content is shown only when the feed is empty, so items already on
                         // screen are not replaced by an error.
-                        if (feedSize <= 0) {
+                        if (getFeedSize() <= 0) {
                             when (ex) {
                                 is UnknownHostException, is SocketTimeoutException -> {
                                     presenterView?.showNoInternetError()
                                 }
 
                                 else -> {
-                                    feedLiveData.feeds.value?.add(getFeedErrorScreen(ex))
+                                    getCurrentFeedData()?.add(getFeedErrorScreen(ex))
                                 }
                             }
                         }
 
                         updatePageChanged(0, 0)
-                        notifyDataUpdate(currentFeedData)
+                        notifyDataUpdate(getCurrentFeedData())
 
                     }
                 }
@@ -185,7 +185,7 @@ class SharedHomeFeedPresenter @Inject constructor(
                     "errorMessage" to ex.message,
                     "exception" to  ex.stackTraceToString(),
                     "postId" to postId,
-                    "source" to (presenterView?.source ?: "feed"),
+                    "source" to (presenterView?.getSource() ?: "feed"),
                     "hostReachable" to pingHost(),
                 ))
             }
@@ -219,7 +219,7 @@ class SharedHomeFeedPresenter @Inject constructor(
         // Falls back to page 0 when no facilitator is set.
         val page = (feedLiveData.loadFacilitator.value as InfiniteLoadFacilitator?)?.page ?: 0
         val feedResponse = networkClient?.loadFeedData(
-            getExcludeIds(currentPosition), page)
+            getExcludeIds(getCurrentPosition()), page)
         L.trace("Home runServiceCall isVideo -> ${isVideo}")
         return feedResponse?.data?.items ?: listOf()
     }
@@ -228,7 +228,7 @@ class SharedHomeFeedPresenter @Inject constructor(
         val exclude = mutableListOf<String>()
         // Collects ids of post items from currentPosition to the end. For posts "a" and "b" at or
         // after it, the result is "a,b"; with none it is null.
-        for (i in currentItems until feedSize) {
+        for (i in currentItems until getFeedSize()) {
             if (getFeedAt(i) is MixedFeedPostData) {
                 getFeedAt(i)?.id?.let { exclude.add(it) }
             }
@@ -240,12 +240,11 @@ class SharedHomeFeedPresenter @Inject constructor(
         }
     }
 
-    override fun getAnalyticsData(): Map<String, Any> {
-        return mapOf(
-            "source" to (presenterView?.source ?: "feed"),
+    override val analyticsData: Map<String, Any>
+        get() = mapOf(
+            "source" to (presenterView?.getSource() ?: "feed"),
             "tab" to (presenterView?.getIsVideo() ?: false),
         )
-    }
 
     override fun onBecomeVisible() {
         super.onBecomeVisible()

@@ -27,24 +27,22 @@ class SignupNudgeSheet(
     private val binding = SignupBottomsheetBinding.inflate(LayoutInflater.from(activity))
     private val signupAdapter = SignupNudgeItemAdapter(viewModel.getStartedItems)
     /**
-     * With no root view the sheet is attached through the activity instead. Both cases use the
-     * same blurred, dismissible config.
+     * With no root view the sheet is attached to the activity's content view instead. Both cases
+     * use the same dismissible config.
      */
     private val bottomSheet = if (rootView != null) {
         DialogBottomSheet(
             rootView,
             binding.root,
             BottomSheetConfig.DialogBottomSheetConfig(
-                blurBg = true,
                 dismissible = true,
             ),
         )
     } else {
         DialogBottomSheet(
-            activity = activity,
-            bindingRoot = binding.root,
-            config = BottomSheetConfig.DialogBottomSheetConfig(
-                blurBg = true,
+            activity.findViewById(android.R.id.content),
+            binding.root,
+            BottomSheetConfig.DialogBottomSheetConfig(
                 dismissible = true,
             ),
         )

@@ -101,6 +101,7 @@ class SignupProfileFragment : KoloBaseFragment<SignupProfileViewModel, HomeActiv
     private fun handleOptions(option: ShowProfileOptions) {
         when (option) {
             is ShowProfileOptions.SettingsOption -> showSettings(option)
+            else -> {}
         }
     }
 
@@ -118,6 +119,8 @@ class SignupProfileFragment : KoloBaseFragment<SignupProfileViewModel, HomeActiv
                     VideoStatsActivity::class.java
                 )
             )
+
+            else -> {}
 
         }
 

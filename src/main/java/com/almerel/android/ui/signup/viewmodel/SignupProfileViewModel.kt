@@ -37,7 +37,7 @@ constructor(
     fun onClickSettings() {
         profileAnalytics.onMoreOptionsClicked(true,"signup profile")
         showOptions.value =
-                ShowProfileOptions.SettingsOption(optionsList = getGuestProfileListItems())
+                ShowProfileOptions.SettingsOption(options = getGuestProfileListItems())
     }
 
     // Ids must match those built in getGuestProfileListItems, and any id without a branch is
@@ -103,37 +103,37 @@ constructor(
     private fun getGuestProfileListItems(): List<ProfileOptionItem> {
         return mutableListOf(
                 ProfileOptionItem(
-                        iconName = KoloIcon.IC_SETTINGS_GEAR,
+                        icon = KoloIcon.IC_SETTINGS_GEAR,
                         title = R.string.settings,
                         id = 19
                 ),
                 ProfileOptionItem(
-                        iconName = KoloIcon.IC_ADD_PEOPLE,
+                        icon = KoloIcon.IC_ADD_PEOPLE,
                         title = R.string.invite_friends,
                         id = 1
                 ),
                 ProfileOptionItem(
-                        iconName = KoloIcon.IC_TRANSLATE,
+                        icon = KoloIcon.IC_TRANSLATE,
                         title = R.string.change_language,
                         id = 2
                 ),
                 ProfileOptionItem(
-                        iconName = KoloIcon.IC_CHANGE_LOCATION,
+                        icon = KoloIcon.IC_CHANGE_LOCATION,
                         title = R.string.change_content_location,
                         id = 20
                 ),
                 ProfileOptionItem(
-                        iconName = KoloIcon.IC_STAR,
+                        icon = KoloIcon.IC_STAR,
                         title = R.string.rate_kolo,
                         id = 13
                 ),
                 ProfileOptionItem(
-                        iconName = KoloIcon.IC_CALL,
+                        icon = KoloIcon.IC_CALL,
                         title = R.string.contact_us,
                         id = 3
                 ),
                 ProfileOptionItem(
-                        iconName = KoloIcon.IC_PRIVACY_TIPS,
+                        icon = KoloIcon.IC_PRIVACY_TIPS,
                         title = R.string.privacy_policy,
                         id = 4
                 )

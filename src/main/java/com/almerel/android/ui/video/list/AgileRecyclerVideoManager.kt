@@ -32,7 +32,7 @@ class AgileRecyclerVideoManager(
     private var currentPosition = -1
     private var currentItem: RecyclerView.ViewHolder? = null
 
-    private val playbackStateListener = mutableSetOf<((String) -> Unit)>()
+    private val playbackStateListener = mutableSetOf<((String?) -> Unit)>()
 
     init {
         recyclerView.addOnItemChangeListener(this)
@@ -159,11 +159,11 @@ class AgileRecyclerVideoManager(
      * Backed by a set: the same lambda instance registers once, and removal needs that same
      * instance.
      */
-    fun setVideoPlaybackStateListener(listener: ((String) -> Unit)) {
+    fun setVideoPlaybackStateListener(listener: ((String?) -> Unit)) {
         playbackStateListener.add(listener)
     }
 
-    fun removeVideoPlaybackStateListener(listener: ((String) -> Unit)) {
+    fun removeVideoPlaybackStateListener(listener: ((String?) -> Unit)) {
         playbackStateListener.remove(listener)
     }
 }

@@ -72,7 +72,7 @@ class FollowCategoriesViewModel @Inject constructor(
         _screenUIState.value = ScreenUIState.Loading
         viewModelScope.launch(ioContext) {
             try {
-                val accessToken = kvStorage.getString("user_access_key")
+                val accessToken = kvStorage.getString("user_access_key").orEmpty()
                 apiServices.getFollowCategoriesV2(accessToken).let { result ->
                     val categories = FollowCategoriesDto.toFollowCategories(
                         result.data.sections

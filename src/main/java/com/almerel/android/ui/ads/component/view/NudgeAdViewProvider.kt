@@ -40,7 +40,7 @@ class NudgeAdViewProvider(
      */
     override fun init(data: AdData, position: Int, mode: NudgeMode, completionListener: () -> Unit) {
         nudgeWrapper.nudgeInit(data.getData(), mode) {
-            view = nudgeWrapper.getView()
+            view = nudgeWrapper.view
             completionListener()
         }
 

@@ -18,7 +18,7 @@ class AllCategoryChildViewHolder(
         binding.root.apply {
             text = item.title
             setOnClickListener {
-                itemListener.onClickCategoryChildItem(parentItem = parentItem, childItem = item)
+                itemListener.onClickCategoryChildItem(parentCategoryItem = parentItem, childCategoryItem = item)
             }
         }
     }

@@ -82,10 +82,10 @@ class AllCategoriesFragment :
         }
 
         binding.categoriesList.adapter = AllCategoriesGridAdapter(
-            categoryItemListener = this@AllCategoriesFragment,
-            selectedParentContainerBg = selectedParentContainerBg,
-            unSelectedParentContainerBg = unSelectedParentContainerBg,
-            loadingMediaDrawable = LoadingMediaDrawable(binding.categoriesList.context)
+            listener = this@AllCategoriesFragment,
+            selectedBg = selectedParentContainerBg,
+            unSelectedBg = unSelectedParentContainerBg,
+            placeHolderBg = LoadingMediaDrawable(binding.categoriesList.context)
         ).also { adapter ->
             binding.categoriesList.layoutManager = NpaGridLayoutManager(
                 binding.categoriesList.context,
@@ -138,7 +138,7 @@ class AllCategoriesFragment :
             }
         }
 
-        viewModel.currentScreenState.observe(this, this::handleScreenUiState)
+        viewModel.getCurrentScreenState().observe(this, this::handleScreenUiState)
 
         // Missing arguments fall back to defaults. newInstance(source = null, ...) stores a null
         // source, so getString returns null and "shop" is used.

@@ -73,7 +73,7 @@ class AllCategoriesViewModel @Inject constructor(
     fun onClickSearchBtn() {
         navigationTo.postValue(
             GotoGlobalSearch(
-                selectedTabIndex = 2,
+                flow = 2,
                 source = "all products categories"
             )
         )

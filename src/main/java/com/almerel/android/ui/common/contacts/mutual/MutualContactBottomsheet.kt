@@ -125,4 +125,4 @@ fun Activity.getMutualContactsListBottomsheet(contacts: List<MutualContact>, onC
 
 // notch bottom sheet wrapping the given content view
 private fun Activity.getNotchBottomSheet(view: View): BottomSheet =
-    NotchBottomSheet(this, view, BottomSheetConfig.NotchBottomSheetConfig(true, isFullScreen = false))
+    NotchBottomSheet(this, view, BottomSheetConfig.NotchBottomSheetConfig(true, fullscreen = false))

@@ -33,9 +33,9 @@ class EngagementRepository @Inject constructor(
             val userAccessToken = kvStorage.getString("user_access_key") ?: ""
             // Share and save have their own endpoints; every other type reads likes.
             val response = when(engagementType){
-                EngagementType.SHARE -> apiServices.getShareEngagement(userAccessToken, postId, page)
-                EngagementType.SAVE -> apiServices.getSaveEngagement(userAccessToken, postId, page)
-                else -> apiServices.getLikesEngagement(userAccessToken, postId, page)
+                EngagementType.SHARE -> apiServices.getShareEngagement(userAccessToken.orEmpty(), postId.orEmpty(), page)
+                EngagementType.SAVE -> apiServices.getSaveEngagement(userAccessToken.orEmpty(), postId.orEmpty(), page)
+                else -> apiServices.getLikesEngagement(userAccessToken.orEmpty(), postId.orEmpty(), page)
             }
             when {
                 response?.data == null -> Resource.error(null, NullPointerException())

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.almerel.android.ui.common.BindingViewHolder
 
 import com.almerel.android.ui.common.recyclerView.EventHandler
 import com.almerel.android.ui.common.recyclerView.RecyclerItem

@@ -25,6 +25,7 @@ import com.almerel.android.ui.home.activity.HomeActivity
 import com.almerel.android.ui.home.activity.PostActivity
 import com.almerel.android.ui.home.utility.Utils
 import com.almerel.android.url.addProfileVisitInfo
+import com.almerel.android.util.showSnackBar
 import com.almerel.android.util.getActivityComponent
 import com.almerel.android.util.getSnackbarCenterText
 import com.almerel.android.util.getWhatsAppIntentfromUrl
@@ -187,7 +188,7 @@ class EngagementFragment :
             }
         }
         viewModel.nonOnboardedUserPopup.observe(this) {
-            if (it) {
+            if (it == true) {
                 // Stays until Close is tapped; an empty action still dismisses the snackbar.
                 getSnackbarCenterText(requireView(), R.string.use_profile_not_created, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.close) {
@@ -234,4 +235,6 @@ class EngagementFragment :
 
     override fun initViewModel(): Lazy<BaseViewModel> =
         viewModels<EngagementViewModel> { viewModelFactory }
+
+    private fun showError(resId: Int) = showSnackBar(resId)
 }

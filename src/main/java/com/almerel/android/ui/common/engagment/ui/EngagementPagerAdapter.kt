@@ -29,7 +29,7 @@ class EngagementPagerAdapter(
             0 -> return CommentFragment.newInstance(
                 engagementData.postId,
                 engagementData.comment ?: 0,
-                source
+                source.orEmpty()
             ).apply {
                 // Weak, so a page does not keep the sheet alive after it is dismissed.
                 this.parentDialog = WeakReference(dialogFragment)

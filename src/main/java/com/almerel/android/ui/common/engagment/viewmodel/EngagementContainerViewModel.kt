@@ -103,7 +103,7 @@ class EngagementContainerViewModel @Inject constructor(
             viewModelScope.launch(ioContext) {
                 try {
                     val accessKey = kvStorage.getString("user_access_key") ?: ""
-                    apiServices.muteUserProfile(accessKey, user.value?.id)
+                    apiServices.muteUserProfile(accessKey, user.value?.id.orEmpty())
                     // The muted copy is posted only after the server call returns without
                     // throwing.
                     user.postValue(
@@ -121,7 +121,7 @@ class EngagementContainerViewModel @Inject constructor(
                     showMessage.postValue(
                         Resource.error(
                             message = "${R.string.mute_user_error}",
-                            error = err
+                            ex = err
                         )
                     )
                 }
@@ -134,7 +134,7 @@ class EngagementContainerViewModel @Inject constructor(
             viewModelScope.launch {
                 try {
                     val accessKey = kvStorage.getString("user_access_key") ?: ""
-                    apiServices.unmuteUserProfile(accessKey, user.value?.id)
+                    apiServices.unmuteUserProfile(accessKey, user.value?.id.orEmpty())
                     user.postValue(
                         user.value?.copy(
                             isMuted = false
@@ -149,7 +149,7 @@ class EngagementContainerViewModel @Inject constructor(
                     showMessage.postValue(
                         Resource.error(
                             message = "${R.string.unmute_user_error}",
-                            error = e
+                            ex = e
                         )
                     )
                 }
@@ -172,8 +172,7 @@ class EngagementContainerViewModel @Inject constructor(
     fun onClickMoreOptions() {
         val list = getOptionsForOtherPosts(
             "",
-            muted = isMuted(),
-            isSelf = false
+            isMuted = isMuted()
         )
         showMoreOptions.value = list
         analyticsHelper.logEvent(

@@ -235,6 +235,7 @@ class EngagementViewModel @Inject constructor(
                                     listUpdateLiveData.value = ListUpdateData(pos,1, UpdateType.NOTIFY_RANGE)
                                     error.value = (R.string.follow_failed)
                                 }
+                                else -> {}
                 }
             }
                     }
@@ -292,8 +293,8 @@ class EngagementViewModel @Inject constructor(
                 layoutId = R.layout.profile_item_loading
             )
         }
-    private val engagementItemsLiveData: MutableLiveData<List<RecyclerItem>> by lazy {
-        MutableLiveData<List<RecyclerItem>>(ArrayList())
+    private val engagementItemsLiveData: MutableLiveData<MutableList<RecyclerItem>> by lazy {
+        MutableLiveData<MutableList<RecyclerItem>>(ArrayList())
     }
     val onBoardedError: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()

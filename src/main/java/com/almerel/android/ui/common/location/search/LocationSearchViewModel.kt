@@ -132,7 +132,7 @@ class LocationSearchViewModel @Inject constructor(
                     // latLng can be null; then the place is passed on without coordinates.
                     val latLng = Tasks.await(placesClient.fetchPlace(request)).place.latLng
                     val placeInfo = latLng
-                        ?.let { place.copy(coordinates = it.latitude to it.longitude) }
+                        ?.let { place.copy(latlong = it.latitude to it.longitude) }
                         ?: place
                     selectedLocation.postValue(placeInfo)
                 } catch (e: Exception) {

@@ -80,7 +80,7 @@ class NudgeWrapper(
     private var widget: Widget<in MixedFeedNudgeData, in WidgetClickListener>? = null
     @Inject lateinit var videoPlayerPool: VideoPlayerPool
 
-    override fun getView(): View? = internalView
+    override val view: View? get() = internalView
 
     /**
      * data.javaClass is the runtime class, so the concrete type of data, not T, picks the widget.
@@ -116,7 +116,7 @@ class NudgeWrapper(
             MixedFeedSinglePostNudgeData::class.java -> initPostNudge(mode, onComplete)
             MixedFeedProjectsNudgeData::class.java -> initProjectsNudge(onComplete)
             else -> null
-        }
+        } as Widget<in MixedFeedNudgeData, in WidgetClickListener>?
     }
 
     /**
@@ -141,8 +141,8 @@ class NudgeWrapper(
     /**
      * The wrapper's listener is passed along with the video data.
      */
-    override fun ensureBindVideo(videoData: VideoData) {
-        widget?.ensureBindVideo(videoData, listener)
+    override fun ensureBindVideo(videoData: VideoData?) {
+        widget?.ensureBindVideo(videoData ?: return, listener)
     }
 
     override fun onNudgeVisibleChange(data: MixedFeedNudgeData, position: Int) {
@@ -162,7 +162,7 @@ class NudgeWrapper(
 
     /* --------------  private factories  -------------- */
 
-    private fun initGenericImageNudge(completion: () -> Unit): Widget<MixedFeedNudgeData, WidgetClickListener> {
+    private fun initGenericImageNudge(completion: () -> Unit): Widget<*, *> {
         // Completion here waits for the async cell to finish inflating, unlike the synchronous
         // factories that call it straight away.
         val view = ImageNudgeAsyncUiCell(context).apply {
@@ -173,7 +173,7 @@ class NudgeWrapper(
         return GenericImageNudgeWidget(view, loadingDrawable)
     }
 
-    private fun initGenericGridNudge(completion: () -> Unit): Widget<MixedFeedNudgeData, WidgetClickListener> {
+    private fun initGenericGridNudge(completion: () -> Unit): Widget<*, *> {
         // Inflated with no parent, so the root has no layout params until setInternalView assigns
         // them.
         val binding = GenericItemsListNudgeLayoutBinding.inflate(LayoutInflater.from(context))
@@ -184,7 +184,7 @@ class NudgeWrapper(
         return GenericItemsGridWidget(binding)
     }
 
-    private fun initGenericListNudge(completion: () -> Unit): Widget<MixedFeedNudgeData, WidgetClickListener> {
+    private fun initGenericListNudge(completion: () -> Unit): Widget<*, *> {
         val binding = GenericItemsListNudgeLayoutBinding.inflate(LayoutInflater.from(context))
         setInternalView(binding.root)
         completion()
@@ -197,7 +197,7 @@ class NudgeWrapper(
         })
     }
 
-    private fun initRequirementNudge(completion: () -> Unit): Widget<MixedFeedNudgeData, WidgetClickListener> {
+    private fun initRequirementNudge(completion: () -> Unit): Widget<*, *> {
         val binding = RequirementLayoutBinding.inflate(LayoutInflater.from(context))
         setInternalView(binding.root)
         completion()
@@ -209,7 +209,7 @@ class NudgeWrapper(
      * the cast throws; if getActivityComponent() returns null, injection is skipped and reading
      * the lateinit videoPlayerPool throws UninitializedPropertyAccessException.
      */
-    private fun initExplorePostsNudge(completion: () -> Unit): Widget<MixedFeedNudgeData, WidgetClickListener> {
+    private fun initExplorePostsNudge(completion: () -> Unit): Widget<*, *> {
         (context as Activity).getActivityComponent()?.inject(this)
         val binding = ExplorePostsHorizontalLayoutBinding.inflate(LayoutInflater.from(context))
         setInternalView(binding.root)
@@ -232,7 +232,7 @@ class NudgeWrapper(
      * Same injection rule as the explore-posts factory: Activity context required, and
      * videoPlayerPool must be set before the widget is built.
      */
-    private fun initSingleVideoNudge(completion: () -> Unit): Widget<MixedFeedNudgeData, WidgetClickListener> {
+    private fun initSingleVideoNudge(completion: () -> Unit): Widget<*, *> {
         (context as Activity).getActivityComponent()?.inject(this)
         // As with the image cell, completion fires from the inflation listener, not on return.
         val view = GenericVideoAsyncUiCell(context).apply {
@@ -248,7 +248,7 @@ class NudgeWrapper(
         )
     }
 
-    private fun initProductListNudge(completion: () -> Unit): Widget<MixedFeedNudgeData, WidgetClickListener> {
+    private fun initProductListNudge(completion: () -> Unit): Widget<*, *> {
         val binding = ProductListWidgetHorizontalLayoutBinding.inflate(LayoutInflater.from(context))
         setInternalView(binding.root)
         binding.products.enforceSingleScrollDirection()
@@ -257,7 +257,7 @@ class NudgeWrapper(
         val productListWidget = ProductListWidget(binding)
         // The product widget takes its content-viewed callback after construction rather than in
         // the constructor.
-        productListWidget.setContentViewedOnItemCallback(object : ContentViewedOnItemCallback {
+        productListWidget.contentViewedOnItemCallback = (object : ContentViewedOnItemCallback {
             override fun onContentViewed(contentIds: List<String>, nudgeData: MixedFeedNudgeData, index: Int) {
                 listener.onContentViewed(contentIds, nudgeData, index)
             }
@@ -265,26 +265,26 @@ class NudgeWrapper(
         return productListWidget
     }
 
-    private fun initCollectionNudge(completion: () -> Unit): Widget<MixedFeedNudgeData, WidgetClickListener> {
+    private fun initCollectionNudge(completion: () -> Unit): Widget<*, *> {
         val binding = CollectionsNudgeLayoutBinding.inflate(LayoutInflater.from(context))
         setInternalView(binding.root)
         completion()
         return CollectionsWidget(binding)
     }
 
-    private fun initProfessionalNudge(completion: () -> Unit): Widget<MixedFeedNudgeData, WidgetClickListener> {
+    private fun initProfessionalNudge(completion: () -> Unit): Widget<*, *> {
         val binding = ProfessionalsNudgeLayoutBinding.inflate(LayoutInflater.from(context))
         setInternalView(binding.root)
         completion()
         return ProfessionalsWidget(binding)
     }
 
-    private fun initMultiImageNudge(nudgeMode: NudgeMode, completion: () -> Unit): Widget<MixedFeedNudgeData, WidgetClickListener> {
+    private fun initMultiImageNudge(nudgeMode: NudgeMode, completion: () -> Unit): Widget<*, *> {
         val binding = ImageNudgeV2LayoutBinding.inflate(LayoutInflater.from(context))
         setInternalView(binding.root)
         completion()
         return ImageNudgeV2(binding, nudgeMode).also {
-            it.setContentViewedCallback(object : ContentViewedOnItemCallback {
+            it.contentViewedCallback = (object : ContentViewedOnItemCallback {
                 override fun onContentViewed(contentIds: List<String>, nudgeData: MixedFeedNudgeData, index: Int) {
                     listener.onContentViewed(contentIds, nudgeData, index)
                 }
@@ -295,7 +295,7 @@ class NudgeWrapper(
     /**
      * Same injection rule as the other video-backed factories.
      */
-    private fun initPostNudge(nudgeMode: NudgeMode, completion: () -> Unit): Widget<MixedFeedNudgeData, WidgetClickListener> {
+    private fun initPostNudge(nudgeMode: NudgeMode, completion: () -> Unit): Widget<*, *> {
         (context as Activity).getActivityComponent()?.inject(this)
         // Only NORMAL gets the full view; every other mode gets the mini view.
         val view: SinglePostWidgetView = if (NudgeMode.NORMAL == nudgeMode) {
@@ -333,7 +333,7 @@ class NudgeWrapper(
         )
     }
 
-    private fun initProjectsNudge(completion: () -> Unit): Widget<MixedFeedNudgeData, WidgetClickListener> {
+    private fun initProjectsNudge(completion: () -> Unit): Widget<*, *> {
         val binding = ProjectsNudgeLayoutBinding.inflate(LayoutInflater.from(context))
         setInternalView(binding.root)
         completion()

@@ -12,10 +12,10 @@ import com.almerel.android.ui.home.v2.feed.mixed.widgets.listener.WidgetClickLis
 
 /**
  * Joins every feed widget listener into one type so a single instance can serve any widget a nudge
- * wraps; being abstract, a subclass must supply each member the interfaces leave without a
+ * wraps; an implementation must supply each member the interfaces leave without a
  * default.
  */
-abstract class NudgeWrapperListener :
+interface NudgeWrapperListener :
     WidgetClickListener,
     CollectionsWidgetClickListener,
     GenericVideoWidgetClickListener,

@@ -57,11 +57,11 @@ class ProjectCardView @JvmOverloads constructor(
         // Does nothing until setProjectInfo has created the adapter. The top-left corner is
         // rounded only when the card is not featured, and the bottom-left is never rounded here.
         imageListAdapter?.setImageCorners(
-            radius = 8f.dpToPx(resources),
-            topLeft = !featured,
-            topRight = true,
-            bottomRight = true,
-            isRoundImageStroked = true
+            cornerRadius = 8f.dpToPx(resources),
+            tlCornerEnabled = !featured,
+            trCornerEnabled = true,
+            blCornerEnabled = false,
+            brCornerEnabled = true
         )
 
         // isInvisible matters only when not featured. INVISIBLE keeps the tag's space in the
@@ -97,9 +97,9 @@ class ProjectCardView @JvmOverloads constructor(
         // applies.
         if (imageListAdapter == null) {
             imageListAdapter = ImageListAdapter(
-                diffCallback = MediaContentDiffCallback(),
-                onItemClickListener = { projectClickListener?.onClick(images) },
-                onThumbnailLoadFailure = {}
+                callback = MediaContentDiffCallback(),
+                onClick = { projectClickListener?.onClick(images) },
+                onImageLoaded = {}
             )
         }
 

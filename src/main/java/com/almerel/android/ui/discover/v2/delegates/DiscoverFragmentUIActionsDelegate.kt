@@ -74,7 +74,7 @@ class DiscoverFragmentUIActionsDelegate : DiscoverFragmentUIActions {
     override fun notifyDataUpdate(newFeed: List<MixedFeedBase>?) {
         // A new list instance is passed on each update, and a null feed is passed on as null.
         val listData = newFeed?.toList()
-        gridPostsWidget?.submitList(listData)
+        gridPostsWidget?.submitList(listData.orEmpty())
     }
 
     override fun onSearchClick(activity: Activity) {

@@ -178,7 +178,7 @@ class NotificationListFragment(
             if (activity is HomeActivity) {
                 (activity as HomeActivity).presenter.markNotificationAsRead()
             } else {
-                FeedSessionStorage.setNotificationCount(0)
+                FeedSessionStorage.notificationCount = 0
 
             }
         }

@@ -204,7 +204,7 @@ class NotificationListViewModel @Inject constructor(
                 val apiResponse =
                     apiServices.getNotifications(
                         userAccessKey,
-                        loadFacilitator.getPage()
+                        loadFacilitator.page
                     )
                 val displayList =
                     getTransformedNotifications(apiResponse.data.notifications)
@@ -249,8 +249,8 @@ class NotificationListViewModel @Inject constructor(
         if (newItems.isNotEmpty()) {
             // getPage() still returns the page just fetched, because markFeedsLoaded runs only
             // after this call.
-            if (loadFacilitator.getPage() == 0) {
-                val todayNotifications = addTodayHeading(newItems)
+            if (loadFacilitator.page == 0) {
+                val todayNotifications = newItems.addTodayHeading()
                 notifications.addAll(todayNotifications)
             }
             val earlierNotification =
@@ -260,16 +260,16 @@ class NotificationListViewModel @Inject constructor(
             // heading exists, pages are appended unchanged.
             if (earlierNotification == null) {
                 val earlierHeadingList = ArrayList<NotificationsBase>().apply {
-                    if (loadFacilitator.getPage() == 0) {
+                    if (loadFacilitator.page == 0) {
                         addAll(notifications)
                     } else {
                         addAll(newItems)
                     }
                 }
-                if (loadFacilitator.getPage() == 0) {
+                if (loadFacilitator.page == 0) {
                     notifications.clear()
                 }
-                val opposite = addEarlierHeading(earlierHeadingList)
+                val opposite = earlierHeadingList.addEarlierHeading()
                 notifications.addAll(opposite)
             } else {
                 notifications.addAll(newItems)
@@ -348,7 +348,7 @@ class NotificationListViewModel @Inject constructor(
                         _screenUIState.postValue(ScreenUIState.ContentLoaded)
                     }
                     logBannerShownEvent(bannerList)
-                } else if (notifications.isEmpty() && loadFacilitator.isFeedCompletelyLoaded()) {
+                } else if (notifications.isEmpty() && loadFacilitator.isFeedCompletelyLoaded) {
                     _screenUIState.postValue(ScreenUIState.Empty)
                 }
             } catch (e: Exception) {

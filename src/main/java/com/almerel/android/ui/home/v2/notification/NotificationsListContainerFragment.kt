@@ -145,7 +145,7 @@ class NotificationsListContainerFragment :
             it.notificationBannerList.adapter = NotificationHeaderAdapter(
                 requireContext(),
                 data,
-                clickListener = { viewModel.onClickBanner(it) },
+                onBannerClicked = { viewModel.onClickBanner(it) },
                 { viewModel.onBannerShown(it) }
             )
         }
@@ -245,7 +245,7 @@ class NotificationsListContainerFragment :
                 requireActivity()
             ),
             networkInfo = NetworkInfo(
-                apiService = data.apiServices,
+                apiServices = data.apiServices,
                 token = data.token
             ),
             analyticsHelper = data.analyticsHelper,

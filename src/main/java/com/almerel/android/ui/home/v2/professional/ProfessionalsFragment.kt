@@ -107,7 +107,7 @@ class ProfessionalsFragment :
 
         binding.professionalsList.apply {
             layoutManager = NpaLayoutManager(
-                context, VERTICAL, false
+                context, RecyclerView.VERTICAL, false
             )
             // Header adapter comes first, so its rows sit above the users and shift every position
             // the scroll listener reports.
@@ -145,7 +145,7 @@ class ProfessionalsFragment :
         // second flow fragment; a tagged fragment of another type starts nothing.
         val mutualContactFlow = childFragmentManager.findFragmentByTag(KEY_MUTUAL_FLOW_FRAGMENT)
             ?: MutualContactFlowFragment().also { fragment ->
-                showFragment(childFragmentManager, fragment, KEY_MUTUAL_FLOW_FRAGMENT)
+                childFragmentManager.showFragment(fragment, KEY_MUTUAL_FLOW_FRAGMENT)
             }
 
         if (mutualContactFlow is MutualContactFlowFragment) {
@@ -159,9 +159,8 @@ class ProfessionalsFragment :
     private fun showMutualContactSignUp(option: ShowMutualConnectionSignUp) {
         // Does nothing once the fragment is detached.
         val activity = activity ?: return
-        showMutualContactFeatureSignup(
-            activity = activity,
-            requestPermissionOnDismiss = option.askPermissionAfterSignup,
+        activity.showMutualContactFeatureSignup(
+            showContactPermission = option.askPermissionAfterSignup,
         ) {
             viewModel.onClickMutualContactSignUp()
         }
@@ -196,7 +195,7 @@ class ProfessionalsFragment :
                 professionalsList.visibility = if (state == ScreenUIState.ContentLoaded) View.VISIBLE else View.GONE
                 shimmer.visibility = if (state == ScreenUIState.Loading) View.VISIBLE else View.GONE
                 empty.root.visibility = if (state == ScreenUIState.Empty) View.VISIBLE else View.GONE
-                if (state.isErrorState) {
+                if (state.isErrorState()) {
                     // The binder is created on the first error state and reused for later ones.
                     if (screenStateUiBinder == null) {
                         screenStateUiBinder = ScreenStateUIBinder(
@@ -220,8 +219,8 @@ class ProfessionalsFragment :
         binding?.apply {
             emptyViewSearch.root.isVisible = screenUIState is ScreenUIState.ContentEmpty
             if (screenUIState is ScreenUIState.ContentEmpty) {
-                emptyViewSearch.noResultTextView.text = screenUIState.title
-                emptyViewSearch.useFilterTextView.text = screenUIState.desc
+                emptyViewSearch.noResultTextView.setText(screenUIState.title)
+                emptyViewSearch.useFilterTextView.setText(screenUIState.desc)
             }
         }
     }
@@ -241,7 +240,7 @@ class ProfessionalsFragment :
     private fun handleNavigateTo(navigateTo: NavigationTo) {
         handleNavigation(
             activity = requireActivity(),
-            navigationTo = navigateTo,
+            navigateTo = navigateTo,
             activityListener = activityListener
         )
     }
@@ -262,7 +261,7 @@ class ProfessionalsFragment :
                 Utils.showSignupBottomSheet(requireActivity())
             }
             is ShowBadgeBottomSheet -> showBadgeBottomSheet(
-                option.badges, option.userName, option.userId,
+                option.badges, option.userName.orEmpty(), option.userId,
             )
             is ShowUserNotOnBoarded -> Utils.showCompleteProfileBottomSheet(
                 requireActivity().supportFragmentManager, option.userType
@@ -270,8 +269,8 @@ class ProfessionalsFragment :
             is ShowMutualContactList -> {
                 activity?.let { activity ->
                     MutualContactListDisplayHelper(activity, source).showMutualContactList(
-                        contactMap = option.contacts,
-                        userName = option.userId,
+                        contacts = option.contacts,
+                        userId = option.userId,
                         profession = option.profession
                     )
                 }
@@ -304,14 +303,14 @@ class ProfessionalsFragment :
             CloseKeyboardListener(
                 activity = it as AppCompatActivity,
                 recyclerView = binding?.professionalsList,
-                listener = {}
+                closeListener = {}
             )
         }
         // Search text typed in the activity-scoped search view model drives this screen's list.
         searchViewModel.searchText.observe(this) { s -> viewModel.handleSearchTextChange(s) }
     }
 
-    override fun showError(error: Int) {
+    fun showError(error: Int) {
         // requireView throws if the view has not been created yet.
         getSnackbarCenterText(requireView(), error, Snackbar.LENGTH_LONG).show()
     }

@@ -9,6 +9,8 @@ import com.almerel.android.analytics.AnalyticsHelper
 import com.almerel.android.api.ApiServices
 import com.almerel.android.base.viewmodel.BaseViewModel
 import com.almerel.android.domain.model.filter.CategoryItem
+import com.almerel.android.domain.model.filter.getUpdatedUnsupportedFilters
+import com.almerel.android.domain.model.filter.transformCategory
 import com.almerel.android.frc.FrcHelper
 import com.almerel.android.network.model.User
 import com.almerel.android.network.model.search.FilterRequest
@@ -180,7 +182,7 @@ class ProfessionalsViewModel @Inject constructor(
 
         sessionStorage.putSessionData(
             "profile_visited_data",
-            ProfileVisitedData(profileId = item.id, activityId = item.id, feedType = "User", null),
+            ProfileVisitedData(userId = item.id, itemId = item.id, itemType = "User", itemSubType = null),
         )
         analyticsHelper.logEvent(
             "discover user profile clicked",
@@ -198,11 +200,11 @@ class ProfessionalsViewModel @Inject constructor(
         // tells the sheet whether permission is still missing.
         if (user.isGuestUser()) {
             showOptions.value = ShowMutualConnectionSignUp(
-                showContactPermissionSnackBar = !com.almerel.android.config.AppConfig.isContactPermissionGiven(),
+                askPermissionAfterSignup = !com.almerel.android.config.AppConfig.isContactPermissionGiven,
             )
             return
         } else {
-            if (!com.almerel.android.config.AppConfig.isContactPermissionGiven()) {
+            if (!com.almerel.android.config.AppConfig.isContactPermissionGiven) {
                 showOptions.value = ShowMutualContactFlow
             } else {
                 // The list is shown only when contact permission is given and the item has mutual
@@ -211,7 +213,7 @@ class ProfessionalsViewModel @Inject constructor(
                 val clientConnects = item.clientConnects ?: return
                 if (clientConnects.mutualContacts.isNotNullOrEmpty()) {
                     showOptions.value = ShowMutualContactList(
-                        mutualContacts = clientConnects.mutualContacts ?: return,
+                        contacts = clientConnects.mutualContacts ?: return,
                         userId = item.id,
                         profession = item.profession ?: "",
                     )
@@ -227,10 +229,10 @@ class ProfessionalsViewModel @Inject constructor(
         val user = kvStorage.getModel("user_profile", User::class.java)
         if (user.isGuestUser()) {
             showOptions.value = ShowMutualConnectionSignUp(
-                showContactPermissionSnackBar = !com.almerel.android.config.AppConfig.isContactPermissionGiven(),
+                askPermissionAfterSignup = !com.almerel.android.config.AppConfig.isContactPermissionGiven,
             )
         } else {
-            if (!com.almerel.android.config.AppConfig.isContactPermissionGiven()) {
+            if (!com.almerel.android.config.AppConfig.isContactPermissionGiven) {
                 showOptions.value = ShowMutualContactFlow
             }
         }
@@ -266,6 +268,37 @@ class ProfessionalsViewModel @Inject constructor(
     }
 
     fun getProfessionals(isForceRefresh: Boolean = false) {
+        // A refresh starts again from the first page and shows the loading state.
+        if (isForceRefresh) {
+            loadFacilitator.resetPage()
+            startFetching()
+        }
+        if (!loadFacilitator.shouldLoadFeed()) return
+        viewModelScope.launch(ioContext) {
+            try {
+                handleUnsupportedFilters()
+                val response = apiServices.searchUsers(
+                    kvStorage.getString("user_access_key").orEmpty(),
+                    loadFacilitator.page,
+                    searchQuery.orEmpty(),
+                    appliedFilters,
+                ).data.userResponse
+                val users = handleMutualContactsName(response?.users.orEmpty())
+                // The filters come from the first page and are kept while the user changes them.
+                if (isForceRefresh && _filters.value.isNullOrEmpty()) {
+                    val filters = transformCategory(response?.filters?.category, response?.sorters, resourcesProvider, appliedFilters)
+                    _filters.postValue(filters)
+                    unsupportedFilters = getUpdatedUnsupportedFilters(filters, appliedFilters)
+                }
+                val list = if (isForceRefresh) users else professionals.value.orEmpty() + users
+                _professionals.postValue(list)
+                handleInitialResult(list)
+                loadFacilitator.markFeedsLoaded(users.size, nextPageUrl = response?.nextPageUrl)
+            } catch (e: Exception) {
+                loadFacilitator.markFeedsLoaded(isFailure = true)
+                handleError(e)
+            }
+        }
     }
 
     private fun handleUnsupportedFilters() {
@@ -274,7 +307,7 @@ class ProfessionalsViewModel @Inject constructor(
                 appliedFilters.filters = mutableListOf(filter)
             } else {
                 if (appliedFilters.filters?.contains(filter) != true) {
-                    appliedFilters.filters?.add(filter)
+                    appliedFilters.filters = appliedFilters.filters?.plus(filter)
                 }
             }
         }
@@ -283,7 +316,7 @@ class ProfessionalsViewModel @Inject constructor(
                 appliedFilters.sorters = mutableListOf(sorter)
             } else {
                 if (appliedFilters.sorters?.contains(sorter) != true) {
-                    appliedFilters.sorters?.add(sorter)
+                    appliedFilters.sorters = appliedFilters.sorters?.plus(sorter)
                 }
             }
         }
@@ -314,7 +347,7 @@ class ProfessionalsViewModel @Inject constructor(
                 val userId = item.id ?: return@launch
                 // A missing access key sends an empty token rather than skipping the call.
                 val access = kvStorage.getString("user_access_key") ?: ""
-                apiServices.followUser(token = access, id = userId)
+                apiServices.followUser(token = access, userId = userId)
                 // The local list is marked as followed only after followUser returns without
                 // throwing. Any exception from here on shows follow_failed instead.
                 handleListFollow(position)
@@ -335,7 +368,7 @@ class ProfessionalsViewModel @Inject constructor(
         // A position outside the list leaves every entry unchanged, but a copy is still posted.
         val updatedList = professionals.value.orEmpty().toMutableList()
             .mapIndexed { index, user ->
-                if (index == position) user.copy(isFollowing = true) else user
+                if (index == position) user.copy(followingUser = true) else user
             }
         _professionals.postValue(updatedList)
     }
@@ -401,7 +434,7 @@ class ProfessionalsViewModel @Inject constructor(
         return users.map { user ->
             val matchedMutualContacts =
                 user.clientConnects?.mutualContacts?.map { mutualContact ->
-                    val contact = dbService.contactDao.getContact(mutualContact.phone)
+                    val contact = dbService.getContactDao().getContact(mutualContact.phone)
                     if (contact != null) {
                         mutualContact.copy(
                             name = contact.name,

@@ -8,6 +8,6 @@ import com.almerel.android.ui.home.v2.profile.data.ProfileAction
 internal class ActionObserver(private val fragment: ProfileFragment) : (ProfileAction?) -> Unit {
 
     override fun invoke(action: ProfileAction?) {
-        fragment.handleAction(action)
+        fragment.handleAction(action ?: return)
     }
 }

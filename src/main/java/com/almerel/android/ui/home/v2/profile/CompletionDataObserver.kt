@@ -8,6 +8,6 @@ import com.almerel.android.ui.home.v2.profile.data.ProfileCompletionData
 internal class CompletionDataObserver(private val fragment: ProfileFragment) : (ProfileCompletionData?) -> Unit {
 
     override fun invoke(data: ProfileCompletionData?) {
-        fragment.showProfileCompletionData(data)
+        fragment.showProfileCompletionData(data ?: return)
     }
 }

@@ -8,6 +8,6 @@ import com.almerel.android.ui.common.model.ui.ErrorMessage
 internal class ErrorMessageObserver(private val fragment: ProfileFragment) : (ErrorMessage?) -> Unit {
 
     override fun invoke(msg: ErrorMessage?) {
-        fragment.handleErrorMessage(msg)
+        fragment.handleErrorMessage(msg ?: return)
     }
 }

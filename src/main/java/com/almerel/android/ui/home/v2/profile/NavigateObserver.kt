@@ -8,6 +8,6 @@ import com.almerel.android.ui.common.model.navigation.NavigationTo
 internal class NavigateObserver(private val fragment: ProfileFragment) : (NavigationTo?) -> Unit {
 
     override fun invoke(nav: NavigationTo?) {
-        fragment.handleNavigateTo(nav)
+        fragment.handleNavigateTo(nav ?: return)
     }
 }

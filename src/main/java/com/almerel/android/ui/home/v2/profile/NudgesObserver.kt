@@ -8,6 +8,6 @@ import com.almerel.android.ui.home.v2.profile.data.ShowNudge
 internal class NudgesObserver(private val fragment: ProfileFragment) : (ShowNudge?) -> Unit {
 
     override fun invoke(nudge: ShowNudge?) {
-        fragment.handleNudges(nudge)
+        fragment.handleNudges(nudge ?: return)
     }
 }

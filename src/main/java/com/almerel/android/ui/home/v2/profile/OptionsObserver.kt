@@ -8,6 +8,6 @@ import com.almerel.android.ui.home.v2.profile.data.ShowProfileOptions
 internal class OptionsObserver(private val fragment: ProfileFragment) : (ShowProfileOptions?) -> Unit {
 
     override fun invoke(options: ShowProfileOptions?) {
-        fragment.handleOptions(options)
+        fragment.handleOptions(options ?: return)
     }
 }

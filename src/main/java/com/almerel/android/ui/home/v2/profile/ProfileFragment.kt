@@ -245,7 +245,7 @@ class ProfileFragment :
     override fun initViews(
         binding: ProfileLayoutBinding,
     ) {
-        viewModel.setProfileVisitInfo(profileVisitInfo)
+        viewModel.profileVisitInfo = profileVisitInfo
         // Missing arguments fall back to false, null and -1. newInstance writes -1 for
         // selected_tab by default, but defaults is_show_content_location_change to true, while
         // this fallback gives false.
@@ -740,8 +740,8 @@ class ProfileFragment :
     private fun showSettings(option: ShowProfileOptions.SettingsOption) {
         val container = activity?.findViewById<ViewGroup>(android.R.id.content) ?: return
         val bottomSheet = container.getSettingsBottomSheet(
-            settingsOptions = option.options,
-            viewModel::onSelectSettingsOption,
+            options = option.options,
+            listener = viewModel::onSelectProfileOption,
         )
         bottomSheet.show()
         BottomSheetBackHandling().setWindowCallback(requireActivity(), bottomSheet)
@@ -794,7 +794,7 @@ class ProfileFragment :
 
     private fun showFollowFriends() {
         activity?.let {
-            SPUserInviteFragment.newInstance(source = "profile", callback = {}, showSkipButton = false).show(it.supportFragmentManager, SPUserInviteFragment.javaClass.simpleName)
+            SPUserInviteFragment.newInstance(source = "profile", listener = {}, notchPermissionComponent = false).show(it.supportFragmentManager, SPUserInviteFragment.javaClass.simpleName)
         }
     }
 
@@ -839,7 +839,7 @@ class ProfileFragment :
 
     private fun contactUser(link: String?) {
         try {
-            startActivity(getWhatsAppIntentfromUrl(link, requireContext()))
+            startActivity(getWhatsAppIntentfromUrl(link.orEmpty(), requireContext()))
         } catch (e: Exception) {
             viewModel.whatsAppNotInstalled()
         }
@@ -848,7 +848,8 @@ class ProfileFragment :
     private fun showReviewNudge(tabIndex: Int) {
         // An index outside the tab range gives null from getTabAt, so no nudge is shown.
         tabsView.getTabLayout()?.getTabAt(tabIndex)?.also {
-            requireActivity().showReviewNudge(
+            showReviewNudge(
+                requireActivity(),
                 it.view,
                 {
                     viewModel.onClickAskNow()
@@ -999,16 +1000,16 @@ class ProfileFragment :
         var bottomSheet: BottomSheet? = null
         bottomSheet = getErrorMessageBottomSheet(
             container,
-            drawableRes = R.drawable.ic_server_error,
-            text = R.string.uploading_your_post,
-            description = R.string.create_post_block,
-            primaryButtonRes = R.string.okay,
-            onPrimaryClick = {
+            imageRes = R.drawable.ic_server_error,
+            title = R.string.uploading_your_post,
+            desc = R.string.create_post_block,
+            button = R.string.okay,
+            clickListener = {
                 bottomSheet?.dismiss()
             },
         )
         BottomSheetBackHandling().setWindowCallback(requireActivity(), bottomSheet)
-        bottomSheet.show()
+        bottomSheet?.show()
     }
 
     private fun initSubscribers() {
@@ -1046,23 +1047,23 @@ class ProfileFragment :
         val tooltip = KoloTooltipNudge(parentView)
         tooltip.setData(
             data = TooltipData(
-                anchorView = binding?.creditsContainer?: return,
-                tooltipPositionData = TooltipPositionData(
+                targetView = binding?.creditsContainer?: return,
+                positionData = TooltipPositionData(
                     TooltipNotchPosition.CENTER,
                     TooltipNotchDirection.UP,
                 ),
-                content = TooltipContentData(
+                contentData = TooltipContentData(
                     title = getString(R.string.credits_tooltip_title),
                     description = getString(R.string.credits_tooltip_desc),
                     rightButton = ButtonData(text = getString(R.string.know_more_tooltip_button), icon = KoloIcon.IC_CHEVRON_RIGHT),
                 ),
-                tooltipConfigData = TooltipConfigData(),
+                configData = TooltipConfigData(),
                 interactionListener = object: KoloTooltip.InteractionListener {
                     override fun onClickLeftButton() {
                         viewModel.onCreditsInfoClicked(source = "profile")
                     }
                 },
-                tooltipStyle = TooltipStyle.SECONDARY
+                tooltipStyleData = TooltipStyle.SECONDARY
             ))
         // NCFClient receives the nudge with a rule that no other fragment nudge is present, and
         // decides whether the tooltip appears.
@@ -1070,9 +1071,9 @@ class ProfileFragment :
             nudge = Nudge(
                 id ="CREDITS_TOOLTIP",
                 rules = listOf(NoOtherFragmentNudgePresentRule(this)),
-                component = tooltip,
+                nudge = tooltip,
             ),
-            from = this
+            fragment = this
         )
     }
 
@@ -1081,20 +1082,21 @@ class ProfileFragment :
         // Held in a var so the click callbacks can dismiss the sheet. onDismiss clears the
         // reference so later callbacks see null.
         var bottomSheet: BottomSheet? = null
-        bottomSheet = parentView.getUseCreditsForClientDetailsNudgeBottomSheet(
-            videoThumbnail = videoData.thumbnail,
-            onInfoClick = {
+        bottomSheet = getUseCreditsForClientDetailsNudgeBottomSheet(
+            parentView,
+            thumbnail = videoData.thumbnail,
+            aboutCreditsActionListener = {
                 bottomSheet?.dismiss()
                 viewModel.onCreditsInfoClicked("credit info snippet")
             },
-            onCheckCreditsClick = {
+            checkCreditsActionListener = {
                 bottomSheet?.dismiss()
                 viewModel.onClickCheckCredits()
             },
-            onVideoClick = {
+            videoThumbnailActionListener = {
                 viewModel.onClickVideoThumbnail(videoData.link )
             },
-            onDismiss = {
+            dismissListener = {
                 viewModel.onUseCreditsNudgeDismiss()
                 bottomSheet = null
             }
@@ -1109,9 +1111,9 @@ class ProfileFragment :
             nudge = Nudge(
                 id ="USE_CREDITS_POPUP",
                 rules = listOf(NoOtherFragmentNudgePresentRule(this)),
-                component = KoloBottomsheetNudge(bottomSheet ?: return),
+                nudge = KoloBottomsheetNudge(bottomSheet ?: return),
             ),
-            from = this
+            fragment = this
         )
     }
 

@@ -118,7 +118,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 /** The deep links here carry the profile as their source. */
-private fun addSource(url: Url, source: String): Url? = url.addSource(source)
+private fun addSource(url: Url, source: String): Url = url.addSource(source)
 
 class ProfileViewModel @Inject constructor(
     internal val kvStorage: KVStorage,
@@ -576,9 +576,7 @@ class ProfileViewModel @Inject constructor(
         message: PreviewMessage?,
     ) {
         viewModelScope.launch(ioContext) {
-            verifyMessageUser(sender, user, object : FeedMessagingListener {
-                override fun onResult(channel: Any?) = Unit
-            })
+            verifyMessageUser(sender, user, object : FeedMessagingListener {})
         }
     }
 

@@ -12,6 +12,7 @@ class DynamicDiscoverNetworkClient(
     override suspend fun loadFeedData(discoverPostRequest: DiscoverPostRequest?): DiscoverPostResponse {
         // Unlike the static client, this one hits the caller's urlPath; a null token becomes an
         // empty string.
-        return apiServices.dynamicDiscoverFeeds(authToken ?: "", urlPath, discoverPostRequest)
+        // A null body fails here with the IllegalArgumentException Retrofit gives for one.
+        return apiServices.dynamicDiscoverFeeds(authToken ?: "", urlPath, requireNotNull(discoverPostRequest) { "Body parameter value must not be null." })
     }
 }

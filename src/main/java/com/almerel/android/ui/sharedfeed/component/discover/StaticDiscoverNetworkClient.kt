@@ -10,6 +10,7 @@ class StaticDiscoverNetworkClient(
 ) : DiscoverNetworkClient {
     override suspend fun loadFeedData(discoverPostRequest: DiscoverPostRequest?): DiscoverPostResponse {
         // Always uses the fixed discover endpoint; a null token becomes an empty string.
-        return apiServices.getDiscoverPosts(authToken ?: "", discoverPostRequest)
+        // A null body fails here with the IllegalArgumentException Retrofit gives for one.
+        return apiServices.getDiscoverPosts(authToken ?: "", requireNotNull(discoverPostRequest) { "Body parameter value must not be null." })
     }
 }

@@ -47,8 +47,8 @@ class UserLanguageSelectionHandler(
         val binding = ProgressiveAskLanguageLayoutBinding.inflate(LayoutInflater.from(activity))
         // Each show() inflates a new layout and builds a new sheet.
         bottomsheet = DialogBottomSheet(
-            container = container,
-            view = binding.root,
+            container,
+            binding.root,
             config = BottomSheetConfig.DialogBottomSheetConfig(false, false, false, 0, false),
         ).apply {
             // Display goes through ncfClient, so the sheet is not shown while another activity
@@ -58,8 +58,8 @@ class UserLanguageSelectionHandler(
                 Nudge(
                     id = "LANGUAGE_SELECTION_POPUP",
                     rules = listOf(NoOtherActivityNudgePresentRule(activity)),
-                    component = KoloBottomsheetNudge(
-                        targetComponent = this,
+                    nudge = KoloBottomsheetNudge(
+                        bottomsheet = this,
                     ),
                 ),
                 activity = activity,
@@ -113,8 +113,8 @@ class UserLanguageSelectionHandler(
         activity.lifecycleScope.launch(ioContext) {
             try {
                 val response = apiServices.setUserOnboardingDetails(
-                    auth = kvStorage.getString("user_access_key") ?: "",
-                    data = hashMapOf("language" to language),
+                    token = kvStorage.getString("user_access_key") ?: "",
+                    hashMap = hashMapOf("language" to language),
                 )
                 // Local state is written, and the callback fired, only when the response carries a
                 // user.

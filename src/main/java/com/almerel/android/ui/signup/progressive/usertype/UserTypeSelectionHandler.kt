@@ -138,7 +138,7 @@ class UserTypeSelectionHandler(
             try {
                 val userAccessKey = kvStorage.getString("user_access_key") ?: ""
 
-                val request = SignUpRequest(profession = profession)
+                val request = SignUpRequest(profession_id = profession, savedUserType = null)
                 val user = apiServices.updateProfileDetails(userAccessKey, request)
                 repository.saveUser(user.user)
                 repository.saveUserType(userType.ordinal)

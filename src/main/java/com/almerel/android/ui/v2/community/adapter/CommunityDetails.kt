@@ -365,7 +365,7 @@ class CommunityDetails {
          */
         private fun ImageView.showUserProfile(name: String?, profileImageUrl: String?) {
                 val initial = this.context.getInitial(name)
-                profileImageUrl.loadCircularImageUrl(
+                profileImageUrl.orEmpty().loadCircularImageUrl(
                     this,
                     AvatarDrawable(initial)
                 )

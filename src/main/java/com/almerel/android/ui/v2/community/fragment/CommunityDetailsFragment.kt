@@ -43,7 +43,7 @@ import com.almerel.android.ui.home.activity.HomeActivity
 import com.almerel.android.ui.home.listener.HomeActivityListener
 import com.almerel.android.ui.home.listener.PostActivityListener
 import com.almerel.android.ui.home.utility.Utils
-import com.almerel.android.ui.home.v2.feed.mixed.adapter.TagsAdapter
+import com.almerel.android.ui.feeds.adapter.TagsAdapter
 import com.almerel.android.ui.v2.community.adapter.CommunityAnswersAdapter
 import com.almerel.android.ui.v2.community.component.BottomSheet
 import com.almerel.android.ui.v2.community.component.CommunityAction
@@ -196,7 +196,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
 
             // Paging is driven by the outer nested scroll view reaching the end, not by the list
             // itself scrolling.
-            binding.scrollContent.handleNestedScrollerEndReached(binding.contentList) {
+            handleNestedScrollerEndReached(binding.scrollContent, binding.contentList) {
                 viewModel.onEndReached()
             }
 
@@ -213,15 +213,15 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
                 }
             })
 
-            binding.genericErrorScreen.tryAgain.setOnClickListener {
+            binding.genericErrorScreen?.tryAgain?.setOnClickListener {
                 viewModel.refresh()
             }
 
-            binding.noInternetScreen.retryButton.setOnClickListener {
+            binding.noInternetScreen?.retryButton?.setOnClickListener {
                 viewModel.refresh()
             }
 
-            binding.invalidLinkScreen.gotoFeed.setOnClickListener {
+            binding.invalidLinkScreen?.gotoFeed?.setOnClickListener {
                 goToHome()
             }
         }
@@ -388,6 +388,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
             is CommunityAction.OpenCamera -> {
                 openCamera()
             }
+            else -> {}
         }
     }
 
@@ -398,7 +399,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
             (activity as SendBirdActionListener).onClickOnChannel(
                 messageChannelDetails.channelLink,
                 messageChannelDetails.userBlocked,
-                messageChannelDetails.otherUserId,
+                messageChannelDetails.otherUserId ?: "",
                 messageChannelDetails.name,
                 messageChannelDetails.initialMessage
             )
@@ -468,14 +469,14 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
     private fun showWebLinkPreview(linkPreviewData: WebLinkPreviewData?, webLinks: List<WebLinkInfo>) {
         binding?.run {
             if (linkPreviewData == null) {
-                linkPreviewLayout.root.makeGone()
+                linkPreviewLayout?.root?.makeGone()
             } else {
-                linkPreviewLayout.root.makeVisible()
-                linkPreviewLayout.linkPreviewTitle.text = linkPreviewData.title
-                setTextOrHide(linkPreviewLayout.linkPreviewName, linkPreviewData.site)
-                loadImageUrl(linkPreviewLayout.linkPreviewImage, linkPreviewData.image)
+                linkPreviewLayout?.root?.makeVisible()
+                linkPreviewLayout?.linkPreviewTitle?.text = linkPreviewData.title
+                linkPreviewLayout?.linkPreviewName?.let { setTextOrHide(it, linkPreviewData.site) }
+                loadImageUrl(linkPreviewLayout?.linkPreviewImage, linkPreviewData.image)
 
-                linkPreviewLayout.root.setOnClickListener {
+                linkPreviewLayout?.root?.setOnClickListener {
                     // A preview is only ever built from a link, so webLinks is expected to be
                     // non-empty whenever linkPreviewData is non-null; first() throws
                     // NoSuchElementException on an empty list, and the tap opens only the first
@@ -494,7 +495,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
                 // A question image takes precedence over the link preview. This hides the preview
                 // that showWebLinkPreview may have just shown, so showQuestionImage has to run
                 // after it.
-                linkPreviewLayout.root.makeGone()
+                linkPreviewLayout?.root?.makeGone()
                 questionThumbnail.makeVisible()
                 questionThumbnail.setOnClickListener {
                     viewModel.onQuestionMediaClicked()
@@ -502,7 +503,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
                 data.mediaList.getOrNull(0)?.let {
                     // The thumbnail uses a fixed ratio regardless of the image, for example 350 px
                     // wide gives 200 px tall.
-                    questionThumbnail.setAspectRatio(1.75f)
+                    questionThumbnail.aspectRatio = 1.75f
                     questionThumbnail.loadMixedFeedImage(
                         it.imageThumbnail ?: return@let,
                         LoadingMediaDrawable(requireContext())
@@ -539,8 +540,8 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
             binding?.root?.let {
                 this.showSavedSnackBar(
                     it as ViewGroup,
-                    iconColorAttr = com.almerel.android.dls.R.attr.icon_default,
-                    textColorAttr = com.almerel.android.dls.R.attr.typography_inverted
+                    backgroundColor = com.almerel.android.dls.R.attr.icon_default,
+                    textColor = com.almerel.android.dls.R.attr.typography_inverted
                 ) {
                     viewModel.onClickViewSaved(action.url)
                 }
@@ -561,6 +562,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
                     viewModel.onReportFailure()
                 }
             }
+            else -> {}
         }
     }
 

@@ -249,8 +249,7 @@ class CommunityFragment :
                     ProfileVisitedData(user.id, discussionId, "Post", "Discussion")
                 )
                 activity?.let {
-                    openUrl(
-                        it,
+                    it.openUrl(
                         activityListener,
                         UrlUtils.getUserProfileUrl(user.id)
                             .addProfileVisitInfo(getSource(), discussionId)
@@ -446,7 +445,7 @@ class CommunityFragment :
         }
     }
 
-    internal fun handleNavigateTo(navigationTo: NavigationTo) {
+    internal fun handleNavigateTo(navigationTo: NavigationTo?) {
         handleNavigation(
             requireActivity(),
             navigationTo,
@@ -456,8 +455,8 @@ class CommunityFragment :
 
     internal fun openPost(url: Url?) {
         url?.let { urlData ->
-            openUrl(
-                requireActivity(), activityListener, urlData.addSource("discussion")
+            requireActivity().openUrl(
+                activityListener, urlData.addSource("discussion")
             )
         }
     }
@@ -507,7 +506,7 @@ class CommunityFragment :
         (activity as? SendBirdActionListener)?.onClickOnChannel(
             messageChannelDetails.channelLink,
             messageChannelDetails.userBlocked,
-            messageChannelDetails.otherUserId,
+            messageChannelDetails.otherUserId ?: "",
             messageChannelDetails.name,
             messageChannelDetails.initialMessage,
         )
@@ -531,7 +530,7 @@ class CommunityFragment :
         }
     }
 
-    internal fun openDetailedDiscussion(discussionId: String) {
+    internal fun openDetailedDiscussion(discussionId: String?) {
         val intent = Intent(activity, PostActivity::class.java)
         intent.putExtra(
             "intent_url_data",
@@ -577,7 +576,7 @@ class CommunityFragment :
         ).show()
     }
 
-    internal fun handleOptions(option: ShowOptions) {
+    internal fun handleOptions(option: ShowOptions?) {
         if (option is ShowUserNotOnBoarded) {
             showCompleteOnBoarding()
         } else if (option is ShowPostOption) {

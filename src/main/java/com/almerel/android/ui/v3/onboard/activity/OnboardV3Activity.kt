@@ -258,17 +258,17 @@ class OnboardV3Activity : KoloBaseActivity<OnboardViewModel, ActivityOnboardV2Bi
             // dismiss callback nulls it, so a click after dismissal does nothing.
             var bottomSheet: BottomSheet? = null
             bottomSheet = getErrorBottomSheet(
-                rootView = getRootView(this),
+                container = getRootView(this),
                 icon = data.icon,
                 title = data.title,
                 desc = data.desc,
                 ctaText = data.ctaText,
                 deeplink = data.deeplink,
-                btnClickCallback = { deeplink ->
+                actionListener = { deeplink ->
                     viewModel.errorSheetCtaClicked(deeplink, data.ctaText)
                     bottomSheet?.dismiss()
                 },
-                dismissCallback = {
+                dismissListener = {
                     bottomSheet = null
                 }
             )

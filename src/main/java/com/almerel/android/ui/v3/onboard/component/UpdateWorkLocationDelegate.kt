@@ -54,9 +54,9 @@ class UpdateWorkLocationDelegate constructor(
             // request.
             val updatedReq = it.copy(
                 location = signUpLocation,
-                area_code = loc.areaCode,
+                areaCode = loc.areaCode,
                 address = signUpLocation.name,
-                notUpdatedWorkLocation = true
+                isWorkLocationUpdated = true
             )
             repository.saveSignupRequest(updatedReq)
             repository.saveSignupLocation(signUpLocation)

@@ -312,7 +312,7 @@ class WorkLocationMapsFragment :
         }
     }
 
-    private val workLocationSearchedSubscriber = object : Subscriber<LatLng>() {
+    private val workLocationSearchedSubscriber = object : Subscriber<LatLng> {
         override fun onPublish(message: LatLng) {
             // Before onMapReady, only the latest searched location is kept: each new event
             // overwrites the previous one.

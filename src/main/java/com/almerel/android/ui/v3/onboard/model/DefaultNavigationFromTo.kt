@@ -7,6 +7,6 @@ class DefaultNavigationFromTo(
         val fromNavigationId: Int,
         val toNavigationId: Int,
         val shouldPopBack: Boolean,
-        val options: Map<String, Any>? = null,
+        val options: Map<String, Any?>? = null,
         val popUpToNavigationId: Int? = null,
 ) : OnboardNavigation()

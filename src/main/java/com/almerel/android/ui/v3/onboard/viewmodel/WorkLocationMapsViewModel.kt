@@ -39,7 +39,7 @@ class WorkLocationMapsViewModel @Inject constructor(
 ) : BaseViewModel(),
     IUpdateWorkLocation by UpdateWorkLocationDelegate(
         kvStorage = kvStorage,
-        apiService =  apiServices,
+        apiServices =  apiServices,
         repository =  repository,
         analyticsHelper =  analyticsHelper,
     ) {

@@ -37,7 +37,7 @@ class DialogBottomSheetPermissionComponent(activity: Activity) : PermissionCompo
     }
 
     override fun handleBack(): Boolean {
-        val shouldDismiss = dialogBottomSheet?.isShowing ?: false
+        val shouldDismiss = dialogBottomSheet?.isShowing() ?: false
         if (shouldDismiss) {
             hide()
             return true

@@ -51,7 +51,7 @@ class NotchBottomSheetPermissionComponent(
      * reference, so this component cannot be shown again.
      */
     override fun handleBack(): Boolean {
-        val shouldDismiss = bottomsheet?.isShowing ?: false
+        val shouldDismiss = bottomsheet?.isShowing() ?: false
         if (shouldDismiss) {
             bottomsheet?.dismiss()
             bottomsheet = null

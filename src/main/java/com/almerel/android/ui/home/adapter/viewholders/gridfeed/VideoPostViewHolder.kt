@@ -51,7 +51,7 @@ class VideoPostViewHolder(
                         // Passes true: the player was already taken off the view, so it is only
                         // unregistered from the handler and listener here, not stopped or released
                         // a second time.
-                        videoView.onPlayerRemovedCallback = {
+                        videoView.setOnPlayerRemovedCallback {
                             handleViewRecycled(true)
                         }
                         root.tag = position

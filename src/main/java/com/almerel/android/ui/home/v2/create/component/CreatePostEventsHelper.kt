@@ -120,8 +120,8 @@ class CreatePostEventsHelper(
 
     fun logAddPriceOnPostToggled(isSelected: Boolean) {
         analyticsHelper.logEvent(
-            eventName = "add price on post",
-            params = mapOf(
+            event = "add price on post",
+            properties = mapOf(
                 getStatusMapFromBoolean(isSelected),
                 getModeFromConfig(),
             ),
@@ -130,8 +130,8 @@ class CreatePostEventsHelper(
 
     fun logProductOrMaterialToggled(isSelected: Boolean) {
         analyticsHelper.logEvent(
-            eventName = "product or material post",
-            params = mapOf(
+            event = "product or material post",
+            properties = mapOf(
                 getStatusMapFromBoolean(isSelected),
                 getModeFromConfig(),
             ),
@@ -140,8 +140,8 @@ class CreatePostEventsHelper(
 
     fun logPostPriceTypeClicked() {
         analyticsHelper.logEvent(
-            eventName = "post price type clicked",
-            value = getModeFromConfig(),
+            event = "post price type clicked",
+            property = getModeFromConfig(),
         )
     }
 
@@ -150,8 +150,8 @@ class CreatePostEventsHelper(
         customText: String?,
     ) {
         analyticsHelper.logEvent(
-            eventName = "post price type selected",
-            params = mapOf(
+            event = "post price type selected",
+            properties = mapOf(
                 "price type" to getPriceTypeStr(priceType),
                 "custom text" to customText,
                 getModeFromConfig(),
@@ -161,8 +161,8 @@ class CreatePostEventsHelper(
 
     fun logPostMaterialClicked() {
         analyticsHelper.logEvent(
-            eventName = "post material clicked",
-            value = getModeFromConfig(),
+            event = "post material clicked",
+            property = getModeFromConfig(),
         )
     }
 
@@ -177,8 +177,8 @@ class CreatePostEventsHelper(
             }
 
         analyticsHelper.logEvent(
-            eventName = "post material selected",
-            params = mapOf(
+            event = "post material selected",
+            properties = mapOf(
                 "value" to valueStr,
                 getModeFromConfig(),
             ),
@@ -187,8 +187,8 @@ class CreatePostEventsHelper(
 
     fun logPriceEntered(price: Float) {
         analyticsHelper.logEvent(
-            eventName = "post price added",
-            params = mapOf(
+            event = "post price added",
+            properties = mapOf(
                 "price" to price,
                 getModeFromConfig(),
             ),
@@ -197,15 +197,15 @@ class CreatePostEventsHelper(
 
     fun logLocationClicked() {
         analyticsHelper.logEvent(
-            eventName = "post location clicked",
-            value = getModeFromConfig(),
+            event = "post location clicked",
+            property = getModeFromConfig(),
         )
     }
 
     fun logLocationSelected(locationStr: String) {
         analyticsHelper.logEvent(
-            eventName = "post location selected",
-            params = mapOf(
+            event = "post location selected",
+            properties = mapOf(
                 "location" to locationStr,
                 getModeFromConfig(),
             ),
@@ -214,8 +214,8 @@ class CreatePostEventsHelper(
 
     fun onSelectContactClicked() {
         analyticsHelper.logEvent(
-            eventName = "select client contact clicked",
-            value = "source" to "post",
+            event = "select client contact clicked",
+            property = "source" to "post",
         )
     }
 
@@ -225,21 +225,21 @@ class CreatePostEventsHelper(
 
     fun onClientContactRemoved() {
         analyticsHelper.logEvent(
-            eventName = "remove contact clicked",
-            value = "source" to "post",
+            event = "remove contact clicked",
+            property = "source" to "post",
         )
     }
 
     fun onRemoveContactAction(action: String) {
         analyticsHelper.logEvent(
-            eventName = "remove contact action",
-            value = "actionType" to action,
+            event = "remove contact action",
+            property = "actionType" to action,
         )
     }
 
     fun onEditContactClicked() {
         analyticsHelper.logEvent(
-            eventName = "edit contact field selected",
+            event = "edit contact field selected",
         )
     }
 

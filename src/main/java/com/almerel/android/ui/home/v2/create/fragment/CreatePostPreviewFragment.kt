@@ -390,7 +390,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
     override fun initViewModel(): Lazy<CreatePostPreviewViewModel> {
         // The view model is scoped to the activity, so its state is shared with other fragments
         // there and outlives this view.
-        return activityViewModels { getViewModelFactory() }
+        return activityViewModels { viewModelFactory }
     }
 
     override fun onAutoCompleteSearchRequested(type: HashTagsTextChecker.Type, query: String) {
@@ -455,7 +455,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
      * The payload is ((postCategoryId, isServiceCategory), priceType, customText); a null payload
      * shows nothing.
      */
-    internal fun showPriceTypeSheet(payload: Triple<Pair<Int, Boolean>, PriceType?, String?>?) {
+    internal fun showPriceTypeSheet(payload: Triple<Pair<Int, Boolean>, PriceType, String?>?) {
         if(payload == null) return
         val (_, priceType, customText) = payload
         val (postCategoryId, isServiceCategory) = payload.first
@@ -467,7 +467,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
 
         // Clearing the reference on dismiss makes the later dismiss in onPriceTypeSelected a
         // no-op.
-        priceTypeOptionsSheet?.setDismissListener {
+        priceTypeOptionsSheet?.dismissListener = {
             requireView().hideKeyboard()
             priceTypeOptionsSheet = null
         }
@@ -482,7 +482,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
 
         // Clearing the reference on dismiss makes the later dismiss in onRateIncludesSelected a
         // no-op.
-        rateIncludesBottomSheet?.setDismissListener {
+        rateIncludesBottomSheet?.dismissListener = {
             requireView().hideKeyboard()
             rateIncludesBottomSheet = null
         }
@@ -563,7 +563,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
                 binding?.addClientLayout?.let {
                     // A null tint shows the close icon in its own colours; the unselected state
                     // below restores the default tint.
-                    it.endIconTintList = null
+                    it.setEndIconTintList(null)
                     it.setEndIconDrawable(com.almerel.android.dls.R.drawable.ic_close_circular_24)
                     it.setEndIconOnClickListener {
                         viewModel.onClickRemoveClient()
@@ -594,9 +594,9 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
                 binding?.let {
                     it.addClientEditText.setText(null)
                     val context = it.addClientLayout.context ?: return
-                    it.addClientLayout.endIconTintList = ColorStateList.valueOf(
+                    it.addClientLayout.setEndIconTintList(ColorStateList.valueOf(
                         getColor(context, com.almerel.android.dls.R.attr.icon_default)
-                    )
+                    ))
                     it.addClientLayout.setEndIconDrawable(
                         com.almerel.android.dls.R.drawable.ic_chevron_right
                     )
@@ -619,11 +619,11 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
             R.string.not_now, R.string.delete,
             {
                 bottomSheet.dismiss()
-                viewModel.onClickProceedWithRemoveClient(false)
+                viewModel.onCancelRemoveClient()
             },
             {
                 bottomSheet.dismiss()
-                viewModel.onClickProceedWithRemoveClient(true)
+                viewModel.onConfirmRemoveClient()
             }
         ) ?: return
         activity?.showBottomSheet(bottomSheet)
@@ -747,7 +747,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
         }
     }
 
-    internal fun handleNavigateTo(to: NavigationTo) {
+    internal fun handleNavigateTo(to: NavigationTo?) {
         when(to) {
             is ImageEditFlow -> {
                 ImageEditToolFactory.getIntentBuilder(
@@ -788,6 +788,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
                     finish()
                 }
             }
+            else -> {}
         }
     }
 

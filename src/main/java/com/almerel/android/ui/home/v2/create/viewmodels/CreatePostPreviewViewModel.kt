@@ -434,13 +434,13 @@ constructor(
         val id = postId ?: return
         val price = _priceInput.value?.price
         if (price != null && price <= 0) {
-            _priceInput.value = _priceInput.value?.copy(displayValidation = true, isValid = true)
+            _priceInput.value = _priceInput.value?.copy(isChanged = true, isError = true)
             return
         }
         viewModelScope.launch(ioContext) {
             try {
                 apiServices.editCaption(
-                    kvStorage.getString("user_access_key"),
+                    kvStorage.getString("user_access_key").orEmpty(),
                     id,
                     EditPostRequestBody(
                         _locationInput.value?.location,
@@ -643,9 +643,9 @@ constructor(
                 fileList,
                 tagsRequest = tagsRequest,
                 location = _locationInput.value?.location,
-                modifiedLocation = _locationInput.value?.locationStr,
+                locationStr = _locationInput.value?.locationStr,
                 rate = getRate(),
-                isProductOrMaterial = _isProductOrMaterial.value
+                isProduct = _isProductOrMaterial.value
             )
         // The flag is true only outside both the edit flow and the profile-complete flow.
         navigationTo.postValue(GoToPostCreationImage(postMediaExtra, !(config.isEditFlow || config.isProfileCompleteFlow)))
@@ -684,7 +684,7 @@ constructor(
 
         return Rate(
             1000,
-            priceType.getPriceTypeRequest(),
+            getPriceTypeRequest(priceType),
             price,
             "INR",
             customText,
@@ -746,8 +746,8 @@ constructor(
     // Without a selected contact the request passes through unchanged and may be null. With a
     // contact, an empty TagsRequest is created if needed. If the number cannot be turned into a
     // Long, the contact is dropped but the tags are kept.
-    private fun getTagsRequest(request: TagsRequest?): TagsRequest? =
-        if (clientContact == null) request
+    private fun getTagsRequest(request: TagsRequest?): TagsRequest? {
+        return if (clientContact == null) request
         else {
             val tagsRequest = request ?: TagsRequest(emptyList(), emptyList())
             val contact = clientContact ?: return tagsRequest
@@ -757,6 +757,7 @@ constructor(
                 tagsRequest
             }
         }
+    }
 
     // The name is trimmed before it is stored. The minimum-length error is updated only while a
     // contact is selected.
@@ -818,8 +819,8 @@ constructor(
 
     // Null when there is no contact or its number cannot be parsed as a Long. Otherwise the
     // contact is the only data in the tags.
-    private fun getTagsForEditRequest(): Tags? =
-        if (clientContact == null) null
+    private fun getTagsForEditRequest(): Tags? {
+        return if (clientContact == null) null
         else {
             val contact = clientContact ?: return null
             return try {
@@ -833,6 +834,7 @@ constructor(
                 null
             }
         }
+    }
 
     // Skips the call when the access key or postId is missing. A response without data resets the
     // view to contact selection, and on failure the current state is left as it is.

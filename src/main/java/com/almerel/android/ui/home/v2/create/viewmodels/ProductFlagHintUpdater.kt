@@ -14,7 +14,7 @@ private class ProductFlagHintUpdater(
     override fun invoke(isProduct: Boolean?) {
         data.value = model.getPriceInputHint(
             priceTypeInput = model._priceTypeInput.value,
-            isProduct = isProduct
+            isProductOrMaterial = isProduct
         )
     }
 

@@ -56,7 +56,7 @@ class FeedCellGenerator(private val context: Context, private val source: String
             uiCells.forEachIndexed { _, cell ->
                 if (i < loopLength && cell != null) {
                     cell.setInflationListener { uiCell, _ ->
-                        RecyclerViewStorage.instance?.addUiCell(uiCell, source = source)
+                        RecyclerViewStorage.getInstance()?.addUiCell(uiCell, screenSuffix = source)
                         inflationCount++
 
                         if (inflationCount >= loopLength) {

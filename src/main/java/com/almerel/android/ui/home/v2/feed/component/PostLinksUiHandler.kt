@@ -21,7 +21,7 @@ import com.almerel.android.widget.drawable.LoadingMediaDrawable
 class PostLinksUiHandler(private val linksList: RecyclerView) {
 
     private val spacing8x: Int = linksList.context
-        .getDimension(theme = R.attr.spacing_8x)
+        .getDimension(attr = R.attr.spacing_8x)
         .toInt()
     private val itemDecoration =
         LinearDividerItemDecoration(

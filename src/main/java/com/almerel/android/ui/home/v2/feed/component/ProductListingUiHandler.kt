@@ -134,7 +134,7 @@ class ProductListingUiHandler(
                     it.isSelected = true
                 }
                 productList.makeVisible()
-                productListAdapter?.setOnClickListener(onClickProduct)
+                productListAdapter?.setOnClickListener { url -> url?.let(onClickProduct) }
                 additionalViews?.forEach { it.makeVisible() }
             }
 

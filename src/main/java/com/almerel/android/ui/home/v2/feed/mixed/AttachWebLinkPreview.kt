@@ -12,10 +12,10 @@ internal class AttachWebLinkPreview(
         // A null preview title is stored as an empty string. The image and site name pass through
         // unchanged.
         return discussion.copy(
-            webLinkPreviewData = WebLinkPreviewData(
+            webLink = WebLinkPreviewData(
                 title = details.title ?: "",
-                imageUrl = details.image,
-                domainName = details.siteName
+                image = details.image,
+                site = details.siteName
             )
         )
     }

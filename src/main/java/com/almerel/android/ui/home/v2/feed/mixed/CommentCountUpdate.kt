@@ -11,7 +11,7 @@ internal class CommentCountUpdate(
      */
     override fun invoke(item: MixedFeedData): MixedFeedData {
         return item.copy(
-            commentCount = data.commentCount
+            comments = data.commentCount
         )
     }
 }

@@ -13,12 +13,12 @@ internal class ContentOffsetAttachListener(
     override fun onViewAttachedToWindow(v: View) {
         // Removing itself first means the config is pushed only once, on the first attach.
         targetView.removeOnAttachStateChangeListener(this)
-        val contentOffsetPx = mixedFeedFragment.contentOffset
+        val contentOffsetPx = mixedFeedFragment.getContentOffset()
         val screenConfig = ScreenConfig(
-            screenWidth = mixedFeedFragment.resources.displayMetrics.widthPixels,
-            screenHeight = mixedFeedFragment.resources.displayMetrics.heightPixels,
-            topInset = contentOffsetPx.first,
-            bottomInset = contentOffsetPx.second
+            width = mixedFeedFragment.resources.displayMetrics.widthPixels,
+            height = mixedFeedFragment.resources.displayMetrics.heightPixels,
+            topOffset = contentOffsetPx.first,
+            bottomOffset = contentOffsetPx.second
         )
 
         // 240dp converted with the view's density, e.g. 720 px at density 3.0.

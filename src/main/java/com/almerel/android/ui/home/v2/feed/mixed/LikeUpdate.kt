@@ -8,6 +8,6 @@ internal class LikeUpdate(
 ) : (MixedFeedData) -> MixedFeedData {
     override fun invoke(item: MixedFeedData): MixedFeedData {
         // Takes both flag and count from the event so the two cannot disagree.
-        return item.copy(isLiked = data.isLiked, likeCount = data.likeCount)
+        return item.copy(liked = data.isLiked, likeCount = data.likeCount)
     }
 }

@@ -240,7 +240,7 @@ private const val TAG = "MixedFeedFragment"
  */
 class MixedFeedFragment :
   KoloBaseFragment<MixedFeedViewModel, HomeActivityListener, MixedFeedLayoutBinding>(),
-  GlobalBroker.Publisher, ScreenLifeCycle {
+  GlobalBroker.Publisher, GlobalBroker.Subscriber, ScreenLifeCycle {
 
   @Inject
   @Named("IO")
@@ -358,7 +358,7 @@ class MixedFeedFragment :
    * feed never starts videos.
    */
   internal var isFragmentHidden = true
-  private var isFirstResume = true
+  internal var isFirstResume = true
 
   /**
    * Forwards each published location filter to the view model.
@@ -392,8 +392,8 @@ class MixedFeedFragment :
     unsubscribe()
     // Every pause exits the screen, whether or not it was marked as entered.
     onScreenExited()
-    CreateDiscussionPubSub.instance?.unsubscribe(discussionSubscriber)
-    ProfileRefreshEvent.instance?.unsubscribe(profileRefreshSubscriber)
+    CreateDiscussionPubSub.getInstance()?.unsubscribe(discussionSubscriber)
+    ProfileRefreshEvent.getInstance().unsubscribe(profileRefreshSubscriber)
     super.onPause()
   }
 
@@ -436,8 +436,8 @@ class MixedFeedFragment :
     }
     // Subscribed on every resume and dropped in onPause, so each subscriber is registered at most
     // once while resumed.
-    ProfileRefreshEvent.instance?.subscribe(profileRefreshSubscriber)
-    CreateDiscussionPubSub.instance?.subscribe(discussionSubscriber)
+    ProfileRefreshEvent.getInstance().subscribe(profileRefreshSubscriber)
+    CreateDiscussionPubSub.getInstance()?.subscribe(discussionSubscriber)
   }
 
   /**
@@ -446,13 +446,13 @@ class MixedFeedFragment :
   override fun onDestroy() {
     videoLifeCycleHandler.removeAllPlaybackListeners()
     mixFeedLifeCycleObserver.unregisterAllObservers()
-    HomeMenuReselectedEvent.instance?.unsubscribe(homeMenuReselectSubscriber)
-    LikeEvent.instance?.unsubscribe(likeSubscriber)
-    CommentEvent.instance?.unsubscribe(commentSubscriber)
-    SaveEvent.instance?.unsubscribe(saveSubscriber)
-    BottomNavItemSelectionEvent.instance?.unsubscribe(bottomNavSelectionSubscriber)
-    ContactPermissionGivenEvent.instance?.unsubscribe(contactPermissionEventSubscriber)
-    LocationFilterEvent.instance?.unsubscribe(locationFilterSubscriber)
+    HomeMenuReselectedEvent.getInstance().unsubscribe(homeMenuReselectSubscriber)
+    LikeEvent.getInstance().unsubscribe(likeSubscriber)
+    CommentEvent.getInstance().unsubscribe(commentSubscriber)
+    SaveEvent.getInstance().unsubscribe(saveSubscriber)
+    BottomNavItemSelectionEvent.getInstance().unsubscribe(bottomNavSelectionSubscriber)
+    ContactPermissionGivenEvent.getInstance().unsubscribe(contactPermissionEventSubscriber)
+    LocationFilterEvent.getInstance()?.unsubscribe(locationFilterSubscriber)
     super.onDestroy()
   }
 
@@ -564,10 +564,10 @@ class MixedFeedFragment :
                 val (leftOffset, topOffset) = getContentOffset()
                 viewModel.updateScreenConfig(
                     ScreenConfig(
-                        widthPx = resources.displayMetrics.widthPixels,
-                        heightPx = resources.displayMetrics.heightPixels,
-                        leftOffsetPx = leftOffset,
-                        topOffsetPx = topOffset,
+                        width = resources.displayMetrics.widthPixels,
+                        height = resources.displayMetrics.heightPixels,
+                        topOffset = leftOffset,
+                        bottomOffset = topOffset,
                     ),
                     240f.dpToPx(mainView.resources).toInt(),
                 )
@@ -653,12 +653,12 @@ class MixedFeedFragment :
             setCurrentTabId(arguments?.getInt("tab_id") ?: 0)
         }
         videoPlaybackStatsReporter = VideoPlaybackStatsReporter(
-            repository = DBStore(
-                videoViewedRepository = repository,
-                scope = lifecycleScope,
-                ioContext = ioContext,
+            playbackStatStore = DBStore(
+                repository = repository,
+                coroutineScope = lifecycleScope,
+                coroutineContext = ioContext,
             ),
-            scope = lifecycleScope,
+            coroutineScope = lifecycleScope,
         )
         // The stats reporter was assigned just above, so !! cannot fail. videoLifeCycleHandler
         // must already be initialized.
@@ -682,16 +682,13 @@ class MixedFeedFragment :
         }
 
         filterAction = FilterBottomSheetManager(
-            parentActivity = requireActivity(),
-            filterChipWrapper = binding.filterChipWrapper,
-            eventHelper = viewModel.eventHelper,
-            screenName = source,
-            tabMetaData = viewModel.subSource,
+            activity = requireActivity(),
+            chipsView = binding.filterChipWrapper,
+            eventDispatcher = viewModel.eventHelper,
+            source = source,
+            subSource = viewModel.subSource,
             adId = arguments?.getString("ad_id"),
-            onReloadFeed = { _, _ ->
-                footerAdapter.setData(null)
-                viewModel.onRefreshFeed()
-            },
+            applyFilters = FilterAppliedHandler(binding, this),
         )
 
         binding.changeLocationFilter.setOnClickListener {
@@ -700,74 +697,33 @@ class MixedFeedFragment :
     }
 
     override fun initObservers() {
-        viewModel.uiState.observe(this) {
-            (activity as? HomeActivity)?.onScreenStateChanged(this, it)
-        }
-        viewModel.feedData.observe(this) { extractDataCallback?.onFooterModelsExtracted(it) }
-        viewModel.showOptions.observe(this) { callBack?.saveFeed(it) }
-        viewModel.navigateTo.observe(this) { extractDataCallback?.navigateToTab(it) }
-        viewModel.visibleVideoItems.observe(this) { extractDataCallback?.updateVisibleVideoItems(it) }
-        viewModel.shareFeedItem.observe(this) { shareCallBack?.handleShareFeed(it) }
-        viewModel.refreshComplete.observe(this) { CommonExtensions.makeGone(shimmerLayout, true) }
-        viewModel.report.observe(this) {
-            val dialog = ReportBottomSheetDialog(it)
-            dialog.show(parentFragmentManager, ReportBottomSheetDialog::class.java.name)
-        }
-        viewModel.showLoading.observe(this) { loading ->
-            loading?.let {
-                // A null loading value is ignored and leaves the current indicator state as it is.
-                when {
-                    it -> showLoading(true, requireActivity())
-                    else -> showLoading(false)
-                }
-            }
-        }
-        viewModel.playbackOption.observe(this) { callBack?.playMedia(it) }
-        viewModel.visibleVideoPositions.observe(this) { callBack?.onVideoVisible(it) }
-        viewModel.visibleImagePositions.observe(this) { callBack?.onImageVisible(it) }
-        viewModel.savePost.observe(this) {
-            // A post without an item id goes to the login flow instead of the media dialog. A
-            // missing media URL is passed as an empty string.
-            if (it.itemId.isNullOrEmpty()) handleLoginEvent()
-            else MediaDialog(it.mediaUrl ?: "", it.itemId, LiftUIMode.PRELOAD, openChatForReview = { itemId ->
-                openChat(itemId)
-            }, mediaSaveFeedback = {
-                if (it) callBack?.onShowItemDecorator(true)
-            }).show(childFragmentManager, MediaDialog.TAG)
-        }
-
-        viewModel.visibleItems.observe(this) { callBack?.updateVisibleItems(it) }
-        viewModel.updateVideoVolume.observe(this) { callBack?.onUpdateVideoVolume(it) }
-        viewModel.showItemDecorator.observe(this) {
-            postDelayed(100) { callBack?.onShowItemDecorator(it) }
-        }
+        viewModel.uiState.observe(this, UiStateHandler(this))
+        viewModel.feedData.observe(this, FeedDataHandler(this))
+        viewModel.showOptions.observe(this, OptionsHandler(this))
+        viewModel.navigateTo.observe(this, NavigateToHandler(this))
+        viewModel.visibleVideoItems.observe(this, VisibleVideosHandler(this))
+        viewModel.shareFeedItem.observe(this, ShareHandler(this))
+        viewModel.refreshComplete.observe(this, RefreshHandler(this))
+        viewModel.report.observe(this, ReportHandler(this))
+        viewModel.showLoading.observe(this, LoadingHandler(this))
+        viewModel.playbackOption.observe(this, PlaybackOptionHandler(this))
+        viewModel.visibleVideoPositions.observe(this, VideoPositionsHandler(this))
+        viewModel.visibleImagePositions.observe(this, ImagePositionsInWindowHandler(this))
+        viewModel.savePost.observe(this, SaveHandler(this))
+        viewModel.visibleItems.observe(this, VisibleItemsHandler(this))
+        viewModel.updateVideoVolume.observe(this, VideoVolumeHandler(this))
+        viewModel.showItemDecorator.observe(this, ItemDecoratorHandler(this))
         viewModel.collectionInfo.observe(this) {
             it?.let {
                 // An absent key gives 0 from getInt, and no arguments gives null, which is also
                 // mapped to 0.
                 val tabId = arguments?.getInt(ARG_TAB_ID, 0)
-                collectionDataCallback?.invoke(
-                    CollectionTabLoadData(
-                        collectionTabName = "",
-                        title = "",
-                        subtitle = "",
-                        tabId = tabId ?: 0,
-                        collectionInfo = it
-                    )
-                )
+                collectionDataCallback?.invoke(CollectionTabLoadData("", "", "", tabId ?: 0, it))
             }
         }
-        viewModel.showAppBar.observe(this) { callBack?.onAppBarVisibilityChanged(it) }
-        viewModel.pageConfig.observe(this) {
-            // Only an explicit true mirrors the side container to RTL. Null or false keeps LTR.
-            binding?.side?.layoutDirection = when (it.showBulletListOnLeft) {
-                true -> View.LAYOUT_DIRECTION_RTL
-                else -> View.LAYOUT_DIRECTION_LTR
-            }
-        }
-        viewModel.initSearchModels.observe(this) {
-            callBack?.onSearchEntityLoaded(it)
-        }
+        viewModel.showAppBar.observe(this, AppBarStateHandler(this))
+        viewModel.pageConfig.observe(this, PageConfigHandler(this))
+        viewModel.initSearchModels.observe(this, SearchViewModelsInitializer(this))
         viewModel.searchHint.observe(this) {
             // A null string resource leaves the current hint unchanged.
             binding?.search?.setHintText(getString(it ?: return@observe))
@@ -779,20 +735,8 @@ class MixedFeedFragment :
                 searchViewModel.onClickRecentSearchQuery(query)
             }
         }
-
-        viewModel.filters.observe(this) {
-            // No filters restores the default label and icon and hides the dot indicator.
-            if (it == null) {
-                binding?.filter?.displayText = "Filters"
-                binding?.filter?.setFilterImage(R.drawable.ic_filter)
-                binding?.filter?.showDotIndicator(false)
-            } else {
-                showFilters(it)
-            }
-        }
-        viewModel.showPostReqButton.observe(this) {
-            handlePostReqButtonVisibility(it)
-        }
+        viewModel.filters.observe(this, FiltersHandler(this))
+        viewModel.showPostReqButton.observe(this, PostReqButtonVisibilityHandler(this))
 
         initEventListeners()
 
@@ -800,11 +744,11 @@ class MixedFeedFragment :
         viewModel.locationFilter.observe(this) {
             binding?.locationFilter?.visibility = if (it.name.isNotNullOrBlank()) View.VISIBLE else View.GONE
             binding?.locationText?.text = it.name
-            LocationFilterEvent.instance?.subscribe(locationFilterSubscriber)
+            LocationFilterEvent.getInstance()?.subscribe(locationFilterSubscriber)
         }
     }
 
-    private fun handlePostReqButtonVisibility(showReqButton: Boolean?) {
+    internal fun handlePostReqButtonVisibility(showReqButton: Boolean?) {
         // Null is treated like false and hides the button. Each time it is shown, the click
         // listener is replaced.
         if (showReqButton == true) {
@@ -842,11 +786,11 @@ class MixedFeedFragment :
                     viewModel.setNavScreenProperties(message)
                 }
             }
-            BottomNavItemSelectionEvent.instance?.subscribe(bottomNavSelectionSubscriber ?: return)
+            BottomNavItemSelectionEvent.getInstance().subscribe(bottomNavSelectionSubscriber ?: return)
         }
     }
 
-    private fun handleUiState(uiState: UiState) {
+    internal fun handleUiState(uiState: UiState) {
         ConsoleLog.d("UI_STATE", "handle $uiState")
         handleShimmer(uiState)
         handleEmptyStateData(uiState)
@@ -902,7 +846,7 @@ class MixedFeedFragment :
         }
     }
 
-    private fun handleAppBarState(appBarState: MixedFeedAppBarState) {
+    internal fun handleAppBarState(appBarState: MixedFeedAppBarState) {
         binding?.apply {
             search.isVisible = appBarState == MixedFeedAppBarState.SEARCH
             // TOOLBAR_WITH_SEARCH shows both toolbar and toolbarSearch, while SEARCH shows only
@@ -930,9 +874,9 @@ class MixedFeedFragment :
                 .setMaxVideoHeight(config.height - config.topOffset - config.bottomOffset)
                 .setTrackConfiguration(
                     TrackConfiguration(
-                        scrollableDirection = ScrollableDirection.VERTICAL,
-                        topOffset = config.topOffset,
-                        bottomOffset = config.bottomOffset
+                        scrollDirection = ScrollableDirection.VERTICAL,
+                        topOffset = config.topOffset.toFloat(),
+                        bottomOffset = config.bottomOffset.toFloat()
                     )
                 )
                 .setObserver(mixFeedLifeCycleObserver)
@@ -969,7 +913,7 @@ class MixedFeedFragment :
                     viewModel,
                     this@MixedFeedFragment,
                     DynamicPreloadSizeProvider(viewModel)
-                ).imagePrefetcher ?: return
+                ).getImagePrefetcher() ?: return
             )
             makeVisible()
 
@@ -990,7 +934,7 @@ class MixedFeedFragment :
                 onChangeVisibleItems()
             }
 
-            videoPlaybackHandler?.setCurrentListParameters(parentRecyclerView = this)
+            videoPlaybackHandler?.setCurrentListParameters(recyclerView = this)
 
             recyclerviewHeight = height
             binding?.shimmer?.makeGone()
@@ -1018,7 +962,7 @@ class MixedFeedFragment :
                 // With no CTA text the button is hidden and no click listener is set.
                 isVisible = uiState.ctaText != null
                 uiState.ctaText?.let {
-                    setTextResId(it)
+                    textResId = it
                     setOnClickListener {
                         viewModel.onEmptyViewCtaClick(uiState.ctaAction)
                     }
@@ -1075,7 +1019,7 @@ class MixedFeedFragment :
         itemImages.recycle()
     }
 
-    private fun handleFeedData(result: List<MixedFeedBase>) {
+    internal fun handleFeedData(result: List<MixedFeedBase>) {
         // Data submitted before showFeed has built the adapter is dropped.
         mixedFeedAdapter?.submitList(result)
     }
@@ -1147,7 +1091,7 @@ class MixedFeedFragment :
             )
 
             is CloseScreen -> activity?.onBackPressed()
-            is ShowDeleteConfirmation -> showDeleteConfirmBottomSheet(option.data)
+            is ShowDeleteConfirmation -> showDeleteConfirmBottomSheet(option.data ?: return)
 
             is ShowMutualContactList -> MutualContactListDisplayHelper(
                 activity ?: return, source ?: return
@@ -1169,6 +1113,7 @@ class MixedFeedFragment :
             is ShowRequirementShareInterestOptions -> RequirementInterestOptionBottomSheetHandler(this).showBottomSheet(
                 activity, option.requirement, false
             )
+            else -> {}
         }
     }
 
@@ -1276,7 +1221,7 @@ class MixedFeedFragment :
         }
     }
 
-    private fun handleSave(data: SaveFlowData?) {
+    internal fun handleSave(data: SaveFlowData?) {
         data ?: return
         binding?.root?.let {
             // The collections sheet takes 55% of the root height. For example, a root of 2000 px
@@ -1338,7 +1283,7 @@ class MixedFeedFragment :
         }
     }
 
-    private fun handleImagePositionsInWindow(positions: List<Int>?) {
+    internal fun handleImagePositionsInWindow(positions: List<Int>?) {
         positions ?: return
         val result = mutableListOf<Int>()
         positions.forEach { position ->
@@ -1366,7 +1311,7 @@ class MixedFeedFragment :
         }
     }
 
-    private fun handleVisibleItems(items: List<Int>?) {
+    internal fun handleVisibleItems(items: List<Int>?) {
         if (items != null) {
             // Visibility events are reported only while the fragment is visible.
             if (isVisible) {
@@ -1376,7 +1321,7 @@ class MixedFeedFragment :
         }
     }
 
-    private fun handleVideoVolume(isMute: Boolean?) {
+    internal fun handleVideoVolume(isMute: Boolean?) {
         isMute ?: return
         linearLayoutManager?.let {
             val firstVisibleItem = it.findFirstVisibleItemPosition()
@@ -1420,7 +1365,7 @@ class MixedFeedFragment :
     }
 
     private fun showPostOptions(option: ShowPostOption) {
-        showOptionsSheet(activity = activity, event = option.option) { optionEvent ->
+        showOptionsSheet(activity = activity, option = option.option) { optionEvent ->
             viewModel.onSelectOption(optionEvent)
         }
     }
@@ -1439,7 +1384,7 @@ class MixedFeedFragment :
                     position = option.position,
                     type = option.type,
                     isVideo = option.isVideo,
-                    screenshotResult = PostSavedScreenshotHandler(this@MixedFeedFragment, option)
+                    screenshotResult = PostSavedBitmapHandler(this@MixedFeedFragment, option)
                 )
             }
         } else {
@@ -1453,9 +1398,9 @@ class MixedFeedFragment :
             binding?.snackBarContainer?.let { viewGroup ->
                 showSavedSnackBar(
                     activity = activity,
-                    viewGroup,
-                    iconColorAttr = com.almerel.android.dls.R.attr.icon_default,
-                    textColorAttr = com.almerel.android.dls.R.attr.typography_inverted
+                    container = viewGroup,
+                    backgroundColor = com.almerel.android.dls.R.attr.icon_default,
+                    textColor = com.almerel.android.dls.R.attr.typography_inverted
                 ) {
                     viewModel.onClickViewSaved(url)
                 }
@@ -1475,7 +1420,7 @@ class MixedFeedFragment :
         position: Int,
         type: Int,
         isVideo: Boolean,
-        screenshotResult: (Bitmap) -> Unit
+        screenshotResult: (Bitmap?) -> Unit
     ) {
         val view = linearLayoutManager?.findViewByPosition(position)
         view?.let {
@@ -1501,7 +1446,7 @@ class MixedFeedFragment :
         }
     }
 
-    private fun getScreenshotBitmap(view: View, screenshotResult: (Bitmap) -> Unit) {
+    private fun getScreenshotBitmap(view: View, screenshotResult: (Bitmap?) -> Unit) {
         screenshotResult(view.getScreenshotBitmap())
     }
 
@@ -1534,7 +1479,7 @@ class MixedFeedFragment :
     private fun handleVideoLifeCycle() {
         ConsoleLog.d(
             "MixedFeedFragment",
-            "handleVideoLifeCycle ${getSource()} --> $isFragmentHidden"
+            "handleVideoLifeCycle $source --> $isFragmentHidden"
         )
         // Video playback follows fragment visibility: it is visible exactly when not hidden.
         videoLifeCycleHandler.updateFeedVisibility(!isFragmentHidden)
@@ -1551,12 +1496,12 @@ class MixedFeedFragment :
 
     private fun showMutualContactSignUp(option: ShowMutualConnectionSignUp) {
         val activity = activity ?: return
-        showMutualContactFeatureSignup(activity = activity, option.askPermissionAfterSignup) {
+        activity.showMutualContactFeatureSignup(option.askPermissionAfterSignup) {
             viewModel.onClickMutualContactSignUp()
         }
     }
 
-    private fun handlePageConfig(config: MixedFeedConfig?) {
+    internal fun handlePageConfig(config: MixedFeedConfig?) {
         config ?: return
         // A blank title leaves the existing toolbar title unchanged.
         if (config.title.isNotNullOrBlank()) {
@@ -1606,7 +1551,7 @@ class MixedFeedFragment :
     private fun showWorkTagsBottomSheet(tags: List<RequirementTag>) {
         activity?.let {
             val rootView = it.getRootView()
-            rootView?.getWorkTagsBottomSheet(tags)?.let { sheet ->
+            rootView?.let { getWorkTagsBottomSheet(it, tags) }?.let { sheet ->
                 activity?.showBottomSheet(sheet)
             }
         }
@@ -1619,7 +1564,7 @@ class MixedFeedFragment :
     private fun showDetailsTagsBottomSheet(tags: List<RequirementTag>) {
         activity?.let {
             val rootView = it.getRootView()
-            rootView?.getDetailTagsBottomSheet(tags)?.let { sheet ->
+            rootView?.let { getDetailTagsBottomSheet(it, tags) }?.let { sheet ->
                 activity?.showBottomSheet(sheet)
             }
         }
@@ -2094,12 +2039,12 @@ class MixedFeedFragment :
     private fun initEventListeners() {
         // This only subscribes while contact permission is missing. Once it is granted, the feed
         // is refreshed.
-        if (!AppConfig.isContactPermissionGiven()) {
+        if (!AppConfig.isContactPermissionGiven) {
             contactPermissionEventSubscriber = object : Subscriber<Any> {
                 override fun onPublish(message: Any) {
                     viewModel.onRefreshFeed(false)
                 }
-            }.also { ContactPermissionGivenEvent.Companion.instance?.subscribe(it) }
+            }.also { ContactPermissionGivenEvent.getInstance().subscribe(it) }
         }
         homeMenuReselectSubscriber = object : Subscriber<Any> {
             override fun onPublish(message: Any) {
@@ -2110,11 +2055,11 @@ class MixedFeedFragment :
                     if (binding?.mixedFeed?.canScrollVertically(-1) == true) {
                         scrollToTop()
                     } else {
-                        HomeMenuResetTabEvent.Companion.instance?.publish(true)
+                        HomeMenuResetTabEvent.getInstance().publish(true)
                     }
                 }
             }
-        }.also { HomeMenuReselectedEvent.Companion.instance?.subscribe(it) }
+        }.also { HomeMenuReselectedEvent.getInstance().subscribe(it) }
         saveSubscriber = object : Subscriber<SaveEventData> {
             override fun onPublish(message: SaveEventData) {
                 viewModel.onSaveEvent(message)
@@ -2124,15 +2069,15 @@ class MixedFeedFragment :
             override fun onPublish(message: LikeEventData) {
                 viewModel.onLikeEvent(message)
             }
-        }.also { LikeEvent.Companion.instance?.subscribe(it) }
+        }.also { LikeEvent.getInstance().subscribe(it) }
         commentSubscriber = object : Subscriber<CommentEventData> {
             override fun onPublish(message: CommentEventData) {
                 viewModel.onCommentEvent(message)
             }
-        }.also { CommentEvent.Companion.instance?.subscribe(it) }
+        }.also { CommentEvent.getInstance().subscribe(it) }
         // The save subscriber is created above but registered last, after the like and comment
         // subscribers.
-        saveSubscriber?.let { SaveEvent.Companion.instance?.subscribe(it) }
+        saveSubscriber?.let { SaveEvent.getInstance().subscribe(it) }
     }
 
     override fun initViewModel() = viewModels<MixedFeedViewModel> { viewModelFactory }
@@ -2148,24 +2093,6 @@ private class HandleVideoPositionsLayoutListener(private val positions: List<Int
     override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         fragment.handleVideoPositions(positions)
         fragment.binding?.mixedFeed?.removeOnLayoutChangeListener(this)
-    }
-
-}
-
-private class PostSavedScreenshotHandler(private val fragment: MixedFeedFragment, private val option: ShowPostSaved,) :
-    (Bitmap) -> Unit {
-    /**
-     * The bitmap is written to the cache dir to feed the entry animation. The saved snackbar is
-     * shown only once that animation completes.
-     */
-    override fun invoke(bitmap: Bitmap) {
-        applyEntryAnimation(
-            fragment.requireActivity(),
-            getLocalBitmapUri(bitmap, fragment.requireContext().cacheDir),
-            option.imageCoordinates
-        ) {
-            fragment.showPostSavedMessage(option.url)
-        }
     }
 
 }

@@ -3,10 +3,10 @@ package com.almerel.android.ui.home.v2.feed.mixed
 import com.almerel.android.ui.home.v2.feed.mixed.data.ShowOptions
 
 /**
- * Passes the options, including null, to the fragment unchanged.
+ * Passes the options, except null, to the fragment unchanged.
  */
 class OptionsHandler(private val fragment: MixedFeedFragment) : Function1<ShowOptions?, Unit> {
     override fun invoke(options: ShowOptions?) {
-        fragment.handleOptions(options)
+        fragment.handleOptions(options ?: return)
     }
 }

@@ -18,9 +18,9 @@ internal class PostSavedBitmapHandler(
             mixedFeedFragment.publish(
                 MessageEvent(
                     type = EventType.SaveAnimationEvent,
-                    model = SaveAnimationTrigger(
+                    data = SaveAnimationTrigger(
                         bitmap = bitmap,
-                        onAnimationEnd = SavedAnimationEnd(
+                        onEndSaveCallback = SavedAnimationEnd(
                             mixedFeedFragment = mixedFeedFragment,
                             option = option
                         )

@@ -28,18 +28,18 @@ internal class SaveClickAction(
                         viewModel.apiServices,
                         viewModel.authToken
                     ),
-                    dispatcher = viewModel.eventHelper,
-                    saveData = SaveBottomSheetData(
+                    eventsDispatcher = viewModel.eventHelper,
+                    saveBottomSheetData = SaveBottomSheetData(
                         userId = user.id,
-                        discussionId = data.id,
-                        discussionType = data.type,
+                        postId = data.id,
+                        postType = data.type,
                         source = viewModel.eventHelper.source,
                         position = position,
                         distributionId = data.distributionId,
                         tabId = viewModel.tabId,
-                        itemViewedEventSourceId = viewModel.itemViewedEventSourceId,
+                        sourceId = viewModel.itemViewedEventSourceId,
                         creatorId = data.creator.id,
-                        adCreatorId = viewModel.eventHelper.adId,
+                        adCampaignId = viewModel.eventHelper.adId,
                         adId = adData?.id
                     ),
                     user = user

@@ -8,6 +8,6 @@ internal class SaveUpdate(
 ) : (MixedFeedData) -> MixedFeedData {
     override fun invoke(item: MixedFeedData): MixedFeedData {
         // Only the saved flag changes. All other fields stay as they are.
-        return item.copy(isSaved = data.isSaved)
+        return item.copy(saved = data.isSaved)
     }
 }

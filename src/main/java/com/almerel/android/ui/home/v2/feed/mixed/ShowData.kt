@@ -37,7 +37,7 @@ fun MixedFeedViewModel.showData(
                     pendingStartPosition -= filteredFeedData.size
                 }
             }
-            showMixedFeed(processedData.getInitialViewTypes(), pendingStartPosition)
+            showMixedFeed(getInitialViewTypes(processedData), pendingStartPosition)
             // Reset so a later page isn't shown with a stale start position.
             pendingStartPosition = -1
         }

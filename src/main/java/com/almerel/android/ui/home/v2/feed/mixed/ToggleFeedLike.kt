@@ -11,7 +11,7 @@ internal suspend inline fun toggleFeedLike(
 ) {
     // The item's like state from before this toggle is passed, and the handler acts on it.
     val result = viewModel.likeHandler.toggleLike(
-        discussionId = data.id,
+        id = data.id,
         isLiked = data.isLiked
     )
     if (!result.successful) {
@@ -19,7 +19,7 @@ internal suspend inline fun toggleFeedLike(
         viewModel.updateFeedList(
             position = position,
             data = data.copy(
-                isLiked = data.isLiked,
+                liked = data.isLiked,
                 likeCount = data.likeCount
             )
         )

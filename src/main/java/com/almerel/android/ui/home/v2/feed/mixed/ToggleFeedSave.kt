@@ -10,7 +10,7 @@ internal suspend inline fun toggleFeedSave(
     position: Int
 ) {
     val result = viewModel.saveHandler.toggleSave(
-        discussionId = data.id,
+        id = data.id,
         isSaved = data.isSaved
     )
     // Only a successful request changes the row. isSaved takes the action the handler reports
@@ -19,7 +19,7 @@ internal suspend inline fun toggleFeedSave(
         viewModel.updateFeedList(
             position = position,
             data = data.copy(
-                isSaved = result.isSaveAction
+                saved = result.isSaveAction
             )
         )
     } else {

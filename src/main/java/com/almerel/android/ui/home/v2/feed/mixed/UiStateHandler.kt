@@ -3,10 +3,10 @@ package com.almerel.android.ui.home.v2.feed.mixed
 import com.almerel.android.ui.home.v2.feed.mixed.data.UiState
 
 /**
- * Passes each observed state, including null, straight to the fragment.
+ * Passes each observed state, except null, straight to the fragment.
  */
 class UiStateHandler(private val fragment: MixedFeedFragment) : Function1<UiState?, Unit> {
     override fun invoke(state: UiState?) {
-        fragment.handleUiState(state)
+        fragment.handleUiState(state ?: return)
     }
 }

@@ -15,7 +15,7 @@ fun MixedFeedViewModel.updateReqLeadStatus(
             // Nested copies change only the status; the passed-in item is left as is.
             val updatedFeedData = feedData.copy(
                 requirementItem = feedData.requirementItem.copy(
-                    actionData = feedData.requirementItem.actionData.copy(status = status)
+                    actionData = feedData.requirementItem.actionData.copy(spLeadStatus = status)
                 )
             )
             updateFeedList(currentEditPosition, updatedFeedData)

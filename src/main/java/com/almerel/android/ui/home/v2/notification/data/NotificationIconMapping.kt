@@ -40,37 +40,37 @@ internal class NotificationIconMapping {
     }
 
     private fun getLikeStateIcon() = NotificationStateIcon(
-        koloIcon = KoloIcon.IC_LIKE_FILLED,
-        colorResId = R.color.dark_red
+        icon = KoloIcon.IC_LIKE_FILLED,
+        color = R.color.dark_red
     )
 
     private fun getCommentStateIcon() = NotificationStateIcon(
-        koloIcon = KoloIcon.IC_COMMENT_FILLED,
-        colorResId = R.color.bright_blue
+        icon = KoloIcon.IC_COMMENT_FILLED,
+        color = R.color.bright_blue
     )
 
     private fun getFollowStateIcon() = NotificationStateIcon(
-        koloIcon = KoloIcon.IC_ADD_PEOPLE,
-        colorResId = R.color.pure_orange
+        icon = KoloIcon.IC_ADD_PEOPLE,
+        color = R.color.pure_orange
     )
 
     private fun getSaveStateIcon() = NotificationStateIcon(
-        koloIcon = KoloIcon.IC_SAVE_FILLED,
-        colorResId = R.color.pure_violet
+        icon = KoloIcon.IC_SAVE_FILLED,
+        color = R.color.pure_violet
     )
 
     private fun getDiscussionStateIcon() = NotificationStateIcon(
-        koloIcon = KoloIcon.IC_PEOPLE_GROUP,
-        colorResId = R.color.dark_grayish_blue
+        icon = KoloIcon.IC_PEOPLE_GROUP,
+        color = R.color.dark_grayish_blue
     )
 
     private fun getPostStateIcon() = NotificationStateIcon(
-        koloIcon = KoloIcon.IC_POST_IMAGE,
-        colorResId = R.color.dark_grayish_blue
+        icon = KoloIcon.IC_POST_IMAGE,
+        color = R.color.dark_grayish_blue
     )
 
     private fun getAskPriceStateIcon() = NotificationStateIcon(
-        koloIcon = KoloIcon.IC_RUPEE_ICON,
-        colorResId = R.color.dark_red
+        icon = KoloIcon.IC_RUPEE_ICON,
+        color = R.color.dark_red
     )
 }

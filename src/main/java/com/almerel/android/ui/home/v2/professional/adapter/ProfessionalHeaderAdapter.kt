@@ -2,6 +2,7 @@ package com.almerel.android.ui.home.v2.professional.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.almerel.android.databinding.ProfessionalListingContactPermissionSnippetBinding
@@ -43,4 +44,12 @@ class ProfessionalHeaderAdapter(
             binding.root.setOnClickListener { onClick() }
         }
     }
+}
+
+/**
+ * Header items are objects, so an item is the same, with the same content, only as itself.
+ */
+private fun getHeaderDiffCallback() = object : DiffUtil.ItemCallback<ProfessionalHeaderData>() {
+    override fun areItemsTheSame(oldItem: ProfessionalHeaderData, newItem: ProfessionalHeaderData) = oldItem == newItem
+    override fun areContentsTheSame(oldItem: ProfessionalHeaderData, newItem: ProfessionalHeaderData) = oldItem == newItem
 }

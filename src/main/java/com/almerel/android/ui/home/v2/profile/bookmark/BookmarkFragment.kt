@@ -75,15 +75,15 @@ class BookmarkFragment :
         // Loader items span the full row
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                // Positions outside presenter.bookmarks take one span, so the adapter is never
+                // Positions outside presenter.getBookmarks() take one span, so the adapter is never
                 // asked for a view type it may not have.
-                return if (position < 0 || position >= presenter.bookmarks.size) 1
+                return if (position < 0 || position >= presenter.getBookmarks().size) 1
                 else if (bookmarkRV.adapter?.getItemViewType(position) == BookmarkType.LOADER.ordinal) 2 else 1
             }
         }
 
-        bookmarkRV.adapter = BookmarkAdapter(presenter.bookmarks, {
-            presenter.onBookmarkClick(it)
+        bookmarkRV.adapter = BookmarkAdapter(presenter.getBookmarks(), {
+            it?.let { presenter.onBookmarkClick(it) }
         })
         bookmarkRV.layoutManager = layoutManager
 
@@ -94,7 +94,7 @@ class BookmarkFragment :
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val gridLayoutManager = recyclerView.layoutManager as GridLayoutManager?
-                if (gridLayoutManager?.findLastCompletelyVisibleItemPosition() == presenter.bookmarks.size - 1) {
+                if (gridLayoutManager?.findLastCompletelyVisibleItemPosition() == presenter.getBookmarks().size - 1) {
                     presenter.fetchBookmarks()
                 }
             }

@@ -31,12 +31,12 @@ abstract class BaseImageViewHolder<T : MixedFeedData>(
      */
     private val imageListAdapter = ImageListAdapter(
         MediaContentDiffCallback(),
-        onImageClick = { position ->
+        onClick = { position ->
             interactionListener.onClickImage(bindingAdapterPosition, position)
         },
         onDoubleClick = { _ ->
             interactionListener.onDoubleClick(bindingAdapterPosition)
-        }, onMediaLoaded = {
+        }, onImageLoaded = {
             interactionListener.onMediaLoaded(bindingAdapterPosition)
         },
     )

@@ -10,6 +10,7 @@ import com.almerel.android.dls.indicator.PageIndicator
 import com.almerel.android.dls.v2.button.KoloButtonV2
 import com.almerel.android.tools.log.ConsoleLog
 import com.almerel.android.ui.common.adapter.ImageListAdapter
+import com.almerel.android.ui.common.adapter.diff.MediaContentDiffCallback
 import com.almerel.android.ui.common.model.feed.MediaContent
 import com.almerel.android.ui.common.video.VideoData
 import com.almerel.android.ui.common.video.VideoPlaybackHandler
@@ -39,7 +40,7 @@ private const val TAG = "VIDEOPLAY_TEST X"
  * player is taken from the pool on bind and stopped, released and deregistered in
  * handleViewRecycled.
  */
-internal abstract class BaseMediaViewHolder<T : MixedFeedData>(
+abstract class BaseMediaViewHolder<T : MixedFeedData>(
     itemView: View,
     internal val interactionListener: InteractionListener,
     private val videoPlaybackHandler: VideoPlaybackHandler?,
@@ -72,14 +73,14 @@ internal abstract class BaseMediaViewHolder<T : MixedFeedData>(
      * position rather than the position at creation.
      */
     private val imageListAdapter = ImageListAdapter(
-        diffUtilsCallback = getDiffUtilsCallback(),
-        onMediaClicked = { index ->
+        callback = getDiffUtilsCallback(),
+        onClick = { index ->
             interactionListener.onClickImage(bindingAdapterPosition, index)
         },
         onDoubleClick = {
             interactionListener.onDoubleClick(bindingAdapterPosition)
         },
-        onMediaLoaded = {
+        onImageLoaded = {
             interactionListener.onMediaLoaded(bindingAdapterPosition)
         }
     )
@@ -191,14 +192,14 @@ internal abstract class BaseMediaViewHolder<T : MixedFeedData>(
 
             videoView.videoSurfaceView?.let {
                 it.setOnDoubleClickListener(
-                    onSingleClick = {
+                    singleClick = {
                         interactionListener.onClickVideo(
                             data as MixedFeedBase,
                             position,
                             videoPlayer?.currentPosition ?: 0
                         )
                     },
-                    onDoubleClick = {
+                    doubleClick = {
                         interactionListener.onDoubleClick(position)
                     }
                 )
@@ -222,7 +223,7 @@ internal abstract class BaseMediaViewHolder<T : MixedFeedData>(
             // A player kept from an earlier bind is reused. The pool may return null, in which
             // case no video is bound and the thumbnail stays.
             if (videoPlayer == null) {
-                videoPlayer = videoPlayerPool.playerFromPool?.also {
+                videoPlayer = videoPlayerPool.getPlayerFromPool().also {
                     it.setRepeatVideo(true)
                 }
             }
@@ -243,11 +244,11 @@ internal abstract class BaseMediaViewHolder<T : MixedFeedData>(
         }
     }
 
-    private fun bindVideo(vp: VideoPlayer, mediaUrl: String?, videoId: String?, position: Int) {
+    private fun bindVideo(vp: VideoPlayer, mediaUrl: String, videoId: String, position: Int) {
         videoBinding?.apply {
             imageThumbnail.makeVisible()
             videoVolume.setOnClickListener {
-                if (vp.isMuted) {
+                if (vp.isMuted()) {
                     setVideoVolumeIcon(false)
                     vp.setVolume(1.0f)
                     interactionListener.onUnMuteVideo(position)
@@ -258,7 +259,7 @@ internal abstract class BaseMediaViewHolder<T : MixedFeedData>(
                 }
                 // Reports the state after the toggle. For example, clicking while muted sets
                 // volume 1.0 and reports false.
-                videoPlaybackHandler?.onVideoVolumeChanged(vp.isMuted)
+                videoPlaybackHandler?.onVideoVolumeChanged(vp.isMuted())
             }
             vp.let {
                 videoView.setVideoPlayer(it)
@@ -277,7 +278,7 @@ internal abstract class BaseMediaViewHolder<T : MixedFeedData>(
                     VideoPlayerData(
                         videoPlayer = vp,
                         position = position,
-                        videoId = videoId
+                        id = videoId
                     )
                 )
                 prepareVideo(
@@ -292,8 +293,8 @@ internal abstract class BaseMediaViewHolder<T : MixedFeedData>(
     }
 
     private fun prepareVideo(
-        id: String?,
-        url: String?,
+        id: String,
+        url: String,
         updateVideoViewSize: Boolean,
         videoPlayer: VideoPlayer,
         position: Int
@@ -372,8 +373,8 @@ internal abstract class BaseMediaViewHolder<T : MixedFeedData>(
         )
     }
 
-    private fun getDiffUtilsCallback(): MediaDiffUtilsCallback =
-        MediaDiffUtilsCallback()
+    private fun getDiffUtilsCallback(): MediaContentDiffCallback =
+        MediaContentDiffCallback()
 
     /**
      * Layout params are rewritten only when both the measured height and the requested height
@@ -402,7 +403,7 @@ internal abstract class BaseMediaViewHolder<T : MixedFeedData>(
                 }"
             )
             if (videoPlayer == null) {
-                videoPlayerPool.playerFromPool?.let {
+                videoPlayerPool.getPlayerFromPool().let {
                     it.setRepeatVideo(true)
                     bindVideo(
                         vp = it,

@@ -12,6 +12,7 @@ import com.almerel.android.domain.model.feed.PostTag
 import com.almerel.android.ui.common.model.feed.HashTagInfo
 import com.almerel.android.ui.common.video.VideoData
 import com.almerel.android.ui.customeviews.TruncatingTextView
+import com.almerel.android.ui.feeds.adapter.TagsAdapter
 import com.almerel.android.ui.home.model.MixedFeedBase
 import com.almerel.android.ui.home.model.MixedFeedData
 import com.almerel.android.ui.home.v2.feed.mixed.video.MixedFeedVideoPlaybackListener
@@ -45,7 +46,7 @@ abstract class BaseMixedFeedViewHolder<T : MixedFeedBase>(
 
     abstract fun bind(data: T, position: Int)
 
-    abstract fun update(payload : Any?, data: T, position: Int)
+    abstract fun update(payload : Any, data: T, position: Int)
 
     open fun bindWeblinkPreview(data: T, position: Int) {}
 
@@ -97,6 +98,20 @@ abstract class BaseMixedFeedViewHolder<T : MixedFeedBase>(
         moreBadgeView.setOnClickListener { interactionListener.onClickUserBadge(data, position) }
         mutualBadge.setOnClickListener { interactionListener.onMutualContactBadgeClicked(data, position) }
     }
+
+    // The same functions called the other way round: as extensions on their first parameter.
+    @JvmName("bindTagsOf")
+    fun RecyclerView.bindTags(tags: List<PostTag>) = bindTags(this, tags)
+
+    @JvmName("bindActionDataOf")
+    fun MixedFeedActionViews.bindActionData(data: MixedFeedData, position: Int) = bindActionData(this, data, position)
+
+    @JvmName("bindActionDataOf")
+    fun MixedFeedActionsLayoutV3Binding.bindActionData(data: MixedFeedData, position: Int) = bindActionData(this, data, position)
+
+    @JvmName("setUserClickListenerOf")
+    fun List<View>.setUserClickListener(badgeView: View, moreBadgeView: View, mutualBadge: View, data: MixedFeedData, position: Int) =
+        setUserClickListener(this, badgeView, moreBadgeView, mutualBadge, data, position)
 
     /**
      * An empty tag list hides the row and leaves the old adapter in place.
@@ -155,12 +170,12 @@ abstract class BaseMixedFeedViewHolder<T : MixedFeedBase>(
                 if (subtitle is TruncatingTextView) {
                     // The callback is registered before setTruncatingText, so it is in place when
                     // that text is shown.
-                    subtitle.setOnShowText {
+                    subtitle.onShowText = {
                         // Two or more lines hide the tags view. If the text is expanded and tags
                         // exist, showMore is called as well.
                         if (subtitle.lineCount >= 2) {
                             views?.postInfoViews?.tagsView?.makeGone()
-                            if (!subtitle.isCollapsed && tags.isNotEmpty()) subtitle.showMore()
+                            if (!subtitle.isCollapsed() && tags.isNotEmpty()) subtitle.showMore()
                         }
                     }
                 }
@@ -184,7 +199,7 @@ abstract class BaseMixedFeedViewHolder<T : MixedFeedBase>(
         }
     }
 
-    fun showViewsCount(viewCount: String) {
+    fun showViewsCount(viewCount: String?) {
         views?.postInfoViews?.viewCountTextView?.text = itemView.context.getString(R.string.mixed_feed_view_count, viewCount)
     }
 

@@ -125,7 +125,7 @@ class ExplorePostHorizontalListAdapter(
         // Reuses a cell prebuilt in RecyclerViewStorage for this source, and inflates a new one
         // only when none is available or the storage is absent.
         var uiCell =
-            RecyclerViewStorage.getInstance()?.getUiCell(ExploreImageNudgeAsyncUiCell::class.java, source)
+            RecyclerViewStorage.getInstance()?.getUiCell<ExploreImageNudgeAsyncUiCell>(ExploreImageNudgeAsyncUiCell::class.java, source)
         if (uiCell == null) {
             uiCell = ExploreImageNudgeAsyncUiCell(context)
             uiCell.inflate()
@@ -135,7 +135,7 @@ class ExplorePostHorizontalListAdapter(
 
     private fun getVideoNudgeUiCell(context: Context): ExploreVideoNudgeAsyncUiCell {
         var uiCell =
-            RecyclerViewStorage.getInstance()?.getUiCell(ExploreVideoNudgeAsyncUiCell::class.java, source)
+            RecyclerViewStorage.getInstance()?.getUiCell<ExploreVideoNudgeAsyncUiCell>(ExploreVideoNudgeAsyncUiCell::class.java, source)
         if (uiCell == null) {
             uiCell = ExploreVideoNudgeAsyncUiCell(context)
             uiCell.inflate()

@@ -74,7 +74,7 @@ class GenericItemsListAdapter(
                             width = itemWidth
                         }
 
-                        thumbnail.setAspectRatio(mediaConfig.mediaAspectRatio)
+                        thumbnail.aspectRatio = mediaConfig.mediaAspectRatio
                     }
 
 

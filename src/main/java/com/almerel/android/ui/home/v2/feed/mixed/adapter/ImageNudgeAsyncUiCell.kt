@@ -19,7 +19,7 @@ class ImageNudgeAsyncUiCell(context: Context) : FeedAsyncUiCell<MixedFeedGeneric
         layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
     }
 
-    override val layoutId: Int = R.layout.mixed_feed_generic_nudge_layout
+    override fun getLayoutId(): Int = R.layout.mixed_feed_generic_nudge_layout
 
     override fun initBinding(view: View): MixedFeedGenericNudgeLayoutBinding {
         // Binds to the view that is already inflated instead of inflating it again.

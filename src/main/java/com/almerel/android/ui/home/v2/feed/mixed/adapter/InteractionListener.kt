@@ -80,7 +80,7 @@ interface InteractionListener {
 
     fun onClickProduct(deeplink: String, position: Int)
 
-    fun onClickViewAllRequirement(deeplink: String, position: Int)
+    fun onClickViewAllRequirement(deeplink: String?, position: Int)
 
     /**
      * The nudge callbacks here and at 98 and 104 default to no-ops. Both indices are required: the

@@ -292,7 +292,7 @@ class MixedFeedAdapter private constructor(
                 MixedFeedDiscussionLayoutBinding.inflate(this, parent, false).apply {
                     // The question layout at view type 10 uses the same 1.75 ratio. Change both
                     // together to keep discussion and question images the same shape.
-                    discussionImage.setAspectRatio(1.75f)
+                    discussionImage.aspectRatio = 1.75f
                 },
                 loadingDrawable,
             )
@@ -306,7 +306,7 @@ class MixedFeedAdapter private constructor(
             10 -> MixedFeedQuestionQnaViewHolder(
                 interactionListener,
                 MixedFeedQuestionLayoutBinding.inflate(this, parent, false).apply {
-                    discussionImage.setAspectRatio(1.75f)
+                    discussionImage.aspectRatio = 1.75f
                 },
                 loadingDrawable,
             )
@@ -755,7 +755,7 @@ class MixedFeedAdapter private constructor(
         }
 
         override fun onClickViewAll(
-            deeplink: String,
+            deeplink: String?,
             position: Int,
         ) {
             // The requirement view-all path passes the deeplink itself, unlike the nudge view-all

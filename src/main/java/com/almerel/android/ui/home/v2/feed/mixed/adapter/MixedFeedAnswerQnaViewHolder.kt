@@ -34,7 +34,7 @@ class MixedFeedAnswerQnaViewHolder(
             BaseMixedFeedViews(
                 MixedFeedRootViews(binding.root),
                 PostInfoViews(
-                    answer = binding.answer
+                    null, binding.answer, null, null
                 )
             )
         )
@@ -185,8 +185,7 @@ class MixedFeedAnswerQnaViewHolder(
                 } else {
                     max(1.4F, mediaContent.width.toFloat() / mediaContent.height)
                 }
-                setAspectRatio(questionSource)
-
+                aspectRatio = questionSource
                 // A null URL leaves the method here, before the play icon visibility below is
                 // assigned.
                 loadMixedFeedImage(
@@ -251,7 +250,7 @@ class MixedFeedAnswerQnaViewHolder(
      */
     private fun setReadMoreListeners(data: MixedFeedAnswerDiscussionData, position: Int) {
         with(binding) {
-            answer.setListener(object : TruncatingTextView.Listener {
+            answer.listener = object : TruncatingTextView.Listener {
                 override fun onExpanded() {
                     interactionListener.onClickReadMore(data, position)
                 }
@@ -260,8 +259,8 @@ class MixedFeedAnswerQnaViewHolder(
                     interactionListener.onClickReadLess(data, position)
                 }
 
-            })
-            question.setListener(object : TruncatingTextView.Listener {
+            }
+            question.listener = object : TruncatingTextView.Listener {
                 override fun onExpanded() {
                     interactionListener.onClickReadMore(data, position)
                 }
@@ -270,7 +269,7 @@ class MixedFeedAnswerQnaViewHolder(
                     interactionListener.onClickReadLess(data, position)
                 }
 
-            })
+            }
         }
     }
 

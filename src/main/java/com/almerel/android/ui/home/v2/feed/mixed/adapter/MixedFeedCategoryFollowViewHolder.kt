@@ -29,14 +29,14 @@ class MixedFeedCategoryFollowViewHolder(
 
   private val bgColor = this.binding.root.context.run {
     // 50 * 255 / 100 is 127 in integer math, so the fill is drawn at about half opacity.
-    getColor(attr = R.attr.fill_theme_primary_10).getColorWithAlpha(50 * 255 / 100)
+    getColorWithAlpha(R.attr.fill_theme_primary_10, 50 * 255 / 100)
   }
 
   init {
     setBaseViews(
       BaseMixedFeedViews(
         rootViews = MixedFeedRootViews(
-          root = binding.root
+          rootView = binding.root
         ),
         postInfoViews = PostInfoViews(null, null, null, null)
       )

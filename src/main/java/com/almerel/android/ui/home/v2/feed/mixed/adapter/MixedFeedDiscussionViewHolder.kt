@@ -191,14 +191,14 @@ class MixedFeedDiscussionViewHolder(
             return
         }
         binding.discussionImage.loadMixedFeedImage(
-            imageUrl = imageUrl,
-            placeholder = placeholder,
-            onSuccess = {
+            url = imageUrl,
+            placeHolder = placeholder,
+            onLoadImage = {
                 binding.playIcon.visibility =
                     if (sharePost.externalLink || data.doesHaveVideo) View.VISIBLE else View.GONE
                 interactionListener.onMediaLoaded(position)
             },
-            onError = {
+            onLoadFailed = {
                 binding.playIcon.makeGone()
                 binding.imageErrorLayout.root.makeVisible()
                 binding.imageErrorLayout.root.setOnClickListener {

@@ -3,6 +3,7 @@ package com.almerel.android.ui.home.v2.feed.mixed.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.almerel.android.databinding.MixedFeedFinishedLayoutBinding
@@ -14,6 +15,14 @@ import com.almerel.android.ui.home.v2.feed.mixed.data.MixedFeedFooterData
  * Footer adapter that shows either the loading-next-page row or the feed-finished row, depending
  * on each item in its list.
  */
+/**
+ * Footer rows are objects, so each row is the same item, with the same content, only as itself.
+ */
+private val footerDiffCallback = object : DiffUtil.ItemCallback<MixedFeedFooterData>() {
+    override fun areItemsTheSame(oldItem: MixedFeedFooterData, newItem: MixedFeedFooterData) = oldItem == newItem
+    override fun areContentsTheSame(oldItem: MixedFeedFooterData, newItem: MixedFeedFooterData) = oldItem == newItem
+}
+
 class MixedFeedFooterAdapter : ListAdapter<MixedFeedFooterData, MixedFeedFooterAdapter.MixedFeedFooterViewHolder>(footerDiffCallback) {
     private val FEED_FINISHED_VIEW_TYPE = 1
     private val FEED_LOADING_VIEW_TYPE = 0

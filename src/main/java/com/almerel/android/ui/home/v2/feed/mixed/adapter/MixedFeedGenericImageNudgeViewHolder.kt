@@ -11,7 +11,7 @@ class MixedFeedGenericImageNudgeViewHolder(
 
     init {
         // Nudges carry no post info, so every PostInfoViews slot is null.
-        baseViews = BaseMixedFeedViews(MixedFeedRootViews(nudgeWrapper.view ?: throw IllegalArgumentException("Root View Cannot be null")), PostInfoViews(null, null, null, null, null))
+        setBaseViews(BaseMixedFeedViews(MixedFeedRootViews(nudgeWrapper.view ?: throw IllegalArgumentException("Root View Cannot be null")), PostInfoViews(null, null, null, null, null)))
     }
 
     override fun bind(data: MixedFeedGenericImageNudgeData, position: Int) {

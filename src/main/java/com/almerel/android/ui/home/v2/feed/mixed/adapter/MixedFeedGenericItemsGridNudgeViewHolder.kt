@@ -11,7 +11,7 @@ class MixedFeedGenericItemsGridNudgeViewHolder(
 
     init {
         // Only the root view is tracked; all PostInfoViews fields stay null for nudges.
-        baseViews = BaseMixedFeedViews(MixedFeedRootViews(nudgeWrapper.view ?: throw IllegalArgumentException("Root View Cannot be null")), PostInfoViews(null, null, null, null, null))
+        setBaseViews(BaseMixedFeedViews(MixedFeedRootViews(nudgeWrapper.view ?: throw IllegalArgumentException("Root View Cannot be null")), PostInfoViews(null, null, null, null, null)))
     }
 
     override fun bind(data: MixedFeedGenericItemsNudgeData, position: Int) {

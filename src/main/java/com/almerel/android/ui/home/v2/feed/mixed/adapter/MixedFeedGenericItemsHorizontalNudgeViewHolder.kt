@@ -10,7 +10,7 @@ class MixedFeedGenericItemsHorizontalNudgeViewHolder(
     BaseMixedFeedViewHolder<MixedFeedGenericItemsNudgeData>(nudgeWrapper.view ?: throw IllegalArgumentException("Root View Cannot be null"), interactionListener) {
 
     init {
-        baseViews = BaseMixedFeedViews(MixedFeedRootViews(nudgeWrapper.view ?: throw IllegalArgumentException("Root View Cannot be null")), PostInfoViews(null, null, null, null, null))
+        setBaseViews(BaseMixedFeedViews(MixedFeedRootViews(nudgeWrapper.view ?: throw IllegalArgumentException("Root View Cannot be null")), PostInfoViews(null, null, null, null, null)))
     }
 
 

@@ -22,7 +22,7 @@ import com.almerel.android.util.ui.feed.bindFollowBtn
  */
 class MixedFeedImagePostViewHolder(
     private val uiCell: ImageFeedAsyncUiCell,
-    val interactionListener: InteractionListener,
+    interactionListener: InteractionListener,
 ) : BaseImageViewHolder<MixedFeedPostData>(interactionListener, uiCell) {
 
     private var productUiHandler: ProductListingUiHandler? = null
@@ -38,15 +38,15 @@ class MixedFeedImagePostViewHolder(
             setBaseViews(
                 BaseMixedFeedViews(
                     rootViews = MixedFeedRootViews(
-                        root = binding.root,
+                        rootView = binding.root,
                     ),
                     postInfoViews = PostInfoViews(
-                        postTitle = binding.postInfoLayout.title,
-                        postSubtitle = binding.postInfoLayout.subtitle,
-                        viewsCount = binding.postInfoLayout.viewsCount,
-                        postLocation = binding.postInfoLayout.locationInfo,
-                        dotDivider2 = binding.postInfoLayout.dotDivider2,
-                        tagsList = binding.postInfoLayout.tagList,
+                        titleView = binding.postInfoLayout.title,
+                        subtitleView = binding.postInfoLayout.subtitle,
+                        viewCountTextView = binding.postInfoLayout.viewsCount,
+                        locationTextView = binding.postInfoLayout.locationInfo,
+                        postLocationDivider = binding.postInfoLayout.dotDivider2,
+                        tagsView = binding.postInfoLayout.tagList,
                     )
                 )
             )

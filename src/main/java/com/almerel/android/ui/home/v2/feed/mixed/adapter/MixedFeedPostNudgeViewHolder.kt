@@ -19,7 +19,7 @@ class MixedFeedPostNudgeViewHolder(
         setBaseViews(
             BaseMixedFeedViews(
                 rootViews = MixedFeedRootViews(
-                    root = nudgeWrapper.view ?: throw IllegalArgumentException("Root View Cannot be null"),
+                    rootView = nudgeWrapper.view ?: throw IllegalArgumentException("Root View Cannot be null"),
                 ),
                 postInfoViews = PostInfoViews(null, null, null, null, null)
             )

@@ -22,7 +22,7 @@ class MixedFeedProductsListNudgeViewHolder(
         setBaseViews(
             BaseMixedFeedViews(
                 rootViews = MixedFeedRootViews(
-                    root = nudgeWrapper.view ?: throw IllegalArgumentException("Root View Cannot be null"),
+                    rootView = nudgeWrapper.view ?: throw IllegalArgumentException("Root View Cannot be null"),
                 ),
                 postInfoViews = PostInfoViews(null, null, null, null, null)
             )

@@ -29,7 +29,7 @@ class MixedFeedProfessionalViewHolder(
             handleFeatureTag(data.featured)
             setContactButtonClickListener {
                 // contactIntent is always 0 from this card.
-                interactionListener.onClickContactUser(data, contactIntent = 0, position)
+                interactionListener.onClickContactUser(data, 0, position)
             }
             setMutualBadgeClickListener {
                 interactionListener.onMutualContactBadgeClicked(data, position)

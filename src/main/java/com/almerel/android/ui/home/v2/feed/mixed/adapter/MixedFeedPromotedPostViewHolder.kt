@@ -23,7 +23,7 @@ import com.almerel.android.util.ui.user.bindCreatorData
 
 class MixedFeedPromotedPostViewHolder(
     private val uiCell: PromotedFeedAsyncUiCell,
-    private val interactionListener: InteractionListener,
+    interactionListener: InteractionListener,
     videoPlaybackHandler: VideoPlaybackHandler?,
     videoPlayerPool: VideoPlayerPool,
     private val placeholder: Drawable,
@@ -51,18 +51,18 @@ class MixedFeedPromotedPostViewHolder(
                     rootViews = MixedFeedRootViews(binding.root),
                     postInfoViews =
                         PostInfoViews(
-                            title = binding.postInfoLayout.title,
-                            subtitle = binding.postInfoLayout.subtitle,
-                            viewsCount = binding.postInfoLayout.viewsCount,
-                            locationInfo = binding.postInfoLayout.locationInfo,
-                            tagList = binding.postInfoLayout.tagList,
+                            titleView = binding.postInfoLayout.title,
+                            subtitleView = binding.postInfoLayout.subtitle,
+                            viewCountTextView = binding.postInfoLayout.viewsCount,
+                            locationTextView = binding.postInfoLayout.locationInfo,
+                            tagsView = binding.postInfoLayout.tagList,
                         ),
-                    postImageViews =
+                    imageViews =
                         PostImageViews(
                             imagesContainer = binding.imagesContainer,
-                            imagesPager = binding.images,
+                            images = binding.images,
                             imagesCountContainer = binding.imagesCountContainer,
-                            imagesCountView = binding.imagesCount,
+                            imagesCount = binding.imagesCount,
                         ),
                     videoViewStub = binding.videoViewStub,
                 ),
@@ -82,15 +82,15 @@ class MixedFeedPromotedPostViewHolder(
         uiCell.bindView {
             // Visibility is settled before the media binds, so the indicator handed to bindImages
             // already has its final state.
-            handleViewsVisibility(getBinding(), data, position)
+            handleViewsVisibility(uiCell.binding, data, position)
             // images
             if (data.doesHaveVideo) {
                 bindVideoView(data = data, position = position, placeholder = placeholder)
             } else {
                 bindImages(
-                    items = data.mediaList,
+                    mediaList = data.mediaList,
                     position = position,
-                    indicator = if (data.haveProducts) getBinding()?.imagePosIndicatorWithProducts else getBinding()?.actionsLayout?.imagePosIndicator,
+                    imagesPosIndicator = if (data.haveProducts) uiCell.binding?.imagePosIndicatorWithProducts else uiCell.binding?.actionsLayout?.imagePosIndicator,
                 )
             }
 
@@ -107,7 +107,7 @@ class MixedFeedPromotedPostViewHolder(
             bindProducts(data = data)
 
             // hide mutual contact badge for promoted posts
-            getBinding()?.creatorInfoContainer?.mutualContactBadge?.makeGone()
+            uiCell.binding?.creatorInfoContainer?.mutualContactBadge?.makeGone()
         }
     }
 
@@ -116,9 +116,9 @@ class MixedFeedPromotedPostViewHolder(
      * button are refreshed, and the payload itself is not inspected.
      */
     override fun update(payload: Any, data: MixedFeedPromotedPostData, position: Int) {
-        uiCell.getBinding()?.let { binding ->
+        uiCell.binding?.let { binding ->
             bindActionData(
-                actionBinding = binding.actionsLayout,
+                actionsLayout = binding.actionsLayout,
                 data,
                 position,
             )
@@ -132,22 +132,22 @@ class MixedFeedPromotedPostViewHolder(
     override fun onViewRecycled() {
         // Adapters are kept when the view is recycled, so the image and product lists are reused
         // on the next bind.
-        handleViewRecycled(clearAdapters = false)
+        handleViewRecycled(isPlayerRemoved = false)
     }
 
     private fun bindCommonProperties(data: MixedFeedPromotedPostData, position: Int) {
-        uiCell.getBinding()?.let { binding ->
+        uiCell.binding?.let { binding ->
             // views count
             showViewsCount(data.viewCount)
 
             // action bar
-            bindActionData(actionBinding = binding.actionsLayout, data = data, position = position)
+            bindActionData(actionsLayout = binding.actionsLayout, data = data, position = position)
 
             // comment btn
             bindCommentData(
-                commentCountView = binding.commentLayout.commentsCount,
-                commentTextView = binding.commentLayout.commentText,
-                commentImageView = binding.commentLayout.commentBtn,
+                commentCount = binding.commentLayout.commentsCount,
+                commentText = binding.commentLayout.commentText,
+                commentIcon = binding.commentLayout.commentBtn,
                 data = data,
                 position = position,
             )
@@ -181,12 +181,12 @@ class MixedFeedPromotedPostViewHolder(
 
             // information
             showSubtitle(
-                label = data.description,
-                hashTags = data.hashTags,
+                description = data.description,
+                hashtags = data.hashTags,
             )
-            showLocationInfo(locationStr = data.locationStr)
+            showLocationInfo(locationString = data.locationStr)
 
-            binding.postInfoLayout.subtitle.setListener(
+            binding.postInfoLayout.subtitle.listener =
                 object : TruncatingTextView.Listener {
                     override fun onExpanded() {
                         interactionListener.onClickReadMore(data, position)
@@ -200,8 +200,7 @@ class MixedFeedPromotedPostViewHolder(
                     override fun onCollapsed() {
                         interactionListener.onClickReadLess(data, position)
                     }
-                },
-            )
+                }
         }
     }
 
@@ -233,7 +232,7 @@ class MixedFeedPromotedPostViewHolder(
     }
 
     private fun bindPriceButtonInfo(data: MixedFeedPromotedPostData, position: Int) {
-        uiCell.getBinding()?.priceButton?.let { priceButton ->
+        uiCell.binding?.priceButton?.let { priceButton ->
             if (data.askPriceState == PriceButtonState.PRICE_AVAILABLE &&
                 data.priceDetails != null
             ) {
@@ -249,7 +248,7 @@ class MixedFeedPromotedPostViewHolder(
             // When the post has products that are not yet ProductItemLoaded, the container keeps
             // whatever visibility it already had.
             if (data.products is ProductItemLoaded) {
-                uiCell.getBinding()?.productsContainer?.makeVisible()
+                uiCell.binding?.productsContainer?.makeVisible()
                 // bindingAdapterPosition is read at click time because items can move after this
                 // bind.
                 productUiHandler?.setProductListState(data.products) { deeplink ->
@@ -257,8 +256,8 @@ class MixedFeedPromotedPostViewHolder(
                 }
             }
         } else {
-            uiCell.getBinding()?.productsContainer?.makeGone()
-            uiCell.getBinding()?.products?.makeGone()
+            uiCell.binding?.productsContainer?.makeGone()
+            uiCell.binding?.products?.makeGone()
         }
     }
 }

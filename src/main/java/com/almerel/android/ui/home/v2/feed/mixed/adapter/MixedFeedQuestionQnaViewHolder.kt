@@ -30,7 +30,7 @@ class MixedFeedQuestionQnaViewHolder(
         // are left null.
         setBaseViews(
             BaseMixedFeedViews(
-                mediaViews = MixedFeedRootViews(rootView = binding.root),
+                rootViews = MixedFeedRootViews(rootView = binding.root),
                 postInfoViews = PostInfoViews(
                     binding.discussionText,
                     binding.discussionText,
@@ -44,15 +44,15 @@ class MixedFeedQuestionQnaViewHolder(
     override fun bind(data: MixedFeedQuestionDiscussionData, position: Int) {
         with(binding) {
             showDiscussionText(
-                discussionText = discussionText,
+                discussionTextView = discussionText,
                 interactionListener = interactionListener,
-                text = data.title,
-                weblinks = data.webLinks,
+                title = data.title,
+                webLinkInfo = data.webLinks,
                 position = position
             )
             // The listener is replaced on every bind so that read more and read less report the
             // current item and position, not those of a recycled one.
-            discussionText.setListener(object : TruncatingTextView.Listener {
+            discussionText.listener = object : TruncatingTextView.Listener {
                 override fun onExpanded() {
                     interactionListener.onClickReadMore(data, position)
                 }
@@ -60,15 +60,15 @@ class MixedFeedQuestionQnaViewHolder(
                 override fun onCollapsed() {
                     interactionListener.onClickReadLess(data, position)
                 }
-            })
+            }
 
             showWebLinkPreview(
-                binding = linkPreviewLayout,
+                linkPreviewLayout = linkPreviewLayout,
                 interactionListener = interactionListener,
-                weblink = data.webLinkPreview,
+                preview = data.webLinkPreview,
                 webLinks = data.webLinks,
                 position = position,
-                hasMediaList = data.mediaList.isNotEmpty()
+                isMediaPresent = data.mediaList.isNotEmpty()
             )
             // Only the first media item is ever shown. With no media, the image and play icon are
             // hidden so a recycled holder does not keep the last item's picture.
@@ -96,7 +96,7 @@ class MixedFeedQuestionQnaViewHolder(
             discussionText.setOnClickListener {
                 interactionListener.onClickDiscussion(data, position)
             }
-            showViewsCount(count = data.viewCount)
+            showViewsCount(viewCount = data.viewCount)
         }
     }
 
@@ -106,12 +106,12 @@ class MixedFeedQuestionQnaViewHolder(
     override fun bindWeblinkPreview(data: MixedFeedQuestionDiscussionData, position: Int) {
         bindQuestionActions(binding.questionActionsLayout, data, position)
         showWebLinkPreview(
-            binding = binding.linkPreviewLayout,
+            linkPreviewLayout = binding.linkPreviewLayout,
             interactionListener = interactionListener,
-            weblink = data.webLinkPreview,
+            preview = data.webLinkPreview,
             webLinks = data.webLinks,
             position = position,
-            hasMediaList = data.mediaList.isNotEmpty()
+            isMediaPresent = data.mediaList.isNotEmpty()
         )
     }
 
@@ -174,12 +174,12 @@ class MixedFeedQuestionQnaViewHolder(
         binding.discussionImage.loadMixedFeedImage(
             imageThumbnail ?: return,
             placeholder,
-            onLoadVoid = {
+            onLoadImage = {
                 val isVideo = content.externalLink || data.doesHaveVideo
                 binding.playIcon.isVisible = isVideo
                 interactionListener.onMediaLoaded(position)
             },
-            onError = {
+            onLoadFailed = {
                 binding.playIcon.makeGone()
                 binding.imageErrorLayout.root.makeVisible()
                 binding.imageErrorLayout.root.setOnClickListener {

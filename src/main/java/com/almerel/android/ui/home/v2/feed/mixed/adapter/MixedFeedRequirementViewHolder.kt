@@ -19,7 +19,7 @@ class MixedFeedRequirementViewHolder(
     init {
         setBaseViews(
             BaseMixedFeedViews(
-                mediaViews = MixedFeedRootViews(rootView = binding.root),
+                rootViews = MixedFeedRootViews(rootView = binding.root),
                 postInfoViews = PostInfoViews(null, null, null, null)
             )
         )
@@ -30,11 +30,12 @@ class MixedFeedRequirementViewHolder(
      * onReqReadMoreClicked and call goes to onClickReqCall, whose names differ from the card's.
      */
     override fun bind(data: MixedFeedRequirementData, position: Int) {
-        binding.bindRequirement(
+        bindRequirement(
+            binding,
             data.requirementItem,
-            isFromFeed = true,
+            moreEnabled = true,
             position = position,
-            requirementCardListener = object : RequirementCardListener {
+            listener = object : RequirementCardListener {
                 override fun onClickRequirement(requirement: Requirement, position: Int) {
                     interactionListener.onClickRequirement(requirement, position)
                 }
@@ -81,7 +82,7 @@ class MixedFeedRequirementViewHolder(
      * rest of the card keeps its earlier binding.
      */
     override fun update(payload: Any, data: MixedFeedRequirementData, position: Int) {
-        binding.bindRequirementState(data.requirementItem.actionData)
-        binding.handleCallButton(data.requirementItem)
+        bindRequirementState(binding, data.requirementItem.actionData)
+        handleCallButton(binding, data.requirementItem)
     }
 }

@@ -40,7 +40,6 @@ class MixedFeedSelfPostViewHolder(
 ) {
 
     private val uiCell = uiCell
-    private val interactionListener = interactionListener
 
     private var adButton: AdActionButtonLayoutBinding? = null
 
@@ -61,17 +60,17 @@ class MixedFeedSelfPostViewHolder(
                 BaseMixedFeedViews(
                     rootViews = MixedFeedRootViews(binding.root),
                     postInfoViews = PostInfoViews(
-                        title = binding.postInfoLayout.title,
-                        subtitle = binding.postInfoLayout.subtitle,
-                        viewsCount = binding.postInfoLayout.viewsCount,
-                        locationInfo = binding.postInfoLayout.locationInfo,
-                        dotDivider = binding.postInfoLayout.dotDivider2,
-                        tagList = binding.postInfoLayout.tagList
+                        titleView = binding.postInfoLayout.title,
+                        subtitleView = binding.postInfoLayout.subtitle,
+                        viewCountTextView = binding.postInfoLayout.viewsCount,
+                        locationTextView = binding.postInfoLayout.locationInfo,
+                        postLocationDivider = binding.postInfoLayout.dotDivider2,
+                        tagsView = binding.postInfoLayout.tagList
                     ),
-                    imagesView = PostImageViews(
+                    imageViews = PostImageViews(
                         imagesContainer = binding.imagesContainer,
-                        image = binding.images,
-                        imagesCountContainerView = binding.imagesCountContainer,
+                        images = binding.images,
+                        imagesCountContainer = binding.imagesCountContainer,
                         imagesCount = binding.imagesCount
                     ),
                     videoViewStub = binding.videoViewStub,
@@ -80,9 +79,9 @@ class MixedFeedSelfPostViewHolder(
 
             // Initialize UI handlers
             productUiHandler = ProductListingUiHandler(
-                productsView = binding.products,
-                productsContainerView = null,
-                relatedProductsLabel = listOf(binding.relatedProductsLabel)
+                productList = binding.products,
+                itemsView = null,
+                additionalViews = listOf(binding.relatedProductsLabel)
             ) { deeplink ->
                 interactionListener.onProductsViewed(deeplink, bindingAdapterPosition)
             }
@@ -98,7 +97,7 @@ class MixedFeedSelfPostViewHolder(
             }
 
             postLinksUiHandler = PostLinksUiHandler(
-                linksView = binding.links
+                linksList = binding.links
             )
         }
 
@@ -233,7 +232,7 @@ class MixedFeedSelfPostViewHolder(
         bindSeeSimilarButton(binding.actionsLayout.seeSimilarBtn, data, position)
         // The listener is replaced on every bind so it holds the current data and position. The
         // tag list is shown on expand only when there are tags. Collapsing does not hide it.
-        binding.postInfoLayout.subtitle.setListener(object : TruncatingTextView.Listener {
+        binding.postInfoLayout.subtitle.listener = object : TruncatingTextView.Listener {
             override fun onExpanded() {
                 interactionListener.onClickReadMore(data, position)
                 if (data.tags.isNotEmpty()) {
@@ -244,7 +243,7 @@ class MixedFeedSelfPostViewHolder(
             override fun onCollapsed() {
                 interactionListener.onClickReadLess(data, position)
             }
-        })
+        }
     }
 
     private fun bindPriceButtonInfo(
@@ -298,7 +297,7 @@ class MixedFeedSelfPostViewHolder(
         if (data.links.isNotEmpty()) {
             uiCell.binding?.linksContainer?.makeVisible()
             postLinksUiHandler?.setPostLinksList(data.links) { linkPosition ->
-                interactionListener.onClickPostLink(linkPosition, bindingAdapterPosition)
+                interactionListener.onClickPostLink(linkPosition ?: return@setPostLinksList, bindingAdapterPosition)
             }
         } else {
             uiCell.binding?.linksContainer?.makeGone()

@@ -37,8 +37,8 @@ class MixedFeedSpDashboardHeaderViewHolder(
                 // info is non-null in this branch because null was already checked above.
                 profileName.text = data.info.title
                 profileImage.loadProfileImage(
-                    imageUrl = data.info.image,
-                    name = data.info.title
+                    url = data.info.image,
+                    firstName = data.info.title
                 )
                 creditsTv.text = data.info.creditsString
                 // The listener is only set while the header is visible, so a hidden header has no

@@ -86,28 +86,28 @@ class MixedFeedVideoPostViewHolder(
             binding.commentLayout.root.isVisible = FeatureConfigurations.shouldShowComments
 
             val commonViews = MixedFeedRootViews(
-                root = binding.root,
+                rootView = binding.root,
             )
 
             val postInfoViews = PostInfoViews(
-                title = binding.postInfoLayout.title,
-                subtitle = binding.postInfoLayout.subtitle,
-                viewsCount = binding.postInfoLayout.viewsCount,
-                locationInfo = binding.postInfoLayout.locationInfo,
-                dot_divider2 = binding.postInfoLayout.dotDivider2,
-                tagList = binding.postInfoLayout.tagList,
+                titleView = binding.postInfoLayout.title,
+                subtitleView = binding.postInfoLayout.subtitle,
+                viewCountTextView = binding.postInfoLayout.viewsCount,
+                locationTextView = binding.postInfoLayout.locationInfo,
+                postLocationDivider = binding.postInfoLayout.dotDivider2,
+                tagsView = binding.postInfoLayout.tagList,
             )
-            baseViews = BaseMixedFeedViews(
-                commonViews = commonViews,
+            setBaseViews(BaseMixedFeedViews(
+                rootViews = commonViews,
                 postInfoViews = postInfoViews,
-            )
+            ))
             viewStubHelper = ViewStubHelper(binding.playbackFailedLayout)
 
             productUiHandler = ProductListingUiHandler(
-                productsRecyclerView = binding.products,
-                relatedPostRecyclerview = null,
-                viewsList = listOf(binding.relatedProductsLabel),
-                setOnProductsViewedCallback = { deeplinks ->
+                productList = binding.products,
+                itemsView = null,
+                additionalViews = listOf(binding.relatedProductsLabel),
+                onProductViewed = { deeplinks ->
                     interactionListener.onProductsViewed(deeplinks, bindingAdapterPosition)
                 },
             )
@@ -123,7 +123,8 @@ class MixedFeedVideoPostViewHolder(
         // starts again at 0, meaning no pending first tap.
         var lastClickTime: Long = 0
 
-        uiCell.bindView { cell ->
+        uiCell.bindView {
+            val cell = this
             val binding = cell.binding ?: return@bindView
 
             // Cancel the runnable posted by the previous bind before replacing it, so a pending
@@ -207,8 +208,8 @@ class MixedFeedVideoPostViewHolder(
 
             media.imageThumbnail?.let {
                 binding.imageThumbnail.loadMixedFeedImage(
-                    source = it,
-                    placeholder = placeholder,
+                    url = it,
+                    placeHolder = placeholder,
                 )
 
                 ConsoleLog.d("TEST_VIDEO_SIZE", "$position -> ${media.aspectRatio()}")
@@ -263,7 +264,7 @@ class MixedFeedVideoPostViewHolder(
             showSubtitle(data.description, data.hashTags, data.tags)
             showLocationInfo(data.locationStr)
 
-            binding.postInfoLayout.subtitle.setListener(object : TruncatingTextView.Listener {
+            binding.postInfoLayout.subtitle.listener = object : TruncatingTextView.Listener {
                 override fun onExpanded() {
                     interactionListener.onClickReadMore(data, position)
                     if (data.tags.isNotEmpty()) {
@@ -274,7 +275,7 @@ class MixedFeedVideoPostViewHolder(
                 override fun onCollapsed() {
                     interactionListener.onClickReadLess(data, position)
                 }
-            })
+            }
 
             bindPriceButtonInfo(data, position)
 
@@ -295,7 +296,7 @@ class MixedFeedVideoPostViewHolder(
         binding.imageThumbnail.makeVisible()
 
         binding.videoVolume.setOnClickListener {
-            if (vp.isMuted) {
+            if (vp.isMuted()) {
                 setVideoVolumeIcon(true)
                 vp.setVolume(1f)
                 interactionListener.onUnMuteVideo(pos)
@@ -305,13 +306,13 @@ class MixedFeedVideoPostViewHolder(
                 interactionListener.onMuteVideo(pos)
             }
             // Called after the volume change, so the handler receives the new muted state.
-            videoPlaybackHandler?.onVideoVolumeChanged(vp.isMuted)
+            videoPlaybackHandler?.onVideoVolumeChanged(vp.isMuted())
         }
 
         // Without a playback handler the player is held but never attached to the view or
         // prepared.
         videoPlaybackHandler?.let {
-            setVideoVolumeIcon(it.isAudioMuted)
+            setVideoVolumeIcon(it.isAudioMuted())
             binding.videoView.setVideoPlayer(vp)
 
             binding.videoView.setOnPlayerRemovedCallback {
@@ -359,7 +360,7 @@ class MixedFeedVideoPostViewHolder(
             showLocationInfo(data.locationStr)
 
             // Unlike in bind, expanding here does not reveal the tag list.
-            binding.postInfoLayout.subtitle.setListener(object : TruncatingTextView.Listener {
+            binding.postInfoLayout.subtitle.listener = object : TruncatingTextView.Listener {
                 override fun onExpanded() {
                     interactionListener.onClickReadMore(data, position)
                 }
@@ -367,7 +368,7 @@ class MixedFeedVideoPostViewHolder(
                 override fun onCollapsed() {
                     interactionListener.onClickReadLess(data, position)
                 }
-            })
+            }
 
             binding.postInfoLayout.tagList.bindTags(data.tags)
         }
@@ -453,10 +454,10 @@ class MixedFeedVideoPostViewHolder(
             // height.
             if (updateVideoViewSize) {
                 val videoHeight = getVideoHeight(
-                    mediaWidth = videoSize.width,
-                    mediaHeight = videoSize.height,
+                    width = videoSize.width,
+                    height = videoSize.height,
                     viewWidth = itemView.width,
-                    maxVideoHeightForAlign = maxVideoHeight,
+                    maxHeight = maxVideoHeight,
                 )
 
                 if (itemView.height != videoHeight) {
@@ -530,7 +531,7 @@ class MixedFeedVideoPostViewHolder(
             if (data.products is ProductItemLoaded) {
                 productUiHandler?.setProductListState(
                     data.products,
-                    setOnProductClickListener = { deeplink ->
+                    onClickProduct = { deeplink ->
                         interactionListener.onClickProduct(
                             deeplink,
                             bindingAdapterPosition,
@@ -560,9 +561,9 @@ class MixedFeedVideoPostViewHolder(
         if (data.links.isNotEmpty()) {
             uiCell.binding?.linksContainer?.makeVisible()
             postLinksUiHandler?.setPostLinksList(
-                postLinks = data.links,
-                setOnLinkClickedCallback = { position ->
-                    interactionListener.onClickPostLink(position, bindingAdapterPosition)
+                list = data.links,
+                onClickItem = { position ->
+                    interactionListener.onClickPostLink(position ?: return@setPostLinksList, bindingAdapterPosition)
                 },
             )
         } else {
@@ -586,7 +587,8 @@ class MixedFeedVideoPostViewHolder(
                 it.setRepeatVideo(true)
             }
 
-            uiCell.bindView { cell ->
+            uiCell.bindView {
+                val cell = this
                 val binding = cell.binding ?: return@bindView
 
                 bindVideo(
@@ -601,7 +603,7 @@ class MixedFeedVideoPostViewHolder(
             videoPlayer = player
         }
         videoPlaybackHandler?.let {
-            setVideoVolumeIcon(it.isAudioMuted)
+            setVideoVolumeIcon(it.isAudioMuted())
         }
     }
 

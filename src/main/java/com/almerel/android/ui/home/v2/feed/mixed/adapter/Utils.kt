@@ -100,3 +100,21 @@ fun showDiscussionText(
         )
     )
 }
+
+// The same functions called the other way round: as extensions on their first parameter.
+@JvmName("showWebLinkPreviewOf")
+fun LayoutWeblinkPreviewBinding.showWebLinkPreview(
+    interactionListener: InteractionListener,
+    preview: WebLinkPreviewData?,
+    webLinks: List<WebLinkInfo>,
+    position: Int,
+    isMediaPresent: Boolean
+) = showWebLinkPreview(this, interactionListener, preview, webLinks, position, isMediaPresent)
+
+@JvmName("showDiscussionTextOf")
+fun TruncatingTextView.showDiscussionText(
+    interactionListener: InteractionListener,
+    title: CharSequence,
+    webLinkInfo: List<WebLinkInfo>,
+    position: Int
+) = showDiscussionText(this, interactionListener, title, webLinkInfo, position)

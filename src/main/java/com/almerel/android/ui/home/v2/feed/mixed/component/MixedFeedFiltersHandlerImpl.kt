@@ -39,12 +39,13 @@ class MixedFeedFiltersHandlerImpl(
         if (isRefresh && _filters.value.isNullOrEmpty()) {
             // The area is read for every client type, although only the professionals and projects
             // clients use it.
-            val (areaCode: Int, areaName: String?) = getAreaInfo(kvStorage)
+            val (areaCode: Int, areaName: String?) = kvStorage.getAreaInfo()
 
             when (dataClient) {
                 is ProfessionalsFeedDataClient -> {
                     val professionalsFiltersCategoryItems =
-                        dataClient.filtersList.transformCategory(
+                        transformCategory(
+                            dataClient.filtersList,
                             dataClient.sortList,
                             resourcesProvider,
                             dataClient.appliedFilters
@@ -55,8 +56,7 @@ class MixedFeedFiltersHandlerImpl(
                     _filters.postValue(professionalsFiltersCategoryItems)
                     // Derived from the newly built list against the client's applied filters, so
                     // both must be current.
-                    dataClient.unsupportedFilters = professionalsFiltersCategoryItems
-                        .getUpdatedUnsupportedFilters(dataClient.appliedFilters)
+                    dataClient.unsupportedFilters = getUpdatedUnsupportedFilters(professionalsFiltersCategoryItems, dataClient.appliedFilters)
 
                     //Location update
                     dataClient.areaCode = areaCode
@@ -69,28 +69,28 @@ class MixedFeedFiltersHandlerImpl(
                     // Requirements and manage leads clients get filters only; their location is
                     // not updated.
                     val searchRequirementsFiltersCategoryItems =
-                        dataClient.filtersList.transformCategory(
+                        transformCategory(
+                            dataClient.filtersList,
                             dataClient.sortList,
                             resourcesProvider,
                             dataClient.appliedFilters
                         )
 
                     _filters.postValue(searchRequirementsFiltersCategoryItems)
-                    dataClient.unsupportedFilters = searchRequirementsFiltersCategoryItems
-                        .getUpdatedUnsupportedFilters(dataClient.appliedFilters)
+                    dataClient.unsupportedFilters = getUpdatedUnsupportedFilters(searchRequirementsFiltersCategoryItems, dataClient.appliedFilters)
                 }
 
                 is SearchProjectsDataClient -> {
                     val searchRequirementsFiltersCategoryItems =
-                        dataClient.filtersList.transformCategory(
+                        transformCategory(
+                            dataClient.filtersList,
                             dataClient.sortList,
                             resourcesProvider,
                             dataClient.appliedFilters
                         )
 
                     _filters.postValue(searchRequirementsFiltersCategoryItems)
-                    dataClient.unsupportedFilters = searchRequirementsFiltersCategoryItems
-                        .getUpdatedUnsupportedFilters(dataClient.appliedFilters)
+                    dataClient.unsupportedFilters = getUpdatedUnsupportedFilters(searchRequirementsFiltersCategoryItems, dataClient.appliedFilters)
 
                     //Location update
                     dataClient.areaCode = areaCode
@@ -99,15 +99,15 @@ class MixedFeedFiltersHandlerImpl(
                 }
 
                 is ManageLeadsDataClient -> {
-                    val manageLeadsFilters = dataClient.filtersList.transformCategory(
+                    val manageLeadsFilters = transformCategory(
+                            dataClient.filtersList,
                         dataClient.sortList,
                         resourcesProvider,
                         dataClient.appliedFilters
                     )
 
                     _filters.postValue(manageLeadsFilters)
-                    dataClient.unsupportedFilters = manageLeadsFilters
-                        .getUpdatedUnsupportedFilters(dataClient.appliedFilters)
+                    dataClient.unsupportedFilters = getUpdatedUnsupportedFilters(manageLeadsFilters, dataClient.appliedFilters)
                 }
             }
         }

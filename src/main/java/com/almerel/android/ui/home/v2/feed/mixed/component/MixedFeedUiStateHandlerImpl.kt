@@ -65,7 +65,7 @@ internal class MixedFeedUiStateHandlerImpl(
     ) {
         uiState.postValue(
             ShowMixedFeed(
-                viewTypes = initialViewTypes,
+                initialViewTypes = initialViewTypes,
                 startPosition = startPosition,
             ),
         )
@@ -127,7 +127,7 @@ internal class MixedFeedUiStateHandlerImpl(
                 -> {
                     uiState.postValue(
                         ShowNoSearchResults(
-                            desc = R.string.desc_empty_search,
+                            message = R.string.desc_empty_search,
                         ),
                     )
                 }

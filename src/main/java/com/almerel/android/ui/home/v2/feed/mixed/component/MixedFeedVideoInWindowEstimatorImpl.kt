@@ -88,8 +88,8 @@ class MixedFeedVideoInWindowEstimatorImpl: MixedFeedVideoInWindowEstimator {
                                 max = visibleFraction
                                 // The video URL comes from the post's first media item.
                                 mostVisibleVideo = VideoData(
-                                    postId = feedData.id, position = position,
-                                    url = (feedData.mediaList[0] as MediaContent).url
+                                    videoId = feedData.id, position = position,
+                                    videoUrl = (feedData.mediaList[0] as MediaContent).url
                                 )
                             }
                         }
@@ -98,8 +98,8 @@ class MixedFeedVideoInWindowEstimatorImpl: MixedFeedVideoInWindowEstimator {
                         if (visibleFraction > max) {
                             max = visibleFraction
                             mostVisibleVideo = VideoData(
-                                postId = feedData.id, position = position,
-                                url = (feedData.items[0] as GenericVideoItem).media.url
+                                videoId = feedData.id, position = position,
+                                videoUrl = (feedData.items[0] as GenericVideoItem).media.url
                             )
                         }
                     }
@@ -268,7 +268,7 @@ class MixedFeedVideoInWindowEstimatorImpl: MixedFeedVideoInWindowEstimator {
                 mixedFeedData.copy(
                     data = mixedFeedData.data.copy(
                         isVisible = true,
-                        uuid = UUID.randomUUID().toString()
+                        scrollChangeId = UUID.randomUUID().toString()
                     )
                 )
             } else null
@@ -279,8 +279,8 @@ class MixedFeedVideoInWindowEstimatorImpl: MixedFeedVideoInWindowEstimator {
         return if (mixedFeedData is MixedFeedGenericItemsNudgeData) {
             if (!mixedFeedData.isVisible) {
                 mixedFeedData.copy(
-                    isVisible = true,
-                    uuid = UUID.randomUUID().toString()
+                    visible = true,
+                    changeId = UUID.randomUUID().toString()
                 )
             } else null
         } else null
@@ -316,7 +316,7 @@ class MixedFeedVideoInWindowEstimatorImpl: MixedFeedVideoInWindowEstimator {
             mixedFeedData.copy(
                 data = mixedFeedData.data.copy(
                     isVisible = false,
-                    uuid = UUID.randomUUID().toString()
+                    scrollChangeId = UUID.randomUUID().toString()
                 )
             )
         } else null
@@ -325,8 +325,8 @@ class MixedFeedVideoInWindowEstimatorImpl: MixedFeedVideoInWindowEstimator {
     private fun getHiddenGenericItemsNudgeData(mixedFeedData: MixedFeedBase?): MixedFeedGenericItemsNudgeData? {
         return if (mixedFeedData is MixedFeedGenericItemsNudgeData) {
             mixedFeedData.copy(
-                isVisible = false,
-                uuid = UUID.randomUUID().toString()
+                visible = false,
+                changeId = UUID.randomUUID().toString()
             )
         } else null
     }

@@ -108,7 +108,7 @@ fun getMixedFeedDataClient(
         ).also {
             // Filters are set before the client is returned, so callers never receive it
             // unfiltered. A null selection becomes an empty FilterRequest.
-            it.setAppliedFilters(selectedFilters ?: FilterRequest())
+            it.appliedFilters = selectedFilters ?: FilterRequest()
         }
     }
 
@@ -119,7 +119,7 @@ fun getMixedFeedDataClient(
             apiServices,
             authToken,
         ).also {
-            it.setAppliedFilters(selectedFilters ?: FilterRequest())
+            it.appliedFilters = selectedFilters ?: FilterRequest()
         }
     }
 
@@ -133,7 +133,7 @@ fun getMixedFeedDataClient(
     ).also {
         // Unlike the other filtered clients, this one also receives dataType, so its three types
         // share a client but still reach it distinctly.
-        it.setAppliedFilters(selectedFilters ?: FilterRequest())
+        it.appliedFilters = selectedFilters ?: FilterRequest()
     }
 
     "new_leads",
@@ -145,7 +145,7 @@ fun getMixedFeedDataClient(
         authToken,
         url,
     ).also {
-        it.setAppliedFilters(selectedFilters ?: FilterRequest())
+        it.appliedFilters = selectedFilters ?: FilterRequest()
     }
 
     "answered_posts" -> AnsweredPostsDataClient(apiServices, url, authToken)

@@ -58,7 +58,7 @@ class NavigationUtils {
                     productEventHelper?.onClickProduct(
                         postId = feedData.id,
                         productId = selectedProduct.id,
-                        analyticsPosition = getAnalyticsPosition(selectedProductIndex),
+                        position = getAnalyticsPosition(selectedProductIndex),
                         postType = feedData.type,
                         adId = adId,
                     )
@@ -84,7 +84,7 @@ class NavigationUtils {
                     productEventHelper?.onClickProduct(
                         postId = feedData.id,
                         productId = selectedProduct.id,
-                        analyticsPosition = getAnalyticsPosition(selectedProductIndex),
+                        position = getAnalyticsPosition(selectedProductIndex),
                         postType = feedData.type,
                         adId = adId,
                     )
@@ -113,7 +113,7 @@ class NavigationUtils {
             val baseNativeUrl =
                 nativeUrl?.let {
                     // Add source to the product URL.
-                    addSource(nativeUrl, source)
+                    nativeUrl.addSource(source)
                 }
 
             // Add adId
@@ -121,7 +121,7 @@ class NavigationUtils {
                 if (adId != null) {
                     // The adId is added only when it is non-null; otherwise the URL carrying the
                     // source is used unchanged.
-                    baseNativeUrl?.let { url -> addAdId(url, adId) }
+                    baseNativeUrl?.let { url -> url.addAdId(adId) }
                 } else {
                     baseNativeUrl
                 }

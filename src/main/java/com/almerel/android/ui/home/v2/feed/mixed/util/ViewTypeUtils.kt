@@ -58,6 +58,7 @@ fun getInitialViewTypes(initialItems: List<MixedFeedBase>): List<Int> =
                         add(15)
                     }
                 }
+                else -> {}
             }
         }
     }

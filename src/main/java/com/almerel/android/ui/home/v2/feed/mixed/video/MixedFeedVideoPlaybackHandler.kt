@@ -38,7 +38,7 @@ class MixedFeedVideoPlaybackHandler(
             // Only BaseMixedFeedViewHolder is asked to bind; other holder types and positions with
             // no laid-out holder are skipped.
             when (viewHolder) {
-                is BaseMixedFeedViewHolder -> {
+                is BaseMixedFeedViewHolder<*> -> {
                     viewHolder.ensureBindVideo(videoData)
                 }
             }

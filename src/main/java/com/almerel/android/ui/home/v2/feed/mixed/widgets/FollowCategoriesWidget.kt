@@ -89,13 +89,11 @@ class FollowCategoriesWidget(
         baseWidget.ensureBindVideo(videoData, listener)
     }
 
-    override fun getRootView(): View {
-        return baseWidget.getRootView()
-    }
+    override val rootView: View
+        get() = baseWidget.rootView
 
-    override fun getViews(): WidgetViews {
-        return baseWidget.getViews()
-    }
+    override val views: WidgetViews
+        get() = baseWidget.views
 
     override fun hide() {
         baseWidget.hide()
@@ -109,7 +107,7 @@ class FollowCategoriesWidget(
         baseWidget.setTitle(title)
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         baseWidget.setTitle(title)
     }
 

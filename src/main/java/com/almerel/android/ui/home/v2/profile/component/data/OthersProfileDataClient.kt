@@ -15,7 +15,7 @@ class OthersProfileDataClient(
     override suspend fun getProfileInfo():User? {
         val accessToken = kvStorage.getString("user_access_key") ?: ""
         // Fetches the profile of userId using the viewer's own stored access token.
-        return apiServices.getUserProfile(accessToken,userId,"profile").user
+        return apiServices.getUserProfile(accessToken.orEmpty(),userId.orEmpty(),"profile").user
     }
 
     /**
@@ -28,7 +28,7 @@ class OthersProfileDataClient(
     override suspend fun updateCachedProfileInfo(user:User?) {
         // Writes are skipped when userId is null, so nothing is cached without an id.
         userId?.let{
-            sessionStorage.getSessionData("profile", ProfileSessionData::class.java).userMap[it] = user
+            sessionStorage.getSessionData("profile", ProfileSessionData::class.java).userMap[it] = user ?: return
         }
     }
 }

@@ -19,7 +19,7 @@ class ProfileRequirementsDataClient(
         return creatorId
     }
 
-    override suspend fun getRequirements(filters: HashMap<String, String>): RequirementData? {
+    override suspend fun getRequirements(filters: HashMap<String, String>): RequirementData {
         // Requirements are fetched only for the viewer's own profile; other profiles get an empty
         // list and no header.
         if (!isSelf) return RequirementData(null,listOf())
@@ -27,8 +27,8 @@ class ProfileRequirementsDataClient(
         // Only the first page is loaded (skip = 0), so totalCount passed to the header can differ
         // from the list size.
         val myRequirements = apiServices.getMyRequirements(
-            accessToken = accessToken,
-            skip = 0
+            token = accessToken,
+            page = 0
         )
         val requirementsList = getDomainRequirementsListFromPostV2(myRequirements.data.posts,resourcesProvider)
         val headerInfo = getRequirementHeaderInfo(

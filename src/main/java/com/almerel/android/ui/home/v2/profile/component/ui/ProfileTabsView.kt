@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.almerel.android.databinding.ProfileTabsLayoutBinding
 import com.almerel.android.dls.R
+import com.almerel.android.dls.util.KoloThemeManager
 import com.almerel.android.dls.util.getDimension
 import com.almerel.android.network.model.User
 import com.almerel.android.ui.customeviews.tab.TabView
@@ -139,7 +140,7 @@ class ProfileTabsView(
             val tabData = it.tabData ?: return
             if (context == null) return
             // With more than three tabs there is no side padding, so they have room to fit.
-            val paddingHorizontal = if (tabData.size > 3) 0 else context.getDimension(R.attr.spacing_10x).toInt()
+            val paddingHorizontal = if (tabData.size > 3) 0 else KoloThemeManager.getInstance().getDimension(context, R.attr.spacing_10x).toInt()
 
             tabMediator = binding?.let { binding ->
                 TabLayoutMediator(binding.profileTabs, binding.profilePager) { tab, position ->

@@ -21,8 +21,7 @@ internal class ObserverFunctionAdapter(
         else
             false
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * The hash code uses the same delegate as equality, keeping both consistent.

@@ -106,7 +106,7 @@ class ReviewEventsHandler(
             data["ad_campaign_id"] = adId
 
         analyticsHelper.logEvent(
-            eventName = eventName,
+            event = eventName,
             properties = data
         )
     }

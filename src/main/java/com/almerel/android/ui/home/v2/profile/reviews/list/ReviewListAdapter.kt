@@ -62,8 +62,8 @@ class ReviewListAdapter(
                 } else {
                     mediaPreviews.makeVisible()
                     mediaPreviews.adapter = MediaPreviewListAdapter(
-                        mediaLinks = data.thumbnailUrls,
-                        onPreviewClickCallback = onSelectImage
+                        mediaList = data.thumbnailUrls,
+                        onSelectImage = onSelectImage
                     )
                 }
                 val profileNavigatorClick = View.OnClickListener {
@@ -98,7 +98,7 @@ class ReviewListAdapter(
                 val highlightedColor = Color.parseColor("#FFBA52")
                 val defaultColor = KoloThemeManager.getInstance().getColor(
                     context = binding.root.context,
-                    attrId = R.attr.icon_inactive
+                    colorAttr = R.attr.icon_inactive
                 )
                 // Stars below the rating are highlighted: a rating of 3 colours stars 0–2. A
                 // rating of 0 or less colours none, and above 5 colours all.
@@ -128,7 +128,7 @@ class ReviewListAdapter(
             )
             val itemOffset = KoloThemeManager.getInstance().getDimension(
                 context = parent.context,
-                attrsRes = R.attr.spacing_4x
+                dimensionAttr = R.attr.spacing_4x
             ).toInt()
             reviewListItem.mediaPreviews.addItemDecoration(
                 LinearDividerItemDecoration(

@@ -73,7 +73,7 @@ class AnswersFragment : KoloBaseFragment<AnswersViewModel, BaseActivityListener,
             itemAnimator = null
         }
         // Request the next page once the nested scroll view reaches its end
-        binding.answersNestedScroll.handleNestedScrollerEndReached(binding.answersList) {
+        handleNestedScrollerEndReached(binding.answersNestedScroll, binding.answersList) {
             // The cast requires the list's layout manager to be a LinearLayoutManager, which
             // NpaLayoutManager is set as above; another type would throw here. The last visible
             // index goes to the view model with each end-of-scroll request.
@@ -98,7 +98,7 @@ class AnswersFragment : KoloBaseFragment<AnswersViewModel, BaseActivityListener,
         viewModel.navigationTo.observe(viewLifecycleOwner, ::handleNavigation)
         // Subscribes the single refreshSubscriber instance, so the unsubscribe in onDestroy
         // removes the same object that was added here.
-        ProfileRefreshEvent.instance?.subscribe(refreshSubscriber)
+        ProfileRefreshEvent.getInstance().subscribe(refreshSubscriber)
     }
 
     /**
@@ -184,7 +184,7 @@ class AnswersFragment : KoloBaseFragment<AnswersViewModel, BaseActivityListener,
             it.emptyView.root.makeVisible()
             // The call-to-action button is shown only when viewModel.isSelfUser is true; otherwise
             // it is hidden but still gets its text and click listener.
-            it.emptyView.cta.isVisible = viewModel.isSelfUser
+            it.emptyView.cta.isVisible = viewModel.isSelfUser()
             it.emptyView.cta.setTextResId(data.buttonStringId)
             it.emptyView.cta.setOnClickListener {
                 viewModel.openCommunityQnATab()
@@ -207,7 +207,7 @@ class AnswersFragment : KoloBaseFragment<AnswersViewModel, BaseActivityListener,
     override fun onDestroy() {
         // Unsubscribes in onDestroy rather than when the view is destroyed, matching the
         // fragment-level refreshSubscriber field.
-        ProfileRefreshEvent.instance?.unsubscribe(refreshSubscriber)
+        ProfileRefreshEvent.getInstance().unsubscribe(refreshSubscriber)
         super.onDestroy()
     }
 

@@ -61,9 +61,9 @@ class AnswersViewHolder(
                 item.answer.spannableText?.let {
                     binding.answersDesc.makeVisible()
                     handleUserMentionsInText(
-                        inputText = it,
+                        spannableText = it,
                         mentionedUsers = item.answer.mentionedUsers,
-                        mentionTextColor = KoloThemeManager.getInstance()
+                        color = KoloThemeManager.getInstance()
                             .getColor(binding.answersDesc.context, com.almerel.android.dls.R.attr.typography_secondary)
                     ) { userId ->
                         listeners.onMentionDeepLinkClick(userId)

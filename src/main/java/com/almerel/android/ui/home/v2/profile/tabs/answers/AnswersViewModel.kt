@@ -121,11 +121,11 @@ class AnswersViewModel @Inject constructor(
             try {
                 val response = apiServices.getAnsweredPosts(
                     kvStorage.getString("user_access_key") ?: "",
-                    userId,
+                    userId.orEmpty(),
                     loadFacilitator.page
                 )
 
-                val list = response.data.allAnswersData.getTransformedAnswerPost()
+                val list = getTransformedAnswerPost(response.data.allAnswersData)
                 answersCount = response.data.total
 
                 withContext(uiContext) {
@@ -234,7 +234,7 @@ class AnswersViewModel @Inject constructor(
                                 _answersData.value = answersList.toImmutableList()
                             }
                         },
-                        error = {
+                        onError = {
                             // TODO: Handle error
                         }
                     )
@@ -368,8 +368,8 @@ class AnswersViewModel @Inject constructor(
     override fun handleWebLinkUrl(
         context: Context,
         url: String,
-        source: String,
-        id: String,
+        source: String?,
+        id: String?,
         isCloseable: Boolean
     ) {
         webLinkUrlManager.handleWebLinkUrl(context, url, source, id, isCloseable)

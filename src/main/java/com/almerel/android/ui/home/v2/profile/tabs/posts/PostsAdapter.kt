@@ -105,7 +105,7 @@ class PostsAdapter(
                 bindBgColor(root, item.background)
                 bindThumbnail(postThumbnail, item.postUrl)
                 bindViewCount(iconViewCount, textViewCount, item.viewCount)
-                bindMediaPostIcon(mediaInfoIcon, isVideo = false, isMultiImage = item.isMultiImagePost)
+                bindMediaPostIcon(mediaInfoIcon, isVideoPost = false, isMultiImagePost = item.isMultiImagePost)
                 bindPriceIndicator(priceIndicator, item.hasPrice)
                 root.setOnClickListener {
                     // layoutPosition is read at click time, so it reflects moves made after
@@ -126,7 +126,7 @@ class PostsAdapter(
                 bindViewCount(iconViewCount, textViewCount, item.viewCount)
                 bindPriceIndicator(priceIndicator, item.hasPrice)
                 // Video items never show the multi-image marker.
-                bindMediaPostIcon(mediaInfoIcon, isVideo = true, isMultiImage = false)
+                bindMediaPostIcon(mediaInfoIcon, isVideoPost = true, isMultiImagePost = false)
                 root.setOnClickListener {
                     listener.onSelectPost(item.postId, layoutPosition)
                 }

@@ -76,7 +76,7 @@ class PostsViewModel @Inject constructor(
     fun init(width: Int, height: Int, sessionId: String, adId: String?) {
         sessionStorage.getSessionData(sessionId, ProfileSessionData::class.java).user?.let {
             userId = it.id
-            name = it.name
+            name = it.name.orEmpty()
             offset = if (it.isSelfPost) 1 else 0
             observePostChanges.value = it.isSelfPost
             feedLiveData = ProfilePostLiveDataMap.get(
@@ -178,7 +178,7 @@ class PostsViewModel @Inject constructor(
         feedLiveData?.let { liveData ->
             liveData.loadFacilitator.value?.markFeedsLoaded(posts.size)
             (liveData.feeds.value as? MutableList<MixedFeedBase>)?.addAll(
-                posts.toMixedFeed(resourcesProvider, 0) { _, _ -> },
+                toMixedFeed(posts, resourcesProvider, 0) { _, _ -> },
             )
         }
         val finalPosts = posts.filter { post ->

@@ -20,14 +20,14 @@ class DiscoverDataClient(private val apiServices: ApiServices, private val authT
             if (infiniteLoadFacilitator.shouldLoadFeed()) {
                 val response = apiServices.searchPost(
                     authToken,
-                    infiniteLoadFacilitator.getPageUrl(),
+                    infiniteLoadFacilitator.getPageUrl().orEmpty(),
                     requestFilter
                 )
                 val items = response.data.posts.orEmpty()
                 val nextPageUrl = response.data.nextPageUrl
                 // Pagination state is updated before the empty check, so an empty page still
                 // records its nextPageUrl.
-                infiniteLoadFacilitator.markFeedsLoaded(isError = false, nextPageUrl = nextPageUrl)
+                infiniteLoadFacilitator.markFeedsLoaded(isFailure = false, nextPageUrl = nextPageUrl)
                 if(items.isNotEmpty()){
                     return items
                 }
@@ -36,7 +36,7 @@ class DiscoverDataClient(private val apiServices: ApiServices, private val authT
         } catch (e: Exception) {
             // On failure the next URL is set to null along with the error flag, then the exception
             // propagates.
-            infiniteLoadFacilitator.markFeedsLoaded(isError = true, nextPageUrl = null)
+            infiniteLoadFacilitator.markFeedsLoaded(isFailure = true, nextPageUrl = null)
             throw e
         }
 

@@ -24,7 +24,7 @@ class FeedDataClient(private val apiServices: ApiServices, private val url:Strin
             // state.
             if (infiniteLoadFacilitator.shouldLoadFeed() && url.isNotNullOrBlank()) {
                 val excludeId = getCommaSeparatedIds(excludeIds)
-                val response = apiServices.getMixedFeeds(authToken, url,excludeId,infiniteLoadFacilitator.page)
+                val response = apiServices.getMixedFeeds(authToken, url,excludeId.orEmpty(),infiniteLoadFacilitator.page)
                 items = response.data.items
 
                 if(items.isNotEmpty()) {

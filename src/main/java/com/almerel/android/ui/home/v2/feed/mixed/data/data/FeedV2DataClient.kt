@@ -28,13 +28,13 @@ class FeedV2DataClient(private val apiServices: ApiServices, private val url:Str
             val pageUrl = infiniteLoadFacilitator.getPageUrl()
             if (infiniteLoadFacilitator.shouldLoadFeed() && pageUrl.isNotNullOrBlank()) {
                 val excludeId = getCommaSeparatedIds(excludeIds)
-                val response = apiServices.getMixedFeedWithNextPageUrl(authToken, pageUrl, excludeId)
+                val response = apiServices.getMixedFeedWithNextPageUrl(authToken, pageUrl.orEmpty(), excludeId.orEmpty())
                 items = response.data.items
 
                 if(items.isNotEmpty()) {
                     concatExcludedIds(items)
                 }
-                infiniteLoadFacilitator.markFeedsLoaded(isError = false, nextPageUrl = response.data.nextPageUrl)
+                infiniteLoadFacilitator.markFeedsLoaded(isFailure = false, nextPageUrl = response.data.nextPageUrl)
 
                 // A new title replaces the whole config, which drops any earlier link unless this
                 // response also carries one.
@@ -49,7 +49,7 @@ class FeedV2DataClient(private val apiServices: ApiServices, private val url:Str
             }
 
         } catch (e: Exception) {
-            infiniteLoadFacilitator.markFeedsLoaded(isError = true, nextPageUrl = null)
+            infiniteLoadFacilitator.markFeedsLoaded(isFailure = true, nextPageUrl = null)
             throw e
         }
 

@@ -16,7 +16,7 @@ class ManageLeadsDataClient(
     private val startPageUrl: String,
 ) : MixedFeedDataClient {
     private val urlLoadFacilitator = UrlInfiniteLoadFacilitator().apply {
-        setFirstPageUrl(startPageUrl)
+        firstPageUrl = (startPageUrl)
     }
     var appliedFilters = FilterRequest()
     var unsupportedFilters: FilterRequest? = null
@@ -27,7 +27,7 @@ class ManageLeadsDataClient(
     override suspend fun fetchData(): List<DynamicFeedDataItem> {
         try {
             val pageUrl =
-                urlLoadFacilitator.pageUrl
+                urlLoadFacilitator.getPageUrl()
             if (!urlLoadFacilitator.shouldLoadFeed() || !pageUrl.isNotNullOrBlank())
                 return listOf()
             // Merges unsupported filters into appliedFilters in place before each request.
@@ -48,7 +48,7 @@ class ManageLeadsDataClient(
             // on every page, and becomes null when totalCount is absent.
             config = config?:MixedFeedConfig(null)
             config = config?.copy(
-                totalPostsCount = response.data.totalCount?.let { PrettyCounter.applyWithPlus(it) }
+                totalCount = response.data.totalCount?.let { PrettyCounter.applyWithPlus(it) }
             )
             if (response.data?.posts.isNullOrEmpty()) return listOf()
             return response.data?.posts.orEmpty()
@@ -66,7 +66,7 @@ class ManageLeadsDataClient(
      */
     override fun resetPagination() {
         urlLoadFacilitator.resetPage()
-        urlLoadFacilitator.setFirstPageUrl(startPageUrl)
+        urlLoadFacilitator.firstPageUrl = (startPageUrl)
     }
 
     // Merges the unsupported filters and sorters into the applied request, skipping duplicates
@@ -76,14 +76,14 @@ class ManageLeadsDataClient(
                 appliedFilters.filters = mutableListOf(it)
             else
                 if (appliedFilters.filters?.contains(it) != true)
-                    appliedFilters.filters?.add(it)
+                    appliedFilters.filters = appliedFilters.filters?.plus(it)
         }
         unsupportedFilters?.sorters?.forEach {
             if (appliedFilters.sorters == null)
                 appliedFilters.sorters = mutableListOf(it)
             else
                 if (appliedFilters.sorters?.contains(it) != true)
-                    appliedFilters.sorters?.add(it)
+                    appliedFilters.sorters = appliedFilters.sorters?.plus(it)
         }
     }
 }

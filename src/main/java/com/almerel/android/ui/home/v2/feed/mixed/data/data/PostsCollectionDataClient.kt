@@ -34,7 +34,7 @@ class PostsCollectionDataClient(
             // paging state.
             infiniteLoadFacilitator.markFeedsLoaded(posts.size, false)
             if (posts.isEmpty()) return listOf()
-            return posts.toDynamicFeedItemsFromContent()
+            return toDynamicFeedItemsFromContent(posts)
         } catch (e: Exception) {
             // Records the failure with zero items, then rethrows.
             infiniteLoadFacilitator.markFeedsLoaded(0, true)

@@ -29,7 +29,7 @@ class ProfessionalsFeedDataClient(
     private val urlLoadFacilitator = UrlInfiniteLoadFacilitator().apply {
         // searchQuery is still null when this runs, so the first URL carries no query until
         // resetPagination rebuilds it.
-        setFirstPageUrl(ApiServices.getSearchUrl("v4/user/search?q=queryParam", searchQuery))
+        firstPageUrl = (ApiServices.getSearchUrl("v4/user/search?q=queryParam", searchQuery))
     }
 
     var appliedFilters: FilterRequest = FilterRequest()
@@ -39,7 +39,7 @@ class ProfessionalsFeedDataClient(
 
     override suspend fun fetchData(): List<DynamicFeedDataItem> {
         return try {
-            val nextPageUrl = urlLoadFacilitator.pageUrl
+            val nextPageUrl = urlLoadFacilitator.getPageUrl()
 
             // A null or blank next-page URL ends paging, because every successful load passes
             // hasReachedEnd = false.
@@ -54,8 +54,8 @@ class ProfessionalsFeedDataClient(
             val searchResponse =
                 apiServices.search(
                     token = authToken,
-                    endPoint = nextPageUrl,
-                    appliedFilter = appliedFilters,
+                    customApiPath = nextPageUrl,
+                    filterRequest = appliedFilters,
                     areaCode = areaCode?.toString(),
                     latLng = latLng,
                 )
@@ -71,14 +71,13 @@ class ProfessionalsFeedDataClient(
             }
 
             urlLoadFacilitator.markFeedsLoaded(
-                hasReachedEnd = false,
-                pageUrl = searchResponse.data.nextPageUrl
+                nextPageUrl = searchResponse.data.nextPageUrl
             )
 
             // Other config fields are kept; totalCountText becomes null when the response has no
             // totalCount.
             config = (config ?: MixedFeedConfig(null)).copy(
-                totalCountText = searchResponse.data.totalCount
+                totalCount = searchResponse.data.totalCount
                     ?.let { PrettyCounter.applyWithPlus(it) }
             )
 
@@ -86,7 +85,7 @@ class ProfessionalsFeedDataClient(
         } catch (ex: Exception) {
             // After a failure, fetches return empty until resetPagination; the error still reaches
             // the caller.
-            urlLoadFacilitator.markFeedsLoaded(hasReachedEnd = true, pageUrl = null)
+            urlLoadFacilitator.markFeedsLoaded(nextPageUrl = null)
             throw ex
         }
     }
@@ -97,7 +96,7 @@ class ProfessionalsFeedDataClient(
 
     override fun resetPagination() {
         urlLoadFacilitator.resetPage()
-        urlLoadFacilitator.setFirstPageUrl(
+        urlLoadFacilitator.firstPageUrl = (
             ApiServices.getSearchUrl(
                 "v4/user/search?q=queryParam",
                 searchQuery
@@ -115,7 +114,7 @@ class ProfessionalsFeedDataClient(
                 appliedFilters.filters = mutableListOf(filter)
             } else {
                 if (appliedFilters.filters?.contains(filter) == false) {
-                    appliedFilters.filters?.add(filter)
+                    appliedFilters.filters = appliedFilters.filters?.plus(filter)
                 }
             }
         }
@@ -125,7 +124,7 @@ class ProfessionalsFeedDataClient(
                 appliedFilters.sorters = mutableListOf(sorter)
             } else {
                 if (appliedFilters.sorters?.contains(sorter) == false) {
-                    appliedFilters.sorters?.add(sorter)
+                    appliedFilters.sorters = appliedFilters.sorters?.plus(sorter)
                 }
             }
         }

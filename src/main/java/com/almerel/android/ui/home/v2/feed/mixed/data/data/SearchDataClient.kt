@@ -14,7 +14,7 @@ class SearchDataClient(
 
     private val infiniteLoadFacilitator = UrlInfiniteLoadFacilitator().apply {
         // Paging starts from the caller's startUrl instead of a built search URL.
-        markFeedsLoaded(pageUrl = startUrl)
+        markFeedsLoaded(nextPageUrl = startUrl)
     }
 
     override suspend fun fetchData(): List<DynamicFeedDataItem> {
@@ -25,22 +25,21 @@ class SearchDataClient(
 
             val searchResponse = apiServices.searchPost(
                 token = authToken,
-                endPoint = infiniteLoadFacilitator.pageUrl,
-                appliedFilters = searchFilterRequest,
+                customApiPath = infiniteLoadFacilitator.getPageUrl(),
+                filterRequest = searchFilterRequest,
             )
 
             // A missing posts list counts as an empty page.
             val feeds = searchResponse.data.posts ?: listOf()
 
             infiniteLoadFacilitator.markFeedsLoaded(
-                hasReachedEnd = false,
-                pageUrl = searchResponse.data.nextPageUrl
+                nextPageUrl = searchResponse.data.nextPageUrl
             )
 
             feeds.ifEmpty { listOf() }
         } catch (ex: Exception) {
             // A failure ends paging until resetPagination, and the error is rethrown.
-            infiniteLoadFacilitator.markFeedsLoaded(hasReachedEnd = true, pageUrl = null)
+            infiniteLoadFacilitator.markFeedsLoaded(nextPageUrl = null)
             throw ex
         }
     }

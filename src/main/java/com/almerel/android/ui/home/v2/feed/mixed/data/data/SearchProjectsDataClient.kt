@@ -31,10 +31,10 @@ class SearchProjectsDataClient(
      */
     private val urlLoadFacilitator =
         UrlInfiniteLoadFacilitator().apply {
-            setFirstPageUrl(
+            firstPageUrl = (
                 ApiServices.getSearchUrl(
-                    baseEndPoint = "v1/projects/search?q=queryParam",
-                    searchQuery = searchQuery
+                    endPoint = "v1/projects/search?q=queryParam",
+                    query = searchQuery
                 )
             )
         }
@@ -51,9 +51,9 @@ class SearchProjectsDataClient(
             handleUnsupportedFilters()
 
             val apiResponse = apiServices.search(
-                authToken = authToken,
-                pageUrl = pageUrl,
-                filter = appliedFilters,
+                token = authToken,
+                customApiPath = pageUrl,
+                filterRequest = appliedFilters,
                 areaCode = areaCode?.toString(),
                 latLng = latLng
             )
@@ -68,7 +68,7 @@ class SearchProjectsDataClient(
             }
 
             urlLoadFacilitator.markFeedsLoaded(
-                error = false,
+                isFailure = false,
                 nextPageUrl = apiResponse.data.nextPageUrl
             )
 
@@ -84,7 +84,7 @@ class SearchProjectsDataClient(
             // Reports the failure with no next page URL, then rethrows so the caller still sees
             // the error.
             urlLoadFacilitator.markFeedsLoaded(
-                error = true,
+                isFailure = true,
                 nextPageUrl = null
             )
             throw e
@@ -93,10 +93,10 @@ class SearchProjectsDataClient(
 
     override fun resetPagination() {
         urlLoadFacilitator.resetPage()
-        urlLoadFacilitator.setFirstPageUrl(
+        urlLoadFacilitator.firstPageUrl = (
             ApiServices.getSearchUrl(
-                baseEndPoint = "v1/projects/search?q=queryParam",
-                searchQuery = searchQuery
+                endPoint = "v1/projects/search?q=queryParam",
+                query = searchQuery
             )
         )
     }
@@ -113,7 +113,7 @@ class SearchProjectsDataClient(
             if (appliedFilters.filters == null) {
                 appliedFilters.filters = mutableListOf(it)
             } else if (appliedFilters.filters?.contains(it) == false) {
-                appliedFilters.filters?.add(it)
+                appliedFilters.filters = appliedFilters.filters?.plus(it)
             }
         }
 
@@ -121,7 +121,7 @@ class SearchProjectsDataClient(
             if (appliedFilters.sorters == null) {
                 appliedFilters.sorters = mutableListOf(it)
             } else if (appliedFilters.sorters?.contains(it) == false) {
-                appliedFilters.sorters?.add(it)
+                appliedFilters.sorters = appliedFilters.sorters?.plus(it)
             }
         }
     }

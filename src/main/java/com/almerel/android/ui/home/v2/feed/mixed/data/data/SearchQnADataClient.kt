@@ -16,10 +16,10 @@ class SearchQnADataClient(
      * first page URL.
      */
     private val infiniteLoadFacilitator = UrlInfiniteLoadFacilitator().apply {
-        setFirstPageUrl(
+        firstPageUrl = (
             ApiServices.getSearchUrl(
-                baseEndPoint = "v1/qna/search?q=queryParam",
-                searchQuery = searchQuery
+                endPoint = "v1/qna/search?q=queryParam",
+                query = searchQuery
             )
         )
     }
@@ -29,15 +29,15 @@ class SearchQnADataClient(
         else {
             val pageUrl = infiniteLoadFacilitator.getPageUrl()
             val searchResponse = apiServices.searchQnA(
-                requestBody = FilterRequest(),
-                pageUrl = pageUrl,
-                authToken = authToken
+                filterRequest = FilterRequest(),
+                customApiPath = pageUrl,
+                token = authToken
             )
             // The facilitator is told the page loaded only when a page comes back with no posts.
             if (searchResponse.data.posts.isNullOrEmpty()) {
                 // When no more results in feed
                 infiniteLoadFacilitator.markFeedsLoaded(
-                    error = false,
+                    isFailure = false,
                     nextPageUrl = searchResponse.data.nextPageUrl
                 )
                 emptyList()
@@ -48,7 +48,7 @@ class SearchQnADataClient(
     } catch (e: Exception) {
         // Mark feeds loaded in case of error
         infiniteLoadFacilitator.markFeedsLoaded(
-            error = true,
+            isFailure = true,
             nextPageUrl = null
         )
         // Rethrows after marking the failed load, so the caller still handles the error.
@@ -57,10 +57,10 @@ class SearchQnADataClient(
 
     override fun resetPagination() {
         infiniteLoadFacilitator.resetPage()
-        infiniteLoadFacilitator.setFirstPageUrl(
+        infiniteLoadFacilitator.firstPageUrl = (
             ApiServices.getSearchUrl(
-                baseEndPoint = "v1/qna/search?q=queryParam",
-                searchQuery = searchQuery
+                endPoint = "v1/qna/search?q=queryParam",
+                query = searchQuery
             )
         )
     }

@@ -21,7 +21,7 @@ class SearchRequirementsDataClient(
     var unsupportedFilters: FilterRequest? = null
 
     init {
-        urlLoadFacilitator.setFirstPageUrl(
+        urlLoadFacilitator.firstPageUrl = (
             ApiServices.getSearchUrl(
                 getApiEndPoint(), null
             )
@@ -34,7 +34,7 @@ class SearchRequirementsDataClient(
 
     override suspend fun fetchData(): List<DynamicFeedDataItem> {
         try {
-            val url = urlLoadFacilitator.pageUrl
+            val url = urlLoadFacilitator.getPageUrl()
             // No request is made when the facilitator says to stop or there is no page URL, for
             // example after a response with a null or blank nextPageUrl.
             if (urlLoadFacilitator.shouldLoadFeed().not() || url.isNotNullOrBlank().not()) return emptyList()
@@ -63,7 +63,7 @@ class SearchRequirementsDataClient(
         urlLoadFacilitator.resetPage()
         // Sets the first-page URL again, the same way init does, so the next fetch starts from the
         // search endpoint.
-        urlLoadFacilitator.setFirstPageUrl(
+        urlLoadFacilitator.firstPageUrl = (
             ApiServices.getSearchUrl(
                 getApiEndPoint(), null
             )
@@ -78,7 +78,7 @@ class SearchRequirementsDataClient(
                     if (appliedFilters.filters == null)
                         appliedFilters.filters = mutableListOf(filter)
                     else if (appliedFilters.filters?.contains(filter) == false) {
-                        appliedFilters.filters?.add(filter)
+                        appliedFilters.filters = appliedFilters.filters?.plus(filter)
                     }
                 }
             }
@@ -87,7 +87,7 @@ class SearchRequirementsDataClient(
                     if (appliedFilters.sorters == null)
                         appliedFilters.sorters = mutableListOf(sorter)
                     else if (appliedFilters.sorters?.contains(sorter) == false) {
-                        appliedFilters.sorters?.add(sorter)
+                        appliedFilters.sorters = appliedFilters.sorters?.plus(sorter)
                     }
                 }
             }

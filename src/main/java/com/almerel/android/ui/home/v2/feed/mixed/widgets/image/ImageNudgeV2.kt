@@ -134,9 +134,9 @@ class ImageNudgeV2(
         delegate.ensureBindVideo(videoData, listener)
     }
 
-    override fun getRootView(): View = delegate.rootView
+    override val rootView: View get() = delegate.rootView
 
-    override fun getViews(): WidgetViews = delegate.views
+    override val views: WidgetViews get() = delegate.views
 
     override fun hide() {
         delegate.hide()

@@ -45,16 +45,15 @@ class StickyScrollImageNudge(
         scheduleAutoScroll()
     }
 
-    override fun getView(): ConstraintLayout {
-        return binding.root
-    }
+    override val view: ConstraintLayout
+        get() = binding.root
 
     @SuppressLint("ClickableViewAccessibility")
     override fun init(nudgeData: ImageNudgeData, position: Int) {
         val adapter = ImageListAdapter(
             MediaContentDiffCallback(),
-            onClick = { Unit },
-            onItemClick = { idx ->
+            onImageLoaded = { Unit },
+            onClick = { idx ->
                 onClick(idx, position)
             }
         )

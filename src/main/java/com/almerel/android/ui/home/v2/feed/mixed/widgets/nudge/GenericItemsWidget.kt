@@ -40,9 +40,9 @@ abstract class GenericItemsWidget(
 
     private val baseWidget = BaseWidget(
         WidgetViews(
-            root = binding.root,
-            title = binding.title,
-            viewAllButton = viewAllBtn,
+            rootView = binding.root,
+            titleView = binding.title,
+            viewAllBtn = viewAllBtn,
         ),
     )
 
@@ -233,7 +233,7 @@ abstract class GenericItemsWidget(
         viewedItemTracker.reset()
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         baseWidget.setTitle(title)
     }
 
@@ -255,7 +255,7 @@ abstract class GenericItemsWidget(
 
     override fun setUpViewAllButton(
         data: MixedFeedNudgeData,
-        deeplink: String,
+        deeplink: String?,
         position: Int,
         widgetClickListener: WidgetClickListener,
     ) = baseWidget.setUpViewAllButton(data, deeplink, position, widgetClickListener)

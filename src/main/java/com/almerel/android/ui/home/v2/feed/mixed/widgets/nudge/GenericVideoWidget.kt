@@ -53,7 +53,7 @@ class GenericVideoWidget(
     private val loadingMedia: Drawable,
 ) : Widget<MixedFeedGenericVideoNudgeData, GenericVideoWidgetClickListener> {
 
-    private val baseWidget = BaseWidget(WidgetViews(rootView = uiCell.rootView))
+    private val baseWidget = BaseWidget(WidgetViews(rootView = uiCell.rootView, titleView = null, viewAllBtn = null))
     private val videoWidth: Float
     internal var videoPlayer: VideoPlayer? = null
 
@@ -102,7 +102,7 @@ class GenericVideoWidget(
         }
         videoPlaybackHandler?.let {
             // set the video volume icon
-            setVideoVolumeIcon(videoPlaybackHandler.isAudioMuted)
+            setVideoVolumeIcon(videoPlaybackHandler.isAudioMuted())
         }
     }
 
@@ -133,10 +133,10 @@ class GenericVideoWidget(
             // present. Without one, only the texts and click listeners are set.
             videoPlaybackHandler?.let {
                 // set the video volume icon
-                setVideoVolumeIcon(videoPlaybackHandler.isAudioMuted)
+                setVideoVolumeIcon(videoPlaybackHandler.isAudioMuted())
                 updateViewHeight(binding.videoViewContainer, viewHeight)
                 binding.imageThumbnail.apply {
-                    setAspectRatio(aspectRatio)
+                    aspectRatio = aspectRatio
                     handleImageFittingWidthOrHeight(aspectRatio, AspectRatioType.LANDSCAPE, 1.4f, this)
                 }
                 // A missing thumbnail URL is passed as an empty string, not null.
@@ -192,7 +192,7 @@ class GenericVideoWidget(
             // The mute state is read from the player at click time, so the icon, volume and
             // callbacks always flip from the current state.
             binding.videoVolume.setOnClickListener {
-                if (player.isMuted) {
+                if (player.isMuted()) {
                     setVideoVolumeIcon(false)
                     player.setVolume(1f)
                     widgetClickListener.onUnMuteVideo(position)
@@ -201,7 +201,7 @@ class GenericVideoWidget(
                     player.setVolume(0f)
                     widgetClickListener.onMuteVideo(position)
                 }
-                videoPlaybackHandler?.onVideoVolumeChanged(player.isMuted)
+                videoPlaybackHandler?.onVideoVolumeChanged(player.isMuted())
             }
             ConsoleLog.d("GenericVideoWidget", "prepareVideoView $player")
             videoPlaybackHandler?.addVideoPlayerData(

@@ -25,9 +25,9 @@ class PostWidget(
      */
     private val baseWidget = BaseWidget(
         WidgetViews(
-            root = widgetView.view,
-            title = null,
-            viewAllButton = null,
+            rootView = widgetView.getView(),
+            titleView = null,
+            viewAllBtn = null,
         ),
     )
 
@@ -60,7 +60,7 @@ class PostWidget(
 
     override fun setTitle(title: Int) = baseWidget.setTitle(title)
 
-    override fun setTitle(title: String) = baseWidget.setTitle(title)
+    override fun setTitle(title: String?) = baseWidget.setTitle(title)
 
     override val rootView: View
         get() = baseWidget.rootView

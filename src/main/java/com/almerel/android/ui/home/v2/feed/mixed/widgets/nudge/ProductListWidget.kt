@@ -52,10 +52,10 @@ class ProductListWidget(
     init {
         val rootView = binding.root as View
         val title = binding.title as TextView
-        val views = WidgetViews(rootView = rootView, title = title, widgetButton = null)
+        val views = WidgetViews(rootView = rootView, titleView = title, viewAllBtn = null)
         baseWidget =
             BaseWidget(
-                widgetViews = views,
+                views = views,
             )
     }
 
@@ -236,15 +236,14 @@ class ProductListWidget(
         return 0
     }
 
-    override fun getRootView() = baseWidget.getRootView()
+    override val rootView: View get() = baseWidget.rootView
 
     override fun update(data: MixedFeedProductsNudgeData, position: Int) {
         baseWidget.update(data, position)
     }
 
-    override fun getViews(): WidgetViews {
-        return baseWidget.getViews()
-    }
+    override val views: WidgetViews
+        get() = baseWidget.views
 
     override fun onViewRecycled() {
         baseWidget.onViewRecycled()

@@ -31,8 +31,8 @@ class ProfessionalsWidget(private val binding: ProfessionalsNudgeLayoutBinding) 
     private val baseWidget: BaseWidget = BaseWidget(
         WidgetViews(
             rootView = binding.root,
-            title = binding.title,
-            viewAll = binding.viewAll,
+            titleView = binding.title,
+            viewAllBtn = binding.viewAll,
         )
     )
 
@@ -98,22 +98,22 @@ class ProfessionalsWidget(private val binding: ProfessionalsNudgeLayoutBinding) 
             }
 
             // Reassigned on every bind so clicks report the current data and position.
-            itemsListAdapter?.onItemClickListener = {
+            itemsListAdapter?.setOnItemClickListener {
                 listener.onClickItem(data, it, position)
             }
-            itemsListAdapter?.onMutualBadgeClickListener = {
+            itemsListAdapter?.setOnMutualBadgeClickListener {
                 listener.onMutualContactBadgeClicked(it, position)
             }
 
-            itemsListAdapter?.onBadgesClickListener = {
+            itemsListAdapter?.setOnBadgesClickListener {
                 listener.onClickUserBadge(it, position)
             }
 
-            itemsListAdapter?.onStatsBadgeClickListener = {
+            itemsListAdapter?.setOnStatsBadgeClickListener {
                 listener.onClickUserStats(it, position)
             }
 
-            itemsListAdapter?.onContactClickListener = { url, professionalsId ->
+            itemsListAdapter?.setOnContactClickListener { url, professionalsId ->
                 listener.onClickContactUser(url, professionalsId, position)
             }
 
@@ -164,7 +164,7 @@ class ProfessionalsWidget(private val binding: ProfessionalsNudgeLayoutBinding) 
             measuredHeight + (16f.dpToPx(profBinding?.root?.context?.resources ?: return)).toInt()
 
         // Set before submitList so cells bound from this list use the new height.
-        itemsListAdapter?.cellHeight = height
+        itemsListAdapter?.setCellHeight(height)
         itemsListAdapter?.submitList(list)
     }
 
@@ -183,9 +183,9 @@ class ProfessionalsWidget(private val binding: ProfessionalsNudgeLayoutBinding) 
         listener: ProfessionalsWidgetClickListener
     ) = baseWidget.ensureBindVideo(videoData, listener)
 
-    override fun getRootView(): View = baseWidget.getRootView()
+    override val rootView: View get() = baseWidget.rootView
 
-    override fun getViews(): WidgetViews = baseWidget.getViews()
+    override val views: WidgetViews get() = baseWidget.views
 
     override fun hide() = baseWidget.hide()
 
@@ -193,7 +193,7 @@ class ProfessionalsWidget(private val binding: ProfessionalsNudgeLayoutBinding) 
 
     override fun setTitle(title: Int) = baseWidget.setTitle(title)
 
-    override fun setTitle(title: String) = baseWidget.setTitle(title)
+    override fun setTitle(title: String?) = baseWidget.setTitle(title)
 
     override fun setUpViewAllButton(
         data: MixedFeedNudgeData,

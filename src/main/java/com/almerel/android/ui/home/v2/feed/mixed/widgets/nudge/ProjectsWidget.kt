@@ -74,7 +74,7 @@ class ProjectsWidget(private val binding: ProjectsNudgeLayoutBinding) : Widget<M
         delegate.setTitle(title)
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         delegate.setTitle(title)
     }
 
@@ -82,9 +82,9 @@ class ProjectsWidget(private val binding: ProjectsNudgeLayoutBinding) : Widget<M
         delegate.setVideoVolumeIcon(isMute)
     }
 
-    override fun getRootView() = delegate.rootView
+    override val rootView: View get() = delegate.rootView
 
-    override fun getViews() = delegate.views
+    override val views: WidgetViews get() = delegate.views
 
     override fun show() {
         delegate.show()

@@ -108,7 +108,7 @@ class RequirementsListWidget(val binding: RequirementLayoutBinding) :
         delegate.setTitle(title)
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         delegate.setTitle(title)
     }
 
@@ -116,9 +116,9 @@ class RequirementsListWidget(val binding: RequirementLayoutBinding) :
         delegate.setVideoVolumeIcon(isMute)
     }
 
-    override fun getRootView() = delegate.rootView
+    override val rootView: View get() = delegate.rootView
 
-    override fun getViews() = delegate.views
+    override val views: WidgetViews get() = delegate.views
 
     override fun show() {
         delegate.show()

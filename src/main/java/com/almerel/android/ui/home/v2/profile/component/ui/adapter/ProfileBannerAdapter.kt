@@ -31,6 +31,7 @@ class ProfileBannerAdapter(
         diffCallback
     ) {
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
@@ -84,7 +85,7 @@ class ProfileBannerAdapter(
                     }
                 )
             }
-        }
+        } as BaseViewHolder<ProfileBannerData>
     }
 
     override fun onBindViewHolder(

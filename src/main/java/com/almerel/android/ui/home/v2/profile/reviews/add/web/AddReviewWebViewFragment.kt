@@ -151,7 +151,7 @@ class AddReviewWebViewFragment :
         activity?.finish()
     }
 
-    override fun recordWebViewNavigation(url: String) {
+    override fun recordWebViewNavigation(url: String?) {
         navigationImpl.onNavigation(NavWebViewSource(url, WeakReference(this), WeakReference(activity)))
     }
 

@@ -39,7 +39,7 @@ class AddReviewWebViewModel @Inject constructor(
         accessKey?.let {
             _webpageRequest.value = WebViewLoadData(
                 url = getUrl("https://app.example$reviewPath") ?: return,
-                header = getHeaders()
+                headers = getHeaders()
             )
         }
     }

@@ -91,7 +91,7 @@ class SinglePostWidgetMiniView(
             bindVideo(it, content.url, data.item.id, position)
         }
         videoPlaybackHandler?.let {
-            setVideoVolumeIcon(it.isAudioMuted)
+            setVideoVolumeIcon(it.isAudioMuted())
 
             // Video Click Listener
             binding.mediaContainer.setOnClickListener {
@@ -153,7 +153,7 @@ class SinglePostWidgetMiniView(
             videoPlayer = vp
         }
         videoPlaybackHandler?.let {
-            setVideoVolumeIcon(it.isAudioMuted)
+            setVideoVolumeIcon(it.isAudioMuted())
         }
     }
 

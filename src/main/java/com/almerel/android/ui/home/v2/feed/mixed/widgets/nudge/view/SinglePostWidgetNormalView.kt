@@ -560,7 +560,7 @@ class SinglePostWidgetNormalView(
                 bindVideo(vp, content.url, data.item.id, position)
             }
             videoPlaybackHandler?.let {
-                setVideoVolumeIcon(it.isAudioMuted)
+                setVideoVolumeIcon(it.isAudioMuted())
             }
         }
     }
@@ -571,7 +571,7 @@ class SinglePostWidgetNormalView(
             videoVolume.setOnClickListener {
                 // Toggles between full volume (1.0) and silence (0.0). The handler is told the new
                 // muted state after the change.
-                if (vp.isMuted) {
+                if (vp.isMuted()) {
                     setVideoVolumeIcon(false)
                     vp.setVolume(1.0f)
                     interactionListener?.onUnMuteVideo(position)
@@ -580,7 +580,7 @@ class SinglePostWidgetNormalView(
                     vp.setVolume(0.0f)
                     interactionListener?.onMuteVideo(position)
                 }
-                videoPlaybackHandler?.onVideoVolumeChanged(vp.isMuted)
+                videoPlaybackHandler?.onVideoVolumeChanged(vp.isMuted())
             }
             videoView.setVideoPlayer(vp)
             videoView.setOnPlayerRemovedCallback {
@@ -677,7 +677,7 @@ class SinglePostWidgetNormalView(
             this.videoPlayer = vp
         }
         videoPlaybackHandler?.let {
-            setVideoVolumeIcon(it.isAudioMuted)
+            setVideoVolumeIcon(it.isAudioMuted())
         }
     }
 

@@ -1,0 +1,87 @@
+package com.almerel.android.ui.common.location.search
+
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DiffUtil
+import com.almerel.android.R
+import com.almerel.android.base.BaseActivityListener
+import com.almerel.android.base.KoloBaseFragment
+import com.almerel.android.databinding.FragmentShopLocationSearchBinding
+import com.almerel.android.ui.common.location.search.data.PlaceInfo
+import com.almerel.android.ui.common.state.location.LocationInfoEmpty
+import com.almerel.android.util.afterTextChanged
+import com.almerel.android.util.getActivityComponent
+import com.almerel.android.util.hideKeyboard
+import com.almerel.android.util.navigation.handleNavigation
+
+/**
+ * A place search (Places autocomplete, LocationSearchViewModel) on the search layout of the
+ * work-location search. The chosen place, with its coordinates when Places has them, goes back to
+ * the screen that opened it as the fragment result REQUEST_KEY.
+ */
+class LocationSearchFragment :
+    KoloBaseFragment<LocationSearchViewModel, BaseActivityListener, FragmentShopLocationSearchBinding>() {
+
+    private val resultAdapter = LocationSearchResultAdapter(
+        object : DiffUtil.ItemCallback<PlaceInfo>() {
+            override fun areItemsTheSame(oldItem: PlaceInfo, newItem: PlaceInfo) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: PlaceInfo, newItem: PlaceInfo) = oldItem == newItem
+        }
+    ) { place ->
+        binding?.root?.let { hideKeyboard(it) }
+        viewModel.onLocationSelected(place)
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_shop_location_search
+
+    override fun initViewModel(): Lazy<LocationSearchViewModel> = viewModels { viewModelFactory }
+
+    override fun initDagger() {
+        activity?.let { getActivityComponent(it) }?.inject(this)
+    }
+
+    override fun initViews(binding: FragmentShopLocationSearchBinding) {
+        binding.back.setOnClickListener { viewModel.onClickBack() }
+        binding.locationSearchResults.adapter = resultAdapter
+        binding.searchEditText.afterTextChanged { viewModel.searchLocation(it) }
+        binding.searchEditText.requestFocus()
+    }
+
+    override fun initObservers() {
+        viewModel.searchResult.observe(viewLifecycleOwner) { places ->
+            resultAdapter.submitList(places)
+            binding?.emptyText?.isVisible = places.isEmpty()
+        }
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+            if (state == LocationInfoEmpty) {
+                resultAdapter.submitList(emptyList())
+                binding?.emptyText?.isVisible = false
+            }
+        }
+        viewModel.selectedLocation.observe(viewLifecycleOwner) { place ->
+            setFragmentResult(
+                REQUEST_KEY,
+                bundleOf(
+                    KEY_PLACE_ID to place.id,
+                    KEY_PLACE to place.place.toString(),
+                    KEY_LATITUDE to place.latlong?.first,
+                    KEY_LONGITUDE to place.latlong?.second
+                )
+            )
+            viewModel.onClickBack()
+        }
+        viewModel.navigation.observe(viewLifecycleOwner) {
+            activity?.handleNavigation(it, activityListener)
+        }
+    }
+
+    companion object {
+        const val REQUEST_KEY = "location_search_result"
+        const val KEY_PLACE_ID = "place_id"
+        const val KEY_PLACE = "place"
+        const val KEY_LATITUDE = "latitude"
+        const val KEY_LONGITUDE = "longitude"
+    }
+}
