@@ -145,10 +145,12 @@ fun Routes.onboardApi() {
         val me = call.user()
         with(call.store) {
             val p = me.profile
-            val basics = listOf("first_name", "last_name", "profile_picture", "about", "company", "experience", "area")
-            val filled = basics.count { p.has(it) && p.get(it).let { v -> !v.isJsonNull && v.toString().trim('"').isNotBlank() } }
+            val basics = listOf("first_name", "last_name", "profile_picture", "about", "company", "experience")
+            fun filled(key: String) = p.has(key) && p.get(key).let { v -> !v.isJsonNull && v.toString().trim('"').isNotBlank() }
+            // The location counts as one field, set as a city (area_code) or as a place (area).
+            val filled = basics.count { filled(it) } + (if (filled("area_code") || filled("area")) 1 else 0)
             val stages = listOf(
-                stage("BASIC_INFO", filled, basics.size),
+                stage("BASIC_INFO", filled, basics.size + 1),
                 stage("DESIGN_POST", postCount(me), 5),
                 stage("REVIEWS", profiles.reviews.count { it.first == me.id }, 3),
                 stage("REFERENCES", profiles.references[me.id].orEmpty().size, 3),

@@ -1,8 +1,9 @@
 // Stand-in for the app's own server (which cannot be had): the requirement, lead and credit calls
-// of ApiServices (postRequirement, getMyRequirements, getRequirementById, editRequirement, the
-// leads status/validate/interest calls, redeemCredits, getContactsInPost, the hire flow,
-// setPostLead and its history). Requirements are kept in Store.posts (post_type 4); leads,
-// unlocks, hires and lead feedback in a LeadBook held per Store.
+// of ApiServices (postRequirement, getMyRequirements, getRequirementById, the leads
+// status/validate/interest calls, redeemCredits, getContactsInPost, the hire flow, setPostLead and
+// its history, the unlocked and hired lists; editRequirement is PostsApi's PATCH v1/posts/{id}).
+// Requirements are kept in Store.posts (post_type 4); leads, unlocks, hires and lead feedback in a
+// LeadBook held per Store. Interest and hiring leave a notification for the other side.
 package standin.server
 
 import com.google.gson.JsonArray
@@ -41,8 +42,9 @@ private fun Store.requirement(id: String): Store.Post =
 private fun Store.userJson(user: Store.User?, viewer: Store.User?): JsonObject = obj(
     "id" to user?.id,
     "name" to (user?.profile?.str("name") ?: "User ${user?.id}"),
-    "profile_image_url" to user?.profile?.str("profile_image_url"),
-    "is_self_post" to (user != null && user.id == viewer?.id),
+    "profile_picture" to user?.profile?.str("profile_picture"),
+    "user_type" to user?.profile?.str("user_type"),
+    "is_self" to (user != null && user.id == viewer?.id),
 )
 
 /** A stored requirement as the feed's post item, seen by viewer. */
@@ -51,7 +53,6 @@ private fun Store.requirementJson(post: Store.Post, viewer: Store.User?): JsonOb
     val mine = book.leads.firstOrNull { it.postId == post.id && it.userId == viewer?.id }
     return post.data.deepCopy().apply {
         add("creator", userJson(users[post.userId], viewer))
-        add("user", userJson(users[post.userId], viewer))
         put("interest_count", book.leads.count { it.postId == post.id })
         put("unlocked_interest_count", book.leads.count { it.postId == post.id && it.unlocked })
         put("lead_status", if (book.hires.containsKey(post.id)) "completed" else post.data.str("lead_status"))
@@ -68,6 +69,18 @@ private fun Store.spProfile(lead: LeadBook.Lead, viewer: Store.User?): JsonObjec
     "profile_details" to userJson(users[lead.userId], viewer),
     "content" to obj("caption" to lead.message),
 )
+
+/** Leaves a notification for userId in the requirements tab (see NotificationsApi). */
+private fun Store.notifyUser(userId: String, title: String, deeplink: String, type: String) = synchronized(this) {
+    notifications += Store.Notification(userId, REQUIREMENTS_TAB, obj(
+        "id" to "n${notifications.size + 1}",
+        "title" to title,
+        "body" to title,
+        "deeplink" to deeplink,
+        "type" to type,
+        "created_at" to Instant.now().toString(),
+    ))
+}
 
 fun Routes.requirementsApi() {
     // Requirement(type, location, content) -> BaseResponse; the post is listed as the poster's.
@@ -110,15 +123,6 @@ fun Routes.requirementsApi() {
         ok(obj("items" to listOf(call.store.requirementJson(call.store.requirement(call.params.getValue("postId")), me))))
     }
 
-    // The poster edits the content or closes the requirement ("lead_status": "closed").
-    add("PATCH", "v1/posts/{postId}") { call ->
-        val me = call.user()
-        val post = call.store.requirement(call.params.getValue("postId"))
-        if (post.userId != me.id) throw HttpError(403, "not your requirement")
-        for ((k, v) in call.bodyObject().entrySet()) post.data.add(k, v)
-        ok(message = "requirement updated")
-    }
-
     // LeadsStatusResponse: the caller's interest and unlock state, and the unlock price.
     get("v1/posts/{postId}/leads/status") { call ->
         val me = call.user()
@@ -155,6 +159,8 @@ fun Routes.requirementsApi() {
             if (book.leads.none { it.postId == post.id && it.userId == me.id }) {
                 val message = (call.body as? JsonObject)?.str("message") ?: (call.body as? JsonObject)?.str("caption")
                 book.leads += LeadBook.Lead("lead${book.nextId++}", post.id, me.id, message)
+                call.store.notifyUser(post.userId, "${me.profile.str("name") ?: "A professional"} is interested in your requirement",
+                    post.data.str("deeplink").orEmpty(), "17")
             }
         }
         ok(message = "interest shared")
@@ -198,7 +204,9 @@ fun Routes.requirementsApi() {
         val me = call.user()
         val post = call.store.requirement(call.params.getValue("postId"))
         if (post.userId != me.id) throw HttpError(403, "not your requirement")
-        call.store.leadBook.hires[post.id] = call.params.getValue("user_id")
+        val hired = call.params.getValue("user_id")
+        call.store.leadBook.hires[post.id] = hired
+        call.store.notifyUser(hired, "You were hired for a requirement", post.data.str("deeplink").orEmpty(), "17")
         ok(message = "hired")
     }
 
@@ -260,4 +268,30 @@ fun Routes.requirementsApi() {
         val items = call.store.posts.filter { it.id in ids }.map { call.store.requirementJson(it, me) }
         ok(obj("posts" to items, "total_count" to items.size))
     }
+
+    // The requirements board: open requirements (newest first) whose text holds q, 10 a page.
+    post("v2/requirement/search") { call ->
+        val me = call.store.userForKey(call.accessKey)
+        val q = call.query["q"].orEmpty().lowercase()
+        val open = call.store.posts.filter {
+            it.data.int("post_type") == 4 && it.data.str("lead_status") != "closed" &&
+                (q.isBlank() || (it.data.str("title").orEmpty() + " " + it.data.str("description").orEmpty()).lowercase().contains(q))
+        }.reversed()
+        call.store.requirementPage(call, "v2/requirement/search", open, me)
+    }
+
+    // The requirements the caller showed interest in.
+    post("v2/interests/search/requirements") { call ->
+        val me = call.user()
+        val ids = call.store.leadBook.leads.filter { it.userId == me.id }.map { it.postId }.toSet()
+        call.store.requirementPage(call, "v2/interests/search/requirements", call.store.posts.filter { it.id in ids }.reversed(), me)
+    }
+}
+
+/** SearchPostResponse data: one page of requirements, with the next page's url while more remain. */
+private fun Store.requirementPage(call: Call, path: String, list: List<Store.Post>, viewer: Store.User?): JsonObject {
+    val page = call.query["page"]?.toIntOrNull() ?: 0
+    val items = list.drop(page * 10).take(10).map { requirementJson(it, viewer) }
+    val next = if ((page + 1) * 10 < list.size) "$path?page=${page + 1}" else null
+    return ok(obj("posts" to items, "filters" to null, "sorters" to emptyList<Any>(), "next_page_url" to next, "total_count" to list.size))
 }

@@ -440,7 +440,7 @@ fun CountryCodeItem.getCountryNameWithCode(): String {
 }
 
 fun CountryCodeItem.getCountryCodeName(): String {
-    return nameCode.toUpperCase()
+    return nameCode.uppercase(java.util.Locale.getDefault())
 }
 
 fun DialogFragment.showAllowingStateLoss(fragmentManager: FragmentManager, tag: String) {
@@ -656,7 +656,7 @@ fun Activity.openUrl(listener: BaseActivityListener?, url: Url?, intentFrom: Str
         intent.putExtra("from", intentFrom)
         startActivity(intent)
     } else {
-        (this as? DeeplinkBaseActivity)?.handleDeeplink(url, intentFrom)
+        (this as? DeeplinkBaseActivity)?.handleDeeplink(url ?: return, intentFrom)
     }
 }
 

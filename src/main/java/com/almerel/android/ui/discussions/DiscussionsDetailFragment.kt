@@ -432,7 +432,7 @@ class DiscussionsDetailFragment :
             // text length.
             val start = editable.getSpanStart(mentionSpan)
             val end = editable.getSpanEnd(mentionSpan)
-            editable = editable.replace(start, end, (mentionSpan.mention as Person).getInternalText())
+            editable = editable.replace(start, end, (mentionSpan.mention as Person).internalText)
         }
         // The mention analytics event is sent only when the comment contains at least one mention.
         if (mentions.isNotEmpty()) {

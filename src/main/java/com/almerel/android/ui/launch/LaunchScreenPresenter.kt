@@ -402,7 +402,7 @@ class LaunchScreenPresenter @Inject constructor(
                 val isUserGuest = userInMemory.isGuestUser()
                 userInMemory?.let {
                     // The SP flag is updated only when a cached profile exists.
-                    profileNudgeHandler.setUserSP(!isUserGuest && !isHomeOwner(kvStorage))
+                    profileNudgeHandler.isUserSP = !isUserGuest && !isHomeOwner(kvStorage)
                 }
                 val userCouldBePartiallyOnboarded =
                     OnboardUtils.isUserPartialOnboarded(

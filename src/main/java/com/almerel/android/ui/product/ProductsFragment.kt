@@ -27,6 +27,8 @@ import com.almerel.android.ui.common.recyclerView.GridDividerItemDecoration
 import com.almerel.android.ui.filters.component.FilterBottomSheetManager
 import com.almerel.android.ui.home.collections.CollectionTabLoadData
 import com.almerel.android.ui.home.v2.feed.mixed.data.ProductListItem
+import com.almerel.android.ui.home.v2.feed.mixed.data.ProductListItemData
+import com.almerel.android.ui.home.v2.feed.mixed.data.ProductListItemLoading
 import com.almerel.android.ui.home.v2.feed.mixed.widgets.ScrollDirection
 import com.almerel.android.ui.search.component.LocationFilterEvent
 import com.almerel.android.ui.search.viewmodel.SearchViewModel
@@ -170,8 +172,13 @@ class ProductsFragment :
     private fun getItemDiffCallback(): DiffUtil.ItemCallback<ProductListItem> {
         return object : DiffUtil.ItemCallback<ProductListItem>() {
             override fun areItemsTheSame(oldItem: ProductListItem, newItem: ProductListItem): Boolean {
-                // Identity is uniqueId; content changes are found with equals.
-                return oldItem.uniqueId == newItem.uniqueId
+                // Identity is the product id (a loading row matches only another loading row);
+                // content changes are found with equals.
+                return when (oldItem) {
+                    ProductListItemLoading -> newItem is ProductListItemLoading
+                    is ProductListItemData -> newItem is ProductListItemData &&
+                            newItem.productInfo.id == oldItem.productInfo.id
+                }
             }
 
             override fun areContentsTheSame(oldItem: ProductListItem, newItem: ProductListItem): Boolean {

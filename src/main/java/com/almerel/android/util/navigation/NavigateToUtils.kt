@@ -221,8 +221,8 @@ fun handleNavigation(
             activity.openUrl(
                 activityListener,
                 Url(
-                    path = navigateTo.tabId.toString(),
-                    urlType = UrlType.COMMUNITY_TAB
+                    id = navigateTo.tabId.toString(),
+                    type = UrlType.COMMUNITY_TAB
                 ).addSource(navigateTo.source)
             )
         }

@@ -64,7 +64,7 @@ data class NotificationData(
             notification: RemoteMessage.Notification?,
             dataMap: Map<String, String>,
             title: (String) -> String
-        ): NotificationData? {
+        ): NotificationData {
             val gson = Gson()
             // fromJson returns null for a null string, hence the safe calls below.
             val data = gson.fromJson(dataMap["sendbird"], SendBirdNotification::class.java)

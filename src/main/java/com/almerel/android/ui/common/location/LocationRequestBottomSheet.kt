@@ -19,7 +19,7 @@ class LocationRequestBottomSheet :
 
     companion object {
         fun newInstance() = LocationRequestBottomSheet()
-        fun newInstance(trigger: LocationUpdateTrigger): LocationRequestBottomSheet {
+        fun newInstance(trigger: LocationUpdateTrigger?): LocationRequestBottomSheet {
             val bottomSheet = LocationRequestBottomSheet()
             val bundle = Bundle()
             bundle.putParcelable(LOCATION_TRIGGER, trigger)

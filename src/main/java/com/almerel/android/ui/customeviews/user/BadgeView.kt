@@ -28,20 +28,20 @@ class BadgeView @JvmOverloads constructor(
         setBackgroundColor(getColor(context, R.attr.fill_theme_primary_10))
     }
 
-    fun setBadgeData(text: String, image: String, textAllCaps: Boolean) {
+    fun setBadgeData(text: String, url: String, isProfessionalBadge: Boolean) {
 
         binding.apply {
-            badgeText.isAllCaps = textAllCaps
+            badgeText.isAllCaps = isProfessionalBadge
             badgeText.text = text
 
             // A blank or whitespace-only image string hides the icon instead of trying to load it,
             // so text-only badges show no icon.
-            if (image.isNotBlank()) {
+            if (url.isNotBlank()) {
                 badgeIcon.makeVisible()
 
                 loadSquareImageUrl(
                     binding.badgeIcon,
-                    image,
+                    url,
                     com.almerel.android.R.drawable.posts_placeholder
                 )
 

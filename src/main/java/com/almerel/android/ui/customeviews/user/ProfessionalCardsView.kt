@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import com.almerel.android.databinding.ProfessionalCardsLayoutBinding
 import com.almerel.android.dls.R
 import com.almerel.android.dls.util.getColor
@@ -53,7 +54,7 @@ class ProfessionalCardsView @JvmOverloads constructor(
         showPostImages(user.userPostMedia)
         showMutualContactBadge(user)
         showBadges(user.badges)
-        showStatsBadges(user.stats)
+        showStatsBadges(user.stats?.filterNotNull())
         // A null name becomes an empty string, so the review text never receives null.
         showReview(user.name ?: "", user.userReview, isNudge)
     }
@@ -134,12 +135,12 @@ class ProfessionalCardsView @JvmOverloads constructor(
             val media = userPostMedia?.getOrNull(index)
             if (media != null) {
                 loadSquareImageUrl(
-                    imageView = imageView,
+                    view = imageView,
                     url = media.imageThumbnail,
                     placeHolder = com.almerel.android.R.drawable.user_card_post_placeholder
                 )
                 // The media info icon is shown only when the media type equals 1.
-                mediaInfoIcon.makeVisible(media.type == 1)
+                mediaInfoIcon.isVisible = media.type == 1
             } else {
                 // With fewer than three media items, or none, the spare slots fall back to the
                 // placeholder.
@@ -152,11 +153,11 @@ class ProfessionalCardsView @JvmOverloads constructor(
     private fun showMutualContactBadge(user: MixedFeedProfessionalData) {
         if (user.clientContacts != null && user.clientContacts.showBadge) {
             binding.mutualContactBadge.makeVisible()
-            binding.mutualContactBadge.text = getMutualContactBadgeText(
+            binding.mutualContactBadge.setText(getMutualContactBadgeText(
                 userName = user.name ?: "",
                 mutualContacts = user.clientContacts.mutualContacts ?: listOf(),
                 context = binding.mutualContactBadge.context
-            )
+            ))
             // The icon initial is the first character of the first contact's name, and it is set
             // only when that name exists.
             user.clientContacts.mutualContacts?.firstOrNull()?.name?.take(1)?.let {
@@ -255,16 +256,16 @@ class ProfessionalCardsView @JvmOverloads constructor(
                 context.getString(com.almerel.android.R.string.no_review_text_with_name, name)
             // The no-review text is always filled in, but its container shows only for nudge
             // cards.
-            binding.noReviewContainer.makeVisible(isNudge)
+            binding.noReviewContainer.isVisible = isNudge
         } else {
             binding.noReviewContainer.makeGone()
             binding.reviewContainer.makeVisible()
             binding.reviewUserName.text = userReview.userName
             // The profession and the dot before it are shown or hidden together, so no stray
             // divider remains.
-            binding.reviewUserProfession.makeVisible(userReview.profession.isNotNullOrBlank())
+            binding.reviewUserProfession.isVisible = userReview.profession.isNotNullOrBlank()
             binding.reviewUserProfession.text = userReview.profession
-            binding.dotDivider2.makeVisible(userReview.profession.isNotNullOrBlank())
+            binding.dotDivider2.isVisible = userReview.profession.isNotNullOrBlank()
             binding.reviewText.text = userReview.review
             binding.rating.text = userReview.rating.toString()
             showRatingStars(userReview.rating)

@@ -117,7 +117,7 @@ class RequirementsWidget : FrameLayout {
         binding?.requirementList?.let {
             with(it) {
                 adapter = requirementsAdapter
-                layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 // To reuse view from recycled view pool
                 recycledViewPool.setMaxRecycledViews(1, 20)
                 // Add item decoration to add space between each items

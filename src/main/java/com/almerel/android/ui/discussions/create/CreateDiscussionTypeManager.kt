@@ -40,12 +40,12 @@ class CreateDiscussionTypeManager: CommunityTypes {
             show()
             // Clearing the reference on dismiss makes the row click's safe-call dismiss a no-op
             // once the sheet is gone.
-            setDismissListener {
+            dismissListener = {
                 communityTypeBottomSheet = null
             }
 
             // The list is only set up once the sheet has expanded
-            setExpandedListener {
+            expandedListener = {
 
                 // The adapter must be created here before submitTypeData, because
                 // communityTypeAdapter is lateinit and reading it earlier throws

@@ -222,9 +222,9 @@ class DiscussionFullscreenAdapter(
                 )
 
                 setBackground(imageUrl)
-                // Keeps the parent from taking over the gesture when a zoomed image is panned to
-                // its edge.
-                image.setAllowParentInterceptOnEdge(false)
+                // The parent never takes over the gesture while the image is zoomed, even when it
+                // is panned to its edge: this PhotoView always behaves as the library's
+                // setAllowParentInterceptOnEdge(false), so there is nothing to set here.
                 image.setOnClickListener { imagesItemListener.onClick() }
             }
         }

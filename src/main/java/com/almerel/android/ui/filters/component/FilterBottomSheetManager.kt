@@ -146,11 +146,11 @@ class FilterBottomSheetManager(
         val config = BottomSheetConfig.NotchBottomSheetConfig(true)
         val notchBottomSheet = NotchBottomSheet(activity, view.root, config).apply {
             show()
-            setDismissListener {
+            dismissListener = {
                 // Cleared on dismiss, so a later dismiss() through filterBottomSheet does nothing.
                 filterBottomSheet = null
             }
-            setExpandedListener {
+            expandedListener = {
                 submitCategoryAdaptersData()
                 submitSubCategoryAdaptersData()
                 view.contentLoading.makeGone()

@@ -19,7 +19,7 @@ interface FilterMvp {
         fun initValues(
             list: ArrayList<Filter>,
             selectedFilter: ArrayList<Filter>,
-            reqBody: ArrayList<RequestFilter>
+            reqBody: ArrayList<RequestFilter>?
         )
 
         /**
@@ -30,7 +30,7 @@ interface FilterMvp {
             isFilterSelected: Boolean,
             position: Int,
             categoryName: String,
-            reqBody: List<RequestFilter>
+            reqBody: MutableList<RequestFilter>
         )
 
         fun onSaveClicked()

@@ -19,7 +19,7 @@ class ContactUserMessagingListener (
 ) : FeedMessagingListener {
 
   override fun onSuccessSendBirdEnabled() {
-    presenter.loadFacilitator.loadingFeed = false
+    presenter.loadFacilitator.isLoadingFeed = false
     presenter.presenterView?.handleProgressBar(false)
     presenter.presenterView?.connectWithUserAction(
       "profile",
@@ -29,16 +29,16 @@ class ContactUserMessagingListener (
   }
 
   override fun onSuccess(channelLink: String, userBlocked: Boolean, receiverId: String, receiverName: String) {
-    presenter.loadFacilitator.loadingFeed = false
+    presenter.loadFacilitator.isLoadingFeed = false
     presenter.presenterView?.handleProgressBar(false)
-    // The preview message is handed on marked as quick; the stored initialMessage itself stays
+    // The preview message is handed on with showPreview set; the stored initialMessage itself stays
     // unchanged.
     presenter.presenterView?.onChannelInitialised(
       channelLink,
       userBlocked,
       receiverId,
       receiverName,
-      initialMessage.copy(isQuick = true)
+      initialMessage.copy(showPreview = true)
     )
   }
 
@@ -46,7 +46,7 @@ class ContactUserMessagingListener (
    * If the channel fails, the user is contacted through WhatsApp with the same action.
    */
   override fun onFailure() {
-    presenter.loadFacilitator.loadingFeed = false
+    presenter.loadFacilitator.isLoadingFeed = false
     presenter.presenterView?.handleProgressBar(false)
     presenter.contactViaWhatsapp(user, action)
   }

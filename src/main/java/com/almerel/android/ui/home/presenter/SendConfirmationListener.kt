@@ -17,7 +17,7 @@ class SendConfirmationListener(
 ) : FeedMessagingListener {
 
     override fun onSuccess(channelLink: String, userBlocked: Boolean, receiverId: String, receiverName: String) {
-        presenter.loadFacilitator.loadingFeed = false
+        presenter.loadFacilitator.isLoadingFeed = false
         presenter.presenterView?.handleProgressBar(false)
         // Hands the view the preview message captured at construction, along with the channel
         // details.
@@ -33,7 +33,7 @@ class SendConfirmationListener(
     override fun onFailure() {
         // Loading state is reset first, so the WhatsApp fallback starts with the progress bar
         // hidden.
-        presenter.loadFacilitator.loadingFeed = false
+        presenter.loadFacilitator.isLoadingFeed = false
         presenter.presenterView?.handleProgressBar(false)
         // Fall back to WhatsApp when the chat channel can't be opened
         presenter.contactViaWhatsapp(receiver, action)

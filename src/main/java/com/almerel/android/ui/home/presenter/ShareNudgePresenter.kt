@@ -52,7 +52,7 @@ class ShareNudgePresenter @Inject constructor(
 
     override fun onShareClick(
         mediaPostData: MediaPostData,
-        shareType: String
+        shareType: String?
     ) {
 
         val postLink = "https://app.example/posts/" + mediaPostData.postId
@@ -132,7 +132,7 @@ class ShareNudgePresenter @Inject constructor(
                     val localImageUri = presenterView?.getPostScreenShotUri(
                         name = user?.name ?: "",
                         mobile,
-                        location = user?.locationStr.toString()
+                        area = user?.locationStr.toString()
                     )
                     if (localImageUri != null) {
                         localLinkUri = localImageUri
@@ -171,11 +171,11 @@ class ShareNudgePresenter @Inject constructor(
         }
     }
 
-    override fun logShareError(appName: String, exception: ActivityNotFoundException) {
+    override fun logShareError(appName: String?, exception: ActivityNotFoundException?) {
         val map = mutableMapOf<String,String?>()
         map["appName"] = appName
         // The full stack trace is sent as one string value.
-        map["error"] = exception.stackTraceToString()
+        map["error"] = exception?.stackTraceToString()
 
         analyticsHelper.logEvent(
             "failed to share post",
@@ -187,30 +187,30 @@ class ShareNudgePresenter @Inject constructor(
         localFileUri: Uri?,
         message: String,
         messageLink: String,
-        shareType: String,
+        shareType: String?,
         type: Int
     ) {
         when (shareType) {
             "WA" -> {
                 presenterView?.sharePostWA(
-                    localFileUri = localFileUri,
+                    uri = localFileUri ?: return,
                     message = message,
-                    messageLink = messageLink,
+                    link = messageLink,
                     mimeType = if (type == 1) "video/*" else "image/*"
                 )
             }
             "CL" -> {
                 presenterView?.sharePostCopy(
-                    localFileUri = localFileUri,
+                    uri = localFileUri ?: return,
                     message = message,
-                    messageLink = messageLink
+                    link = messageLink
                 )
             }
             "FB" -> {
                 presenterView?.sharePostFB(
-                    localFileUri = localFileUri,
+                    uri = localFileUri ?: return,
                     message = message,
-                    messageLink = messageLink,
+                    link = messageLink,
                     mimeType = if (type == 1) "video/*" else "image/*"
                 )
             }

@@ -457,7 +457,7 @@ class Utils {
             onDismissListener: () -> Unit = {}
         ) =
             SignupNudgeSheet(
-                fragmentManager = null,
+                rootView = null,
                 activity = activity,
                 source = source,
                 onDismissListener = onDismissListener
@@ -472,14 +472,14 @@ class Utils {
             // button only runs its callback.
             showCustomDialog(
                 context = activity,
-                title = activity.getString(com.almerel.android.image_edit_tool.R.string.discard_post),
-                negativeBtnText = activity.getString(com.almerel.android.image_edit_tool.R.string.yes),
-                positiveBtnText = activity.getString(com.almerel.android.image_edit_tool.R.string.continue_text),
-                positiveBtnClickListener = {
+                dialogSubTitle = activity.getString(com.almerel.android.image_edit_tool.R.string.discard_post),
+                negativeButtonText = activity.getString(com.almerel.android.image_edit_tool.R.string.yes),
+                positiveButtonText = activity.getString(com.almerel.android.image_edit_tool.R.string.continue_text),
+                positiveButton = {
                     onPositiveButtonClick()
                     activity.finish()
                 },
-                negativeBtnClickListener = {
+                negativeButton = {
                     onNegativeButtonClick()
                 }
             )

@@ -38,15 +38,15 @@ class EditCaptionNavigation {
         fun getEditCaptionIntent(context: Context, data: MixedFeedPostData): Intent {
             val postModel = PostData(
                 Content(
-                    text = data.title.toString(),
-                    images = listOf(PostImageData(filePath = "")),
-                    rateInfo = data.rateInfo,
+                    caption = data.title.toString(),
+                    data = listOf(PostImageData(link = "")),
+                    rate = data.rateInfo,
                     location = data.locationStr,
                     isProduct = data.isProduct
                 ),
                 null,
                 0,
-                mediaType = (data.mediaList[0] as MediaContent).type
+                type = (data.mediaList[0] as MediaContent).type
             )
             // The first media's url is passed on as the local file path extra.
             val postLocalFilePath = (data.mediaList[0] as MediaContent).url

@@ -99,7 +99,7 @@ class FeedFullScreenNavigation {
                 add(UrlParam("data_type", "deeplink_feed"))
                 add(UrlParam("postId", postId))
             }
-            return Url(urlType = UrlType.POSTS_MIXED_CANVAS, params = paramList)
+            return Url(id = null, type = UrlType.POSTS_MIXED_CANVAS, params = paramList)
         }
 
         /**
@@ -107,7 +107,7 @@ class FeedFullScreenNavigation {
          */
         fun getMixedFeedUrl(position: Int, params: ArrayList<UrlParam>): Url {
             params.add(UrlParam("start_position", position))
-            return Url(urlType = UrlType.POSTS_MIXED_CANVAS, params = params)
+            return Url(id = null, type = UrlType.POSTS_MIXED_CANVAS, params = params)
         }
 
         fun getMixedFeedUrl(
@@ -146,7 +146,7 @@ class FeedFullScreenNavigation {
             adId?.let {
                 paramList.add(UrlParam("ad_id", adId))
             }
-            return Url(urlType = UrlType.POSTS_MIXED_CANVAS, params = paramList)
+            return Url(id = null, type = UrlType.POSTS_MIXED_CANVAS, params = paramList)
         }
 
         /**
@@ -175,7 +175,7 @@ class FeedFullScreenNavigation {
                 add(UrlParam("bundle_url", tabUrl))
             }
 
-            return Url(urlType = UrlType.POSTS_MIXED_CANVAS, params = paramList)
+            return Url(id = null, type = UrlType.POSTS_MIXED_CANVAS, params = paramList)
         }
 
         /**
@@ -197,7 +197,7 @@ class FeedFullScreenNavigation {
                 UrlParam("start_position", position),
                 UrlParam("request_page", requestPage)
             )
-            return Url(urlType = UrlType.POSTS_MIXED_CANVAS, params = paramList)
+            return Url(id = null, type = UrlType.POSTS_MIXED_CANVAS, params = paramList)
         }
 
         /**
@@ -226,7 +226,7 @@ class FeedFullScreenNavigation {
                     paramList.add(UrlParam(it.key, it.value))
                 }
             }
-            return Url(urlType = UrlType.POSTS_MIXED_CANVAS, params = paramList)
+            return Url(id = null, type = UrlType.POSTS_MIXED_CANVAS, params = paramList)
         }
 
     }

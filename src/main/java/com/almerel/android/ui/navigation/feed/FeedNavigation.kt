@@ -19,7 +19,7 @@ class FeedNavigation {
             showVideoControls: Boolean = false
         ): Url {
             return Url(
-                urlType = UrlType.POST,
+                type = UrlType.POST,
                 id = id,
                 params = mutableListOf<UrlParam>().apply {
                     // source, video_start_position, show_controls and is_single_post are always
@@ -56,7 +56,7 @@ class FeedNavigation {
         fun getSeeSimilarPostsUrl(postId: String, mediaId: String?): Url {
             return Url(
                 id = postId,
-                urlType = UrlType.SEE_SIMILAR_POSTS
+                type = UrlType.SEE_SIMILAR_POSTS
             ).addParam(
                 key = "data_type",
                 value = "see_similar"
@@ -71,7 +71,7 @@ class FeedNavigation {
         fun getMixedFeedSeeSimilarPostsUrl(postId: String, mediaId: String?): Url {
             return Url(
                 id = postId,
-                urlType = UrlType.MIXED_CANVAS_SIMILAR_POSTS
+                type = UrlType.MIXED_CANVAS_SIMILAR_POSTS
             ).addParam(
                 key = "data_type",
                 value = "see_similar"

@@ -31,8 +31,8 @@ class SettingsNavigation {
             // No actionUrl is needed; PostActivity picks the screen from urlType SAVED.
             val url =
                 Url(
-                    actionUrl = null,
-                    urlType = UrlType.SAVED,
+                    id = null,
+                    type = UrlType.SAVED,
                 )
             val intent = Intent(context, PostActivity::class.java)
             intent.putExtra("intent_url_data", url)
@@ -63,8 +63,8 @@ class SettingsNavigation {
             )
             val data =
                 Url(
-                    urlType = UrlType.SELECT_LOCATION,
-                    actionUrl = null,
+                    type = UrlType.SELECT_LOCATION,
+                    id = null,
                     params = params,
                 )
             // Returned, not started, so the caller decides how to launch it.

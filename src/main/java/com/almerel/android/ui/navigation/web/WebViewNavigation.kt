@@ -28,8 +28,8 @@ class WebViewNavigation {
 
         private fun getCustomisedWebViewUrl(url: String): Url =
             Url(
-                actionUrl = url,
-                urlType = UrlType.WEB_VIEW_FLOW,
+                id = url,
+                type = UrlType.WEB_VIEW_FLOW,
             )
     }
 }

@@ -136,11 +136,11 @@ class ProfileCreationBottomSheet :
             binding, this
         )
         binding.apply {
-            editTextFirstName.setText(viewModel.firstName.value)
-            editTextLastName.setText(viewModel.lastName.value)
+            editTextFirstName.setText(this@ProfileCreationBottomSheet.viewModel.firstName.value)
+            editTextLastName.setText(this@ProfileCreationBottomSheet.viewModel.lastName.value)
             buttonVerify.setText(getString(R.string.done))
             buttonVerify.setOnClickListener {
-                viewModel.onClickVerify()
+                this@ProfileCreationBottomSheet.viewModel.onClickVerify()
                 // Briefly making the button focusable and taking focus pulls focus off the field
                 // being edited, so its lose-focus handling runs. Turning it off again stops a
                 // later tap from only focusing the button instead of clicking it.
@@ -156,7 +156,7 @@ class ProfileCreationBottomSheet :
                 (requireActivity().application as EmployApp).logout(false, true)
             }
             baseProfileDelegate?.hideOptionsForHO(binding)
-            if (viewModel.isHomeOwner()) {
+            if (this@ProfileCreationBottomSheet.viewModel.isHomeOwner()) {
                 dropdownTextLayout.makeGone()
                 textInputExperience.makeGone()
                 bioTextInput.makeGone()
@@ -169,7 +169,7 @@ class ProfileCreationBottomSheet :
             userSupport.root.apply {
                 makeVisible()
                 setOnClickListener {
-                    viewModel.onSupportClicked()
+                    this@ProfileCreationBottomSheet.viewModel.onSupportClicked()
                 }
             }
             backButton.setOnClickListener {

@@ -76,11 +76,11 @@ class EditProfilePresenter @Inject constructor(
 
     }
 
-    override fun onAddedCompany(company: String, eventName: String?) {
+    override fun onAddedCompany(company: String?, eventName: String?) {
 
     }
 
-    override fun onAddedExperience(experience: String, eventName: String?) {
+    override fun onAddedExperience(experience: String?, eventName: String?) {
 
     }
 

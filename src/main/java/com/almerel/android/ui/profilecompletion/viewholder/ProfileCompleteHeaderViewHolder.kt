@@ -81,10 +81,13 @@ class ProfileCompleteHeaderViewHolder(
             binding.progress.setIndicatorColor(mainColor)
             with(binding.progress) {
                 setTrackColor(
-                    KoloThemeManager.getInstance().getColor(
-                        context,
-                        com.almerel.android.dls.R.attr.fill_theme_primary,
-                    ).getColorWithAlpha(10),
+                    getColorWithAlpha(
+                        KoloThemeManager.getInstance().getColor(
+                            context,
+                            com.almerel.android.dls.R.attr.fill_theme_primary,
+                        ),
+                        10,
+                    ),
                 )
             }
         } else {
@@ -110,10 +113,13 @@ class ProfileCompleteHeaderViewHolder(
                     binding.progress.setIndicatorColor(mainColor)
                     with(binding.progress) {
                         setTrackColor(
-                            KoloThemeManager.getInstance().getColor(
-                                context,
-                                com.almerel.android.dls.R.attr.fill_theme_primary,
-                            ).getColorWithAlpha(10),
+                            getColorWithAlpha(
+                                KoloThemeManager.getInstance().getColor(
+                                    context,
+                                    com.almerel.android.dls.R.attr.fill_theme_primary,
+                                ),
+                                10,
+                            ),
                         )
                     }
                 }

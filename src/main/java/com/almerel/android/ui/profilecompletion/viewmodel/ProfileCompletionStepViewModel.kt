@@ -479,14 +479,14 @@ class ProfileCompletionStepViewModel @Inject constructor(
         if (index >= 0) {
             _usersList.value = _usersList.value?.mapIndexed { i, user ->
                 if (index == i) {
-                    return@mapIndexed userData.copy(isRequested = true)
+                    return@mapIndexed userData.copy(requested = true)
                 }
                 return@mapIndexed user
             }
         }
         val existingUsersIndex = existingUsers.indexOf(userData)
         if (existingUsersIndex >= 0) {
-            existingUsers.replaceAt(existingUsersIndex, userData.copy(isRequested = true))
+            existingUsers.replaceAt(existingUsersIndex, userData.copy(requested = true))
         }
         reviewEventsHelper?.onClickRequestReview()
     }

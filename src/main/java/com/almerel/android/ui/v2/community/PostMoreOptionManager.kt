@@ -48,9 +48,9 @@ class PostMoreOptionManager : PostMoreOption {
         ).apply {
             show()
             // Clearing the reference on dismiss makes later `?.dismiss()` calls do nothing.
-            setDismissListener { moreOptionBottomSheet = null }
+            dismissListener = { moreOptionBottomSheet = null }
             // Click handlers are attached once the sheet has expanded
-            setExpandedListener {
+            expandedListener = {
                 moreOptionItemBinding.reportView.apply {
                     setOnClickListener {
                         // Each handler closes the sheet before running its action, so any
@@ -126,12 +126,12 @@ class PostMoreOptionManager : PostMoreOption {
         // with the closed-eye icon.
         if (user.isMuted) {
             moreOptionItemBinding.muteUnmuteView.apply {
-                text = moreOptionItemBinding.root.resources.getString(R.string.unmute_user)
+                setText(moreOptionItemBinding.root.resources.getString(R.string.unmute_user))
                 setIcon(R.drawable.ic_open_eye)
             }
         } else {
             moreOptionItemBinding.muteUnmuteView.apply {
-                text = moreOptionItemBinding.root.resources.getString(R.string.mute_user)
+                setText(moreOptionItemBinding.root.resources.getString(R.string.mute_user))
                 setIcon(R.drawable.ic_close_eye)
 
             }

@@ -113,13 +113,13 @@ class ImageUploaderImpl @Inject constructor(
             val accessToken: String = kvStorage.getString("user_access_key").toString()
             val response = apiServicesForImage.getPreSignedURL(
                 accessToken,
-                content_type = contentType
+                contentType = contentType
             )
             val url = response.data.preSignedURL
             val requestBody = imageUploadRequestBody(finalImgFile, contentType) {
                 imageUploadListener?.onProgressUpload(it)
             }
-            apiServicesForImage.upload(s3BucketFileUrl = url, requestBody, contentType = contentType)
+            apiServicesForImage.upload(url, requestBody, contentType = contentType)
 
             // strip the query part of the pre-signed url
             val convertedFilePath = url.substring(0, url.lastIndexOf("?"))
@@ -127,7 +127,7 @@ class ImageUploaderImpl @Inject constructor(
             // This deletes whichever file was uploaded, which is the original when it was not
             // compressed. It happens only after a successful upload.
             deleteFile(requireNotNull(finalImgFile.path), context)
-            imageUploadListener?.onCompleteUpload(filePath = convertedFilePath, isCompressed)
+            imageUploadListener?.onCompleteUpload(convertedFilePath, isCompressed)
 
             return convertedFilePath
         } catch (e: Exception) {

@@ -39,18 +39,18 @@ class NudgeAdViewProvider(
      * view stays null until nudgeInit invokes its callback.
      */
     override fun init(data: AdData, position: Int, mode: NudgeMode, completionListener: () -> Unit) {
-        nudgeWrapper.nudgeInit(data.getData(), mode) {
+        nudgeWrapper.nudgeInit(data.data, mode) {
             view = nudgeWrapper.view
             completionListener()
         }
 
         // Binding runs straight after nudgeInit returns, without waiting for the completion
         // callback.
-        nudgeWrapper.nudgeBind(data.getData(), position)
+        nudgeWrapper.nudgeBind(data.data, position)
     }
 
     override fun updateData(data: AdData, position: Int) {
-        nudgeWrapper.nudgeUpdate(data.getData(), position)
+        nudgeWrapper.nudgeUpdate(data.data, position)
     }
 
     override val adView: View
@@ -65,6 +65,6 @@ class NudgeAdViewProvider(
     }
 
     override fun onNudgeVisibleChange(data: AdData, position: Int) {
-        nudgeWrapper.onNudgeVisibleChange(data.getData(), position)
+        nudgeWrapper.onNudgeVisibleChange(data.data, position)
     }
 }

@@ -77,7 +77,7 @@ class ProfileHeaderView @JvmOverloads constructor(
         binding.profileImage.setImageDrawable(avatarDrawable)
         binding.profileName.text = name(user)
         binding.location.text = user.locationStr.toString()
-        binding.location.visibility = if (user.isLocationAvailable) View.VISIBLE else View.GONE
+        binding.location.visibility = if (user.isLocationAvailable()) View.VISIBLE else View.GONE
         binding.profileCompany.text = user.company
         // Profession 13 hides the company and the experience
         if (user.professionId == 13) {

@@ -80,7 +80,7 @@ class SocialMediaViewHolder(
                     val facebookLink = s.toString()
                     socialMediaView.facebookEditText.hint =
                         if (facebookLink.isNotEmpty()) "" else socialMediaView.context.getString(R.string.facebook_hint)
-                    socialMedia.setFacebook(facebookLink)
+                    socialMedia.facebook = facebookLink
                 }
             })
             socialMediaView.instaEditText.addTextChangedListener(object : TextWatcher {
@@ -92,7 +92,7 @@ class SocialMediaViewHolder(
                     val instaLink = s.toString()
                     socialMediaView.instaEditText.hint =
                         if (instaLink.isNotEmpty()) "" else socialMediaView.context.getString(R.string.instagram_hint)
-                    socialMedia.setInstagram(instaLink)
+                    socialMedia.instagram = instaLink
                 }
             })
             socialMediaView.youtubeEditText.addTextChangedListener(object : TextWatcher {
@@ -104,7 +104,7 @@ class SocialMediaViewHolder(
                     val youtubeLink = s.toString()
                     socialMediaView.youtubeEditText.hint =
                         if (youtubeLink.isNotEmpty()) "" else socialMediaView.context.getString(R.string.youtube_hint)
-                    socialMedia.setYoutube(youtubeLink)
+                    socialMedia.youtube = youtubeLink
                 }
             })
         } else {

@@ -97,7 +97,7 @@ class UserInfoViewHolder(
 
                 override fun afterTextChanged(s: Editable?) {
                     // A null Editable stores null.
-                    profileDetail.setValue(s?.toString())
+                    profileDetail.value = s?.toString()
                     userInfoView.detailsItemEditText.hint =
                         if (profileDetail.value.isNullOrEmpty()) getHint() else ""
 

@@ -145,7 +145,7 @@ class CommunityAnswersAdapter(
                         answer.answer,
                         showAnswerExpanded
                     )
-                    this@AnswerViewHolder.binding.answer.setListener(
+                    this@AnswerViewHolder.binding.answer.listener =
                         object : TruncatingTextView.Listener {
                             override fun onExpanded() {
                                 answersListener.onReadMoreClicked(
@@ -161,7 +161,6 @@ class CommunityAnswersAdapter(
                                 )
                             }
                         }
-                    )
                     userInfo.apply {
                         root.makeVisible()
                         root.setOnClickListener { answersListener.onAnswerProfileClicked(answer.creator.id, answer.answerId) }

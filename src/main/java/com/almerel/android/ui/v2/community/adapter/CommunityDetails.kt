@@ -124,7 +124,7 @@ class CommunityDetails {
                 }
                 binding.tvCaption.setTextResizable(formattedText)
                 // Expanding or collapsing the truncated caption is reported with the post id.
-                binding.tvCaption.setListener(object : TruncatingTextView.Listener {
+                binding.tvCaption.listener = object : TruncatingTextView.Listener {
                     override fun onExpanded() {
                         itemListener.onClickReadMore(post.content.id)
                     }
@@ -132,7 +132,7 @@ class CommunityDetails {
                     override fun onCollapsed() {
                         itemListener.onClickReadLess(post.content.id)
                     }
-                })
+                }
             } else {
                 // Caption is null or empty
                 binding.tvCaption.makeGone()

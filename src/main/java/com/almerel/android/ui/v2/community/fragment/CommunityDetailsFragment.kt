@@ -203,7 +203,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
             binding.shareIcon.setOnClickListener {
                 viewModel.onQuestionShareClicked()
             }
-            binding.question.setListener(object : TruncatingTextView.Listener {
+            binding.question.listener = object : TruncatingTextView.Listener {
                 override fun onExpanded() {
                     viewModel.onQuestionReadMoreClicked()
                 }
@@ -211,7 +211,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
                 override fun onCollapsed() {
                     viewModel.onQuestionReadLessClicked()
                 }
-            })
+            }
 
             binding.genericErrorScreen?.tryAgain?.setOnClickListener {
                 viewModel.refresh()
@@ -716,7 +716,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
             ).apply {
                 // The picker opens only when the sheet is dismissed with true. Any other dismissal
                 // leaves the user on this screen.
-                setDismissListener {
+                dismissListener = {
                     if (it) {
                         galleryPickLauncher.launch("image/*")
                     }
@@ -739,7 +739,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
                 )
             ).apply {
                 // The camera opens only when the sheet is dismissed with true.
-                setDismissListener {
+                dismissListener = {
                     if (it) {
                         openCameraWithFile()
                     }

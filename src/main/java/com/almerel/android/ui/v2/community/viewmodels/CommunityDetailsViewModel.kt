@@ -1405,7 +1405,7 @@ class CommunityDetailsViewModel @Inject constructor(
             }
             6 -> {
                 // A null id posts a null action instead of a delete confirmation.
-                _action.postValue(if(option.data != null) CommunityAction.DeleteAnswerConfirm(option.data) else null)
+                _action.postValue(option.data?.let { CommunityAction.DeleteAnswerConfirm(it) })
             }
             7 -> {
                 // option.data packs comment ids separated by "/". "a/b/c" gives (a, b, c); "a/c"

@@ -13,7 +13,7 @@ import com.almerel.android.ui.home.model.MixedFeedPostData
  * Only the "INR" unit gets the currency symbol. Other units show the bare formatted number.
  */
 internal fun getPostRatePrefix(rate: Rate, context: Context): String {
-    val formattedPrice = rate.price.getFormattedPrice()
+    val formattedPrice = getFormattedPrice(rate.price)
     return when {
         rate.unit == "INR" -> {
             "${context.getString(R.string.inr_symbol)} $formattedPrice"

@@ -12,7 +12,7 @@ class ViewedItemTracker<T> {
      * @param [isViewed] - Returns if the given item has been viewed for the viewed items provided
      * @return All the items that have been viewed.
      */
-    fun getViewedItems(data: List<T>, isViewed: (Iterable<T>, T) -> Boolean): List<T> {
+    fun getViewedItems(data: List<T>, isViewed: Iterable<T>.(T) -> Boolean): List<T> {
         val unviewedStories: LinkedList<T> = LinkedList()
 
         for (story in data) {

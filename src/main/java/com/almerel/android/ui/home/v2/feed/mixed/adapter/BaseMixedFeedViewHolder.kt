@@ -87,14 +87,14 @@ abstract class BaseMixedFeedViewHolder<T : MixedFeedBase>(
 
     fun setUserClickListener(
         profileClickViews: List<View>,
-        badgeView: View,
+        badgeView: View?,
         moreBadgeView: View,
         mutualBadge: View,
         data : MixedFeedData,
         position: Int
     ) {
         profileClickViews.forEach { it.setOnClickListener { interactionListener.onClickUser(data, position) } }
-        badgeView.setOnClickListener { interactionListener.onClickUserBadge(data, position) }
+        badgeView?.setOnClickListener { interactionListener.onClickUserBadge(data, position) }
         moreBadgeView.setOnClickListener { interactionListener.onClickUserBadge(data, position) }
         mutualBadge.setOnClickListener { interactionListener.onMutualContactBadgeClicked(data, position) }
     }
@@ -110,7 +110,7 @@ abstract class BaseMixedFeedViewHolder<T : MixedFeedBase>(
     fun MixedFeedActionsLayoutV3Binding.bindActionData(data: MixedFeedData, position: Int) = bindActionData(this, data, position)
 
     @JvmName("setUserClickListenerOf")
-    fun List<View>.setUserClickListener(badgeView: View, moreBadgeView: View, mutualBadge: View, data: MixedFeedData, position: Int) =
+    fun List<View>.setUserClickListener(badgeView: View?, moreBadgeView: View, mutualBadge: View, data: MixedFeedData, position: Int) =
         setUserClickListener(this, badgeView, moreBadgeView, mutualBadge, data, position)
 
     /**

@@ -163,7 +163,7 @@ class MixedFeedImagePostViewHolder(
             // together with the cell's adapter position.
             postLinksUiHandler?.setPostLinksList(data.links) { position ->
                 interactionListener.onClickPostLink(
-                    position,
+                    position ?: return@setPostLinksList,
                     bindingAdapterPosition
                 )
             }

@@ -8,7 +8,6 @@ import com.almerel.android.databinding.AllCategoriesWidgetLayoutBinding
 import com.almerel.android.domain.model.v2.categories.FollowCategoryParentItem
 import com.almerel.android.ui.addcategory.adapter.FollowCategoriesItemAnimator
 import com.almerel.android.ui.addcategory.v2.adapter.FollowCategoryParentAdapter
-import com.almerel.android.ui.addcategory.v2.adapter.FollowCategoryParentDiffCallback
 import com.almerel.android.ui.addcategory.v2.listener.FollowCategoryItemListener
 import com.almerel.android.ui.common.video.VideoData
 import com.almerel.android.ui.home.model.MixedFeedNudgeData

@@ -34,7 +34,7 @@ class ManageLeadsDataClient(
             // Duplicates are skipped, so loading more pages does not grow the lists.
             handleUnsupportedFilters()
             val response =
-                apiServices.manageLeads(authToken,pageUrl,appliedFilters)
+                apiServices.manageLeads(authToken,pageUrl.orEmpty(),appliedFilters)
             // The filter and sort lists fill only while empty, so later pages never replace or
             // duplicate the first set received.
             if (filtersList.isEmpty()){

@@ -54,7 +54,7 @@ class ProfessionalsFeedDataClient(
             val searchResponse =
                 apiServices.search(
                     token = authToken,
-                    customApiPath = nextPageUrl,
+                    customApiPath = nextPageUrl.orEmpty(),
                     filterRequest = appliedFilters,
                     areaCode = areaCode?.toString(),
                     latLng = latLng,

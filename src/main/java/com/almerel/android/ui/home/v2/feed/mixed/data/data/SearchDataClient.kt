@@ -25,8 +25,8 @@ class SearchDataClient(
 
             val searchResponse = apiServices.searchPost(
                 token = authToken,
-                customApiPath = infiniteLoadFacilitator.getPageUrl(),
-                filterRequest = searchFilterRequest,
+                customApiPath = infiniteLoadFacilitator.getPageUrl().orEmpty(),
+                filterRequest = searchFilterRequest ?: FilterRequest(),
             )
 
             // A missing posts list counts as an empty page.

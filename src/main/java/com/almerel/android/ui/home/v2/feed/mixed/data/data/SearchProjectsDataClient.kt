@@ -52,7 +52,7 @@ class SearchProjectsDataClient(
 
             val apiResponse = apiServices.search(
                 token = authToken,
-                customApiPath = pageUrl,
+                customApiPath = pageUrl.orEmpty(),
                 filterRequest = appliedFilters,
                 areaCode = areaCode?.toString(),
                 latLng = latLng

@@ -30,7 +30,7 @@ class SearchQnADataClient(
             val pageUrl = infiniteLoadFacilitator.getPageUrl()
             val searchResponse = apiServices.searchQnA(
                 filterRequest = FilterRequest(),
-                customApiPath = pageUrl,
+                customApiPath = pageUrl.orEmpty(),
                 token = authToken
             )
             // The facilitator is told the page loaded only when a page comes back with no posts.

@@ -41,7 +41,7 @@ class SearchRequirementsDataClient(
             // Runs before every page, but skips duplicates, so repeated calls do not grow the
             // applied lists.
             handleUnsupportedFilters()
-            val response = apiServices.searchPost(authToken, url, appliedFilters)
+            val response = apiServices.searchPost(authToken, url.orEmpty(), appliedFilters)
             // Filters and sorters are taken only while these lists are empty. Later pages never
             // overwrite what was already collected.
             if (filtersList.isEmpty())

@@ -72,8 +72,8 @@ class SmoothScrollImageNudge(
 
                                 // The lambda decides whether an id already counts as processed.
                                 val processedItems =
-                                    viewedItemTracker.getViewedItems(visibleItems) { processed, id ->
-                                        processed.any { item -> item == id }
+                                    viewedItemTracker.getViewedItems(visibleItems) { id ->
+                                        any { item -> item == id }
                                     }
 
                                 // Nothing is reported when this pass yields no new ids. When it

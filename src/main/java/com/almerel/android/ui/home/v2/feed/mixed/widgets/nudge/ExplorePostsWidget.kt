@@ -123,11 +123,11 @@ class ExplorePostsWidget(
                 explorePostsWidgetData.aspectRatioType,
                 videoPlaybackHandler,
                 totalSpacing,
-                screenWidth,
+                screenWidth.toFloat(),
                 loadingMediaDrawable,
                 source = source,
-                requestedAspectRatioType = data.data.aspectRatio,
-                onClick = { position ->
+                aspectRatio = data.data.aspectRatio,
+                onClickPost = { position ->
                     listener.onClickItem(data, position, widgetPosition)
                 },
             )
@@ -376,8 +376,8 @@ class ExplorePostsWidget(
      */
     private fun getExplorePostsVideoSettings(): VideoSettings =
         VideoSettings(
-            loop = true,
             mute = true,
+            autoPlay = true,
         )
 
     override fun show() = baseWidget.show()

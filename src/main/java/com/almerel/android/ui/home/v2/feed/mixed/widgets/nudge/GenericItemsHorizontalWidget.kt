@@ -121,7 +121,7 @@ class GenericItemsHorizontalWidget(
 
     override fun getColumCount(layoutConfig: LayoutConfig): Float {
         // Never fewer than 6 columns. For example, noOfColumns 4 gives 6.
-        return max(6f, layoutConfig.noOfColumns)
+        return max(6f, layoutConfig.noOfColumns.toFloat())
     }
 
     override fun bind(

@@ -135,7 +135,7 @@ abstract class GenericItemsWidget(
 
         // Reassigned on every bind so clicks report the current data and feed position.
         genericItemsListAdapter?.apply {
-            this.onItemClickListener = { adapterPosition ->
+            setOnItemClickListener { adapterPosition ->
                 listener.onClickItem(
                     data,
                     adapterPosition,

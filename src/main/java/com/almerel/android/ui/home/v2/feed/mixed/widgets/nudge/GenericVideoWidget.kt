@@ -136,13 +136,13 @@ class GenericVideoWidget(
                 setVideoVolumeIcon(videoPlaybackHandler.isAudioMuted())
                 updateViewHeight(binding.videoViewContainer, viewHeight)
                 binding.imageThumbnail.apply {
-                    aspectRatio = aspectRatio
+                    this.aspectRatio = aspectRatio
                     handleImageFittingWidthOrHeight(aspectRatio, AspectRatioType.LANDSCAPE, 1.4f, this)
                 }
                 // A missing thumbnail URL is passed as an empty string, not null.
                 binding.imageThumbnail.loadMixedFeedImage(media.imageThumbnail ?: "", loadingMedia)
                 VideoData(
-                    contentId = data.id,
+                    videoId = data.id,
                     position = position,
                     videoUrl = media.url,
                 ).apply {
@@ -208,8 +208,8 @@ class GenericVideoWidget(
                 VideoPlayerData(
                     videoPlayer = player,
                     position = position,
-                    contentId = id,
-                    videoSettings = videoData.settings,
+                    id = id,
+                    settings = videoData.settings,
                 ),
             )
             prepareVideoView(player)

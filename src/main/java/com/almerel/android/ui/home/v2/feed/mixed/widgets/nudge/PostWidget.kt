@@ -78,7 +78,7 @@ class PostWidget(
 
     override fun setUpViewAllButton(
         data: MixedFeedNudgeData,
-        deeplink: String,
+        deeplink: String?,
         position: Int,
         widgetClickListener: WidgetClickListener,
     ) = baseWidget.setUpViewAllButton(data, deeplink, position, widgetClickListener)

@@ -139,7 +139,7 @@ class ProductListWidget(
                         // result, not just this window.
                         if (viewedItems.isNotEmpty()) {
                             contentViewedOnItemCallback?.onContentViewed(
-                                itemsId = viewedItemTracker.getViewedItems(),
+                                contents = viewedItemTracker.getViewedItems(),
                                 data = data,
                                 position = position,
                             )

@@ -1,5 +1,6 @@
 package com.almerel.android.ui.home.v2.feed.mixed.widgets.nudge
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager

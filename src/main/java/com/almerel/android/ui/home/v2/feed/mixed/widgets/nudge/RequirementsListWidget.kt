@@ -1,5 +1,6 @@
 package com.almerel.android.ui.home.v2.feed.mixed.widgets.nudge
 
+import android.view.View
 import com.almerel.android.databinding.RequirementLayoutBinding
 import com.almerel.android.ui.common.video.VideoData
 import com.almerel.android.ui.home.model.MixedFeedNudgeData
@@ -81,7 +82,7 @@ class RequirementsListWidget(val binding: RequirementLayoutBinding) :
 
         }
         with(binding.root) {
-            setPosition(position)
+            this.position = position
             showRequirementsHeaderInfo(header)
             // The second argument is true only when the header exists and its deeplink is
             // non-blank. A null header gives false.

@@ -8,8 +8,8 @@ import com.almerel.android.ui.home.v2.feed.mixed.widgets.listener.PostsWidgetCli
 class ProductsViewedHandler(
     private val interactionListener: PostsWidgetClickListener,
     private val position: Int
-) : (List<String?>) -> Unit {
-    override fun invoke(deeplink: List<String?>) {
+) : (List<String>) -> Unit {
+    override fun invoke(deeplink: List<String>) {
         interactionListener.onProductsViewed(deeplink, position)
     }
 }

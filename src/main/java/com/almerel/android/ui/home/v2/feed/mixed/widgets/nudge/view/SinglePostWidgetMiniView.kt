@@ -125,7 +125,7 @@ class SinglePostWidgetMiniView(
             VideoPlayerData(
                 videoPlayer = vp,
                 position = position,
-                videoId = videoId,
+                id = videoId,
             ),
         )
         prepareVideo(videoId, mediaUrl, vp)

@@ -36,7 +36,7 @@ import com.almerel.android.ui.home.v2.feed.mixed.adapter.MixedFeedRootViews
 import com.almerel.android.ui.home.v2.feed.mixed.adapter.PostImageViews
 import com.almerel.android.ui.home.v2.feed.mixed.adapter.PostInfoViews
 import com.almerel.android.ui.home.v2.feed.mixed.adapter.PostNudgeAsyncUiCell
-import com.almerel.android.ui.home.v2.feed.mixed.adapter.TagsAdapter
+import com.almerel.android.ui.feeds.adapter.TagsAdapter
 import com.almerel.android.ui.home.v2.feed.mixed.widgets.listener.PostsWidgetClickListener
 import com.almerel.android.ui.video.provider.VideoPlayerPool
 import com.almerel.android.util.formatToPlaybackTime
@@ -69,7 +69,7 @@ class SinglePostWidgetNormalView(
     private val videoPlaybackHandler: VideoPlaybackHandler?,
     private val videoPlayerPool: VideoPlayerPool,
     private val placeholder: Drawable,
-    private val maxVideoHeight: Int
+    internal val maxVideoHeight: Int
 ) : SinglePostWidgetView {
 
     /**
@@ -81,17 +81,19 @@ class SinglePostWidgetNormalView(
         inflate()
     }
 
-    private var videoBinding: MixedFeedVideoViewLayoutBinding? = null
-    private var baseViews: BaseMixedFeedViews? = null
+    internal var videoBinding: MixedFeedVideoViewLayoutBinding? = null
+    internal var baseViews: BaseMixedFeedViews? = null
     private var imageListAdapter: ImageListAdapter? = null
     private var productUiHandler: ProductListingUiHandler? = null
-    private var viewStubHelper: ViewStubHelper? = null
+    internal var viewStubHelper: ViewStubHelper? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var viewPagerLinkedView: ViewPagerLinkedViewHandler? = null
 
-    private var interactionListener: PostsWidgetClickListener? = null
+    internal var interactionListener: PostsWidgetClickListener? = null
 
-    private var videoPlayer: VideoPlayer? = null
+    internal var videoPlayer: VideoPlayer? = null
+
+    internal var lastPagePosition = 0
 
     private var analyticsListener: AnalyticsListener? = null
 
@@ -206,10 +208,7 @@ class SinglePostWidgetNormalView(
 
             showLocationInfo(data.item.locationStr)
 
-            postInfoLayout.subtitle.setListener {
-                if (it) { interactionListener.onClickReadMore(data, position) }
-                else { interactionListener.onClickReadLess(data, position) }
-            }
+            postInfoLayout.subtitle.listener = BindCommonPropertiesListener(interactionListener, data, position, this)
         }
     }
 
@@ -263,7 +262,7 @@ class SinglePostWidgetNormalView(
                     this.products,
                     null,
                     null,
-                    productsClickCallback(interactionListener, position)
+                    ProductsViewedHandler(interactionListener, position)
                 )
             }
             val item = data.item
@@ -287,7 +286,7 @@ class SinglePostWidgetNormalView(
         if (productsList is ProductItemLoaded) {
             uiCell.binding?.apply {
                 productsContainer.makeVisible()
-                productUiHandler?.setProductListState(productsList, showProductsClickCallback(interactionListener, position))
+                productUiHandler?.setProductListState(productsList, ProductClickHandler(interactionListener, position))
             }
         }
     }
@@ -404,7 +403,7 @@ class SinglePostWidgetNormalView(
                 if (this is TruncatingTextView) {
                     // When the truncating view shows its text, the tag list is rebound with tags.
                     // The caller here passes none, so the list is hidden then.
-                    this.setOnShowText {
+                    this.onShowText = {
                         (baseViews?.postInfoViews?.tagsView as? RecyclerView)?.let { tagList ->
                             bindTags(tagList, tags)
                         }
@@ -418,7 +417,7 @@ class SinglePostWidgetNormalView(
     }
 
     fun showLocationInfo(locationString: String?) {
-        baseViews?.postInfoViews?.postLocationDivider.toggleDivider(content = locationString)
+        baseViews?.postInfoViews?.postLocationDivider.toggleDivider(textAfterDivider = locationString)
         if (locationString.isNotNullOrBlank()) {
             baseViews?.postInfoViews?.locationTextView?.apply {
                 makeVisible()
@@ -431,7 +430,7 @@ class SinglePostWidgetNormalView(
         }
     }
 
-    fun showViewsCount(viewCount: String) {
+    fun showViewsCount(viewCount: String?) {
         baseViews?.postInfoViews?.viewCountTextView?.apply {
             text = context.getString(R.string.mixed_feed_view_count, viewCount)
         }
@@ -486,7 +485,7 @@ class SinglePostWidgetNormalView(
             if (mediaList.size > 1) {
                 imageViews.imagesCountContainer.makeVisible()
                 imagesPosIndicator?.makeVisible()
-                val onPageChangeCallback = imageViews.images.imagePageChangeCallback(imageViews, interactionListener, position)
+                val onPageChangeCallback = ImagePageChangeCallback(imageViews, this, position)
                 imageViews.images.registerOnPageChangeCallback(onPageChangeCallback)
                 pageChangeCallback = onPageChangeCallback
 
@@ -534,7 +533,7 @@ class SinglePostWidgetNormalView(
                 baseViews?.rootViews?.rootView?.tag = position
                 isFirstTimeLoad = true
             }
-            videoView.videoSurfaceView?.setOnDoubleClickListener(singleTapSupport = {
+            videoView.videoSurfaceView?.setOnDoubleClickListener(singleClick = {
                 interactionListener?.onClickVideo(data, position, videoPlayer?.currentPosition ?: 0L)
             }) {
                 interactionListener?.onDoubleClick(position)
@@ -595,7 +594,7 @@ class SinglePostWidgetNormalView(
                 VideoPlayerData(
                     videoPlayer = vp,
                     position = position,
-                    videoId = videoId
+                    id = videoId.orEmpty()
                 )
             )
             prepareVideo(videoId, mediaUrl, true, vp, position)
@@ -610,12 +609,12 @@ class SinglePostWidgetNormalView(
         // handleViewRecycled nulls videoPlayer, which lets ensureBindVideo proceed.
         val analyticListener = getAnalyticsListener(updateVideoViewSize, position) {
             handleViewRecycled(false)
-            ensureBindVideo(VideoData(id, position, url))
+            ensureBindVideo(VideoData(id.orEmpty(), position, url.orEmpty()))
         }
         videoPlayer.addAnalyticsListener(analyticListener)
         // Only the most recently added listener is kept for removal in handleViewRecycled.
         analyticsListener = analyticListener
-        videoPlayer.prepareVideo(videoId = id, videoUrl = url)
+        videoPlayer.prepareVideo(videoId = id.orEmpty(), videoUrl = url.orEmpty())
     }
 
     fun handleViewRecycled(isPlayerRemoved: Boolean) {
@@ -653,8 +652,10 @@ class SinglePostWidgetNormalView(
         handleViewRecycled(false)
     }
 
-    private fun getAnalyticsListener(updateVideoViewSize: Boolean, position: Int, retry: () -> Unit): AnalyticsListener = createAnalyticsListener(
-        updateVideoViewSize = updateVideoViewSize, singlePostNormalView = this, position = position, retry = retry)
+    private fun getAnalyticsListener(updateVideoViewSize: Boolean, position: Int, retry: () -> Unit): AnalyticsListener = VideoAnalyticsListener(
+        updateVideoViewSize = updateVideoViewSize, widget = this, position = position, retry = retry)
+
+    internal fun updateViewHeight(view: View, heightPx: Int) = view.updateViewHeight(heightPx)
 
     private fun View.updateViewHeight(heightPx: Int) {
         // Skipped when the height already matches, because assigning layoutParams requests a new

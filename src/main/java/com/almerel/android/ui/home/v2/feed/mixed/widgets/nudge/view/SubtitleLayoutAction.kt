@@ -21,7 +21,7 @@ class SubtitleLayoutAction(
         // Multi-line subtitles hide the tags row; expanded text with tags shows the "more" control
         if (textViewTruncating.lineCount >= 2) {
             widget.baseViews?.postInfoViews?.tagsView?.makeGone()
-            if (!textViewTruncating.isCollapsed && tags.isNotEmpty()) {
+            if (!textViewTruncating.isCollapsed() && tags.isNotEmpty()) {
                 textViewTruncating.showMore()
             }
         }
