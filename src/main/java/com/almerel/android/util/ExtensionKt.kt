@@ -315,7 +315,7 @@ fun View.debounceClick() {
     }, 500)
 }
 
-fun EditText.focusAndOpenKeyBoard(activity: Activity) {
+fun EditText.focusAndOpenKeyBoard(activity: FragmentActivity) {
     requestFocus()
     activity.showKeyboard(this)
 }

@@ -79,7 +79,7 @@ fun findHashTag(text: CharSequence, startIndex: Int): HashTagInfo? {
     // character after the '#'.
     if (hashTagString.length > 1) {
         return HashTagInfo(
-            hashTag = hashTagString,
+            hashtag = hashTagString,
             position = startIndex to (startIndex + hashTagString.length)
         )
     }

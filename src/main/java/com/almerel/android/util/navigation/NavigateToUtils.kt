@@ -112,7 +112,7 @@ fun handleNavigation(
             navigateTo.settingsMode
         )
 
-        GotoSignup -> OnboardNavigation.startSignupFlow(activity, isBackAllowed = true)
+        GotoSignup -> OnboardNavigation.startSignupFlow(activity, isFromFeed = true)
         GotoAppSettings -> activity.openAppSettings()
         is GotoFestivalPoster -> activity.startActivity(
             ProfileNavigation.getFestivalBannerNavigationIntent(
@@ -205,12 +205,12 @@ fun handleNavigation(
         is GotoFeedPost -> activity.openUrl(
             activityListener,
             FeedNavigation.getPostUrl(
-                postId = navigateTo.id,
-                from = navigateTo.source,
-                isAnnotation = navigateTo.url,
-                isFromCollection = false,
-                startFrom = navigateTo.startFrom,
-                openFirstItem = true
+                id = navigateTo.id,
+                source = navigateTo.source,
+                url = navigateTo.url,
+                singlePost = false,
+                videoStartPosition = navigateTo.startFrom,
+                showVideoControls = true
             )
         )
 
@@ -237,10 +237,10 @@ fun handleNavigation(
         )
 
         is GoToFullscreenVideo -> MediaNavigation.goToMediaFullScreen(
-            from = activity,
-            mediaData = navigateTo.mediaData,
-            mediaId = navigateTo.postId,
-            rootData = null,
+            activity = activity,
+            media = navigateTo.mediaData,
+            postId = navigateTo.postId,
+            user = null,
             source = navigateTo.source
         )
 
@@ -301,7 +301,7 @@ fun handleNavigation(
                 navigateTo.id)
 
         is GotoReviewUser -> activity.startActivity(
-            ProfileNavigation.getAddReviewIntent(activity, from = "profile",
+            ProfileNavigation.getAddReviewIntent(activity, source = "profile",
             reviewPath = navigateTo.reviewPath))
 
         is GotoHiredIntroScreen -> activity.startActivity(

@@ -15,7 +15,7 @@ fun ClientContacts.toMutualContactData(resourcesProvider: ResourcesProvider): Mu
 
     return MutualContactData(
         message = message,
-        icon = iconInitial,
+        iconInitial = iconInitial,
         iconUri = getIconUri(this.mutualContacts)
     )
 }

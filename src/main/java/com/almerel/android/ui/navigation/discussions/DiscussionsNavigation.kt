@@ -21,9 +21,9 @@ class DiscussionsNavigation {
             params.add(UrlParam(NavigationConstants.SOURCE, source))
             commentId?.let { params.add(UrlParam("commentId", it)) }
             return Url(
-                endPoint = discussionId,
+                id = discussionId,
                 type = UrlType.DISCUSSION_DETAIL,
-                parameters = params,
+                params = params,
             )
         }
 
@@ -40,23 +40,23 @@ class DiscussionsNavigation {
             commentId?.let { params.add(UrlParam("commentId", it)) }
             answerId?.let { params.add(UrlParam(NavigationConstants.ANSWER_ID, it)) }
             return Url(
-                endPoint = questionId,
+                id = questionId,
                 type = UrlType.QNA_PAGE,
-                parameters = params,
+                params = params,
             )
         }
 
         /**
-         * A null tab id gives a null endPoint, and source goes under "bundle_source", not SOURCE.
+         * A null tab id gives a null id, and source goes under "bundle_source", not SOURCE.
          */
         fun getCommunityUrl(
             source: String,
             deeplinkTabId: String?,
         ): Url =
             Url(
-                endPoint = deeplinkTabId,
+                id = deeplinkTabId,
                 type = UrlType.DISCUSSION_FEED,
-                parameters =
+                params =
                     listOf(
                         UrlParam("bundle_source", source),
                     ),

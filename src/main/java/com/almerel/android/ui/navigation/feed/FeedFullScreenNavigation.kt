@@ -48,7 +48,7 @@ class FeedFullScreenNavigation {
                     return CommonFeedData(
                         startPosition = startPos,
                         source = source,
-                        requestFilter = FeedsTransformer.transformDiscoverToSearchFilter(
+                        searchFilterRequest = FeedsTransformer.transformDiscoverToSearchFilter(
                             filters
                         ),
                         requestPage = url?.getValue("request_page") as Int? ?: 0,
@@ -66,7 +66,7 @@ class FeedFullScreenNavigation {
                     return CommonFeedData(
                         startPosition = startPos,
                         source = feedSource,
-                        hyperLinkUrl = (url?.getValue("bundle_tab_id") as String?).toString(),
+                        tabId = (url?.getValue("bundle_tab_id") as String?).toString(),
                         collectionId = (url?.getValue("collection_id") as String?).toString(),
                         userId = (url?.getValue("user_id") as String?).toString(),
                         requestPage = url?.getValue("request_page") as Int? ?: 0
@@ -75,15 +75,15 @@ class FeedFullScreenNavigation {
 
                 else -> {
                     // Also handles "deeplink_feed" from getMixedFeedUrlForPost, whose "postId" key
-                    // is read here as enquiryId.
+                    // is read here as postId.
                     return CommonFeedData(
                         startPosition = startPos,
                         nextPageUrl = url?.getValue("next_page_url") as String?,
                         requestPage = url?.getValue("request_page") as Int? ?: 0,
                         source = feedSource,
-                        enquiryId = (url?.getValue("postId") as String?).toString(),
+                        postId = (url?.getValue("postId") as String?).toString(),
                         collectionId = (url?.getValue("collection_id") as String?).toString(),
-                        requestFilter = FeedsTransformer.transformDiscoverToSearchFilter(filters)
+                        searchFilterRequest = FeedsTransformer.transformDiscoverToSearchFilter(filters)
                     )
                 }
             }

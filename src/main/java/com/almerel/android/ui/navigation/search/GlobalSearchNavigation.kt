@@ -41,7 +41,7 @@ class GlobalSearchNavigation {
             intent.putExtra("SEARCH_SOURCE", "search")
             // "query" is only put when the Url has one, unlike the first overload, which always
             // puts it, even as null.
-            getValue<String>(url, "query")?.let {
+            url.getValue<String>("query")?.let {
                 intent.putExtra("query", it)
             }
             // The whole Url is passed on as well.
