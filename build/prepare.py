@@ -109,13 +109,10 @@ def held_resources(res):
     return held
 
 
-def write_public(res):
+def write_public(res, held):
     ids = given_ids()
-    styles = {}
-    for (kind, name), value in ids.items():
-        styles[(kind, name)] = value
     entries = []
-    for kind, name in sorted(held_resources(res)):
+    for kind, name in sorted(held):
         # aapt v1 must number attr as the first type (0x7f01), where the given R has 0x7f04: attrs take new ids
         if kind in ("navigation", "attr"):
             continue
@@ -144,11 +141,11 @@ def write_public(res):
         print("prepare: updated src/main/res/values/public.xml", file=sys.stderr)
 
 
-def copy_app_res():
+def copy_app_res(held):
     dest = os.path.join(TARGET, "res", "app")
     shutil.rmtree(dest, ignore_errors=True)
     # aapt v1 wants a public id defined in values: declare there the ids that the layouts hold
-    ids = sorted(n for k, n in held_resources(RES) if k == "id")
+    ids = sorted(n for k, n in held if k == "id")
     os.makedirs(os.path.join(dest, "values"))
     with open(os.path.join(dest, "values", "layout_ids.xml"), "w") as f:
         f.write("<resources>\n" + "".join(f'    <item type="id" name="{n}" />\n' for n in ids) + "</resources>\n")
@@ -312,8 +309,9 @@ def write_r(gen, package, entries):
 
 def main():
     lay_sources()
-    write_public(RES)
-    app_res, navs = copy_app_res()
+    held = held_resources(RES)
+    write_public(RES, held)
+    app_res, navs = copy_app_res(held)
     libs = [unpack_aar_res(a) for a in aar_list()]
     gen = os.path.join(TARGET, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
