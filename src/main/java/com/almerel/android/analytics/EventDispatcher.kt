@@ -1,5 +1,6 @@
 package com.almerel.android.analytics
 
+import com.almerel.android.navigation.NavigationStateHandler
 import com.almerel.android.utils.thread.JobQueue
 import com.almerel.android.utils.thread.SingleThreadExecutor
 
@@ -13,9 +14,13 @@ open class EventDispatcher(
     private val jobQueue: JobQueue = SingleThreadExecutor.getInstance(),
 ) {
 
+    @JvmName("dispatchEvent") // subclasses keep a private logEvent(String, Map?) of their own
     fun logEvent(eventName: String, properties: Map<String, Any?>) {
         // Copied now, so later changes to a caller's mutable map do not reach the queued event.
         val eventProperties = properties.toMap()
         jobQueue.post(Runnable { analyticsHelper.logEvent(eventName, eventProperties) })
     }
+
+    /** The app's event stack (propagated properties and screen stack) that web pages carry on. */
+    fun getWebPersistData() = NavigationStateHandler.getStackData()
 }

@@ -58,6 +58,11 @@ abstract class BaseFragment<PresenterView, BasePresenter : Presenter<in Presente
      */
     fun isPresenterReady(): Boolean = ::presenter.isInitialized && presenterAttached
 
+    /**
+     * Told when the host activity's window gains or loses focus; does nothing unless overridden.
+     */
+    open fun onWindowFocusChanged(hasFocus: Boolean) {}
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs before onCreate, as the activities inject in attachBaseContext.

@@ -191,6 +191,6 @@ public abstract class FragmentProfileCreationBinding extends ViewDataBinding {
   public static FragmentProfileCreationBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id selects which binding class is built for view.
-    return bind(component, view, R.layout.fragment_profile_creation);
+    return (FragmentProfileCreationBinding)bind(component, view, R.layout.fragment_profile_creation);
   }
 }

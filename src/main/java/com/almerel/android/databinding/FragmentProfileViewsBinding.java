@@ -141,6 +141,6 @@ public abstract class FragmentProfileViewsBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentProfileViewsBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.fragment_profile_views);
+    return (FragmentProfileViewsBinding)bind(component, view, R.layout.fragment_profile_views);
   }
 }

@@ -81,6 +81,6 @@ public abstract class LayoutSendBirdUserInfoBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutSendBirdUserInfoBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<LayoutSendBirdUserInfoBinding>bind(bindingComponent, view, R.layout.layout_send_bird_user_info);
+    return (LayoutSendBirdUserInfoBinding) ViewDataBinding.<LayoutSendBirdUserInfoBinding>bind(bindingComponent, view, R.layout.layout_send_bird_user_info);
   }
 }

@@ -290,7 +290,7 @@ public final class DaggerApplicationComponent {
       // monitor and the post-viewed handler follow the same pattern: an unscoped Impl factory
       // wrapped once in DoubleCheck.
       this.frcHelperImplProvider = FrcHelperImpl_Factory.create(providesRemoteConfigObjectProvider);
-      this.providesFrcHelperProvider = DoubleCheck.provider(frcHelperImplProvider);
+      this.providesFrcHelperProvider = DoubleCheck.provider((Provider) frcHelperImplProvider);
       this.providesCoroutineScopeProvider = DoubleCheck.provider(ApplicationModule_ProvidesCoroutineScopeFactory.create(applicationModuleParam));
       // Not memoized: providesContext runs again on every get(), unlike the application context
       // provider above.
@@ -301,7 +301,7 @@ public final class DaggerApplicationComponent {
       // makes therefore builds a new DBServiceImpl rather than sharing one.
       this.providesAnalyticsHelperProvider = DoubleCheck.provider(ApplicationModule_ProvidesAnalyticsHelperFactory.create(applicationModuleParam, providesApplicationContextProvider, providesFrcHelperProvider, providesCoroutineScopeProvider, provideCpuCoroutineContextProvider, (Provider) dBServiceImplProvider));
       this.kVStorageImplProvider = KVStorageImpl_Factory.create(provideSharedPreferences$app_releaseProvider);
-      this.providesKVStorageProvider = DoubleCheck.provider(kVStorageImplProvider);
+      this.providesKVStorageProvider = DoubleCheck.provider((Provider) kVStorageImplProvider);
       // A single memoized OkHttpClient.Builder is passed to every client factory: main, ExoPlayer,
       // upload, image and Glide. All of them start from the same builder object.
       this.providesOkHttpBuilder$app_releaseProvider = DoubleCheck.provider(NetworkModule_ProvidesOkHttpBuilder$app_releaseFactory.create(networkModuleParam, providesApplicationContextProvider, providesAnalyticsHelperProvider, providesKVStorageProvider));
@@ -321,18 +321,18 @@ public final class DaggerApplicationComponent {
       this.providesDefaultUrlResolverProvider = DoubleCheck.provider(ApplicationModule_ProvidesDefaultUrlResolverFactory.create(applicationModuleParam, providesFrcHelperProvider, providesAnalyticsHelperProvider));
       this.sendBirdRepositoryProvider = SendBirdRepository_Factory.create(provideApiServiceProvider, providesKVStorageProvider);
       this.sendBirdHelperImplProvider = SendBirdHelperImpl_Factory.create(providesKVStorageProvider, providesApplicationProvider, providesCoroutineScopeProvider, sendBirdRepositoryProvider, providesFrcHelperProvider, provideApiServiceProvider, providesAnalyticsHelperProvider);
-      this.bindChatModuleProvider = DoubleCheck.provider(sendBirdHelperImplProvider);
+      this.bindChatModuleProvider = DoubleCheck.provider((Provider) sendBirdHelperImplProvider);
       this.userJourneyImplProvider = UserJourneyImpl_Factory.create(provideAsyncCoroutineContextProvider, providesCoroutineScopeProvider, providesKVStorageProvider, providesFrcHelperProvider, providesAnalyticsHelperProvider, provideUiCoroutineContextProvider);
-      this.providesUserJourneyProvider = DoubleCheck.provider(userJourneyImplProvider);
+      this.providesUserJourneyProvider = DoubleCheck.provider((Provider) userJourneyImplProvider);
       // Takes no dependencies; one SessionStorage lives for the component's lifetime.
-      this.providesSessionStorageProvider = DoubleCheck.provider(SessionStorageImpl_Factory.create());
+      this.providesSessionStorageProvider = DoubleCheck.provider((Provider) SessionStorageImpl_Factory.create());
       this.providesWebLinkServiceProvider = DoubleCheck.provider(NetworkModule_ProvidesWebLinkServiceFactory.create(networkModuleParam, providesApplicationContextProvider));
       this.providesProfileNudgeHandlerProvider = DoubleCheck.provider(ApplicationModule_ProvidesProfileNudgeHandlerFactory.create(applicationModuleParam, providesFrcHelperProvider, providesKVStorageProvider));
       this.providesConnectivityManagerProvider = DoubleCheck.provider(NetworkModule_ProvidesConnectivityManagerFactory.create(networkModuleParam, providesApplicationContextProvider));
       // The connectivity manager provider must already be assigned, since this factory captures it
       // here.
       this.networkStateMonitorImplProvider = NetworkStateMonitorImpl_Factory.create(providesConnectivityManagerProvider, providesApplicationContextProvider);
-      this.providesNetworkMonitorProvider = DoubleCheck.provider(networkStateMonitorImplProvider);
+      this.providesNetworkMonitorProvider = DoubleCheck.provider((Provider) networkStateMonitorImplProvider);
       this.providesOnboardMainRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvidesOnboardMainRepositoryFactory.create(applicationModuleParam, providesKVStorageProvider, provideApiServiceProvider));
       this.providesOnboardNavigatorProvider = DoubleCheck.provider(ApplicationModule_ProvidesOnboardNavigatorFactory.create(applicationModuleParam, providesOnboardMainRepositoryProvider, provideAsyncCoroutineContextProvider, providesFrcHelperProvider));
       // The upload client must be assigned before the image client, which is built on top of it.
@@ -345,7 +345,7 @@ public final class DaggerApplicationComponent {
       this.provideApiServiceForImageProvider = NetworkModule_ProvideApiServiceForImageFactory.create(networkModuleParam, providesOkHttpClientForImageProvider, providesRetrofitProvider);
       this.providesImageUploaderProvider = DoubleCheck.provider(NetworkModule_ProvidesImageUploaderFactory.create(networkModuleParam, providesApplicationContextProvider, provideApiServiceForImageProvider, providesKVStorageProvider));
       this.postViewedReportHandlerImplProvider = PostViewedReportHandlerImpl_Factory.create(provideApiServiceProvider, providesKVStorageProvider);
-      this.providesPostViewedReportHandlerProvider = DoubleCheck.provider(postViewedReportHandlerImplProvider);
+      this.providesPostViewedReportHandlerProvider = DoubleCheck.provider((Provider) postViewedReportHandlerImplProvider);
       this.providesSingleVideoPlayerProvider = DoubleCheck.provider(VideoModule_ProvidesSingleVideoPlayerFactory.create(videoModule, providesVideoPlayerPoolProvider));
       this.providesAskPriceFlowProvider = DoubleCheck.provider(ApplicationModule_ProvidesAskPriceFlowFactory.create(applicationModuleParam, provideApiServiceProvider, providesKVStorageProvider, provideAsyncCoroutineContextProvider, provideUiCoroutineContextProvider));
       this.providesProductListingServiceProvider = DoubleCheck.provider(NetworkModule_ProvidesProductListingServiceFactory.create(networkModuleParam, provideApiServiceProvider, providesKVStorageProvider));

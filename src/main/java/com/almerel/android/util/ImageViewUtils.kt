@@ -113,7 +113,7 @@ fun handleCollectionThumbnailImages(
 
         1 -> {
             firstImageView.makeVisible()
-            firstImageView.enableCornerRadius(true, true, topLeft = false, bottomLeft = false)
+            firstImageView.enableCornerRadius(true, true, bl = false, br = false)
             firstImageView.setCornerRadius(radius)
             loadImageUrlWithRes(images.first(), firstImageView)
             secondImageView.makeGone()
@@ -123,7 +123,7 @@ fun handleCollectionThumbnailImages(
 
         2 -> {
             firstImageView.makeVisible()
-            firstImageView.enableCornerRadius(true, false, topLeft = false, bottomLeft = false)
+            firstImageView.enableCornerRadius(true, false, bl = false, br = false)
             firstImageView.setCornerRadius(radius)
             loadImageUrlWithRes(images.first(), firstImageView)
             thirdImageView.makeVisible()
@@ -137,7 +137,7 @@ fun handleCollectionThumbnailImages(
 
         3 -> {
             firstImageView.makeVisible()
-            firstImageView.enableCornerRadius(true, false, topLeft = false, bottomLeft = false)
+            firstImageView.enableCornerRadius(true, false, bl = false, br = false)
             firstImageView.setCornerRadius(radius)
             loadImageUrlWithRes(images.first(), firstImageView)
             secondImageView.makeVisible()
@@ -150,7 +150,7 @@ fun handleCollectionThumbnailImages(
 
         else -> {
             firstImageView.makeVisible()
-            firstImageView.enableCornerRadius(true, false, topLeft = false, bottomLeft = false)
+            firstImageView.enableCornerRadius(true, false, bl = false, br = false)
             firstImageView.setCornerRadius(radius)
             loadImageUrlWithRes(images.first(), firstImageView)
             secondImageView.makeVisible()
@@ -171,5 +171,5 @@ private fun setNoThumbnail(cvImage1: RoundedCornerImageView, cornerRadius: Float
     cvImage1.setImageResource(R.drawable.ic_saved_placeholder)
     cvImage1.makeVisible()
     cvImage1.setCornerRadius(cornerRadius)
-    cvImage1.enableCornerRadius(true, true, topLeft = false, bottomLeft = false)
+    cvImage1.enableCornerRadius(true, true, bl = false, br = false)
 }

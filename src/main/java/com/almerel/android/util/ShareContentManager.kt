@@ -48,13 +48,13 @@ class ShareContentManager : ShareContent {
         ).apply {
             show()
             // Clearing the reference makes later dismiss calls through it no-ops.
-            setDismissListener {
+            dismissListener = {
                 activity.onWindowFocusChanged(true)
                 shareBottomSheet = null
             }
             // Apps load only once the sheet is expanded. The package query and label loading run
             // on IO so the main thread is not blocked.
-            setExpandedListener {
+            expandedListener = {
                 param.onShareSheetShown()
                 // load the apps off the main thread, then fill the list on it
                 GlobalScope.launch(Dispatchers.IO) {

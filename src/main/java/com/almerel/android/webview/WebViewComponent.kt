@@ -272,7 +272,7 @@ class WebViewComponent(
                     val stageJsonData = gson.fromJson(stageJsonStr, Map::class.java)
                     val stagePropertiesJsonData = gson.fromJson(stagePropertiesJsonStr, Map::class.java)
                     componentCallback.recordWebViewNavigation(baseUrl)
-                    NavigationStateHandler.stageScreenProperties(stageJsonData as Map<String, Any?>)
+                    NavigationStateHandler.stageScreenProperties(stageJsonData as Map<String, String>)
                     NavigationStateHandler.stagePropertiesList(stagePropertiesJsonData as Map<String, Any?>)
                 }
 
@@ -318,8 +318,8 @@ class WebViewComponent(
                 "webview_event_stack_error",
                 mapOf(
                     "message" to msg,
-                    "stack_size" to NavigationStackStorage.stackSize,
-                    "top" to NavigationStackStorage.top?.properties,
+                    "stack_size" to NavigationStackStorage.getStackSize(),
+                    "top" to NavigationStackStorage.getTop()?.properties,
                     "complete" to isEventDataStoreComplete
                 )
             )

@@ -6,7 +6,7 @@ import com.almerel.android.deeplink.url.UrlType
  * Override URL types may be empty. Tracking, cookies, file, location, permission-prompt and
  * JS-interface flags default on; exit-param handling, external-app intents and zoom default off.
  */
-internal data class WebViewComponentConfig(
+data class WebViewComponentConfig(
         val overrideUrlTypes: List<UrlType>,
         val shouldTrackFbEvents: Boolean = true,
         val shouldTrackGenericEvents: Boolean = true,

@@ -47,6 +47,12 @@ class KoloButton @JvmOverloads constructor(
             }
         }
 
+    /** The same as assigning textResId. */
+    @JvmName("setTextRes")
+    fun setTextResId(resId: Int) {
+        textResId = resId
+    }
+
     private val textView: KoloTextView = KoloTextView(context)
 
     private var iconView: KoloIconView? = null

@@ -124,7 +124,7 @@ class ImageViewFragment :
         }
 
         handleImageList(
-            presenter.getFeedData(), presenter.getStartPosition(), object : ImagesItemListener {
+            presenter.feedData, presenter.startPosition, object : ImagesItemListener {
                 override fun onResourceLoaded(position: Int, swatch: Palette.Swatch?) {
                     // A position of -1 is not a page, so its swatch is dropped and the background
                     // is left as it is.
@@ -156,8 +156,8 @@ class ImageViewFragment :
 
         // Start positions outside the content are not passed to the indicator; with 3 items,
         // positions 0 to 2 are set and 3 is skipped.
-        if (presenter.getStartPosition() in 0 until presenter.getContentSize()) {
-            binding.pageIndicator.currentItem = presenter.getStartPosition()
+        if (presenter.startPosition in 0 until presenter.contentSize) {
+            binding.pageIndicator.setCurrentItem(presenter.startPosition)
         }
     }
 
@@ -198,7 +198,7 @@ class ImageViewFragment :
     private fun showDownloadThumbnail() {
         binding.downloadIndicator.makeVisible()
         binding.downloadProgress.progress = 0
-        binding.downloadThumbnail.shakeViewUpDown()
+        shakeViewUpDown(binding.downloadThumbnail)
     }
 
     override fun updateDownloadProgress(progess: Int) {
@@ -217,11 +217,11 @@ class ImageViewFragment :
         getSnackbarCenterText(requireView(), getString(R.string.message_download_failed), Snackbar.LENGTH_LONG).show()
     }
 
-    override fun getUrl(): List<String>? = arguments?.getStringArrayList(BUNDLE_URL)
+    override val url: List<String>? get() = arguments?.getStringArrayList(BUNDLE_URL)
     /**
      * Falls back to 0 when there are no arguments or the key is missing.
      */
-    override fun getInitialPosition() = arguments?.getInt(INITIAL_POSITION) ?: 0
+    override val initialPosition get() = arguments?.getInt(INITIAL_POSITION) ?: 0
     override fun hideDownload() {
         binding.downloadButton.makeGone()
     }
@@ -266,12 +266,12 @@ class ImageViewFragment :
             lifecycleObserver.onPause()
     }
 
-    override fun getUser(): User? = arguments?.getParcelable(BUNDLE_USER)
+    override val user: User? get() = arguments?.getParcelable(BUNDLE_USER)
     /**
      * An empty string stands in for a missing post id.
      */
-    override fun getPostId(): String = arguments?.getString(BUNDLE_POST_ID).orEmpty()
-    override fun getImagesList(): MediaData? = arguments?.getParcelable(BUNDLE_IMAGES_LIST)
+    override val postId: String get() = arguments?.getString(BUNDLE_POST_ID).orEmpty()
+    override val imagesList: MediaData? get() = arguments?.getParcelable(BUNDLE_IMAGES_LIST)
 
     private fun handleImageList(
         data: List<FeedData>,
@@ -324,7 +324,7 @@ class ImageViewFragment :
             // Playback resumes only when the page is shown and the presenter is ready; otherwise
             // the video manager stays paused.
             if (isFragmentHidden.not() && isPresenterReady()) {
-                videoManager?.setVisible(true)
+                videoManager?.isVisible = true
                 videoManager?.onResume()
             }
         }

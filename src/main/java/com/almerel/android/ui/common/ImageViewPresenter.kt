@@ -169,12 +169,12 @@ class ImageViewPresenter @Inject constructor(
                         presenterView?.updateDownloadProgress(progress)
                     }
 
-                    override fun onDownloadComplete(localFileUri: Uri) {
+                    override fun onDownloadComplete(localFileUri: Uri?) {
                         presenterView?.disableDownloadProgress()
                         presenterView?.showDownloadCompleted()
                     }
 
-                    override fun onDownloadFailure(error: String) {
+                    override fun onDownloadFailure(error: String?) {
                         presenterView?.disableDownloadProgress()
                         presenterView?.showDownloadFailed()
                     }

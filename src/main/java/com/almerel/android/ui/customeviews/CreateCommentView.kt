@@ -308,7 +308,7 @@ class CreateCommentView @JvmOverloads constructor(
                 true
             )
             this.adapter = UserSuggestionAdapter(
-                list = suggestions,
+                userSuggestions = suggestions,
                 onClick = {
                     this@CreateCommentView.handleMentionsClick(it)
                 }
@@ -326,7 +326,7 @@ class CreateCommentView @JvmOverloads constructor(
         // The adapter is swapped for an empty one so stale suggestions don't linger. true recycles
         // the existing item views.
         binding.mentionsList.swapAdapter(UserSuggestionAdapter(
-            list = arrayListOf(),
+            userSuggestions = arrayListOf(),
             onClick = {
                 this@CreateCommentView.handleMentionsClick(it)
             }), true)

@@ -81,15 +81,13 @@ class CustomisedWebViewFragment :
             WebViewComponent(
                 webView = binding.webView,
                 fragment = this,
-                webViewComponentCallback = this,
-                urlConfig =
+                componentCallback = this,
+                config =
                     WebViewComponentConfig.create(
                         listOf(
                             UrlType.WEB_VIEW_FLOW,
                             UrlType.BUY_CREDITS,
                         ),
-                        needHandleNavigationHost = true,
-                        needHandleBackNavigationOnSameWebViewAndParent = true,
                     ),
                 urlResolver = urlResolver,
                 analyticsHelper = analyticsHelper,
@@ -115,7 +113,7 @@ class CustomisedWebViewFragment :
         viewModel.openShare.observe(this) { message ->
             message ?: return@observe
             val activityRef = activity ?: return@observe
-            shareContent(activityRef, message = message)
+            shareContent(activityRef, text = message)
         }
         viewModel.showSignup.observe(this) {
             if (it == true) {
@@ -182,12 +180,12 @@ class CustomisedWebViewFragment :
      * Weak references keep the recorded navigation entry from holding this fragment or its
      * activity alive.
      */
-    override fun recordWebViewNavigation(url: String) {
+    override fun recordWebViewNavigation(url: String?) {
         navigationImpl.onNavigation(
             NavWebViewSource(
-                url = url,
-                webViewRef = WeakReference(this),
-                activityRef = WeakReference(activity),
+                webViewUrl = url.orEmpty(),
+                fragment = WeakReference(this),
+                activity = WeakReference(activity),
             ),
         )
     }
@@ -230,16 +228,16 @@ class CustomisedWebViewFragment :
         val rootView = activity?.getRootView() ?: return
         dialog =
             rootView.getUserConfirmationPromptTertiaryStyleBottomSheet(
-                titleResId = R.string.dismiss_changes,
-                textResId = R.string.you_will_lose_changes,
-                primaryButtonResId = R.string.no,
-                primaryButtonCallback = {
+                title = R.string.dismiss_changes,
+                description = R.string.you_will_lose_changes,
+                negativeCTA = R.string.no,
+                negativeAction = {
                     viewModel.trackExitConfirmationCancelClick()
                     dialog?.dismiss()
                 },
 
-                secondaryButtonResId = R.string.dismiss,
-                secondaryButtonCallback = {
+                positiveCTA = R.string.dismiss,
+                positiveAction = {
                     viewModel.trackExitConfirmationConfirmClick()
                     dialog?.dismiss()
                     activity?.finish()

@@ -152,7 +152,7 @@ class CustomisedWebViewModel @Inject constructor(
             }
             currentPage.contains(PROJECTS_URL_PATH_FORMAT) -> {
                 // Title comes first, then URL. The title may be null.
-                resourcesProvider.getString(R.string.projects_share_msg, title, currentPage)
+                resourcesProvider.getString(R.string.projects_share_msg, title.orEmpty(), currentPage)
             }
 
             else -> currentPage

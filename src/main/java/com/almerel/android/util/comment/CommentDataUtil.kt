@@ -7,10 +7,10 @@ import com.almerel.android.ui.home.model.MixedFeedData
  * The creator's name doubles as the current page name.
  */
 fun toCommentSourceData(data: MixedFeedData) = EngagementSourceData(
-    engagementSourceId = data.id,
-    currentPageName = data.creator.name,
-    engagementSourceDeeplink = data.deeplink,
-    creatorId = data.creator.id
+    postId = data.id,
+    userName = data.creator.name,
+    postDeeplink = data.deeplink,
+    userId = data.creator.id
 )
 
 // The same functions called the other way round: as extensions on their first parameter, or

@@ -6,21 +6,21 @@ import com.almerel.android.ui.customeviews.tab.CollapsibleTabBarLayout
  * Replaces the layout's current tab listener. Reselecting the same tab does nothing.
  */
 fun CollapsibleTabBarLayout.doOnTabSelection(action: (Int) -> Unit) {
-    setListener(object : CollapsibleTabBarLayout.TabSelectionListener {
+    listener = object : CollapsibleTabBarLayout.TabSelectionListener {
         override fun onTabSelected(index: Int) {
             action(index)
         }
 
         override fun onTabReSelected(index: Int) {
         }
-    })
+    }
 }
 
 /**
  * Reports true on collapse and false on expansion.
  */
 fun CollapsibleTabBarLayout.doOnStateChange(action: (collapsed: Boolean) -> Unit) {
-    setStateChangeListener(object : CollapsibleTabBarLayout.StateChangeListener {
+    stateChangeListener = object : CollapsibleTabBarLayout.StateChangeListener {
         override fun onTabExpanded() {
             action(false)
         }
@@ -28,5 +28,5 @@ fun CollapsibleTabBarLayout.doOnStateChange(action: (collapsed: Boolean) -> Unit
         override fun onTabCollapsed() {
             action(true)
         }
-    })
+    }
 }

@@ -39,5 +39,3 @@ inline fun ViewPager2.doOnNextIdle(crossinline action: () -> Unit) {
  * The RecyclerView that ViewPager2 keeps as its only child.
  */
 fun ViewPager2.getRecyclerView(): RecyclerView = getChildAt(0) as RecyclerView
-
-fun getRecyclerView(viewPager: ViewPager2): RecyclerView = viewPager.getRecyclerView()

@@ -13,15 +13,15 @@ import com.almerel.android.util.resources.ResourcesProvider
  */
 fun getPreviewMessage(data: MixedFeedData, resourcesProvider: ResourcesProvider): PreviewMessage {
     val contentData = ContentData(
-        description = data.description,
-        mediaList = data.mediaList.map {
+        caption = data.description,
+        data = data.mediaList.map {
             it.toFeedData()
         }
     )
     return PreviewMessage(
-        data = contentData,
-        text = resourcesProvider.getString(R.string.chat_help_text, data.creator.name),
-        deeplink = data.deeplink,
-        isPost = true
+        content = contentData,
+        message = resourcesProvider.getString(R.string.chat_help_text, data.creator.name),
+        messageLink = data.deeplink,
+        showPreview = true
     )
 }

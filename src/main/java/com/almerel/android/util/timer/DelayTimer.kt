@@ -6,7 +6,7 @@ import android.os.CountDownTimer
  * onTick and onFinish do nothing, so this timer only marks elapsed delay and interval in
  * milliseconds.
  */
-class DelayTimer(
+open class DelayTimer(
     delay: Long,
     interval: Long,
 ) : CountDownTimer(delay, interval) {

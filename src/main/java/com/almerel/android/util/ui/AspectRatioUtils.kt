@@ -67,7 +67,7 @@ private fun getProcessedMixedFeedObject(
 
         is MixedFeedData ->
             data.copy(
-                mediaList =
+                medias =
                 getProcessedMediaList(
                     data = data,
                     screenConfig = screenConfig,
@@ -207,11 +207,11 @@ fun getAspectRatioProcessedImageNudge(
 ): MixedFeedGenericImageNudgeData {
     return mixedFeedData.copy(
         height = getAspectRatioHeight(
-            width = mixedFeedData.width.toInt(),
-            height = mixedFeedData.height.toInt(),
-            screenWidth = screenConfig.width
-        ),
-        width = screenConfig.width,
+            originalWidth = mixedFeedData.width.toInt(),
+            originalHeight = mixedFeedData.height.toInt(),
+            newWidth = screenConfig.width
+        ).toFloat(),
+        width = screenConfig.width.toFloat(),
     )
 }
 
@@ -225,8 +225,8 @@ fun getAspectRatioProcessedMultiImageNudge(
     return mixedFeedData.copy(
         data =
         mixedFeedData.data.copy(
-            width = imageWidth,
-            height = screenConfig.width
+            itemWidth = imageWidth,
+            maxWidth = screenConfig.width
         )
     )
 }

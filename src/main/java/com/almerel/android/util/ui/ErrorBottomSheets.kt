@@ -21,12 +21,12 @@ fun getNoInternetBottomSheet(
     val errorMessageBottomSheet =
         getErrorMessageBottomSheet(
             container = container,
-            iconResId = R.drawable.ic_no_internet,
-            titleResId = R.string.you_are_offline,
-            descriptionResId = R.string.unable_to_connect_to_internet,
-            ctaTextResId = ctaTextResId,
-            isCancelable = dismissible,
-            ctaClickListener = {
+            imageRes = R.drawable.ic_no_internet,
+            title = R.string.you_are_offline,
+            desc = R.string.unable_to_connect_to_internet,
+            button = ctaTextResId,
+            dismissible = dismissible,
+            clickListener = {
                 bottomsheet?.dismiss()
                 clickListener()
             }
@@ -45,11 +45,11 @@ fun getVideoFormatUnsupportedBottomSheet(container: ViewGroup): BottomSheet {
     val errorMessageBottomSheet =
         getErrorMessageBottomSheet(
             container = container,
-            iconResId = R.drawable.ic_server_error,
-            titleResId = R.string.unable_to_process,
-            descriptionResId = R.string.blocked_video_file_type,
-            ctaTextResId = R.string.okay,
-            ctaClickListener = { bottomsheet?.dismiss() }
+            imageRes = R.drawable.ic_server_error,
+            title = R.string.unable_to_process,
+            desc = R.string.blocked_video_file_type,
+            button = R.string.okay,
+            clickListener = { bottomsheet?.dismiss() }
         )
     bottomsheet = errorMessageBottomSheet
     return errorMessageBottomSheet
@@ -60,11 +60,11 @@ fun getChatFailedBottomSheet(container: ViewGroup): BottomSheet {
     val errorMessageBottomSheet =
         getErrorMessageBottomSheet(
             container = container,
-            iconResId = R.drawable.ic_server_error,
-            titleResId = R.string.chat_failed,
-            descriptionResId = R.string.chat_failed_msg,
-            ctaTextResId = R.string.okay,
-            ctaClickListener = { bottomsheet?.dismiss() }
+            imageRes = R.drawable.ic_server_error,
+            title = R.string.chat_failed,
+            desc = R.string.chat_failed_msg,
+            button = R.string.okay,
+            clickListener = { bottomsheet?.dismiss() }
         )
     bottomsheet = errorMessageBottomSheet
     return errorMessageBottomSheet
@@ -75,11 +75,11 @@ fun getSomethingWentWrongBottomSheet(container: ViewGroup): BottomSheet {
     val errorMessageBottomSheet =
         getErrorMessageBottomSheet(
             container = container,
-            iconResId = R.drawable.ic_server_error,
-            titleResId = R.string.unable_to_process,
-            descriptionResId = R.string.something_wrong_on_our_side,
-            ctaTextResId = R.string.okay,
-            ctaClickListener = { bottomsheet?.dismiss() }
+            imageRes = R.drawable.ic_server_error,
+            title = R.string.unable_to_process,
+            desc = R.string.something_wrong_on_our_side,
+            button = R.string.okay,
+            clickListener = { bottomsheet?.dismiss() }
         )
     bottomsheet = errorMessageBottomSheet
     return errorMessageBottomSheet
@@ -90,11 +90,11 @@ fun getWhatsAppNotInstalledBottomSheet(container: ViewGroup): BottomSheet {
     val errorMessageBottomSheet =
         getErrorMessageBottomSheet(
             container = container,
-            iconResId = R.drawable.ic_whatsapp_green_large,
-            titleResId = R.string.whatsapp_not_installed,
-            descriptionResId = R.string.please_install_whatsapp_to_contact_us,
-            ctaTextResId = R.string.okay,
-            ctaClickListener = { bottomsheet?.dismiss() }
+            imageRes = R.drawable.ic_whatsapp_green_large,
+            title = R.string.whatsapp_not_installed,
+            desc = R.string.please_install_whatsapp_to_contact_us,
+            button = R.string.okay,
+            clickListener = { bottomsheet?.dismiss() }
         )
     bottomsheet = errorMessageBottomSheet
     return errorMessageBottomSheet

@@ -28,7 +28,7 @@ fun getOptionsForOtherPosts(
     if (showContactOption) {
         options.add(
             OptionListItem(
-                actionKey = 9,
+                id = 9,
                 title = StringResWithArgsData(R.string.contact_user, name),
                 icon = KoloIcon.IC_CONTACT_FILLED_FEED,
                 extraData = data
@@ -38,7 +38,7 @@ fun getOptionsForOtherPosts(
 
     options.add(
         OptionListItem(
-            actionKey = 1,
+            id = 1,
             title = StringResData(R.string.report_post),
             icon = KoloIcon.IC_FLAG,
             extraData = data
@@ -60,7 +60,7 @@ fun getOptionsForSelfPosts(data: String?): List<OptionListItem> {
     return mutableListOf<OptionListItem>().apply {
         add(
             OptionListItem(
-                actionKey = 16,
+                id = 16,
                 title = StringResData(R.string.delete_post),
                 icon = KoloIcon.IC_DELETE,
                 extraData = data
@@ -68,7 +68,7 @@ fun getOptionsForSelfPosts(data: String?): List<OptionListItem> {
         )
         add(
             OptionListItem(
-                actionKey = 17,
+                id = 17,
                 title = StringResData(R.string.edit_post),
                 icon = KoloIcon.IC_EDIT,
                 extraData = data
@@ -85,14 +85,14 @@ fun getOptionsForSelfPosts(data: String?): List<OptionListItem> {
 fun getOptionItemForMute(isMuted: Boolean, data: String? = null): OptionListItem {
     return if (isMuted) {
         OptionListItem(
-            actionKey = 3,
+            id = 3,
             title = StringResData(R.string.unmute_user),
             icon = KoloIcon.IC_VISIBILITY,
             extraData = data
         )
     } else {
         OptionListItem(
-            actionKey = 2,
+            id = 2,
             title = StringResData(R.string.mute_user),
             icon = KoloIcon.IC_VISIBILITY_OFF,
             extraData = data
@@ -145,13 +145,13 @@ fun getCreateOptions(isHO: Boolean): List<OptionListItemWithIconRes> {
     return if (isHO) {
         listOf(
             OptionListItemWithIconRes(
-                key = 2,
+                id = 2,
                 title = R.string.ask_a_question,
                 icon = R.drawable.ic_ask_question,
                 subtitle = R.string.ask_a_question_desc
             ),
             OptionListItemWithIconRes(
-                key = 1,
+                id = 1,
                 title = R.string.create_a_requirement,
                 icon = R.drawable.ic_create_requirement,
                 subtitle = R.string.create_a_requirement_desc
@@ -160,19 +160,19 @@ fun getCreateOptions(isHO: Boolean): List<OptionListItemWithIconRes> {
     } else {
         listOf(
             OptionListItemWithIconRes(
-                key = 0,
+                id = 0,
                 title = R.string.create_a_post,
                 icon = R.drawable.ic_create_post_dual_tone,
                 subtitle = R.string.create_a_post_desc,
             ),
             OptionListItemWithIconRes(
-                key = 1,
+                id = 1,
                 title = R.string.create_a_requirement,
                 icon = R.drawable.ic_create_requirement,
                 subtitle = R.string.create_a_requirement_desc
             ),
             OptionListItemWithIconRes(
-                key = 3,
+                id = 3,
                 title = R.string.create_ad,
                 icon = R.drawable.ic_create_ad,
                 subtitle = R.string.promote_your_post_create_ad
@@ -185,7 +185,7 @@ fun getCreateOptions(isHO: Boolean): List<OptionListItemWithIconRes> {
 fun getStatsOptions(stats: List<String>): List<OptionListItem> {
     // Each stat becomes a row with no icon and key -1, which no other builder here uses. An empty
     // list gives an empty result.
-    return stats.map { OptionListItem(actionKey = -1, title = AlreadyStringData(it), icon = null) }
+    return stats.map { OptionListItem(id = -1, title = AlreadyStringData(it), icon = null) }
 }
 
 // The same functions called the other way round: as extensions on their first parameter, or

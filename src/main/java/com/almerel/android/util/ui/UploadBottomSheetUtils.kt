@@ -20,12 +20,12 @@ fun showUploadRestrictedForSingleFileBottomSheet(
     // callback reads the variable at click time, when it is already set.
     var bottomSheet: BottomSheet? = null
     bottomSheet = getErrorMessageBottomSheet(
-        rootView = viewGroup,
-        icon = R.drawable.ic_upload_restricted,
-        title = context.getString(R.string.upload_restrict_file_title),
-        desc = context.getString(R.string.upload_restrict_file_desc, maxSize),
-        okMsg = context.getString(R.string.okay),
-        onOkClickListener = {
+        container = viewGroup,
+        imageRes = R.drawable.ic_upload_restricted,
+        titleText = context.getString(R.string.upload_restrict_file_title),
+        descText = context.getString(R.string.upload_restrict_file_desc, maxSize),
+        buttonText = context.getString(R.string.okay),
+        clickListener = {
             bottomSheet?.dismiss()
         }
     )
@@ -46,12 +46,12 @@ fun showUploadRestrictedForFilesBottomSheet(
     val context = viewGroup.context
     var bottomSheet: BottomSheet? = null
     bottomSheet = getErrorMessageBottomSheet(
-        rootView = viewGroup,
-        icon = R.drawable.ic_upload_restricted,
-        title = context.getString(R.string.upload_restrict_files_title),
-        desc = context.getString(R.string.upload_restrict_files_desc, maxSize),
-        okMsg = context.getString(R.string.okay),
-        onOkClickListener = {
+        container = viewGroup,
+        imageRes = R.drawable.ic_upload_restricted,
+        titleText = context.getString(R.string.upload_restrict_files_title),
+        descText = context.getString(R.string.upload_restrict_files_desc, maxSize),
+        buttonText = context.getString(R.string.okay),
+        clickListener = {
             bottomSheet?.dismiss()
         }
     )
@@ -70,12 +70,12 @@ fun showUploadRestrictedForResolutionForSingleFileBottomSheet(
     val context = viewGroup.context
     var bottomSheet: BottomSheet? = null
     bottomSheet = getErrorMessageBottomSheet(
-        rootView = viewGroup,
-        icon = R.drawable.ic_upload_restricted,
-        title = context.getString(R.string.upload_restrict_file_title),
-        desc = context.getString(R.string.upload_restrict_file_res_desc, maxSize),
-        okMsg = context.getString(R.string.okay),
-        onOkClickListener = {
+        container = viewGroup,
+        imageRes = R.drawable.ic_upload_restricted,
+        titleText = context.getString(R.string.upload_restrict_file_title),
+        descText = context.getString(R.string.upload_restrict_file_res_desc, maxSize),
+        buttonText = context.getString(R.string.okay),
+        clickListener = {
             bottomSheet?.dismiss()
         }
     )
@@ -94,12 +94,12 @@ fun showUploadRestrictedForResolutionForFilesBottomSheet(
     val context = viewGroup.context
     var bottomSheet: BottomSheet? = null
     bottomSheet = getErrorMessageBottomSheet(
-        rootView = viewGroup,
-        icon = R.drawable.ic_upload_restricted,
-        title = context.getString(R.string.upload_restrict_files_title),
-        desc = context.getString(R.string.upload_restrict_files_res_desc, maxSize),
-        okMsg = context.getString(R.string.okay),
-        onOkClickListener = {
+        container = viewGroup,
+        imageRes = R.drawable.ic_upload_restricted,
+        titleText = context.getString(R.string.upload_restrict_files_title),
+        descText = context.getString(R.string.upload_restrict_files_res_desc, maxSize),
+        buttonText = context.getString(R.string.okay),
+        clickListener = {
             bottomSheet?.dismiss()
         }
     )

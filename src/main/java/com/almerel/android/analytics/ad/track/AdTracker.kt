@@ -38,8 +38,8 @@ class AdTracker(private val eventDispatcher: EventDispatcher) : IAdTracker {
         ConsoleLog.d(TAG, "Track ${data.id} $position :: ${data.data::class.java.simpleName}, time spent = $timeSpent")
 
         eventDispatcher.logEvent(
-            name = "ad_viewed",
-            params = mapOf(
+            eventName = "ad_viewed",
+            properties = mapOf(
                 Pair("sourceId", sourceId),
                 Pair("source", source),
                 Pair("creatorId", null),
@@ -90,8 +90,8 @@ class AdTracker(private val eventDispatcher: EventDispatcher) : IAdTracker {
             params["ctaType"] = it
         }
         eventDispatcher.logEvent(
-            name = "ad_clicked",
-            params = params,
+            eventName = "ad_clicked",
+            properties = params,
         )
     }
 

@@ -71,11 +71,22 @@ class KoloButtonV2 @JvmOverloads constructor(
             }
         }
 
+    /** The same as assigning textResId. */
+    @JvmName("setTextRes")
+    fun setTextResId(resId: Int) {
+        textResId = resId
+    }
+
     private var btnType: Type = Type.PRIMARY
     private var btnSize: Size = Size.LARGE
     private var iconPosition: IconPosition = IconPosition.LEFT
     private var cornerRadius: CornerRadius = CornerRadius.ROUND
-    private var color: ButtonColor = ButtonColor.PRIMARY
+    var color: ButtonColor = ButtonColor.PRIMARY
+        set(value) {
+            field = value
+            updateAppearance()
+            requestLayout()
+        }
 
     /**
      * These defaults match the initial btnSize, btnType, cornerRadius and color.
@@ -117,12 +128,6 @@ class KoloButtonV2 @JvmOverloads constructor(
     fun setIcon(icon: KoloIcon) {
         ensureIconView()
         iconView?.setIcon(icon)
-    }
-
-    fun setColor(color: ButtonColor) {
-        this.color = color
-        updateAppearance()
-        requestLayout()
     }
 
     fun setIconPosition(position: IconPosition) {

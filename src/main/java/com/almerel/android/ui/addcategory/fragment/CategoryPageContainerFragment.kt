@@ -53,7 +53,7 @@ class CategoryPageContainerFragment :
                 "tab_id" to url.params?.firstOrNull { it.key == "bundle_tab_id" }?.value?.toString(),
                 "source" to source,
                 "screen_name" to getScreenName(dataType),
-                "is_follow" to (url.getValue("follow") == "true"),
+                "is_follow" to (url.getValue<Any>("follow") == "true"),
                 "data_type" to dataType
             )
             fragment.arguments = bundle

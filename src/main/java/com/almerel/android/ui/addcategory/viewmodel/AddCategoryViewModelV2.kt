@@ -356,10 +356,10 @@ class AddCategoryViewModelV2 @Inject constructor(
     }
 
     private fun logAddUgtItem(category: String) {
-        analyticsHelper.logEvent("add ugt category clicked",
+        analyticsHelper.logEvent("add ugt category clicked", mapOf(
             "category" to category,
             "source" to source
-        )
+        ))
     }
 
 

@@ -285,6 +285,23 @@ abstract class BottomSheet(
     }
 
     /**
+     * Replaces the single dismiss listener (the field); registered listeners are kept.
+     */
+    @Suppress("DEPRECATION")
+    @JvmName("replaceDismissListener")
+    fun setDismissListener(listener: () -> Unit) {
+        dismissListener = listener
+    }
+
+    /**
+     * Replaces the expanded listener; null removes it.
+     */
+    @JvmName("replaceExpandedListener")
+    fun setExpandedListener(listener: (() -> Unit)?) {
+        expandedListener = listener
+    }
+
+    /**
      * Unregisters a previously registered dismiss listener.
      *
      * @param listener Listener to be removed.

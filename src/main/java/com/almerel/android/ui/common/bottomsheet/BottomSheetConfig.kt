@@ -31,9 +31,10 @@ sealed class BottomSheetConfig(
         peekHeight: Int = 0,
         val isShadowEnabled: Boolean = true,
         dismissible: Boolean = true,
+        cancelable: Boolean = false, // a cancelable sheet is also dismissed by a touch outside
     ) : BottomSheetConfig(
         modal,
-        touchOutsideToDismiss,
+        touchOutsideToDismiss || cancelable,
         dismissible,
         peekHeight,
         BottomSheetState.EXPANDED,
@@ -61,6 +62,8 @@ sealed class BottomSheetConfig(
         val fullscreen: Boolean = true,
         val bottomView: View? = null,
         val decTopPadding: Int = 0,
+        val showKoloLogo: Boolean = false,
+        val addCrossButton: Boolean = false,
     ) : BottomSheetConfig(
         modal,
         touchOutsideToDismiss,
@@ -68,5 +71,9 @@ sealed class BottomSheetConfig(
         peekHeight,
         initialState,
         true,
-    )
+    ) {
+        /** A modal sheet that shows the logo and/or a cross button that dismisses it. */
+        constructor(showKoloLogo: Boolean, addCrossButton: Boolean, fullScreen: Boolean) :
+            this(modal = true, fullscreen = fullScreen, showKoloLogo = showKoloLogo, addCrossButton = addCrossButton)
+    }
 }

@@ -11,10 +11,10 @@ import com.almerel.android.databinding.BottomSheetDialogLayoutBinding
 import com.almerel.android.dls.shadow.KoloShadowLayout
 
 class DialogBottomSheet(
-    parent: ViewGroup,
-    view: View,
+    rootContainer: ViewGroup,
+    contentView: View,
     val config: BottomSheetConfig.DialogBottomSheetConfig
-) : BottomSheet(view, parent, config) {
+) : BottomSheet(contentView, rootContainer, config) {
 
     private lateinit var binding: BottomSheetDialogLayoutBinding
 

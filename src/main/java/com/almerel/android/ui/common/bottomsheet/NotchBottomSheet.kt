@@ -6,22 +6,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.almerel.android.R
 import com.almerel.android.databinding.NotchBottomSheetLayoutBinding
 import com.almerel.android.dls.shadow.KoloShadowLayout
 
 private const val BOTTOM_VIEW_TAG = "bottomView"
 
 class NotchBottomSheet(
-    parent: ViewGroup,
-    view: View,
-    private val bottomSheetConfig: BottomSheetConfig.NotchBottomSheetConfig
+    rootContainer: ViewGroup,
+    contentView: View,
+    config: BottomSheetConfig.NotchBottomSheetConfig
 ) : BottomSheet(
-    view,
-    parent,
-    bottomSheetConfig
+    contentView,
+    rootContainer,
+    config
 ) {
+    private val bottomSheetConfig = config
     private lateinit var binding: NotchBottomSheetLayoutBinding
 
     /**
@@ -74,6 +78,16 @@ class NotchBottomSheet(
                 binding.notchBottomSheetWrapper.addView(bottomView)
             }
         }
+
+        // The logo sits at the top centre of the sheet and the cross at its top end; the cross
+        // dismisses the sheet.
+        if (bottomSheetConfig.showKoloLogo) addTopIcon(R.drawable.ic_kolo_watermark_logo, Gravity.TOP or Gravity.CENTER_HORIZONTAL)
+        if (bottomSheetConfig.addCrossButton) addTopIcon(R.drawable.ic_close_circular_24, Gravity.TOP or Gravity.END).setOnClickListener { dismiss() }
+    }
+
+    private fun addTopIcon(@DrawableRes icon: Int, gravity: Int) = ImageView(binding.root.context).apply {
+        setImageResource(icon)
+        binding.notchBottomSheetContent.addView(this, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity))
     }
 
     constructor(

@@ -473,6 +473,30 @@ import com.almerel.android.ui.profile.component.DeleteAccountHandler_MembersInje
 import com.almerel.android.ui.requirements.component.RequirementInterestOptionBottomSheetHandler_MembersInjector;
 import com.almerel.android.ui.requirements.fragment.RequirementFeedbackFragment_MembersInjector;
 import com.almerel.android.util.webengage.WebEngageInAppHandler_MembersInjector;
+import com.almerel.android.base.mvp.BaseActivityPresenter;
+import com.almerel.android.base.mvp.BaseActivityPresenter_Factory;
+import com.almerel.android.ui.home.presenter.ProfileFragmentPresenter;
+import com.almerel.android.ui.home.presenter.ProfileFragmentPresenter_Factory;
+import com.almerel.android.ui.sharedfeed.presenter.SharedHomeFeedPresenter;
+import com.almerel.android.ui.sharedfeed.presenter.SharedHomeFeedPresenter_Factory;
+import com.almerel.android.ui.sharedfeed.presenter.SharedCommonFeedPresenter;
+import com.almerel.android.ui.sharedfeed.presenter.SharedCommonFeedPresenter_Factory;
+import com.almerel.android.ui.sharedfeed.component.SharedFeedEventsHelper_Factory;
+import com.almerel.android.ui.profile.presenter.EditProfilePresenter;
+import com.almerel.android.ui.profile.presenter.EditProfilePresenter_Factory;
+import com.almerel.android.ui.home.presenter.AllBookmarkPresenter_Factory;
+import com.almerel.android.ui.home.presenter.UserThumbnailListPresenter;
+import com.almerel.android.ui.home.presenter.UserThumbnailListPresenter_Factory;
+import com.almerel.android.ui.discussions.create.CreateDiscussionPresenter;
+import com.almerel.android.ui.discussions.create.CreateDiscussionPresenter_Factory;
+import com.almerel.android.ui.discover.presenter.SearchContentPresenter_Factory;
+import com.almerel.android.base.viewmodel.LocaleRepository;
+import com.almerel.android.base.viewmodel.LocaleRepository_Factory;
+import com.almerel.android.senbird.SendBirdHelperImpl;
+import com.almerel.android.senbird.SendBirdHelperImpl_Factory;
+import com.almerel.android.ui.common.contacts.mutual.list.MutualContactListDisplayPresenter;
+import com.almerel.android.ui.common.contacts.mutual.list.MutualContactListDisplayPresenter_Factory;
+import com.almerel.android.network.component.MarkLeadService_Factory;
 
 /**
  * Entry point for creating ActivityComponent instances.
@@ -1109,6 +1133,62 @@ public final class DaggerActivityComponent {
      */
     private ViewModelFactory viewModelFactory() {
       return new ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+    }
+
+    private BaseActivityPresenter baseActivityPresenter() {
+      return BaseActivityPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.uiCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.localeManager()), Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper()));
+    }
+
+    private ProfileFragmentPresenter profileFragmentPresenter() {
+      return ProfileFragmentPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.asyncCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.uiCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.apiServices()), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.remoteConfigHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.senBirdHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getApplicationCoroutineScope()), Preconditions.checkNotNullFromComponent(applicationComponent.resourcesProvider()), Preconditions.checkNotNullFromComponent(applicationComponent.urlResolver()), Preconditions.checkNotNullFromComponent(applicationComponent.sessionStorage()));
+    }
+
+    private SharedHomeFeedPresenter sharedHomeFeedPresenter() {
+      return SharedHomeFeedPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.uiCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.asyncCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.urlResolver()), Preconditions.checkNotNullFromComponent(applicationComponent.apiServices()), Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.senBirdHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.aggregatedEventsHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getApplication()), Preconditions.checkNotNullFromComponent(applicationComponent.getApplicationCoroutineScope()), Preconditions.checkNotNullFromComponent(applicationComponent.remoteConfigHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.sessionStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.postViewedReportHandler()), Preconditions.checkNotNullFromComponent(applicationComponent.resourcesProvider()), SharedFeedEventsHelper_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper())));
+    }
+
+    private EditProfilePresenter editProfilePresenter() {
+      return EditProfilePresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.asyncCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.uiCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.apiServices()), Preconditions.checkNotNullFromComponent(applicationComponent.remoteConfigHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.okHttpClient()));
+    }
+
+    private PostActivityViewModel postActivityViewModel() {
+      return PostActivityViewModel_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.apiServices()), Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.asyncCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.urlResolver()));
+    }
+
+    private SharedCommonFeedPresenter sharedCommonFeedPresenter() {
+      return SharedCommonFeedPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.uiCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.asyncCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.urlResolver()), Preconditions.checkNotNullFromComponent(applicationComponent.apiServices()), Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.senBirdHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.aggregatedEventsHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getApplication()), Preconditions.checkNotNullFromComponent(applicationComponent.getApplicationCoroutineScope()), Preconditions.checkNotNullFromComponent(applicationComponent.remoteConfigHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.sessionStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.postViewedReportHandler()), Preconditions.checkNotNullFromComponent(applicationComponent.resourcesProvider()), SharedFeedEventsHelper_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper())));
+    }
+
+    private AllBookmarkPresenter allBookmarkPresenter() {
+      return injectAllBookmarkPresenter(AllBookmarkPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.asyncCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.uiCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.apiServices()), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.urlResolver()), Preconditions.checkNotNullFromComponent(applicationComponent.resourcesProvider())));
+    }
+
+    private UserThumbnailListPresenter userThumbnailListPresenter() {
+      return UserThumbnailListPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.uiCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.uiCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.apiServices()), Preconditions.checkNotNullFromComponent(applicationComponent.sessionStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper()));
+    }
+
+    private CreateDiscussionPresenter createDiscussionPresenter() {
+      return CreateDiscussionPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.uiCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.asyncCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.urlResolver()), Preconditions.checkNotNullFromComponent(applicationComponent.apiServices()), Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.okHttpClient()), Preconditions.checkNotNullFromComponent(applicationComponent.webLinkServices()), Preconditions.checkNotNullFromComponent(applicationComponent.remoteConfigHelper()));
+    }
+
+    private SearchContentPresenter searchContentPresenter() {
+      return injectSearchContentPresenter(SearchContentPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.asyncCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.uiCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.apiServices()), Preconditions.checkNotNullFromComponent(applicationComponent.urlResolver()), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.resourcesProvider())));
+    }
+
+    private LocaleRepository localeRepository() {
+      return LocaleRepository_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.localeManager()), Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage()));
+    }
+
+    private SendBirdHelperImpl sendBirdHelperImpl() {
+      return SendBirdHelperImpl_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.getApplication()), Preconditions.checkNotNullFromComponent(applicationComponent.getApplicationCoroutineScope()), sendBirdRepositoryProvider.get(), Preconditions.checkNotNullFromComponent(applicationComponent.remoteConfigHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.apiServices()), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper()));
+    }
+
+    private Settings settings() {
+      return Settings_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.asyncCoroutineContext()));
+    }
+
+    private MutualContactListDisplayPresenter mutualContactListDisplayPresenter() {
+      return MutualContactListDisplayPresenter_Factory.newInstance(MarkLeadService_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.apiServices()), Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage())), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper()));
     }
 
     /**

@@ -113,7 +113,7 @@ class FilterFragment : DialogFragment(), FilterMvp.View {
             filterPresenter.onFilterClicked(
                 chipView.tag as Filter, true, 0,
                 source,
-                filterPresenter.reqBody
+                filterPresenter.getReqBody()
             )
             addSelectedFilter(chipView.tag as Filter, view)
         }
@@ -135,7 +135,7 @@ class FilterFragment : DialogFragment(), FilterMvp.View {
             filterPresenter.onFilterClicked(
                 chipView.tag as Filter, false, indexToInflate,
                 source,
-                filterPresenter.reqBody
+                filterPresenter.getReqBody()
             )
             // The unselected row is rebuilt from filterList as it now stands, not patched chip by
             // chip.

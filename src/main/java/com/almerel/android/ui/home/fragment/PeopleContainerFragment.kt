@@ -35,7 +35,7 @@ class PeopleContainerFragment : BaseFragment<PeopleContainerMvp.View, PeopleCont
     }
 
     override fun showProfessionals() {
-        childFragmentManager.showFragment(R.id.container, ProfessionalsFragment.newInstance(ProfessionalFlow.FILTER, null), false, true)
+        childFragmentManager.showFragment(R.id.container, ProfessionalsFragment.newInstance(ProfessionalFlow.FILTER, url = null), false, true)
     }
 
     override fun closeProfessionalsPage() {

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
+import com.google.android.material.snackbar.Snackbar
 import com.almerel.android.R
 import com.almerel.android.analytics.AnalyticsHelper
 import com.almerel.android.base.BaseActivityListener
@@ -39,6 +40,7 @@ import com.almerel.android.ui.search.viewmodel.SearchViewModel
 import com.almerel.android.url.addProfileVisitInfo
 import com.almerel.android.util.CloseKeyboardListener
 import com.almerel.android.util.getActivityComponent
+import com.almerel.android.util.getSnackbarCenterText
 import com.almerel.android.util.makeGone
 import com.almerel.android.util.makeVisible
 import com.almerel.android.util.openUrl
@@ -311,7 +313,7 @@ class ProfessionalsFragment : KoloBaseFragment<ProfessionalsViewModel, BaseActiv
                 val filterInfo = args?.getParcelable<FilterInfo>("filter")
                 viewModel.headerText.value = filterInfo?.categoryValue
                 binding?.filterGroup?.makeGone()
-                viewModel.getProfessionals(filterInfo)
+                viewModel.getProfessionals(filterInfo ?: return)
             }
         }
     }
@@ -382,6 +384,10 @@ class ProfessionalsFragment : KoloBaseFragment<ProfessionalsViewModel, BaseActiv
             }
         }
         binding?.selectedFilters?.addView(chip)
+    }
+
+    private fun showError(error: Int) {
+        getSnackbarCenterText(requireView(), error, Snackbar.LENGTH_LONG).show()
     }
 
     override fun initViewModel(): Lazy<BaseViewModel> {

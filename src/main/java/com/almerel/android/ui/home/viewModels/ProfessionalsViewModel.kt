@@ -71,7 +71,7 @@ class ProfessionalsViewModel @Inject constructor(
     val showShimmer = SingleLiveEvent<Boolean>()
     val navigateTo = SingleLiveEvent<NavigationTo>()
     val share = SingleLiveEvent<String>()
-    val showBadgeBottomSheet = SingleLiveEvent<Triple<List<UserBadge>?, String, String?>>()
+    val showBadgeBottomSheet = SingleLiveEvent<Triple<List<UserBadge>, String, String>>()
 
     override fun onClickUserProfile(position: Int) {
         professionals.value?.getOrNull(position)?.data?.apply {

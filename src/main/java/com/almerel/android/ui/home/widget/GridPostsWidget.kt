@@ -53,11 +53,11 @@ class GridPostsWidget(
                 loadingMediaDrawable = LoadingMediaDrawable(listView.context),
                 trackConfiguration =
                 TrackConfiguration(
-                    scrollableDirection = ScrollableDirection.VERTICAL,
-                    minProportion = 0f,
-                    heightProportion = 0f
+                    scrollDirection = ScrollableDirection.VERTICAL,
+                    topOffset = 0f,
+                    bottomOffset = 0f
                 ),
-                lifeCycleObserver = lifeCycleObserver,
+                observer = lifeCycleObserver,
             )
         val spacing = listView.context.getDimensionInt(R.attr.spacing_4x)
         listView.apply {
@@ -178,7 +178,7 @@ class GridPostsWidget(
                 (feeedBase is MixedFeedPostData && feeedBase.doesHaveVideo) || (feeedBase is MixedFeedSinglePostNudgeData && feeedBase.item.doesHaveVideo)
             if (doesHaveVideo) {
                 // The scan stops at the second video. Only the first one plays, and the second
-                // only lends its id as videoCollectionId.
+                // only lends its id as nextVideoId.
                 if (firstVideoPosition != -1) {
                     secondVideoPosition = position
                     secondVideoFeedBase = feeedBase
@@ -198,14 +198,14 @@ class GridPostsWidget(
             // The handler always receives at most one entry per settle, and nothing is sent when
             // no fully visible item has a video.
             videoPlaybackHandler?.onVisibleItemsChange(
-                videoDataList =
+                visibleItems =
                 listOf(
                     VideoData(
-                        id = videoId,
+                        videoId = videoId,
                         position = position,
                         videoUrl = videoUrl,
-                        videoCollectionId = secondVideoFeedBase?.id,
-                        videoSettings = getContentNudgeVideoSettings()
+                        nextVideoId = secondVideoFeedBase?.id,
+                        settings = getContentNudgeVideoSettings()
                     )
                 )
             )
@@ -231,7 +231,7 @@ class GridPostsWidget(
 
     private fun getContentNudgeVideoSettings(): VideoSettings {
         return VideoSettings(
-            seamlessLooping = true,
+            mute = true,
             autoPlay = true
         )
     }

@@ -330,6 +330,7 @@ class HomeOwnerHouseStageViewModel @Inject constructor(
     private fun UserIntent.toRecyclerViewItem() =
         RecyclerItem(this, R.layout.stage_requirement_item, 2)
 
+    @JvmName("userIntentsToRecyclerItems")
     private fun List<UserIntent>.toRecyclerItems() = this.map { it.toRecyclerViewItem() }
     override fun onStagePageOpen() {
         analyticsHelper.logEvent("Stage screen shown")

@@ -108,7 +108,7 @@ class AddRequirementFragment :
       registry = registry,
       activity = requireActivity(),
       onFilesSelected = { viewModel.onAddImages(it.asReversed()) },
-      imageCount = { viewModel.imageListCount }
+      imageCount = { viewModel.getImageListCount() }
     )
     val imageWidth = getScreenWidth(requireActivity())
     imageAdapter = FormImageUploadAdapter(

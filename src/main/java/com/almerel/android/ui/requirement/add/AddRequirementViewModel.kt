@@ -105,9 +105,6 @@ class AddRequirementViewModel @Inject constructor(
 
     private val imageListHandler = ImageListHandler()
 
-    /** How many images are picked so far; the picker caps new picks by it. */
-    val imageListCount: Int get() = imageListHandler.imageList.size
-
     private var requirementInputMode: RequirementInputMode = RequirementInputMode.ADD
     private var editRequirementId: String = ""
     private var currentUser: User? = null

@@ -324,7 +324,7 @@ class SearchContainerFragment :
         }
 
         binding?.searchPager?.let {
-            getRecyclerView(it)?.apply { enforceSingleScrollDirection(this) }
+            it.getRecyclerView().apply { enforceSingleScrollDirection(this) }
         }
     }
 

@@ -1107,7 +1107,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
      * Acts only while shown and resumed. Losing focus, for example to a dialog or sheet, pauses
      * playback, and regaining it resumes.
      */
-    fun onWindowFocusChanged(hasFocus: Boolean) {
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
         if (!isFragmentHidden && isResumed) {
             ConsoleLog.d("VIDEO_LIFECYCLE", "onWindowFocusChanged of ${getSource()} $hasFocus")
             if (hasFocus) {

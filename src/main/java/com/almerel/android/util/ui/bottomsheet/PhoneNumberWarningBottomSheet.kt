@@ -21,7 +21,7 @@ fun showAvoidPhoneNumbersBottomSheet(
     val view = binding.root
     val sheet =
         DialogBottomSheet(
-            parent = rootView,
+            rootContainer = rootView,
             contentView = view,
             config = BottomSheetConfig.DialogBottomSheetConfig(cancelable = true)
         )

@@ -86,7 +86,7 @@ fun setSaveIconStatus(saveButton: SaveButton, isSaved: Boolean) {
 }
 
 fun setSaveButtonStatus(saveButton: KoloButtonV2, isSaved: Boolean) {
-    saveButton.setTextResId(if (isSaved) R.string.saved else R.string.save)
+    saveButton.textResId = if (isSaved) R.string.saved else R.string.save
 }
 
 /**

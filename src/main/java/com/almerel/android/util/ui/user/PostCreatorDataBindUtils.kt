@@ -91,7 +91,7 @@ fun bindCreatorData(
         // A null list is treated as empty, so the badge falls back to the generic common-friends
         // text.
         val mutualContacts = clientContacts.mutualContacts ?: emptyList()
-        mutualBadge.text = getMutualContactBadgeText(mutualContacts, mutualBadge.context)
+        mutualBadge.setText(getMutualContactBadgeText(mutualContacts, mutualBadge.context))
 
         // Only the first character of the first contact's name is drawn. With no contacts or no
         // name, the icon is not set here.

@@ -205,11 +205,11 @@ class FileHandler(
             RString.provide_storage_permission_from_settings,
             RString.open_settings,
             RString.cancel_button,
-            positiveAction = {
+            positiveActionListener = {
                 bottomsheetRef.get()?.dismiss()
                 activity.openAppSettings()
             },
-            negativeAction = {
+            negativeActionListener = {
                 bottomsheetRef.get()?.dismiss()
             }
         )

@@ -299,7 +299,7 @@ class ProfileFragment :
             profileShare.setOnClickListener {
                 viewModel.onClickShare()
             }
-            profileDescription.setOnClickAction {
+            profileDescription.onClickAction = {
                 viewModel.onClickReadMore()
             }
             notificationView?.root?.setOnClickListener {
@@ -701,7 +701,7 @@ class ProfileFragment :
         } else {
             // With a description, measurement waits until the text is shown and then one pre-draw
             // pass later, so its height is counted.
-            binding?.profileDescription?.setOnShowText {
+            binding?.profileDescription?.onShowText = {
                 binding?.profileDescription?.doOnPreDraw {
                     adjustBottomSheetPosition()
                 }

@@ -41,7 +41,7 @@ class BadgesAdapter(
                 binding.badgeTitle.alpha = 1f
             }
             binding.badgeIcon.loadProfileBadgeImage(item.link, shimmerDrawable)
-            binding.badgeTitle.text = item.title.wrapText(10)
+            binding.badgeTitle.text = item.title?.wrapText(10)
             binding.root.setOnClickListener {
                 onBadgeClick(item)
             }

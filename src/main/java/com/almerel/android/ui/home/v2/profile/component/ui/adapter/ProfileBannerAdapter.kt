@@ -42,7 +42,7 @@ class ProfileBannerAdapter(
                 RoundedCornerImageView(parent.context).apply {
                     // All four branches build the same view with the same ratio and full-size
                     // layout params. Change them together so every banner kind looks the same.
-                    setAspectRatio(3.25f)
+                    aspectRatio = 3.25f
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
@@ -53,7 +53,7 @@ class ProfileBannerAdapter(
 
             VIEW_TYPE_GENERAL_BANNER -> GeneralBannerViewHolder(
                 RoundedCornerImageView(parent.context).apply {
-                    setAspectRatio(3.25f)
+                    aspectRatio = 3.25f
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
@@ -64,7 +64,7 @@ class ProfileBannerAdapter(
 
             VIEW_TYPE_CONFIG_BANNER -> ConfigBannerViewHolder(
                 RoundedCornerImageView(parent.context).apply {
-                    setAspectRatio(3.25f)
+                    aspectRatio = 3.25f
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
@@ -77,7 +77,7 @@ class ProfileBannerAdapter(
                 // returns 0, 1 or 2.
                 FestivalPosterViewHolder(
                     RoundedCornerImageView(parent.context).apply {
-                        setAspectRatio(3.25f)
+                        aspectRatio = 3.25f
                         layoutParams = ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT

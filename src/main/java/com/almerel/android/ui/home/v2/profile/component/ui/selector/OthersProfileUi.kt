@@ -56,7 +56,7 @@ class OthersProfileUi(
 
     override fun showBadges(badges: List<ProfileBadge>) {
         binding?.profileBadgesUser?.apply {
-            bindCommonBadgeData(this, badges)
+            bindCommonBadgeData(badges)
          }
     }
 

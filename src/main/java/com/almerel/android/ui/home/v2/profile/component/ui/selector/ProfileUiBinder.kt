@@ -66,8 +66,8 @@ abstract class ProfileUiBinder(
      * The badge row: the count, the badges, and the description of the selected one with its
      * action. No badges hide the section.
      */
-    fun bindCommonBadgeData(badgesBinding: ProfileBadgesLayoutBinding, badges: List<ProfileBadge>) {
-        with(badgesBinding) {
+    fun ProfileBadgesLayoutBinding.bindCommonBadgeData(badges: List<ProfileBadge>) {
+        run {
             if (badges.isEmpty()) {
                 root.makeGone()
                 return
@@ -92,8 +92,6 @@ abstract class ProfileUiBinder(
             } else badgeDescContainer.makeGone()
         }
     }
-
-    fun ProfileBadgesLayoutBinding.bindCommonBadgeData(badges: List<ProfileBadge>) = bindCommonBadgeData(this, badges)
 
     private fun showOptional(text: String?, icon: View, textView: android.widget.TextView) {
         if (text.isNullOrBlank()) {

@@ -72,13 +72,12 @@ class AddReviewWebViewFragment :
         webViewComponent = WebViewComponent(
             webView = binding.webview,
             config = WebViewComponentConfig(
-                urlWhiteList = listOf(
+                overrideUrlTypes = listOf(
                     UrlType.PROFILE_REVIEWS,
                     UrlType.USER_PROFILE,
                     UrlType.USER_PROFILE_HANDLE,
                     UrlType.WEB_VIEW_FLOW,
                 ),
-                allowUrlForwarding = true,
             ),
             urlResolver = urlResolver, componentCallback = this,
             fragment = this@AddReviewWebViewFragment, analyticsHelper = analyticsHelper,
@@ -152,7 +151,7 @@ class AddReviewWebViewFragment :
     }
 
     override fun recordWebViewNavigation(url: String?) {
-        navigationImpl.onNavigation(NavWebViewSource(url, WeakReference(this), WeakReference(activity)))
+        navigationImpl.onNavigation(NavWebViewSource(url.orEmpty(), WeakReference(this), WeakReference(activity)))
     }
 
     override fun initObservers() {
@@ -194,12 +193,12 @@ class AddReviewWebViewFragment :
                 bottomSheet = view.getUserConfirmationPromptBottomSheet(
                     title = R.string.are_you_sure,
                     description = R.string.do_you_want_to_exit_review,
-                    buttonLeft = R.string.cancel_button,
-                    buttonRight = R.string.exit,
-                    onButtonLeftClick = {
+                    negativeCTA = R.string.cancel_button,
+                    positiveCTA = R.string.exit,
+                    negativeAction = {
                         bottomSheet.dismiss()
                     },
-                    onButtonRightClick = {
+                    positiveAction = {
                         bottomSheet.dismiss()
                         activity?.finish()
                     }
