@@ -271,7 +271,7 @@ def merge_manifests(manifests):
             same = [c for c in application if c.tag == child.tag and c.get(name) == child.get(name)]
             if not same:
                 application.append(child)
-            elif child.tag == "provider":
+            else:  # the same component from several libraries: their meta-data are merged into one
                 for meta in child.findall("meta-data"):
                     if not any(m.get(name) == meta.get(name) for m in same[0].findall("meta-data")):
                         same[0].append(meta)

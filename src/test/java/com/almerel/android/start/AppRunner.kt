@@ -1,0 +1,108 @@
+package com.almerel.android.start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.almerel.android.utils.thread.SingleThreadExecutor
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+import java.time.Duration
+
+/**
+ * Runs the app as a user would: the stand-in server on this machine, the launcher activity with an
+ * optional link as the intent's data, then each activity that the app starts, until it settles.
+ */
+object AppRunner {
+
+    /** Starts the stand-in server once and points the app's base URL setting at it. */
+    val server: StandInServer by lazy {
+        StandInServer().start().also { System.setProperty("kolo.api.base_url", it.baseUrl) }
+    }
+
+    /** The stand-in server, and the device settings that a device has from its first boot and Robolectric lacks. */
+    fun device() {
+        server
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a4b70")
+    }
+
+    /** Launches [launcher] (given [link] as the intent's data) and follows the activities it starts. */
+    fun launch(launcher: Class<out Activity>, link: String? = null, settleMillis: Long = 15_000): Activity {
+        device()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, launcher)
+        if (!link.isNullOrEmpty()) {
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(link)
+        }
+        var activity: Activity = show(start(Robolectric.buildActivity(launcher, intent)))
+        var quiet = 0L
+        while (quiet < settleMillis) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(25)
+            val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            val target = next?.component?.className
+            if (target != null) {
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(target) as Class<out Activity>
+                activity = show(start(Robolectric.buildActivity(cls, next)))
+                quiet = 0
+            } else {
+                quiet += 250
+            }
+        }
+        return activity
+    }
+
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    private fun start(controller: ActivityController<out Activity>): Activity = controller.setup().also { started += controller }.get()
+
+    /**
+     * Closes the activities that [launch] started, as a user leaving the app does, so that the process singletons
+     * that outlive Robolectric's reset between tests (the process lifecycle, the job thread) are as a new process has
+     * them when the next test's app starts.
+     */
+    fun close() {
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The app's job thread is a process singleton that EmployApp starts once; the next test's app is a new process.
+        SingleThreadExecutor::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * Tells the window that the app is visible, as a device does once the activity is on screen: Robolectric
+     * leaves it hidden, and animations (the splash's) wait for a visible window before they play.
+     */
+    private fun show(activity: Activity): Activity {
+        val root = activity.window.decorView
+        val viewRoot = View::class.java.getMethod("getViewRootImpl").invoke(root) ?: return activity
+        viewRoot.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(viewRoot, true)
+        return activity
+    }
+
+    /** The view tree of [activity] with each view's id and text, one view a line. */
+    fun describe(activity: Activity): String {
+        val out = StringBuilder("${activity.javaClass.name}\n")
+        fun walk(view: View, depth: Int) {
+            if (view.visibility != View.VISIBLE) return
+            val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
+            if (id != null) out.append(" #").append(id)
+            if (view is TextView && !view.text.isNullOrEmpty()) out.append(" \"").append(view.text).append('"')
+            out.append('\n')
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
+        }
+        walk(activity.window.decorView, 1)
+        return out.toString()
+    }
+}
