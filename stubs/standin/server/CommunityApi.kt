@@ -5,7 +5,8 @@
 // createAnswer (v1/answer), getAnswers (v1/questions/{id}/answers) and deletePost. Discover:
 // getDiscoverPosts (v2/discover/feed) and discover (v1/user/discover). Search (POST, @Url): search /
 // searchPost / searchQnA on v2/posts/search, v1/qna/search and v2/requirement/search, searchUsers and
-// search on v4/user/search, searchProducts on v1/items/search. Pages: getCategoriesPageTabs
+// search on v4/user/search, searchProducts on v1/items/search, the recent-search tabs (what the
+// viewer's last searches find). Pages: getCategoriesPageTabs
 // (v1/tags/{id}), getHashtagPageTabs (v1/hashtags/{id}), followHashtags (PUT v1/user/hashtags), the
 // explore grids their tabs point at (getExploreScreenPosts) and their product grids
 // (getGenericProductList). Products: getProductsCategories (v1/items/categories),
@@ -33,6 +34,7 @@ class Community {
 
     val answerKeys = mutableMapOf<String, String>() // IDEMPOTENCY_KEY to the answer's post id
     val hashtagFollows = mutableMapOf<String, MutableSet<String>>() // user id to followed hashtags
+    val recentQueries = mutableMapOf<String, MutableList<String>>() // user id to the words searched, oldest first
     var nextId = 1
 }
 
@@ -143,7 +145,10 @@ private fun <T> pageOf(list: List<T>, page: Int): Pair<List<T>, Boolean> =
 private fun Call.page(): Int = query["page"]?.toIntOrNull() ?: 0
 
 /** The search words: the q query, except the unreplaced "queryParam" placeholder some callers send. */
-private fun Call.searchQuery(): String = query["q"].orEmpty().takeIf { it != "queryParam" }.orEmpty().trim().lowercase()
+private fun Call.searchQuery(): String = query["q"].orEmpty().takeIf { it != "queryParam" }.orEmpty().trim().lowercase().also { q ->
+    val user = store.userForKey(accessKey) ?: return@also
+    if (q.isNotBlank()) store.community.recentQueries.getOrPut(user.id) { mutableListOf() }.run { remove(q); add(q) }
+}
 
 private fun nextUrl(path: String, call: Call, more: Boolean): String? {
     if (!more) return null
@@ -371,8 +376,13 @@ fun Routes.communityApi() {
     post("v4/user/search") { call ->
         val viewer = call.store.userForKey(call.accessKey)
         val q = call.searchQuery()
+        // A feed's location filter (the X_AREA_CODE header) and its profession filter (offered back under "filters").
+        val area = call.header("X_AREA_CODE")?.toIntOrNull()?.takeIf { it > 0 }
+        val professions = ((call.body as? JsonObject)?.get("filters") as? JsonArray)?.mapNotNull { it as? JsonObject }
+            ?.firstOrNull { it.str("key") == "profession" }?.getAsJsonArray("value")?.map { it.asString }.orEmpty()
         with(call.store) {
             val found = users.values.filter { it.id != viewer?.id && userJson(it, viewer).str("name") != null && userMatches(it, q) }
+                .filter { (area == null || it.profile.int("area_code") == area) && (professions.isEmpty() || it.profile.str("profession_id") in professions) }
             val (page, more) = pageOf(found, call.page())
             val next = nextUrl("v4/user/search", call, more)
             val profiles = page.map { userJson(it, viewer) }
@@ -383,6 +393,8 @@ fun Routes.communityApi() {
                 },
                 "next_page_url" to next,
                 "total_count" to found.size,
+                "filters" to obj("category" to listOf(obj("key" to "profession", "name" to "Profession", "selection_type" to "multi",
+                    "sub_categories" to occupations.filter { it.int("id") != 13 }.map { obj("name" to it.str("profession"), "value" to it.str("id")) }))),
             ))
         }
     }
@@ -396,6 +408,29 @@ fun Routes.communityApi() {
             ok(obj("items" to page.map { productJson(it) }, "next_page_url" to nextUrl("v1/items/search", call, more), "total_count" to list.size))
         }
     }
+
+    // The zero-search screen of a search channel (5000 all, 5001 designs, 5002 professionals, 5003 products): a
+    // feed of what the viewer's last searches find, newest search first, without the excluded_ids.
+    get("v1/recent/search/tabs/{tab_id}") { call ->
+        val me = call.user()
+        with(call.store) {
+            val queries = community.recentQueries[me.id].orEmpty().takeLast(4).asReversed()
+            val items = if (call.params["tab_id"] == "5002") {
+                queries.flatMap { q -> users.values.filter { it.id != me.id && userJson(it, me).str("name") != null && userMatches(it, q) } }.distinct()
+                    .map { u -> obj("id" to u.id, "item_type" to "user", "u" to userJson(u, me).apply { put("created_at", Instant.now().toString()) }) }
+            } else {
+                val products = call.params["tab_id"] == "5003"
+                queries.flatMap { q -> visible(me) { it.type() in setOf(0, 2, 3) && (!products || it.isProduct()) && it.searchText().contains(q) } }
+                    .distinct().map { communityItemJson(it, me) }
+            }
+            val excluded = call.query["excluded_ids"].orEmpty().split(',').filter { it.isNotBlank() }.toSet()
+            val (page, more) = pageOf(items.filter { it.str("id") !in excluded }, call.page())
+            ok(obj("items" to page, "next_page_url" to nextUrl("v1/recent/search/tabs/${call.params["tab_id"]}", call, more), "total_count" to items.size))
+        }
+    }
+
+    // No call of the app makes a project, so the store holds none for the Projects tab to find.
+    post("v1/projects/search") { call -> call.searchQuery(); ok(obj("items" to emptyList<Any>(), "next_page_url" to null, "total_count" to 0)) }
 
     // ---- Category and hashtag pages (job 39), explore grids (job 37) ----
     get("v1/tags/{tag_id}") { call ->
@@ -473,12 +508,20 @@ fun Routes.communityApi() {
         }
     }
 
+    // The categories that hold products (in them or a sub category), with their products' images as icons.
     get("v1/items/categories") { call ->
         call.user()
-        ok(obj("categories" to call.store.onboard.categories.map { c ->
-            obj("id" to c.id, "name" to c.title, "icons" to emptyList<String>(),
-                "subcategories" to c.children.map { obj("id" to it.id, "name" to it.title, "deeplink" to "https://koloapp.in/tags/${it.id}") })
-        }))
+        with(call.store) {
+            val products = posts.filter { it.isProduct() }
+            ok(obj("categories" to onboard.categories.mapNotNull { c ->
+                val ids = setOf(c.id) + c.children.map { it.id }
+                val icons = products.filter { p -> p.categoryIds().any { it in ids } }
+                    .flatMap { (productJson(it).get("imgs") as JsonArray).map { i -> i.asString } }
+                if (icons.isEmpty()) null
+                else obj("id" to c.id, "name" to c.title, "icons" to icons,
+                    "subcategories" to c.children.map { obj("id" to it.id, "name" to it.title, "deeplink" to "https://koloapp.in/tags/${it.id}") })
+            }))
+        }
     }
 
     get("v1/users/items/{productId}/metadata") { call ->

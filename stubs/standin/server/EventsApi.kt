@@ -1,6 +1,6 @@
 // Stand-in for the app's own server (which cannot be had): the analytics upload of
 // events/sync/internal/network/SyncApis (POST v1/events, SyncReqBody). A batch retried with the
-// same IDEMPOTENCY_KEY is taken once.
+// same IDEMPOTENCY_KEY is taken once. Also the post-viewed reports (ApiServices.postsViewed).
 package standin.server
 
 import com.google.gson.JsonObject
@@ -16,6 +16,15 @@ fun Routes.eventsApi() {
                 call.store.events += it.deepCopy().apply { put("user_id", me.id); put("user_properties", body.get("user_properties")) }
             }
         }
+        ok()
+    }
+
+    // PostsViewed(post_ids) -> BaseResponse: each reported post counts one view more.
+    put("v1/posts/viewed") { call ->
+        call.user()
+        val ids = call.bodyObject().get("post_ids")?.takeIf { it.isJsonArray }?.asJsonArray
+            ?.mapNotNull { it.takeIf { e -> e.isJsonPrimitive }?.asString } ?: throw HttpError(400, "post_ids expected")
+        call.store.posts.filter { it.id in ids }.forEach { it.data.put("view_count", (it.data.int("view_count") ?: 0) + 1) }
         ok()
     }
 }

@@ -1,10 +1,11 @@
 // Stand-in for the app's own server (which cannot be had): the feed calls of ApiServices
 // (getFeedTabs, the @Url feeds getMixedFeeds / getMixedFeedWithNextPageUrl / getDynamicFeeds served
-// under this server's base, getFeeds, postReaction / deleteReaction / postAskPrice, followPost /
-// unfollowPost, muteUserProfile / unmuteUserProfile, getNotificationBanner). A feed lists the posts
-// in Store.posts (requirements excepted), newest first, and the Professionals tab the users with a
-// trade; likes, question follows and mutes are kept in a Feeds held per Store, so a like changes
-// the count every viewer sees and a mute hides the muted user's posts from the muter.
+// under this server's base, getFeeds, the similar posts of getMoreLikeThisPostsUrl, postReaction /
+// deleteReaction / postAskPrice, followPost / unfollowPost, muteUserProfile / unmuteUserProfile,
+// getNotificationBanner). A feed lists the posts in Store.posts (requirements excepted), newest
+// first, and the Professionals tab the users with a trade; likes, question follows and mutes are
+// kept in a Feeds held per Store, so a like changes the count every viewer sees and a mute hides the
+// muted user's posts from the muter.
 package standin.server
 
 import com.google.gson.JsonObject
@@ -108,6 +109,21 @@ fun Routes.feedApi() {
                     if (!has("created_at")) put("created_at", "")
                 })
             }))
+        }
+    }
+
+    // More like this (getMoreLikeThisPostsUrl, read by getCollectionPosts as a collection's page): the other posts
+    // of the feed, the same creator's first.
+    get("v2/posts/{postId}/similar") { call ->
+        val me = call.user()
+        val post = call.pathPost()
+        with(call.store) {
+            val others = feedPosts(me) { it.id != post.id }.sortedByDescending { it.userId == post.userId }
+            val page = call.query["page"]?.toIntOrNull() ?: 0
+            ok(obj(
+                "posts" to others.drop(page * FEED_PAGE_SIZE).take(FEED_PAGE_SIZE).map { postJson(it, me) },
+                "deeplink" to "v2/posts/${post.id}/similar", "name" to "More like this", "creator_name" to "",
+            ))
         }
     }
 

@@ -148,7 +148,7 @@ fun Routes.postsApi() {
                 "visibility" to (body.int("visibility") ?: 0),
                 "content" to content,
                 "view_count" to 0,
-                "deeplink" to "https://koloapp.in/designs/$id",
+                "deeplink" to "https://koloapp.in/posts/$id",
                 "share_message" to content.str("caption"),
                 "thumbnail" to (media.firstOrNull() as? JsonObject)?.let { (it.get("thumbnail") as? JsonObject)?.str("image") ?: it.str("link") },
                 "tags" to emptyList<Any>(),
@@ -195,11 +195,8 @@ fun Routes.postsApi() {
     get("v1/posts/{postId}") { call ->
         val viewer = call.store.userForKey(call.accessKey)
         val post = call.post()
-        ok(call.store.postJson(post, viewer).apply {
-            put("user", get("creator"))
-            put("postType", get("post_type"))
-            put("users", emptyList<Any>())
-        })
+        // feeds.PostResponse reads the item under "content" (CommunityApi.kt); EngagementResponse reads "users".
+        ok(call.store.postResponseJson(post, viewer).apply { put("users", emptyList<Any>()) })
     }
 
     get("v1/posts/{postId}/reactions") { call ->

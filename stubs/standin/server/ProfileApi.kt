@@ -1,7 +1,7 @@
 // Stand-in for the app's own server (which cannot be had): the profile and social-graph calls of
 // ApiServices: getUserProfile (a visit by another user counts as a profile view), getFollowers /
 // getFollowing, followUser / unfollowUser (Store.follows, so the counts in the User JSON follow),
-// getUserPosts, getReviews, getProfileAnalytics (from the recorded views), the collections
+// getUserPosts, getReviews, getProfileAnalytics (from the recorded views; shares in percent), the collections
 // (createCollection, getCollectionsSaveSheet, getBookmarks, savePost, unSavePost, getCollectionTabs,
 // getAllBookmarks / getCollectionPosts), inviteUsers, getExistingUsers and the client references
 // (getSpReferences, postSpReferences). Reviews are written on the web (AddReviewWebViewFragment);
@@ -68,13 +68,21 @@ private fun Store.collectionJson(c: Profiles.Collection) = obj(
     "total_count" to c.postIds.size,
 )
 
-private fun Store.postJson(p: Store.Post) = p.data.deepCopy().apply { put("id", p.id) }
-
-/** Share of each key among [keys], as ViewDistribution reads it. */
-private fun distribution(title: String, keys: List<String?>) = obj(
+/** Share of each key among [keys] in percent (the screen shows "value%"), as ViewDistribution reads it; [all] keys are listed even at 0. */
+private fun distribution(title: String, keys: List<String?>, all: List<String> = emptyList()) = obj(
     "title" to title,
-    "distribution" to keys.filterNotNull().groupingBy { it }.eachCount().map { (k, n) -> obj("key" to k, "value" to n.toDouble() / keys.size) },
+    "distribution" to (all + keys.filterNotNull()).distinct()
+        .map { k -> obj("key" to k, "value" to keys.count { it == k } * 100.0 / keys.size.coerceAtLeast(1)) },
 )
+
+/** The viewer categories of the profile-views pie chart (it draws three): by profession, 13 home owner and 8 seller. */
+private val VIEWER_CATEGORIES = listOf("Home Owner", "Professionals", "Sellers")
+
+private fun viewerCategory(user: JsonObject) = when (user.int("profession_id")) {
+    13 -> VIEWER_CATEGORIES[0]
+    8 -> VIEWER_CATEGORIES[2]
+    else -> VIEWER_CATEGORIES[1]
+}
 
 fun Routes.profileApi() {
     get("v1/users/{user_id}") { call ->
@@ -114,8 +122,9 @@ fun Routes.profileApi() {
     }
 
     get("v3/users/{user_id}/posts") { call ->
+        val viewer = call.store.userForKey(call.accessKey)
         val user = call.pathUser()
-        with(call.store) { ok(posts.filter { it.userId == user.id }.asReversed().page(call).map { postJson(it) }) }
+        with(call.store) { ok(posts.filter { it.userId == user.id }.asReversed().page(call).map { postJson(it, viewer) }) }
     }
 
     get("v1/users/{user_id}/reviews") { call ->
@@ -136,6 +145,7 @@ fun Routes.profileApi() {
             obj(
                 "total_views" to current.size,
                 "view_diff_since_last_duration" to current.size - previous.size,
+                "category_view_distribution" to distribution("Category", viewers.map(::viewerCategory), VIEWER_CATEGORIES),
                 "profession_view_distribution" to distribution("Profession", viewers.map { it.str("profession") }),
                 "area_view_distribution" to distribution("Area", viewers.map { it.str("area") }),
             )
@@ -190,6 +200,7 @@ fun Routes.profileApi() {
     }
 
     get("v1/users/{user_id}/collections/{bookmark_id}") { call ->
+        val viewer = call.store.userForKey(call.accessKey)
         val user = call.pathUser()
         val id = call.params["bookmark_id"]
         with(call.store) {
@@ -197,7 +208,7 @@ fun Routes.profileApi() {
             val saved = collection.postIds.mapNotNull { postId -> posts.firstOrNull { it.id == postId } }
             ok(
                 obj(
-                    "posts" to saved.page(call).map { postJson(it) }, "deeplink" to "/users/${user.id}/collections/${collection.id}",
+                    "posts" to saved.page(call).map { postJson(it, viewer) }, "deeplink" to "/users/${user.id}/collections/${collection.id}",
                     "name" to collection.name, "creator_name" to collectionJson(collection).str("creator_name"),
                 )
             )

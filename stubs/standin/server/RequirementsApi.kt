@@ -24,7 +24,7 @@ class LeadBook {
 }
 
 private val books = WeakHashMap<Store, LeadBook>()
-private val Store.leadBook: LeadBook get() = synchronized(books) { books.getOrPut(this) { LeadBook() } }
+val Store.leadBook: LeadBook get() = synchronized(books) { books.getOrPut(this) { LeadBook() } }
 
 /** What one requirement costs to unlock, in credits. */
 private const val UNLOCK_PRICE = 10
@@ -39,9 +39,13 @@ private val leadStatuses = listOf(
 private fun Store.requirement(id: String): Store.Post =
     posts.firstOrNull { it.id == id && it.data.int("post_type") == 4 } ?: throw HttpError(404, "no requirement $id")
 
+/** The name the user gave (first and last), as the User JSON's name. */
+private val Store.User.displayName: String?
+    get() = listOfNotNull(profile.str("first_name"), profile.str("last_name")).joinToString(" ").ifBlank { null }
+
 private fun Store.userJson(user: Store.User?, viewer: Store.User?): JsonObject = obj(
     "id" to user?.id,
-    "name" to (user?.profile?.str("name") ?: "User ${user?.id}"),
+    "name" to (user?.displayName ?: "User ${user?.id}"),
     "profile_picture" to user?.profile?.str("profile_picture"),
     "user_type" to user?.profile?.str("user_type"),
     "is_self" to (user != null && user.id == viewer?.id),
@@ -132,7 +136,7 @@ fun Routes.requirementsApi() {
         ok(obj(
             "interest_shown" to (lead != null),
             "lead_unlocked" to (lead?.unlocked == true),
-            "lead_data" to if (lead?.unlocked == true) obj("name" to client?.profile?.str("name"), "phone" to client?.mobile) else null,
+            "lead_data" to if (lead?.unlocked == true) obj("name" to client?.displayName, "phone" to client?.mobile) else null,
             "status" to lead?.feedback?.lastOrNull(),
             "regular_price" to UNLOCK_PRICE,
             "credit_expense" to UNLOCK_PRICE,
@@ -157,9 +161,9 @@ fun Routes.requirementsApi() {
         val book = call.store.leadBook
         synchronized(book) {
             if (book.leads.none { it.postId == post.id && it.userId == me.id }) {
-                val message = (call.body as? JsonObject)?.str("message") ?: (call.body as? JsonObject)?.str("caption")
+                val message = (call.body as? JsonObject)?.getAsJsonObject("content")?.str("caption") // CreateInterestRequest
                 book.leads += LeadBook.Lead("lead${book.nextId++}", post.id, me.id, message)
-                call.store.notifyUser(post.userId, "${me.profile.str("name") ?: "A professional"} is interested in your requirement",
+                call.store.notifyUser(post.userId, "${me.displayName ?: "A professional"} is interested in your requirement",
                     post.data.str("deeplink").orEmpty(), "17")
             }
         }
@@ -196,7 +200,7 @@ fun Routes.requirementsApi() {
         val unlocked = call.store.leadBook.leads.any { it.postId == post.id && it.userId == me.id && it.unlocked }
         if (!unlocked) throw HttpError(403, "locked")
         val client = call.store.users.getValue(post.userId)
-        ok(obj("name" to client.profile.str("name"), "phone" to client.mobile, "have_clients" to false))
+        ok(obj("name" to client.displayName, "phone" to client.mobile, "have_clients" to false))
     }
 
     // The poster hires one of the interested professionals.
@@ -259,6 +263,19 @@ fun Routes.requirementsApi() {
         val ids = call.store.leadBook.leads.filter { it.userId == me.id && it.unlocked }.map { it.postId }.toSet()
         val items = call.store.posts.filter { it.id in ids }.map { call.store.requirementJson(it, me) }
         ok(obj("posts" to items, "total_count" to items.size))
+    }
+
+    // Manage leads (the MANAGE_LEADS_TABS_CONFIG tabs, by url with filters in the body): the unlocked and the
+    // hired tabs; the new and engaged tabs are the board and the interests searches below.
+    post("v2/requirements/leads/unlocked") { call ->
+        val me = call.user()
+        val ids = call.store.leadBook.leads.filter { it.userId == me.id && it.unlocked }.map { it.postId }.toSet()
+        call.store.requirementPage(call, "v2/requirements/leads/unlocked", call.store.posts.filter { it.id in ids }.reversed(), me)
+    }
+    post("v2/requirements/leads/hired") { call ->
+        val me = call.user()
+        val ids = call.store.leadBook.hires.filterValues { it == me.id }.keys
+        call.store.requirementPage(call, "v2/requirements/leads/hired", call.store.posts.filter { it.id in ids }.reversed(), me)
     }
 
     // The requirements the user was hired for.

@@ -8,7 +8,12 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import com.almerel.android.EmployApp
+import com.almerel.android.analytics.AnalyticsHelperImpl
 import com.almerel.android.utils.thread.SingleThreadExecutor
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -68,15 +73,24 @@ object AppRunner {
 
     /**
      * Closes the activities that [launch] started, as a user leaving the app does, so that the process singletons
-     * that outlive Robolectric's reset between tests (the process lifecycle, the job thread) are as a new process has
-     * them when the next test's app starts.
+     * that outlive Robolectric's reset between tests (the process lifecycle, the job thread, the analytics helper,
+     * the startup initializers) are as a new process has them when the next test's app starts.
      */
     fun close() {
         started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // The app's job thread is a process singleton that EmployApp starts once; the next test's app is a new process.
-        SingleThreadExecutor::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        if (app is EmployApp) {
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(app)
+            EmployApp.applicationComponent.analyticsHelper().shutdown()
+        }
+        // The next test's app is a new process: its job thread, analytics helper and startup initializers are its own.
+        listOf(
+            SingleThreadExecutor::class.java to "instance", AnalyticsHelperImpl::class.java to "instance",
+            AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
+            WorkManagerImpl::class.java to "sDefaultInstance",
+        ).forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
     }
 
     /**

@@ -110,7 +110,7 @@ class ProductsViewModel @Inject constructor(
     private val _locationFilter = MutableLiveData<LocationFilter>()
     val locationFilter: LiveData<LocationFilter> = _locationFilter
 
-    val totalCount = SingleLiveEvent<String>()
+    val totalCount = SingleLiveEvent<String?>()
 
     val initSearchModels = SingleLiveEvent<Boolean>()
 

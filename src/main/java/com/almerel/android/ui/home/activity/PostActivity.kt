@@ -33,6 +33,8 @@ import com.almerel.android.ui.common.event.NetworkErrorEvent
 import com.almerel.android.ui.common.filter.FilterFragment
 import com.almerel.android.ui.common.nudge.FullScreenNudgeFragment
 import com.almerel.android.ui.common.nudge.FullScreenNudgeType
+import com.almerel.android.ui.common.location.LocationUpdateFragment
+import com.almerel.android.domain.model.location.FindLocationLaunchType
 import com.almerel.android.ui.common.outreach.OutReachQuestionsFragment
 import com.almerel.android.ui.feeds.dialog.UnverifiedErrorDialog
 import com.almerel.android.ui.feeds.fragment.CommentsListener
@@ -63,6 +65,10 @@ import com.almerel.android.ui.profile.fragment.EditProfileFragment
 import com.almerel.android.ui.profile.fragment.HomeOwnerHouseStageFragment
 import com.almerel.android.ui.requirement.add.AddRequirementFragment
 import com.almerel.android.ui.requirements.fragment.CallClientFragment
+import com.almerel.android.ui.requirements.data.Requirement
+import com.almerel.android.ui.requirements.data.SPUser
+import com.almerel.android.network.model.search.FilterRequest
+import com.almerel.android.ui.home.v2.feed.mixed.data.data.getMixedFeedDataForReqType
 import com.almerel.android.ui.requirements.fragment.HowToGetHiredFragment
 import com.almerel.android.ui.requirements.fragment.RequirementFeedbackConfirmationFragment
 import com.almerel.android.ui.requirements.fragment.RequirementFeedbackFragment
@@ -193,6 +199,10 @@ class PostActivity : DeeplinkBaseActivity(), PostActivityListener, ActivityCompo
                 )
             )
             UrlType.FULLSCREEN_IMAGE -> showFullscreenImage(url)
+            // A feed's location filter: the chosen city goes back to the feed through LocationFilterEvent.
+            UrlType.UPDATE_LOCATION_FILTER -> show(LocationUpdateFragment().apply {
+                arguments = bundleOf("find_location_launch_type" to FindLocationLaunchType.LOCATION_FILTER.ordinal, "source" to from)
+            })
             UrlType.DISCUSSION_IMAGE -> openImageFullscreen(
                 intent.getParcelableExtra("bundle_images_list"),
                 intent.getStringExtra("bundle_postId"),
@@ -211,12 +221,28 @@ class PostActivity : DeeplinkBaseActivity(), PostActivityListener, ActivityCompo
                     from
                 )
             )
+            // Requirement screens are inner links: NavigationHandlerImpl resolves only nested ones.
+            UrlType.REQUIREMENT -> showDestination(R.id.requirement_detail_screen, bundleOf(
+                "requirement_id" to url.id, "source" to from,
+                "selected_filters" to url.getValue<FilterRequest>("selected_filters"), "ad_id" to url.getValue<String>("ad_id")
+            ))
+            UrlType.ALL_REQUIREMENTS, UrlType.MY_REQUIREMENTS -> getMixedFeedDataForReqType(url).let { (endPoint, dataType) ->
+                showDestination(R.id.requirements_screen, bundleOf(
+                    "end_point" to endPoint, "source" to from, "data_type" to dataType, "ad_id" to url.getValue<String>("ad_id")
+                ))
+            }
+            UrlType.REQUIREMENT_CONFIRM_HIRE -> showDestination(R.id.confirm_hire_screen, bundleOf(
+                "requirement" to url.getValue<Requirement>("requirement"), "sp_user" to url.getValue<SPUser>("sp_user")
+            ))
+            UrlType.REQUIREMENT_SHARE_INTEREST -> showDestination(R.id.confirm_hire_interest_screen, bundleOf(
+                "requirement" to url.getValue<Requirement>("requirement")
+            ))
             UrlType.REQUIREMENT_FEEDBACK_CONFIRMATION -> show(RequirementFeedbackConfirmationFragment.newInstance(url.id ?: ""))
             UrlType.CONNECTION_FEEDBACK -> show(RequirementFeedbackFragment.newInstance(url.id ?: "", from))
             UrlType.BUY_CREDITS -> show(BuyCreditsFragment.newInstance(url.id ?: "", from))
             UrlType.OUTREACH_FLOW -> show(OutReachQuestionsFragment.newInstance(url.id ?: "", from))
             UrlType.REQ_UNLOCK_CLIENT -> show(CallClientFragment.newInstance(url))
-            UrlType.GENERIC_WEB_VIEW_URL -> show(CustomisedWebViewFragment.newInstance(url.id ?: "", url.type, from))
+            UrlType.GENERIC_WEB_VIEW_URL, UrlType.WEB_VIEW_FLOW -> show(CustomisedWebViewFragment.newInstance(url.id ?: "", url.type, from))
             UrlType.PROFESSIONALS -> gotoProfessionalsScreen(url, ProfessionalFlow.VIEW_ALL, from)
             UrlType.PROFESSION_WITH_FILTER -> gotoProfessionalsScreenWithFilters(url, from)
             UrlType.SEND_BIRD_CHANNEL -> gotoChatChannel(url, from)

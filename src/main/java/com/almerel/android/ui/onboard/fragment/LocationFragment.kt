@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
@@ -95,6 +96,7 @@ class LocationFragment :
             binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         }
         binding.currentLocation.setOnClickListener { checkLocationPermission() }
+        binding.stateCityList.layoutManager = LinearLayoutManager(requireContext())
         binding.stateCityList.adapter = stateCityAdapter
         analyticsHelper.logEvent("onboarding location screen shown")
     }

@@ -225,7 +225,7 @@ class RequirementDetailViewModel @Inject constructor(
     /**
      * A URL without selected filters resets to an empty request.
      */
-    fun setFilters(url: Url) {
+    fun setFilters(url: Url?) {
         appliedFilters = getSelectedFilters(url) ?: FilterRequest()
     }
 

@@ -153,8 +153,8 @@ constructor(
         MediatorLiveData<Boolean>().apply {
             // Each source overwrites the value, so it follows whichever input changed last: it is
             // hidden for PerSqrFt and hidden for products.
-            addSource(_priceTypeInput) { value = it?.priceType?.let { priceType -> priceType != PriceType.PerSqrFt } }
-            addSource(_isProductOrMaterial) { isProduct -> value = isProduct?.let { !it } }
+            addSource(_priceTypeInput) { value = it?.priceType?.let { priceType -> priceType != PriceType.PerSqrFt } ?: false }
+            addSource(_isProductOrMaterial) { isProduct -> value = isProduct?.let { !it } ?: false }
         }
 
     val priceInputBoxHint: LiveData<Int> =

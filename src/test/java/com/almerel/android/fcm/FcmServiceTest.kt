@@ -1,0 +1,79 @@
+package com.almerel.android.fcm
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Bundle
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.almerel.android.EmployApp
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.launch.SplashActivity
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Push messages reaching the app (FcmService): the notification it shows and the token it registers. */
+@RunWith(AppTestRunner::class)
+class FcmServiceTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRunner.server
+        }
+    }
+
+    @After
+    fun leaveApp() {
+        AppRunner.close()
+    }
+
+    private fun service() = Robolectric.buildService(FcmService::class.java).create().get()
+
+    @Test
+    fun `a push with a link shows a notification whose tap opens the splash with the link`() {
+        AppRunner.device()
+        val push = Bundle().apply {
+            putString("title", "New answer")
+            putString("body", "Ravi answered your question")
+            putString("deeplink", "https://koloapp.in/search")
+            putString("type", "answer")
+        }
+
+        service().onMessageReceived(RemoteMessage(push))
+
+        val app = ApplicationProvider.getApplicationContext<EmployApp>()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("New answer", shown.extras.getString(Notification.EXTRA_TITLE))
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component?.className)
+        assertEquals("https://koloapp.in/search", tap.getStringExtra("deeplink"))
+        assertEquals("notification", tap.getStringExtra("from"))
+    }
+
+    @Test
+    fun `a new push token is registered for the signed-in user`() {
+        AppRunner.device()
+        val signedIn = AppRunner.server.store.signIn("9876512345")
+        runBlocking { EmployApp.applicationComponent.kvStorage().saveString("user_access_key", signedIn.accessKey) }
+
+        service().onNewToken("push-token-1")
+
+        repeat(100) {
+            if (synchronized(AppRunner.server.store) { "push-token-1" in AppRunner.server.store.users[signedIn.userId]!!.pushTokens }) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue("the token did not reach the server", false)
+    }
+}

@@ -1,0 +1,74 @@
+package com.almerel.android.ui.feeds.fragment
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.almerel.android.R
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.common.engagment.ui.EngagementMeasuresDialogFragment
+import com.almerel.android.ui.launch.SplashActivity
+import com.almerel.android.ui.post.PostTestUser
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import standin.server.postsArea
+import java.time.Duration
+
+@RunWith(AppTestRunner::class)
+class CommentFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() { AppRunner.server }
+
+        /** Home's first post card: a long press on its like count opens the post's engagement sheet. */
+        fun openEngagementSheet(home: Activity): EngagementMeasuresDialogFragment {
+            home.findViewById<View>(R.id.like_count).performLongClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<EngagementMeasuresDialogFragment>().single()
+        }
+
+        fun <T : Fragment> EngagementMeasuresDialogFragment.page(tab: Int, cls: Class<T>): T {
+            requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            return childFragmentManager.fragments.filterIsInstance(cls).single()
+        }
+    }
+
+    @After
+    fun leaveApp() = PostTestUser.close()
+
+    @Test
+    fun `a comment typed in the post's comments sheet is posted and listed`() {
+        val postId = PostTestUser.post(PostTestUser.signIn("9800000331", "Ravi"), "Kitchen done")
+        val me = PostTestUser.signIn("9800000332")
+        val home = AppRunner.launch(SplashActivity::class.java)
+
+        val comments = openEngagementSheet(home).page(0, CommentFragment::class.java).requireView()
+        comments.findViewById<EditText>(R.id.commentBox).setText("Love the island counter")
+        comments.findViewById<View>(R.id.commentSend).performClick()
+
+        val store = AppRunner.server.store
+        repeat(50) { if (synchronized(store) { store.postsArea.comments.any { it.postId == postId } }) return@repeat; Thread.sleep(100) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val posted = synchronized(store) { store.postsArea.comments.single { it.postId == postId } }
+        assertEquals(me.userId, posted.userId)
+        assertTrue(AppRunner.describe(home), describe(comments).contains("Love the island counter"))
+    }
+
+    private fun describe(view: View): String = buildString {
+        fun walk(v: View) {
+            if (v is android.widget.TextView) append(v.text).append('\n')
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+    }
+}

@@ -1,0 +1,94 @@
+package com.almerel.android.ui.home.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.almerel.android.EmployApp
+import com.almerel.android.R
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.common.location.LocationUpdateFragment
+import com.almerel.android.ui.festival.FestivalBannersFragment
+import com.almerel.android.ui.home.HomeFixture
+import com.almerel.android.ui.launch.SplashActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class PostActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRunner.server
+        }
+    }
+
+    @After
+    fun leaveApp() {
+        // The remote config stand-in is a process singleton: take back the banners this class gave it.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("FESTIVAL_BANNERS" to ""))
+        HomeFixture.close()
+        AppRunner.close()
+    }
+
+    @Test
+    fun `the festival banner link shows the remote config's banners and shares one with the user's name`() {
+        HomeFixture.me()
+        EmployApp.applicationComponent.remoteConfigHelper().getString("FESTIVAL_BANNERS") // the app's defaults first
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("FESTIVAL_BANNERS" to """{"banners":[{"poster_icon":"",
+            "poster_background_img":"","poster_title":"Happy Diwali","poster_subtitle":"Light up your home",
+            "poster_greetings_text":"Asha","poster_card_background":"#FFE0B2","share_message":"Happy Diwali from <name>"}]}"""))
+
+        val activity = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/festival/banner", settleMillis = 5_000)
+
+        val screen = AppRunner.describe(activity)
+        assertTrue(screen, activity is PostActivity)
+        assertTrue((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container) is FestivalBannersFragment)
+        assertNotNull(screen, HomeFixture.text(activity, "Happy Diwali"))
+        HomeFixture.click(activity.findViewById(R.id.shareBtn))
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share?.action)
+        val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Happy Diwali from Asha", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun `a feed's location chip opens the city list, and the chosen city filters the professionals board`() {
+        HomeFixture.me(13, "area_code" to 1)
+        HomeFixture.user("9000000001", "Ravi", 1, false, "area_code" to 1)
+        HomeFixture.user("9000000002", "Meera", 2, false, "area_code" to 2)
+        val home = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/search/professionals?title=Architects", settleMillis = 6_000)
+        assertNotNull(AppRunner.describe(home), HomeFixture.text(home, "Bengaluru"))
+
+        HomeFixture.click(home.findViewById(R.id.change_location_filter))
+        val picker = HomeFixture.follow(home)
+        assertTrue("opened $picker", (picker as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.container) is LocationUpdateFragment)
+        HomeFixture.click(HomeFixture.text(picker!!, "Maharashtra")!!.parent as View)
+        HomeFixture.click(HomeFixture.text(picker, "Mumbai")!!.parent as View)
+
+        val screen = AppRunner.describe(home)
+        assertNotNull(screen, HomeFixture.text(home, "Mumbai"))
+        assertNotNull(screen, HomeFixture.text(home, "Meera"))
+        assertNull(screen, HomeFixture.text(home, "Ravi"))
+    }
+
+    @Test
+    fun `started with neither a link nor a profile it closes`() {
+        AppRunner.device()
+        val controller = Robolectric.buildActivity(PostActivity::class.java).setup()
+
+        assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
+    }
+}

@@ -1,0 +1,45 @@
+package com.almerel.android.ui.home.v2.profile
+
+import com.almerel.android.R
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.home.v2.profile.ProfileFixture.me
+import com.almerel.android.ui.home.v2.profile.ProfileFixture.open
+import com.almerel.android.ui.home.v2.profile.ProfileFixture.user
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.server.profiles
+
+@RunWith(AppTestRunner::class)
+class ProfileFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRunner.server
+        }
+    }
+
+    @After
+    fun leaveApp() = ProfileFixture.close()
+
+    @Test
+    fun `a profile link shows that user's header and tabs, and counts the visit`() {
+        val (ravi, _) = user("9812345678", "Ravi", professionId = 1)
+        val asha = me()
+
+        val activity = open("https://koloapp.in/users/$ravi")
+
+        assertEquals("Ravi", activity.findViewById<TextView>(R.id.profile_name).text.toString())
+        assertEquals("Architect", activity.findViewById<TextView>(R.id.profession_text).text.toString())
+        val texts = ProfileFixture.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Posts", "Hires", "About", "Ravi has not posted anything yet.")))
+        assertTrue(AppRunner.server.store.profiles.views.any { it.userId == ravi && it.viewerId == asha })
+    }
+}

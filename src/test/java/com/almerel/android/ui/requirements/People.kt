@@ -1,0 +1,44 @@
+package com.almerel.android.ui.requirements
+
+import com.almerel.android.EmployApp
+import com.almerel.android.network.model.requirement.Content
+import com.almerel.android.network.model.requirement.Requirement
+import com.almerel.android.start.AppRunner
+import kotlinx.coroutines.runBlocking
+import standin.server.Store
+
+/** The people of the requirement, lead and chat tests: users of the stand-in server, set up through the app's own API. */
+object People {
+    const val HOME_OWNER = 13
+    const val ARCHITECT = 1
+
+    /** A user signed in on the server with a profile (name, profession); only the server knows them. */
+    fun onServer(phone: String, name: String, professionId: Int): Store.SignedIn {
+        AppRunner.device()
+        val user = AppRunner.server.store.signIn(phone)
+        runBlocking {
+            EmployApp.applicationComponent.apiServices()
+                .setUserOnboardingDetails(user.accessKey, hashMapOf("first_name" to name, "profession_id" to professionId))
+        }
+        return user
+    }
+
+    /** [user] is the one signed in on this device, as a finished login leaves the app. */
+    fun useApp(user: Store.SignedIn) {
+        val component = EmployApp.applicationComponent
+        runBlocking {
+            val profile = component.apiServices().getMyProfile(user.accessKey, null)
+            component.kvStorage().saveString("user_access_key", user.accessKey)
+            component.kvStorage().saveModel("user_profile", profile.user)
+        }
+    }
+
+    /** [owner] posts a requirement with [caption]; returns its id. */
+    fun postRequirement(owner: Store.SignedIn, caption: String): String {
+        runBlocking {
+            EmployApp.applicationComponent.apiServices()
+                .postRequirement(Requirement(content = Content(emptyList(), "Bengaluru", null, caption)), owner.accessKey)
+        }
+        return AppRunner.server.store.posts.last { it.userId == owner.userId }.id
+    }
+}

@@ -1,0 +1,52 @@
+package com.almerel.android.ui.requirements.fragment
+
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.launch.SplashActivity
+import com.almerel.android.ui.requirements.People
+import com.almerel.android.ui.requirements.Taps
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.server.leadBook
+
+@RunWith(AppTestRunner::class)
+class CallClientFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRunner.server
+        }
+    }
+
+    @After
+    fun leaveApp() {
+        Taps.close()
+        AppRunner.close()
+    }
+
+    @Test
+    fun `a professional spends credits to unlock the client's contact`() {
+        val owner = People.onServer("9800000021", "Asha", People.HOME_OWNER)
+        val id = People.postRequirement(owner, "Need a modular kitchen for a 2BHK")
+        val architect = People.onServer("9800000022", "Ravi", People.ARCHITECT)
+        AppRunner.server.store.users.getValue(architect.userId).credits = 25 // bought before
+        People.useApp(architect)
+
+        val detail = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/$id")
+        Taps.click(detail, "bottom_btn") // "Share interest": the interest options sheet
+        Taps.click(detail, "unlock_area")
+        val unlock = Taps.follow(detail)
+        assertTrue(AppRunner.describe(unlock).contains("\"25\"")) // the balance shown
+        Taps.click(unlock, "bottom_btn") // "Unlock contact"
+        Taps.click(unlock, "button") // "Confirm" on the spend-credits sheet
+
+        assertEquals(15, AppRunner.server.store.users.getValue(architect.userId).credits)
+        assertTrue(AppRunner.server.store.leadBook.leads.single { it.postId == id }.unlocked)
+    }
+}

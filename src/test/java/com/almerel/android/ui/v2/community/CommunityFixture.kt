@@ -1,0 +1,90 @@
+package com.almerel.android.ui.v2.community
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.almerel.android.EmployApp
+import com.almerel.android.network.model.common.PostData
+import com.almerel.android.network.model.common.tags.Tags
+import com.almerel.android.network.model.post.Content
+import com.almerel.android.network.model.post.PostImageData
+import com.almerel.android.network.model.post.PostTextData
+import com.almerel.android.start.AppRunner
+import com.almerel.android.ui.launch.SplashActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Users, posts and screens for the community, discover, search and product tests, through the app's own calls. */
+object CommunityFixture {
+    private val api get() = EmployApp.applicationComponent.apiServices()
+
+    /** Signs [phone] in on the stand-in server and onboards it; [onThisDevice]: as a finished login leaves it. */
+    fun user(phone: String, name: String, professionId: Int = 13, onThisDevice: Boolean = false): String {
+        AppRunner.device()
+        val key = AppRunner.server.store.signIn(phone).accessKey
+        runBlocking {
+            val profile = api.setUserOnboardingDetails(key, hashMapOf("first_name" to name, "profession_id" to professionId))
+            if (onThisDevice) {
+                EmployApp.applicationComponent.kvStorage().saveString("user_access_key", key)
+                EmployApp.applicationComponent.kvStorage().saveModel("user_profile", profile.user)
+            }
+        }
+        return key
+    }
+
+    fun me(): String = user("9876543210", "Asha", onThisDevice = true)
+
+    /** A community post on tab [tabId] (0 discussions, 2 questions) as the create screen sends it; its id. */
+    fun discussion(key: String, text: String, tabId: Int = 0): String = runBlocking {
+        api.createDiscussion(key, PostData(Content(null, listOf(PostTextData(text = text))), null, tags = Tags(tabId, emptyList(), emptyList()))).data.id
+    }
+
+    /** An image post (a design) by [key]; its id. */
+    fun design(key: String, caption: String): String = runBlocking {
+        api.createPost(key, PostData(Content(caption, listOf(PostImageData(0, "https://img.example/$caption.jpg"))), null)).data.id
+    }
+
+    /** Starts the app from its launcher with [link], as a tapped link does. */
+    fun open(link: String? = null): Activity = AppRunner.launch(SplashActivity::class.java, link)
+
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** The activity that [from] started, brought up as the device does. */
+    fun next(from: Activity): Activity {
+        val intent = checkNotNull(shadowOf(from).nextStartedActivity) { "${from.javaClass.simpleName} started nothing" }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(cls, intent).also { started += it }.setup().get().also { idle() }
+    }
+
+    fun idle(millis: Long = 3000) = repeat((millis / 250).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(25)
+    }
+
+    fun click(view: View) { view.performClick(); idle() }
+
+    /** Whether a shown view of [activity] (or under [root]) has exactly [text]. */
+    fun shows(activity: Activity, text: String): Boolean = shows(activity.window.decorView, text)
+
+    fun shows(root: View, text: String): Boolean = runCatching { textView(root, text) }.isSuccess
+
+    /** The shown text view under [root] with exactly [text]. */
+    fun textView(root: View, text: String): TextView =
+        checkNotNull(find(root) { it is TextView && it.isShown && it.text.toString() == text }) { "no \"$text\" shown" } as TextView
+
+    fun find(root: View, test: (View) -> Boolean): View? {
+        if (test(root)) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    fun close() {
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+        AppRunner.close()
+    }
+}

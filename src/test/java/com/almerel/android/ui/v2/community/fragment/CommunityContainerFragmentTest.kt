@@ -1,0 +1,34 @@
+package com.almerel.android.ui.v2.community.fragment
+
+import android.view.View
+import com.almerel.android.R
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.v2.community.CommunityFixture
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class CommunityContainerFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
+    }
+
+    @After fun leaveApp() = CommunityFixture.close()
+
+    @Test
+    fun `the community link opens the tabs with the discussions others started`() {
+        val ravi = CommunityFixture.user("9000000001", "Ravi")
+        CommunityFixture.discussion(ravi, "Which tiles suit a wet bathroom?")
+        CommunityFixture.me()
+
+        val home = CommunityFixture.open("https://koloapp.in/feed/community/tab/0")
+
+        val feed = home.findViewById<View>(R.id.communityPager)
+        assertTrue(AppRunner.describe(home), CommunityFixture.shows(feed, "Which tiles suit a wet bathroom?"))
+        assertTrue(CommunityFixture.shows(home.findViewById<View>(R.id.tabLayout), "Q&A"))
+    }
+}

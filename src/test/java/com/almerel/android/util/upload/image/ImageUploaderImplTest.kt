@@ -1,0 +1,92 @@
+package com.almerel.android.util.upload.image
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.almerel.android.EmployApp
+import com.almerel.android.service.PostImageCompressService
+import com.almerel.android.service.PostMediaExtra
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.server.postsArea
+import java.io.File
+import java.time.Duration
+
+/** Post creation's photo upload: a pre-signed URL, the PUT of the file to it, then the post naming the uploaded file. */
+@RunWith(AppTestRunner::class)
+class ImageUploaderImplTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRunner.server
+        }
+    }
+
+    @After
+    fun leaveApp() = AppRunner.close()
+
+    @Test
+    fun `a photo handed to the upload service is put to its upload URL and posted under that name`() {
+        AppRunner.device()
+        val signedIn = AppRunner.server.store.signIn("9876500005")
+        runBlocking { EmployApp.applicationComponent.kvStorage().saveString("user_access_key", signedIn.accessKey) }
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val photo = File(app.cacheDir, "kitchen.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val size = photo.length().toInt()
+
+        // as CreatePostPreviewFragment.handlePostCreationImage starts it
+        val intent = Intent(app, PostImageCompressService::class.java)
+            .putExtra("post_media_extra", PostMediaExtra(captionText = "Kitchen tiles", isFromDiscussion = false, filePathList = listOf(photo.path)))
+        Robolectric.buildService(PostImageCompressService::class.java, intent).create().startCommand(0, 1)
+        val store = AppRunner.server.store
+        repeat(100) {
+            if (shadowOf(app).broadcastIntents.any { it.action == "On_Post_Upload_Complete" }) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+
+        val upload = synchronized(store) { store.postsArea.uploads.values.single { it.uploaderId == signedIn.userId } }
+        assertEquals(size, upload.size)
+        val post = synchronized(store) { store.posts.single { it.userId == signedIn.userId } }
+        val media = post.data.getAsJsonObject("content").getAsJsonArray("data")
+        assertEquals(1, media.size())
+        assertTrue(media.toString(), media.toString().contains(upload.name))
+        assertEquals("Kitchen tiles", post.data.getAsJsonObject("content").get("caption").asString)
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "On_Post_Upload_Complete" })
+    }
+
+    @Test
+    fun `when the upload URL is refused no post is made, the photo is kept and the service stops`() {
+        AppRunner.device() // no one signed in: the server refuses the pre-signed URL
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val photo = File(app.cacheDir, "porch.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val postsBefore = synchronized(AppRunner.server.store) { AppRunner.server.store.posts.size }
+
+        val intent = Intent(app, PostImageCompressService::class.java)
+            .putExtra("post_media_extra", PostMediaExtra(captionText = "Porch", isFromDiscussion = false, filePathList = listOf(photo.path)))
+        val service = Robolectric.buildService(PostImageCompressService::class.java, intent).create().startCommand(0, 1).get()
+        repeat(100) {
+            if (shadowOf(service).isStoppedBySelf) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertEquals(postsBefore, synchronized(AppRunner.server.store) { AppRunner.server.store.posts.size })
+        assertTrue(photo.exists())
+    }
+}
