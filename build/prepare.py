@@ -307,6 +307,22 @@ def write_r(gen, package, entries):
         f.write("\n".join(lines) + "\n")
 
 
+def merge_assets():
+    """The libraries' assets (e.g. libphonenumber-android's number data), then the app's own over them."""
+    dest = os.path.join(TARGET, "assets")
+    shutil.rmtree(dest, ignore_errors=True)
+    os.makedirs(dest)
+    for aar in aar_list():
+        with zipfile.ZipFile(os.path.join(AARS, aar)) as z:
+            for n in z.namelist():
+                if n.startswith("assets/") and not n.endswith("/"):
+                    z.extract(n, TARGET)
+    own = os.path.join(ROOT, "src", "main", "assets")
+    if os.path.isdir(own):
+        shutil.copytree(own, dest, dirs_exist_ok=True)
+    return dest
+
+
 def main():
     lay_sources()
     held = held_resources(RES)
@@ -326,6 +342,7 @@ def main():
     for lib in libs:
         if lib["res"]:
             cmd += ["-S", lib["res"]]
+    cmd += ["-A", merge_assets()]
     if subprocess.run(cmd).returncode:
         sys.exit("prepare: aapt failed")
     app_symbols = parse_rtxt(open(os.path.join(symbols, "R.txt")).read())

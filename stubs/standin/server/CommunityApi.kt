@@ -10,7 +10,7 @@
 // (v1/tags/{id}), getHashtagPageTabs (v1/hashtags/{id}), followHashtags (PUT v1/user/hashtags), the
 // explore grids their tabs point at (getExploreScreenPosts) and their product grids
 // (getGenericProductList). Products: getProductsCategories (v1/items/categories),
-// getProductMetaData, getProducts (v1/posts/{id}/products).
+// getProductMetaData, unSaveProduct, getProducts (v1/posts/{id}/products).
 //
 // Discussions, questions and answers land in Store.posts like any post (post types 1, 4 and 5 by
 // the discussion_type tag; 7 for an answer, which keeps its question's id), so likes, comments and
@@ -134,7 +134,7 @@ private fun Store.productJson(post: Store.Post): JsonObject {
         "title" to (c?.str("caption")?.takeIf { it.isNotBlank() } ?: "Product"),
         "imgs" to images,
         "f_price" to (price?.let { "₹$it" } ?: ""),
-        "link" to "https://koloapp.in/products/${post.id}",
+        "link" to "https://koloapp.in/dp/${post.id}", // the app opens product details for dp/{id}
     )
 }
 
@@ -225,6 +225,8 @@ private fun Store.createCommunityPost(me: Store.User, body: JsonObject, postType
         "share_message" to text,
         "discussion_type" to tags?.int("discussion_type"),
         "question_id" to questionId,
+        // An answer in a feed shows its question (DynamicFeedDataItem.parent_post).
+        "parent_post" to questionId?.let { q -> posts.firstOrNull { it.id == q } }?.let { obj("id" to it.id, "post_type" to QUESTION, "title" to it.data.str("title"), "content" to it.content()) },
         "tags" to (tags?.get("tags") as? JsonArray).orEmpty().mapNotNull { it.takeIf { e -> e.isJsonPrimitive }?.asString }
             .map { obj("id" to it, "title" to it, "name" to it) },
         "hashtags" to (tags?.get("ugt") as? JsonArray),
@@ -528,6 +530,13 @@ fun Routes.communityApi() {
         val me = call.user()
         val id = call.params.getValue("productId")
         ok(obj("is_saved" to call.store.profiles.collections.any { it.ownerId == me.id && id in it.postIds }))
+    }
+
+    // unSaveProduct: the product leaves each of the viewer's collections.
+    delete("v2/collections/items/{productId}") { call ->
+        val me = call.user()
+        call.store.profiles.collections.filter { it.ownerId == me.id }.forEach { it.postIds -= call.params.getValue("productId") }
+        ok(message = "removed")
     }
 
     // The products shown with a post: the post itself when it is one, else the poster's products.

@@ -3,9 +3,10 @@
 // under this server's base, getFeeds, the similar posts of getMoreLikeThisPostsUrl, postReaction /
 // deleteReaction / postAskPrice, followPost / unfollowPost, muteUserProfile / unmuteUserProfile,
 // getNotificationBanner). A feed lists the posts in Store.posts (requirements excepted), newest
-// first, and the Professionals tab the users with a trade; likes, question follows and mutes are
-// kept in a Feeds held per Store, so a like changes the count every viewer sees and a mute hides the
-// muted user's posts from the muter.
+// first (an answer with its question as parent_post, as the feed cells read it), and the
+// Professionals tab the users with a trade; likes, question follows and mutes are kept in a Feeds
+// held per Store, so a like changes the count every viewer sees and a mute hides the muted user's
+// posts from the muter.
 package standin.server
 
 import com.google.gson.JsonObject
@@ -44,11 +45,17 @@ fun Store.feedItemJson(post: Store.Post, viewer: Store.User?): JsonObject = post
     put("follow_count", feeds.postFollows.count { it.second == post.id })
     put("is_followed", viewer != null && (viewer.id to post.id) in feeds.postFollows)
     put("is_saved", viewer != null && profiles.collections.any { it.ownerId == viewer.id && post.id in it.postIds })
+    if (post.data.int("post_type") == ANSWER_TYPE) questionOf(post)?.let { add("parent_post", feedItemJson(it, viewer)) }
 }
 
-/** The posts a feed lists for [viewer]: no requirements, nothing by a user the viewer muted. */
+private const val ANSWER_TYPE = 7
+
+/** The question that an answer (post_type 7) answers, while it is stored. */
+private fun Store.questionOf(post: Store.Post): Store.Post? = post.data.str("question_id")?.let { qid -> posts.firstOrNull { it.id == qid } }
+
+/** The posts a feed lists for [viewer]: no requirements, no answers to a gone question, nothing by a user the viewer muted. */
 private fun Store.feedPosts(viewer: Store.User?, filter: (Store.Post) -> Boolean = { true }): List<Store.Post> =
-    posts.filter { it.data.int("post_type") != 4 && filter(it) }
+    posts.filter { it.data.int("post_type") != 4 && (it.data.int("post_type") != ANSWER_TYPE || questionOf(it) != null) && filter(it) }
         .filterNot { viewer != null && (viewer.id to it.userId) in feeds.mutes }
         .asReversed()
 

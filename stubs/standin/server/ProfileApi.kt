@@ -4,7 +4,7 @@
 // getUserPosts, getReviews, getProfileAnalytics (from the recorded views; shares in percent), the collections
 // (createCollection, getCollectionsSaveSheet, getBookmarks, savePost, unSavePost, getCollectionTabs,
 // getAllBookmarks / getCollectionPosts), inviteUsers, getExistingUsers and the client references
-// (getSpReferences, postSpReferences). Reviews are written on the web (AddReviewWebViewFragment);
+// (getSpReferences, postSpReferences), the client connects of a profile and markLead. Reviews are written on the web (AddReviewWebViewFragment);
 // Store.addReview stands in for that form.
 package standin.server
 
@@ -24,6 +24,7 @@ class Profiles {
     val reviews = mutableListOf<Pair<String, JsonObject>>() // reviewed user id to the review JSON
     val invites = mutableListOf<Pair<String, String>>() // inviter id to phone
     val references = linkedMapOf<String, MutableList<JsonObject>>() // user id to {name, phone}
+    val leads = mutableListOf<Triple<String, String, Int>>() // marking user id, marked user id, lead_type
     var nextId = 1
 }
 
@@ -89,7 +90,26 @@ fun Routes.profileApi() {
         val viewer = call.store.userForKey(call.accessKey)
         val user = call.pathUser()
         if (viewer != null && viewer.id != user.id) call.store.profiles.views += Profiles.View(user.id, viewer.id, System.currentTimeMillis())
-        ok(call.store.userJson(user, viewer))
+        val json = call.store.userJson(user, viewer)
+        // ClientConnects: the user's client references, and those of them in the viewer's synced contacts.
+        val clients = call.store.profiles.references[user.id].orEmpty()
+        if (viewer != null && viewer.id != user.id && clients.isNotEmpty()) {
+            val mutual = clients.mapNotNull { c ->
+                val phone = Store.digits(c.str("phone").orEmpty()).takeLast(10)
+                viewer.contacts.firstOrNull { it.takeLast(10) == phone }?.let { obj("name" to c.str("name"), "phone" to it, "image" to null) }
+            }
+            json.add("client_connects", obj("clients_exist" to true, "mutual_contacts" to mutual))
+        }
+        ok(json)
+    }
+
+    // markLead (LeadRequestBody): the viewer's lead on the user, e.g. 6 for a call to a mutual contact.
+    post("v1/users/{user_id}/mark_lead") { call ->
+        val me = call.user()
+        val user = call.pathUser()
+        val type = call.bodyObject().int("lead_type") ?: throw HttpError(400, "lead_type expected")
+        call.store.profiles.leads += Triple(me.id, user.id, type)
+        ok(message = "lead marked")
     }
 
     get("v1/users/{user_id}/follower_details") { call ->

@@ -36,6 +36,9 @@ private val leadStatuses = listOf(
     obj("status_id" to 3, "title" to "Not interested", "color" to "#D32F2F"),
 )
 
+/** The status of an unlocked lead before the professional gave one (not one they can pick). */
+private val newLeadStatus = obj("status_id" to 0, "title" to "New lead", "color" to "#757575")
+
 private fun Store.requirement(id: String): Store.Post =
     posts.firstOrNull { it.id == id && it.data.int("post_type") == 4 } ?: throw HttpError(404, "no requirement $id")
 
@@ -137,7 +140,7 @@ fun Routes.requirementsApi() {
             "interest_shown" to (lead != null),
             "lead_unlocked" to (lead?.unlocked == true),
             "lead_data" to if (lead?.unlocked == true) obj("name" to client?.displayName, "phone" to client?.mobile) else null,
-            "status" to lead?.feedback?.lastOrNull(),
+            "status" to (lead?.feedback?.lastOrNull() ?: newLeadStatus.takeIf { lead?.unlocked == true }),
             "regular_price" to UNLOCK_PRICE,
             "credit_expense" to UNLOCK_PRICE,
         ))

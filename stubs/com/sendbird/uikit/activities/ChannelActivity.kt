@@ -1,5 +1,6 @@
 // Stand-in for com.sendbird.uikit.activities.ChannelActivity (Sendbird UIKit v3, not served): holds
-// the channel fragment that SendbirdUIKit's fragment factory makes for the intent's channel url.
+// the channel fragment that SendbirdUIKit's fragment factory makes for the intent's channel url,
+// given the intent's extras as its arguments.
 package com.sendbird.uikit.activities
 
 import android.content.Context
@@ -18,7 +19,7 @@ open class ChannelActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             val channelUrl = intent.getStringExtra(KEY_CHANNEL_URL).orEmpty()
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container, SendbirdUIKit.getFragmentFactory().newChannelFragment(channelUrl, Bundle()))
+                .replace(R.id.container, SendbirdUIKit.getFragmentFactory().newChannelFragment(channelUrl, intent.extras ?: Bundle()))
                 .commit()
         }
     }

@@ -73,8 +73,8 @@ open class MessageInputComponent {
         send.setOnClickListener {
             val text = input.text?.toString()?.trim().orEmpty()
             if (text.isNotEmpty()) {
+                onSend(text) // the text box empties once the message is on its way
                 input.setText("")
-                onSend(text)
             }
         }
         editTextView = input

@@ -17,6 +17,8 @@ import org.json.JSONObject
 
 private const val TAG = "AnalyticsHelper"
 private const val AMPLITUDE_API_KEY = "YOUR_AMPLITUDE_API_KEY"
+/** The survey SDK's access id (a manifest IXLATRO_ACCESS_ID takes its place). */
+private const val IXLATRO_ACCESS_ID = "YOUR_IXLATRO_ACCESS_ID"
 
 /**
  * One process-wide helper that fans every event and property out to Amplitude and, when remote
@@ -93,6 +95,11 @@ class AnalyticsHelperImpl private constructor(
         amplitude.setUserId(userId)
         eventsSyncClient?.setUserId(userId)
         L.setUserId(userId)
+        // The survey SDK knows the user by the app's id; triggerEvent needs that user.
+        IxlaTroSDK.getSdkManager(context).run {
+            initializeIxlaTroSDK(context, IXLATRO_ACCESS_ID, false)
+            createUser(userId)
+        }
     }
 
     override fun setUserProperties(properties: Map<String, Any?>) {
@@ -119,6 +126,7 @@ class AnalyticsHelperImpl private constructor(
     override fun createAnonymousUser() {
         amplitude.setUserId(null)
         amplitude.regenerateDeviceId()
+        IxlaTroSDK.getSdkManager(context).logout()
     }
 
     @Throws(PackageManager.NameNotFoundException::class)

@@ -118,7 +118,7 @@ class VideoPlaybackStatsReporter(
 
     private fun logPlaybackTime() {
         // Samples the player position on each tick; a collected player records 0.
-        timerTask = timerTask(coroutineScope, 1000) {
+        timerTask = coroutineScope.timerTask(1000) {
             // playedDuration follows the player position, so it drops back when a video repeats.
             playbackStat = playbackStat.copy(
                 playedDuration = playerRef?.get()?.currentPosition ?: 0L

@@ -153,7 +153,7 @@ class CreateRequirementService : Service() {
             // New image entries come first, then existing items with type 0. For example, 2
             // uploaded ids plus 1 kept item gives 3 entries.
             val finalList = resultData.let {
-                if (isNotEmpty(list)) resultData.toMutableList().apply {
+                if (list.isNotEmpty()) resultData.toMutableList().apply {
                     addAll(list)
                 } else resultData
             }

@@ -300,7 +300,7 @@ class PostImageCompressService : Service() {
         // The image id is the last URL segment, or an empty string when none can be taken.
         val content = contentIds.map {
             PostImageData(
-                link = (it).getLastSegmentFromUrl() ?: ""
+                link = getLastSegmentFromUrl((it)) ?: ""
             )
         }
 

@@ -330,7 +330,7 @@ class PostVideoService : Service() {
         )
         analyticsHelper.logEvent(
             "discussion video processed",
-            properties = getAsEventProperties(compressionInfo) + textInfo
+            properties = compressionInfo.getAsEventProperties() + textInfo
         )
     }
 
@@ -442,7 +442,7 @@ class PostVideoService : Service() {
                         trackUploadError(fromDiscussion, ex, VIDEO_FILE_UPLOAD_FAILED, "video upload final")
                         // This deletes whatever file was uploaded, which is either the compressed
                         // output or the path passed to startUpload.
-                        filePath.deleteFile(this@PostVideoService)
+                        deleteFile(filePath, this@PostVideoService)
                         stopSelf()
                     }
 
@@ -457,7 +457,7 @@ class PostVideoService : Service() {
                         // under its own id. The service stays in the foreground until postText
                         // calls stopSelf.
                         startForeground(UPLOAD_COMPLETE_NOTIFICATION_ID, postCompleteNotification)
-                        filePath.deleteFile(this@PostVideoService)
+                        deleteFile(filePath, this@PostVideoService)
                     }
                 }
             )
@@ -634,7 +634,7 @@ class PostVideoService : Service() {
                 "exception" to exception.stackTraceToString(),
                 "fileSize" to fileSize,
                 "uploadPercentage" to uploadProgress,
-                "errorSource" to exception.getErrorSourceValue(),
+                "errorSource" to getErrorSourceValue(exception),
                 "exactError" to exactError,
             )
         )

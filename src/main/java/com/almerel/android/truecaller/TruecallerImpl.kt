@@ -130,7 +130,7 @@ class TruecallerImpl @Inject constructor(
                     e,
                     mutableMapOf(
                         "source" to ERROR_SOURCE_ON_ACTIVITY_RESULT,
-                        "result_code" to resultCode.getActivityResultCodeValue()
+                        "result_code" to getActivityResultCodeValue(resultCode)
                     )
                 )
             }

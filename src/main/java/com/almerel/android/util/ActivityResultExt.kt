@@ -6,10 +6,6 @@ import androidx.activity.result.ActivityResult
 
 fun ActivityResult.isOk() = resultCode == Activity.RESULT_OK
 
-@get:JvmName("isOkValue")
-val ActivityResult.isOk: Boolean
-    get() = isOk()
-
 fun ActivityResult.isCancelled() = resultCode == Activity.RESULT_CANCELED
 
 /**
@@ -23,6 +19,3 @@ fun ActivityResult.getDataIfOkResult(): Intent? = if (isOk()) {
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("isOkOf")
-fun isOk(activityResult: ActivityResult) = activityResult.isOk()

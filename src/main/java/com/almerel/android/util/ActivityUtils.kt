@@ -145,6 +145,3 @@ private fun Activity.addKeyboardListener(
 
 @JvmName("getRootViewOf")
 fun getRootView(activity: Activity) = activity.getRootView()
-
-@JvmName("isAliveOf")
-fun Context.isAlive() = isAlive(this)

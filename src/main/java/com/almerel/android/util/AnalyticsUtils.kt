@@ -17,7 +17,7 @@ fun logExceptionEvent(analyticsHelper: AnalyticsHelper, eventName: String, excep
         eventName,
         mapOf(
             "exception" to exception.stackTraceToString(),
-            "errorSource" to exception.getErrorSourceValue(),
+            "errorSource" to getErrorSourceValue(exception),
         ),
     )
 }

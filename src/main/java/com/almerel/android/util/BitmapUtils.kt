@@ -532,35 +532,5 @@ fun checkWriteStoragePermission(context: Context, onGranted: () -> Unit, onReque
     }
 }
 
-@JvmName("checkWriteStoragePermissionFor")
-fun Context.checkWriteStoragePermission(onGranted: () -> Unit, onRequestPermission: () -> Unit) =
-    checkWriteStoragePermission(this, onGranted, onRequestPermission)
-
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("getDrawableUriOf")
-fun Context.getDrawableUri(
-    drawableResId: Int,
-    name: String? = null,
-): Uri? = getDrawableUri(this, drawableResId, name)
-
-@JvmName("getLocalBitmapUriOf")
-fun View.getLocalBitmapUri(): Uri? = getLocalBitmapUri(this)
-
-@JvmName("getScreenshotBitmapOf")
-fun View.getScreenshotBitmap(
-    name: String,
-    mobile: String,
-    area: String,
-    multiplier: Float = 1f,
-): Bitmap? = getScreenshotBitmap(this, name, mobile, area, multiplier)
-
-@JvmName("getScreenshotBitmapOf")
-fun View.getScreenshotBitmap(
-    name: String? = null,
-    mobile: String? = null,
-    area: String? = null,
-    multiplier: Float = 1f,
-    addWatermark: Boolean = false,
-): Bitmap? = getScreenshotBitmap(this, name, mobile, area, multiplier, addWatermark)

@@ -37,15 +37,3 @@ fun setDrawableColor(
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("setBackgroundTintColorOf")
-fun View.setBackgroundTintColor(swatch: Palette.Swatch?) = setBackgroundTintColor(this, swatch)
-
-@JvmName("setBackgroundTintColorOf")
-fun View.setBackgroundTintColor(rgb: Int) = setBackgroundTintColor(this, rgb)
-
-@JvmName("setDrawableColorOf")
-fun Context.setDrawableColor(
-    drawable: Drawable,
-    color: Int,
-) = setDrawableColor(this, drawable, color)

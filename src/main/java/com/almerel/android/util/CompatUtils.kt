@@ -63,6 +63,3 @@ fun onBackPress(activity: Activity) {
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("onBackPressOf")
-fun Activity.onBackPress() = onBackPress(this)

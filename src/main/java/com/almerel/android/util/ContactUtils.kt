@@ -41,9 +41,3 @@ fun filterExistingUsers(
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("getFormattedNumberOf")
-fun String.getFormattedNumber(): String = getFormattedNumber(this)
-
-@JvmName("getNumbersForRequestOf")
-fun List<Contacts>.getNumbersForRequest() = getNumbersForRequest(this)

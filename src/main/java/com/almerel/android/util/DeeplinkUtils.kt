@@ -269,12 +269,3 @@ fun Context.openPrivacyPolicy() {
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("getSourceFromUrlOf")
-fun getSourceFromUrl(url: Url?, defaultSource: String): String = url.getSourceFromUrl(defaultSource)
-
-@JvmName("isInnerDeeplinkOf")
-fun isInnerDeeplink(url: Url?): Boolean = url.isInnerDeeplink()
-
-@JvmName("isNestedDeeplinkOf")
-fun isNestedDeeplink(url: Url?): Boolean = url.isNestedDeeplink()

@@ -27,6 +27,3 @@ fun shakeVibration(context: Context) {
         vibrator.vibrate(SHAKE_VIBRATION_MS)
     }
 }
-
-@JvmName("shakeVibrationOf")
-fun Context.shakeVibration() = shakeVibration(this)

@@ -145,21 +145,3 @@ fun showCustomDialogWithTitle(
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("getContentListViewOf")
-fun Context.getContentListView(
-    options: List<DialogOption>,
-): View = getContentListView(this, options)
-
-@JvmName("showCustomDialogOf")
-fun Context.showCustomDialog(
-    dialogSubTitle: String,
-    positiveButton: () -> Unit,
-) = showCustomDialog(this, dialogSubTitle, positiveButton)
-
-@JvmName("showCustomDialogWithTitleOf")
-fun Context.showCustomDialogWithTitle(
-    dialogTitle: String,
-    dialogSubTitle: String,
-    positiveButton: () -> Unit,
-) = showCustomDialogWithTitle(this, dialogTitle, dialogSubTitle, positiveButton)

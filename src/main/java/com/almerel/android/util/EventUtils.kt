@@ -88,12 +88,3 @@ fun Int.isUnknownContentType(): Boolean = this !in KNOWN_CONTENT_TYPES
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("getActivityResultCodeValueOf")
-fun Int.getActivityResultCodeValue(): String = getActivityResultCodeValue(this)
-
-@JvmName("getTypeForBaseOf")
-fun getTypeForBase(feedBase: FeedBase?): String = feedBase.getTypeForBase()
-
-@JvmName("getTypeForBaseOf")
-fun getTypeForBase(mixedFeedBase: MixedFeedBase?): String = mixedFeedBase.getTypeForBase()

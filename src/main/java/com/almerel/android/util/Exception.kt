@@ -31,6 +31,3 @@ fun isNetworkConnectionIssue(exception: Exception) = exception is UnknownHostExc
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("getErrorSourceValueOf")
-internal fun Exception.getErrorSourceValue(): String = getErrorSourceValue(this)

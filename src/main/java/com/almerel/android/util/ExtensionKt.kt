@@ -590,7 +590,7 @@ fun AnalyticsHelper.trackUploadError(
             "exception" to exception.stackTraceToString(),
             "fileSize" to fileSize,
             "uploadPercentage" to uploadProgress,
-            "errorSource" to exception.getErrorSourceValue(),
+            "errorSource" to getErrorSourceValue(exception),
             "exactError" to exactError,
         )
     )
@@ -747,14 +747,6 @@ fun Int.isOdd() = this % 2 != 0
 
 fun Int.isEven() = this % 2 == 0
 
-@get:JvmName("isOddValue")
-val Int.isOdd: Boolean
-    get() = isOdd()
-
-@get:JvmName("isEvenValue")
-val Int.isEven: Boolean
-    get() = isEven()
-
 fun VideoCompressionInfo?.getAsEventProperties(): Map<String, Any?> {
     if (this == null) {
         return emptyMap()
@@ -821,63 +813,17 @@ fun Double.roundTo(position: Int): Double =
 @JvmName("addItemOf")
 fun <T> addItem(liveData: MutableLiveData<MutableList<T>>, item: T) = liveData.addItem(item)
 
-@JvmName("addItemsOf")
-fun <T> addItems(liveData: MutableLiveData<MutableList<T>>, list: List<T>) = liveData.addItems(list)
-
-@JvmName("debounceClickOf")
-fun debounceClick(view: View) = view.debounceClick()
-
 @JvmName("getActivityComponentOf")
 fun getActivityComponent(activity: Activity): ActivityComponent? = activity.getActivityComponent()
 
-@JvmName("getAsEventPropertiesOf")
-fun getAsEventProperties(
-    compressionInfo: VideoCompressionInfo?,
-): Map<String, Any?> = compressionInfo.getAsEventProperties()
-
-@JvmName("getColorStringOf")
-internal fun Context.getColorString(color: Int): String = getColorString(this, color)
-
-@JvmName("getCommaSeparatedIdsOf")
-fun getCommaSeparatedIds(
-    evictingQueue: EvictingQueue<String>,
-): String? = evictingQueue.getCommaSeparatedIds()
-
-@JvmName("getContentAreaCodeOf")
-internal fun getContentAreaCode(kvStorage: KVStorage): Long = kvStorage.getContentAreaCode()
-
-@JvmName("getFileNameOf")
-fun getFileName(
-    contentResolver: ContentResolver,
-    fileUri: Uri,
-): String = contentResolver.getFileName(fileUri)
-
-@JvmName("getSecureDeviceIdOf")
-fun getSecureDeviceId(context: Context): String = context.getSecureDeviceId()
-
-@JvmName("goToHomeOf")
-internal fun goToHome(fragment: Fragment) = fragment.goToHome()
-
 @JvmName("hideKeyboardOf")
 fun hideKeyboard(activity: FragmentActivity, view: View) = activity.hideKeyboard(view)
-
-@JvmName("isNotEmptyOf")
-fun <T> isNotEmpty(collection: Collection<T>?) = collection.isNotEmpty()
-
-@JvmName("isNotNullOrBlankOf")
-internal fun isNotNullOrBlank(text: CharSequence?) = text.isNotNullOrBlank()
-
-@JvmName("isNotNullOrEmptyOf")
-fun isNotNullOrEmpty(collection: Collection<Any?>?) = collection.isNotNullOrEmpty()
 
 @JvmName("makeGoneOf")
 internal fun makeGone(view: View) = view.makeGone()
 
 @JvmName("makeVisibleOf")
 internal fun makeVisible(view: View) = view.makeVisible()
-
-@JvmName("removeAtOf")
-fun <T> removeAt(liveData: MutableLiveData<MutableList<T>>, pos: Int) = liveData.removeAt(pos)
 
 @JvmName("setStoragePermissionPropertiesOf")
 fun setStoragePermissionProperties(
@@ -889,24 +835,6 @@ fun setStoragePermissionProperties(
         isImageStoragePermissionDone,
         isVideoStoragePermissionDone,
     )
-
-@JvmName("setTextOrHideOf")
-fun setTextOrHide(textView: TextView, strText: CharSequence?) = textView.setTextOrHide(strText)
-
-@JvmName("showSnackBarOf")
-fun showSnackBar(fragment: Fragment, resId: Int) = fragment.showSnackBar(resId)
-
-@JvmName("showSnackBarOf")
-fun showSnackBar(fragment: Fragment, message: String) = fragment.showSnackBar(message)
-
-@JvmName("showSnackBarOf")
-fun showSnackBar(fragment: Fragment, message: StringData) = fragment.showSnackBar(message)
-
-@JvmName("showSnackBarOf")
-fun showSnackBar(activity: Activity, resId: Int) = activity.showSnackBar(resId)
-
-@JvmName("showSnackBarOf")
-fun showSnackBar(activity: Activity, message: String) = activity.showSnackBar(message)
 
 @JvmName("safeNavigateOf")
 fun safeNavigate(

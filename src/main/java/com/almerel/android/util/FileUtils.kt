@@ -260,9 +260,6 @@ fun deleteFile(filePath: String, context: Context): Boolean {
     }
 }
 
-@JvmName("deleteFileAt")
-fun String.deleteFile(context: Context): Boolean = deleteFile(this, context)
-
 /**
  * The shared MediaStore collection that new images or videos are inserted into. From Q on it is
  * the primary external volume.
@@ -279,9 +276,6 @@ fun getMediaCollectionForType(type: MediaType): Uri =
             MediaType.VIDEO -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
         }
     }
-
-@JvmName("mediaCollectionOf")
-fun MediaType.getMediaCollectionForType(): Uri = getMediaCollectionForType(this)
 
 /**
  * MIME type of [uri], read from its provider or guessed from the extension. Unknown types are sent

@@ -524,7 +524,7 @@ fun loadRateCardFSImageUrl(url: String, view: ImageView?, transformType: BitmapT
 fun loadProfileImage(view: ImageView?, url: String?, firstName: String?) {
     val safeUrl = url ?: ""
     val mContext = view?.context ?: return
-    loadCircularImageUrl(safeUrl, view, AvatarDrawable(mContext.getInitial(firstName)))
+    loadCircularImageUrl(safeUrl, view, AvatarDrawable(getInitial(mContext, firstName)))
 }
 
 fun loadProfileNavImage(view: ImageView, icon: KoloIcon) {
@@ -614,7 +614,7 @@ fun getRequestListenerForImage(
                     // ready; the tint is skipped then, but the background state is still reported.
                     val view = rootView.get()
                     if (view != null) {
-                        view.setBackgroundTintColor(colorFromBitmap)
+                        setBackgroundTintColor(view, colorFromBitmap)
                     }
                     interactionListener.updateImageBackgroundState(layoutPosition, colorFromBitmap?.rgb)
                 }
@@ -737,37 +737,6 @@ fun getMixedFeedImageRequest(context: Context, url: String): RequestBuilder<Draw
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
 
-@JvmName("getMostPopulousSwatchOf")
-fun Palette?.getMostPopulousSwatch(): Palette.Swatch? = getMostPopulousSwatch(this)
-
-@JvmName("getValidBgColorOf")
-fun String?.getValidBgColor(): String? = getValidBgColor(this)
-
-@JvmName("loadAsDrawableOf")
-fun ImageView.loadAsDrawable(url: String, placeHolder: Int) = loadAsDrawable(this, url, placeHolder)
-
-@JvmName("loadCircularImageUrlOf")
-fun String.loadCircularImageUrl(
-    view: ImageView?,
-    placeHolder: Drawable,
-    onLoadImage: () -> Unit = {},
-) = loadCircularImageUrl(this, view, placeHolder, onLoadImage)
-
-@JvmName("loadCircularImageUrlOf")
-fun String.loadCircularImageUrl(view: ImageView?) = loadCircularImageUrl(this, view)
-
-@JvmName("loadCommentImageUrlOf")
-fun ImageView.loadCommentImageUrl(url: String?) = loadCommentImageUrl(this, url)
-
-@JvmName("loadFeedsImageUrlOf")
-fun String.loadFeedsImageUrl(
-    view: ImageView?,
-    listener: RequestListener<Bitmap>?,
-) = loadFeedsImageUrl(this, view, listener)
-
-@JvmName("loadImageResOf")
-fun ImageView?.loadImageRes(integer: Int? = null) = loadImageRes(this, integer)
-
 @JvmName("loadImageUrlOf")
 fun ImageView?.loadImageUrl(url: String?) = loadImageUrl(this, url)
 
@@ -777,48 +746,12 @@ fun ImageView?.loadImageUrl(
     placeholder: Int? = null,
 ) = loadImageUrl(this, url, placeholder)
 
-@JvmName("loadImageUrlWithBgOf")
-fun ImageView.loadImageUrlWithBg(
-    url: String?,
-    bgColor: Int,
-) = loadImageUrlWithBg(this, url, bgColor)
-
-@JvmName("loadImageUrlWithResOf")
-fun String.loadImageUrlWithRes(
-    view: ImageView?,
-    width: Int = 0,
-    height: Int = 0,
-    listener: RequestListener<Bitmap>? = null,
-    placeholder: Drawable? = null,
-) = loadImageUrlWithRes(this, view, width, height, listener, placeholder)
-
 @JvmName("loadMixedFeedImageOf")
 fun ImageView.loadMixedFeedImage(
     url: String,
     placeHolder: Drawable? = null,
     onLoadImage: ((resource: Drawable?) -> Unit)? = null, onLoadFailed: (() -> Unit)?= null,
 ) = loadMixedFeedImage(this, url, placeHolder, onLoadImage, onLoadFailed)
-
-@JvmName("loadNotificationImageUrlOf")
-fun String.loadNotificationImageUrl(
-    view: ImageView?,
-    placeHolder: Drawable,
-) = loadNotificationImageUrl(this, view, placeHolder)
-
-@JvmName("loadProfileBadgeImageOf")
-fun ImageView?.loadProfileBadgeImage(
-    url: String?,
-    placeHolder: Drawable? = null,
-) = loadProfileBadgeImage(this, url, placeHolder)
-
-@JvmName("loadProfileImageOf")
-fun ImageView?.loadProfileImage(
-    url: String?,
-    firstName: String?,
-) = loadProfileImage(this, url, firstName)
-
-@JvmName("loadProfileNavImageOf")
-fun ImageView.loadProfileNavImage(icon: KoloIcon) = loadProfileNavImage(this, icon)
 
 @JvmName("loadSquareImageUrlOf")
 fun ImageView?.loadSquareImageUrl(
@@ -831,6 +764,3 @@ fun ImageView?.loadSquareImageUrl(
     url: String?,
     placeHolder: Drawable,
 ) = loadSquareImageUrl(this, url, placeHolder)
-
-@JvmName("loadRateCardPreviewImageUrlOf")
-fun String.loadRateCardPreviewImageUrl(view: ImageView?) = loadRateCardPreviewImageUrl(this, view)

@@ -10,6 +10,3 @@ fun <E> MutableList<E>.replaceAt(index: Int, item: E) {
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("replaceAtOf")
-fun <E> replaceAt(list: MutableList<E>, index: Int, item: E) = list.replaceAt(index, item)

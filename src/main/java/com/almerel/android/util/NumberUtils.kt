@@ -40,6 +40,3 @@ fun hasDecimal(amount: String): Boolean = isValidNumber(amount) && amount.toDoub
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("isValidNumberOf")
-fun String.isValidNumber(): Boolean = isValidNumber(this)

@@ -42,13 +42,3 @@ fun getVideoScreenshot(surfaceView: SurfaceView?, listener: (Bitmap?) -> Unit) {
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("getVideoScreenshotOf")
-fun CustomPlayerView.getVideoScreenshot(
-    listener: (Bitmap?) -> Unit,
-) = getVideoScreenshot(this, listener)
-
-@JvmName("getVideoScreenshotOf")
-fun SurfaceView?.getVideoScreenshot(
-    listener: (Bitmap?) -> Unit,
-) = getVideoScreenshot(this, listener)

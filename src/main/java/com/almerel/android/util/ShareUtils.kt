@@ -50,7 +50,7 @@ fun shareTextAndImage(activity: Activity, text: String, @DrawableRes drawableRes
     // Any failure to build the image URI is logged as non-fatal and the share still goes ahead as
     // text only.
     val imageUri = try {
-        activity.getDrawableUri(drawableResId, drawableResId.toString())
+        getDrawableUri(activity, drawableResId, drawableResId.toString())
     } catch (exception: Exception) {
         L.nonFatal(exception)
         null
@@ -193,44 +193,3 @@ internal val packageList = listOf(
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("copyTextToClipboardOf")
-fun View.copyTextToClipboard(
-    message: String,
-    indicatorType: String?,
-    onFailure: () -> Unit,
-) = copyTextToClipboard(this, message, indicatorType, onFailure)
-
-@JvmName("getShareIntentOf")
-fun Context?.getShareIntent(
-    text: String,
-    image: Uri? = null,
-    mimeType: String? = null,
-    packageName: String? = null,
-): Intent = getShareIntent(this, text, image, mimeType, packageName)
-
-@JvmName("shareContentOf")
-fun Context?.shareContent(
-    text: String,
-    image: Uri? = null,
-    mimeType: String? = null,
-) = shareContent(this, text, image, mimeType)
-
-@JvmName("shareContentOf")
-fun Activity.shareContent(
-    text: String,
-    stream: Uri? = null,
-    shareType: String? = null,
-) = shareContent(this, text, stream, shareType)
-
-@JvmName("shareTextAndImageOf")
-fun Activity.shareTextAndImage(
-    textResId: Int,
-    drawableResId: Int,
-) = shareTextAndImage(this, textResId, drawableResId)
-
-@JvmName("shareTextAndImageOf")
-fun Activity.shareTextAndImage(
-    text: String,
-    drawableResId: Int,
-) = shareTextAndImage(this, text, drawableResId)

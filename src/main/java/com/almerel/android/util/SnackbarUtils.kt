@@ -109,7 +109,7 @@ private fun Snackbar.setDrawableLeft(
     )
     // This must run after the drawables are set, and it tints every non-null one, which here is
     // only the left icon.
-    txtMsg.compoundDrawables.filterNotNull().forEach { view.context.setDrawableColor(it, color) }
+    txtMsg.compoundDrawables.filterNotNull().forEach { setDrawableColor(view.context, it, color) }
     txtMsg.compoundDrawablePadding = padding
 }
 
@@ -144,19 +144,3 @@ fun View.getSnackbarCenterText(
     text: String,
     duration: Int,
 ): Snackbar = getSnackbarCenterText(this, text, duration)
-
-@JvmName("showSavedSnackBarOf")
-fun Activity.showSavedSnackBar(
-    container: ViewGroup,
-    message: Int = R.string.save_toast,
-    backgroundColor: Int,
-    textColor: Int,
-    onClick: () -> Unit,
-) = showSavedSnackBar(this, container, message, backgroundColor, textColor, onClick)
-
-@JvmName("showSnackbarOf")
-fun View.showSnackbar(
-    message: Int,
-    action: Int = 0,
-    onClick: View.OnClickListener? = null,
-) = showSnackbar(this, message, action, onClick)

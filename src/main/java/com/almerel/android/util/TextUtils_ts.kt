@@ -272,10 +272,6 @@ fun enableKoloLinks(context: Context, text: CharSequence?, onClickLink: (String)
     return spannable
 }
 
-@JvmName("enableKoloLinksIn")
-fun Context.enableKoloLinks(text: CharSequence?, onClickLink: (String) -> Unit): Spannable =
-    enableKoloLinks(this, text, onClickLink)
-
 /**
  * Appends the privacy policy name to [text] as a bold link that calls [readPrivacyPolicy].
  */
@@ -375,39 +371,3 @@ fun getLastSegmentFromUrl(url: String?): String? = Uri.parse(url).lastPathSegmen
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("getBoldSpanOf")
-fun String.getBoldSpan(boldText: String): SpannableStringBuilder = getBoldSpan(this, boldText)
-
-@JvmName("getInitialOf")
-fun Context.getInitial(name: String?): String = getInitial(this, name)
-
-@JvmName("getKoloWebLinkFromTextOf")
-fun String.getKoloWebLinkFromText(): String? = getKoloWebLinkFromText(this)
-
-@JvmName("getLastSegmentFromUrlOf")
-fun String?.getLastSegmentFromUrl(): String? = getLastSegmentFromUrl(this)
-
-@JvmName("getProfessionAreaTextOf")
-fun Context.getProfessionAreaText(
-    profession: String?,
-    area: String?,
-) = getProfessionAreaText(this, profession, area)
-
-@JvmName("getProfessionExperienceOf")
-fun Context.getProfessionExperience(
-    profession: String?,
-    exp: String?,
-): String = getProfessionExperience(this, profession, exp)
-
-@JvmName("getUrlTypeFromTextOf")
-fun String?.getUrlTypeFromText(): String? = getUrlTypeFromText(this)
-
-@JvmName("handleBoldTextViewOf")
-fun String.handleBoldTextView(): Spannable = handleBoldTextView(this)
-
-@JvmName("handleBoldTypographyOf")
-fun Context.handleBoldTypography(
-    text: CharSequence,
-    typography: KoloTypography,
-): Spannable = handleBoldTypography(this, text, typography)

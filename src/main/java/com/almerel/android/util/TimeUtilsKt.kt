@@ -178,28 +178,5 @@ fun getOnDateAndTimeFormat(timeInMillis: Long): String {
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
 
-@JvmName("formatToPlaybackTimeOf")
-fun Long.formatToPlaybackTime(): String = formatToPlaybackTime(this)
-
-@JvmName("getCountStringWithBracketOf")
-fun Int.getCountStringWithBracket(
-    resourcesProvider: ResourcesProvider,
-) = getCountStringWithBracket(this, resourcesProvider)
-
-@JvmName("getFullFormTimeAgoOf")
-fun Long.getFullFormTimeAgo(): TimeAgoData? = getFullFormTimeAgo(this)
-
-@JvmName("getLastDaysOf")
-fun Int.getLastDays(): String = getLastDays(this)
-
-@JvmName("getOnDateFormatOf")
-fun Long.getOnDateFormat(): String = getOnDateFormat(this)
-
-@JvmName("getTimeAgoOf")
-fun Long.getTimeAgo(): String? = getTimeAgo(this)
-
 @JvmName("instantToLongOf")
 fun String.instantToLong(): Long = instantToLong(this)
-
-@JvmName("isTodayTimeStampOf")
-fun String?.isTodayTimeStamp(): Boolean = isTodayTimeStamp(this)

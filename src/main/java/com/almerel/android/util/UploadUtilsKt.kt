@@ -183,9 +183,3 @@ private fun getVideoMetaData(
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("getIsFileSizeRestrictedOf")
-fun FrcHelper.getIsFileSizeRestricted(
-    imageResults: List<String>,
-    callback: (FileErrorType?, String, String) -> Unit,
-) = getIsFileSizeRestricted(this, imageResults, callback)

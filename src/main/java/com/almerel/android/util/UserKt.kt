@@ -37,9 +37,3 @@ fun MixedFeedProfessionalData.name() = name.takeIf { !it.isNullOrBlank() } ?: ""
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("nameOf")
-fun name(user: User) = user.name()
-
-@JvmName("nameOf")
-fun name(professionalData: MixedFeedProfessionalData) = professionalData.name()

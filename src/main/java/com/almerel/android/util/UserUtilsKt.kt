@@ -23,10 +23,6 @@ fun isGuestUser(user: User?) = user?.mobile.isNullOrBlank()
 fun isHomeOwner(kvStorage: KVStorage, user: User?) =
     user.isHomeOwner() || isHomeOwner(kvStorage)
 
-@get:JvmName("isHomeOwnerValue")
-val KVStorage.isHomeOwner: Boolean
-    get() = isHomeOwner(this)
-
 fun isUserOnboarded(kvStorage: KVStorage, user: User) =
     kvStorage.getBoolean("user_onboarded") && user.onboarded
 
@@ -60,15 +56,3 @@ fun isUserSP(user: User): Boolean {
 
 @JvmName("isGuestUserOf")
 fun User?.isGuestUser() = isGuestUser(this)
-
-@JvmName("isHomeOwnerOf")
-fun KVStorage.isHomeOwner() = isHomeOwner(this)
-
-@JvmName("isHomeOwnerOf")
-fun KVStorage.isHomeOwner(user: User?) = isHomeOwner(this, user)
-
-@JvmName("isUserOnboardedOf")
-fun KVStorage.isUserOnboarded(user: User) = isUserOnboarded(this, user)
-
-@JvmName("isUserSPOf")
-fun User.isUserSP(): Boolean = isUserSP(this)

@@ -154,6 +154,3 @@ fun View.fadeIn() {
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("getViewPositionInParentOf")
-fun View.getViewPositionInParent(parent: ViewGroup): Rect = getViewPositionInParent(this, parent)

@@ -14,6 +14,3 @@ fun enableCookies(webView: WebView) {
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("enableCookiesOf")
-fun WebView.enableCookies() = enableCookies(this)

@@ -139,10 +139,10 @@ fun shareOnFacebookIntent(
     // that lite is installed.
     if (appInstalledOrNot("com.facebook.katana", context!!)) {
         //App is installed
-        return context.getShareIntent(text, image, mimeType, "com.facebook.katana")
+        return getShareIntent(context, text, image, mimeType, "com.facebook.katana")
     } else {
         //App is not installed
-        return context.getShareIntent(text, image, mimeType, "com.facebook.lite")
+        return getShareIntent(context, text, image, mimeType, "com.facebook.lite")
     }
 }
 
@@ -164,18 +164,3 @@ fun appInstalledOrNot(uri: String, context: Context): Boolean {
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("getWhatsAppIntentOf")
-fun String.getWhatsAppIntent(message: String = ""): Intent = getWhatsAppIntent(this, message)
-
-@JvmName("getWhatsAppIntentfromUrlOf")
-fun String.getWhatsAppIntentfromUrl(
-    context: Context,
-): Intent = getWhatsAppIntentfromUrl(this, context)
-
-@JvmName("shareOnWhatsappIntentOf")
-fun Context?.shareOnWhatsappIntent(
-    text: String,
-    image: Uri? = null,
-    mimeType: String? = null,
-): Intent = shareOnWhatsappIntent(this, text, image, mimeType)

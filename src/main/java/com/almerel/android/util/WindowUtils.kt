@@ -40,15 +40,3 @@ fun getScreenWidth(context: Context) : Int {
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("getScreenHeightOf")
-fun Activity.getScreenHeight(): Int = getScreenHeight(this)
-
-@JvmName("getScreenHeightOf")
-fun Context.getScreenHeight(): Int = getScreenHeight(this)
-
-@JvmName("getScreenWidthOf")
-fun Activity.getScreenWidth(): Int = getScreenWidth(this)
-
-@JvmName("getScreenWidthOf")
-fun Context.getScreenWidth(): Int = getScreenWidth(this)

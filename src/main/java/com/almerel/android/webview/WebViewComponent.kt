@@ -91,7 +91,7 @@ class WebViewComponent(
         }
 
         if (config.enableCookies) {
-            webView.enableCookies()
+            enableCookies(webView)
         }
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {

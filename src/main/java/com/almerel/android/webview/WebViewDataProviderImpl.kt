@@ -19,7 +19,7 @@ internal class WebViewDataProviderImpl(private val kvStorage: KVStorage) : WebVi
      * values.
      */
     override fun getHeaders(): Map<String, String> {
-        val areaCode = getContentAreaCode(kvStorage)
+        val areaCode = kvStorage.getContentAreaCode()
         val header = mapOf(
                 "source" to "KoloApp_${source ?: ""}",
                 "authorization" to kvStorage.getString("user_access_key").toString(),

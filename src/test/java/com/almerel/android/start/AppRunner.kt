@@ -14,7 +14,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.almerel.android.EmployApp
 import com.almerel.android.analytics.AnalyticsHelperImpl
+import com.almerel.android.ui.common.contacts.ContactSyncHelper
 import com.almerel.android.utils.thread.SingleThreadExecutor
+import com.ixlatro.androidSDK.IxlaTroSDK
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +31,10 @@ object AppRunner {
 
     /** Starts the stand-in server once and points the app's base URL setting at it. */
     val server: StandInServer by lazy {
-        StandInServer().start().also { System.setProperty("kolo.api.base_url", it.baseUrl) }
+        StandInServer().start().also {
+            System.setProperty("kolo.api.base_url", it.baseUrl)
+            System.setProperty("ixlatro.api.base_url", it.baseUrl) // the survey SDK's host: the same stand-in server
+        }
     }
 
     /** The stand-in server, and the device settings that a device has from its first boot and Robolectric lacks. */
@@ -85,11 +90,14 @@ object AppRunner {
             ProcessLifecycleOwner.get().lifecycle.removeObserver(app)
             EmployApp.applicationComponent.analyticsHelper().shutdown()
         }
-        // The next test's app is a new process: its job thread, analytics helper and startup initializers are its own.
+        // The next test's app is a new process: its job thread, analytics helper and startup initializers are its own,
+        // it has not been in the background and has not synced contacts yet.
+        EmployApp.isInBackground = false
+        ContactSyncHelper.setLastSynced(0)
         listOf(
             SingleThreadExecutor::class.java to "instance", AnalyticsHelperImpl::class.java to "instance",
             AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
-            WorkManagerImpl::class.java to "sDefaultInstance",
+            WorkManagerImpl::class.java to "sDefaultInstance", IxlaTroSDK::class.java to "sdkManager",
         ).forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
     }
 

@@ -83,7 +83,7 @@ class KoloChipView @JvmOverloads constructor(
         spacing = KoloThemeManager.instance.getDimension(context, R.attr.spacing_4x).toInt()
 
         borderNormalColor = KoloThemeManager.instance.getColor(context, R.attr.border_disabled)
-        borderActiveColor = context.getColorWithAlpha(R.attr.fill_theme_primary, 25)
+        borderActiveColor = getColorWithAlpha(context, R.attr.fill_theme_primary, 25)
         borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE
             strokeWidth = dpToPx(1f, resources)
@@ -122,7 +122,7 @@ class KoloChipView @JvmOverloads constructor(
      */
     fun setSecondaryStyle() {
         textActiveColor = KoloThemeManager.instance.getColor(context, R.attr.typography_title)
-        bgActiveColor = context.getColorWithAlpha(R.attr.fill_theme_primary, 25)
+        bgActiveColor = getColorWithAlpha(context, R.attr.fill_theme_primary, 25)
 
         spacing = KoloThemeManager.instance.getDimension(context, R.attr.spacing_2x).toInt()
     }

@@ -82,7 +82,7 @@ class TagView @JvmOverloads constructor(
             typography = typography,
             cornerRadius = cornerRadius,
             padding = tagsGap,
-            borderWidth = context.getBorderWidth(borderType),
+            borderWidth = getBorderWidth(context, borderType),
         )
         typedArray.recycle()
         tagTextView.setBackgroundColor(Color.TRANSPARENT)

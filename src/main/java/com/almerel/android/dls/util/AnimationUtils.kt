@@ -32,6 +32,3 @@ fun getColorAnimator(
     duration = animDuration
     interpolator = animInterpolator
 }
-
-@JvmName("getColorAnimatorOf")
-fun Context.getColorAnimator(@AttrRes from: Int, @AttrRes to: Int) = getColorAnimator(this, from, to)

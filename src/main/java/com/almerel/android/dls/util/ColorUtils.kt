@@ -47,7 +47,3 @@ fun getFillColorInt(context: Context, color: FillColor): Int {
 fun getBorderColorInt(context: Context, color: BorderColor): Int {
     return getColor(context, color.colorAttr)
 }
-
-@ColorInt
-@JvmName("getColorWithAlphaOf")
-fun Context.getColorWithAlpha(@AttrRes colorAttr: Int, alpha: Int) = getColorWithAlpha(this, colorAttr, alpha)

@@ -57,6 +57,3 @@ fun Context.getDimension(@AttrRes attr: Int) = getDimension(this, attr)
 
 @JvmName("getDimensionIntOf")
 fun Context.getDimensionInt(@AttrRes attr: Int) = getDimensionInt(this, attr)
-
-@JvmName("getBorderWidthOf")
-fun Context.getBorderWidth(borderType: BorderType) = getBorderWidth(this, borderType)

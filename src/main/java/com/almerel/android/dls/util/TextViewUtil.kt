@@ -10,6 +10,3 @@ fun getBottomSpaceExtra(textView: TextView): Int {
     val topSpaceExtra = bubbleFontMetrics.ascent - bubbleFontMetrics.top
     return (bubbleFontMetrics.bottom - bubbleFontMetrics.descent - topSpaceExtra).toInt()
 }
-
-@JvmName("getBottomSpaceExtraOf")
-fun TextView.getBottomSpaceExtra() = getBottomSpaceExtra(this)

@@ -26,13 +26,13 @@ class HeaderInterceptor(
                 .newBuilder()
                 .addHeader("appVersionName", "0.2424.10")
                 .addHeader("appVersionCode", "926")
-                .addHeader("X_DEVICE_ID", getSecureDeviceId(context))
+                .addHeader("X_DEVICE_ID", context.getSecureDeviceId())
 
         // Keep the area code already set on the request, otherwise use the stored content area
         if (chain.request().header("X_AREA_CODE") == null) {
             modifiedRequestBuidler.addHeader(
                 "X_AREA_CODE",
-                getContentAreaCode(kvStorage).toString()
+                kvStorage.getContentAreaCode().toString()
             )
         }
 

@@ -182,7 +182,7 @@ class SendBirdChannelActivity : ChannelActivity(), ActivityComponentProvider {
                 viewModel.handleBlockUser()
             }
         )
-        val contentView = this.getContentListView(listOf(blockOption))
+        val contentView = getContentListView(this, listOf(blockOption))
         dialog.setView(contentView)
         dialog.show()
     }

@@ -312,7 +312,7 @@ class SendBirdChatFragment : ChannelFragment() {
                 viewModel.handleBlockUser()
             }
         )
-        dialog.setView(requireContext().getContentListView(options))
+        dialog.setView(getContentListView(requireContext(), options))
         dialog.show()
     }
 

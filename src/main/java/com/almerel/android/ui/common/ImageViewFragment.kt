@@ -162,8 +162,8 @@ class ImageViewFragment :
     }
 
     override fun updateBackground(@ColorInt color: Int) {
-        binding.rootView.setBackgroundTintColor(color)
-        binding.discussionImagesList.setBackgroundTintColor(color)
+        setBackgroundTintColor(binding.rootView, color)
+        setBackgroundTintColor(binding.discussionImagesList, color)
     }
 
     override fun updateItemAt(position: Int) {
@@ -182,7 +182,7 @@ class ImageViewFragment :
     override fun downloadImage(name: String, mobile: String, area: String) {
         // The saved file is a bitmap of the list view built with name, mobile and area, not the
         // source media file.
-        val bmp = binding.discussionImagesList.getScreenshotBitmap(name, mobile, area)
+        val bmp = getScreenshotBitmap(binding.discussionImagesList, name, mobile, area)
         requireContext().downloadImage(bmp) { success ->
             presenter.downloadStatus(success)
         }

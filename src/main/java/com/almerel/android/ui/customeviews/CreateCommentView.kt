@@ -140,7 +140,7 @@ class CreateCommentView @JvmOverloads constructor(
                 state.userName?.run {
                     // With a user name, the hint string is formatted with that name and the name
                     // is set in bold. The hint resource must take one format argument.
-                    answerTitle.text = root.context.getString(state.hint, this).getBoldSpan(this)
+                    answerTitle.text = getBoldSpan(root.context.getString(state.hint, this), this)
 
                 } ?: run {
                     answerTitle.setText(state.hint)
@@ -224,7 +224,7 @@ class CreateCommentView @JvmOverloads constructor(
             galleryBtn.isVisible = content.state == ContentImageState.EMPTY
             cameraBtn.isVisible = content.state == ContentImageState.EMPTY
             (content.contentLink ?: content.localLink)?.run {
-                loadRateCardPreviewImageUrl(imagePreview)
+                loadRateCardPreviewImageUrl(this, imagePreview)
             }
         }
 

@@ -148,14 +148,14 @@ class DiscussionDetails {
             // can be reached by chat or has a mobile number, and the user is not the home owner.
             if (!post.user.isSelfPost &&
                 (post.user.isChatEnabled || post.user.mobile != null) &&
-                post.user.isNotHomeOwner
+                post.user.isNotHomeOwner()
             ) {
                 makeVisible(messageContainer)
             } else {
                 makeGone(messageContainer)
             }
             discussionImagesList.setOnClickListener {
-                debounceClick(discussionImagesList)
+                discussionImagesList.debounceClick()
                 itemListener.onMediaClicked(post.content.id, itemType)
             }
             // itemType 2 rows show a web link preview in place of the image list. Every other type
@@ -169,7 +169,7 @@ class DiscussionDetails {
                     post.content,
                     viewPool
                 ) {
-                    debounceClick(discussionImagesList)
+                    discussionImagesList.debounceClick()
                     itemListener.onMediaClicked(post.content.id, itemType)
                 }
             }else{

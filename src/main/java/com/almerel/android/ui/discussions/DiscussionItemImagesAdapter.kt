@@ -84,7 +84,7 @@ class DiscussionItemImagesAdapter(
 
                 // Width and height are passed to the loader as well as set on the view, so the
                 // request matches the laid-out size.
-                thumbnail.loadImageUrlWithRes(binding.image, imageWidth, imageHeight)
+                loadImageUrlWithRes(thumbnail, binding.image, imageWidth, imageHeight)
                 binding.image.setOnClickListener {
                     imagesItemListener.onClick()
                 }

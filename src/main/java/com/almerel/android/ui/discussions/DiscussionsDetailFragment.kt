@@ -460,7 +460,7 @@ class DiscussionsDetailFragment :
             }
         )
         val dialogList = listOf(deleteOption)
-        builder.setView(requireActivity().getContentListView(dialogList))
+        builder.setView(getContentListView(requireActivity(), dialogList))
         builder.show()
     }
 
@@ -475,7 +475,7 @@ class DiscussionsDetailFragment :
             }
         )
         val dialogList = listOf(deleteOption)
-        builder.setView(requireActivity().getContentListView(dialogList))
+        builder.setView(getContentListView(requireActivity(), dialogList))
         builder.show()
     }
 
@@ -701,7 +701,7 @@ class DiscussionsDetailFragment :
         val shareMessage = message + " \n" + link
 
         try {
-            requireActivity().shareContent(shareMessage)
+            shareContent(requireActivity(), shareMessage)
         } catch (e: ActivityNotFoundException) {
             shareException()
         }
@@ -727,19 +727,19 @@ class DiscussionsDetailFragment :
     }
 
     override fun showMoreOptionPost(options: List<OptionListItem>) {
-        activity.showOptionsSheet(options) { option ->
+        showOptionsSheet(activity, options) { option ->
             presenter.onSelectPostOption(option)
         }
     }
 
     override fun showConfirmMute(user: User) {
-        activity.showConfirmMuteSheet {
+        showConfirmMuteSheet(activity) {
             presenter.onClickMute()
         }
     }
 
     override fun showMoreOptions(options: List<OptionListItem>) {
-        activity.showOptionsSheet(options) { option ->
+        showOptionsSheet(activity, options) { option ->
             presenter.onSelectOption(option)
         }
     }
@@ -1309,7 +1309,7 @@ class DiscussionsDetailFragment :
             )
         } catch (e: Exception) {
             // Any failure to start the report intent shows the not-installed sheet.
-            requireActivity().showBottomSheet(binding.sheetContainer.getWhatsAppNotInstalledBottomSheet())
+            requireActivity().showBottomSheet(getWhatsAppNotInstalledBottomSheet(binding.sheetContainer))
         }
     }
 

@@ -50,7 +50,7 @@ class FestivalBannersFragment : KoloBaseFragment<FestivalBannersViewModel, PostA
                 // Waits 300 ms so the hidden back button, tabs and share button, and the adapter's
                 // share mode, are drawn before the pager is captured as a bitmap.
                 delay(SHARE_TRIGGER_DELAY)
-                val uri = binding.bannersPager.getLocalBitmapUri()
+                val uri = getLocalBitmapUri(binding.bannersPager)
                 val shareMessage = viewModel.getShareMessage()
                 shareContent(requireActivity(), shareMessage, uri)
                 analyticsHelper.logEvent("festival poster share clicked", "position" to (viewModel.currentPosition.value ?: 0))

@@ -365,7 +365,7 @@ class LaunchScreenPresenter @Inject constructor(
 
                 analyticsHelper.setUserProperties((it.getPropertiesMap()))
                 analyticsHelper.setUserProperty("dataSaverMode", settings.getDataSaveMode())
-                if (it.isUserSP()) {
+                if (isUserSP(it)) {
                     val membershipType = it.membershipType
                     analyticsHelper.setUserProperty("partner_package_name", membershipType ?: "not a member")
                 }

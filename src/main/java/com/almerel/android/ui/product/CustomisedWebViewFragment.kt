@@ -227,7 +227,7 @@ class CustomisedWebViewFragment :
         var dialog: BottomSheet? = null
         val rootView = activity?.getRootView() ?: return
         dialog =
-            rootView.getUserConfirmationPromptTertiaryStyleBottomSheet(
+            getUserConfirmationPromptTertiaryStyleBottomSheet(rootView,
                 title = R.string.dismiss_changes,
                 description = R.string.you_will_lose_changes,
                 negativeCTA = R.string.no,

@@ -328,7 +328,7 @@ class ProductDetailsFragment : KoloBaseFragment<ProductDetailsViewModel, BaseAct
     internal fun handleSaveState(isSaved: Boolean?) {
         binding?.save?.let {
             // A null state is shown as not saved.
-            it.setSaveIconStatus(isSaved == true)
+            setSaveIconStatus(it, isSaved == true)
         }
     }
 

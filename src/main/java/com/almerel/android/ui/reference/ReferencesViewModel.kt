@@ -242,7 +242,7 @@ class ReferencesViewModel @Inject constructor(
                 val list = contacts.map {
                     com.almerel.android.network.model.common.Contact(
                         it.name,
-                        it.number.getFormattedNumber()
+                        getFormattedNumber(it.number)
                     )
                 }
                 // The response is not inspected. Success means only that no exception was thrown.
@@ -270,7 +270,7 @@ class ReferencesViewModel @Inject constructor(
             if (it is ReferenceContact) {
                 it.number == contact.number
             } else if (it is ReferenceListItem) {
-                it.number == contact.number.getFormattedNumber()
+                it.number == getFormattedNumber(contact.number)
             } else false
         }
     }

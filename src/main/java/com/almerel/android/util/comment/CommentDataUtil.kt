@@ -15,6 +15,3 @@ fun toCommentSourceData(data: MixedFeedData) = EngagementSourceData(
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("toCommentSourceDataOf")
-fun MixedFeedData.toCommentSourceData() = toCommentSourceData(this)

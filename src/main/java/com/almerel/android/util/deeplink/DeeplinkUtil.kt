@@ -56,8 +56,3 @@ fun handleSpecialDeeplink(url: Url?, analyticsHelper: AnalyticsHelper): Boolean 
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("handleSpecialDeeplinkOf")
-fun Url?.handleSpecialDeeplink(
-    analyticsHelper: AnalyticsHelper,
-): Boolean = handleSpecialDeeplink(this, analyticsHelper)

@@ -35,10 +35,3 @@ fun CoroutineScope.safeCancel() {
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("timerTaskOf")
-fun timerTask(
-    coroutineScope: CoroutineScope,
-    repeatMillis: Long,
-    action: () -> Unit,
-): Deferred<Unit> = coroutineScope.timerTask(repeatMillis, action)

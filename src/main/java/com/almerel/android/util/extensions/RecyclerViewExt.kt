@@ -77,8 +77,3 @@ fun RecyclerView.resetItemDecoration(itemDecoration: RecyclerView.ItemDecoration
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("enforceSingleScrollDirectionOf")
-fun enforceSingleScrollDirection(
-    recyclerView: RecyclerView,
-) = recyclerView.enforceSingleScrollDirection()

@@ -17,10 +17,6 @@ fun User?.isServiceProvider() =
 fun User?.isNotHomeOwner() =
     this != null && professionId != 13 && professionId != 0
 
-@get:JvmName("isNotHomeOwnerValue")
-val User?.isNotHomeOwner: Boolean
-    get() = isNotHomeOwner()
-
 fun User?.isGuestUser() =
     this != null && mobile.isNullOrBlank()
 
@@ -36,12 +32,3 @@ fun User?.isWorkLocationUpdated(): Boolean = this?.tags?.isWorkLocationUpdated =
 
 @JvmName("isGuestUserOf")
 fun isGuestUser(user: User?) = user.isGuestUser()
-
-@JvmName("isHomeOwnerOf")
-fun isHomeOwner(user: User?) = user.isHomeOwner()
-
-@JvmName("isNotGuestUserOf")
-fun isNotGuestUser(user: User?) = user.isNotGuestUser()
-
-@JvmName("isNotHomeOwnerOf")
-fun isNotHomeOwner(user: User?) = user.isNotHomeOwner()

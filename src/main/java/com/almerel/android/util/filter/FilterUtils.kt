@@ -30,6 +30,3 @@ fun getSelectedFilters(url: Url?): FilterRequest? {
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("getSelectedFiltersOf")
-fun Url?.getSelectedFilters(): FilterRequest? = getSelectedFilters(this)

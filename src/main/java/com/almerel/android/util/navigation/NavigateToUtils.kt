@@ -99,7 +99,7 @@ fun handleNavigation(
     // with false. Bare names such as GoBack are matched by equality, while events carrying data
     // are matched with is-checks.
     when (navigateTo) {
-        GoBack -> activity.onBackPress()
+        GoBack -> onBackPress(activity)
         OpenPlayStore -> ExternalSettingNavigation.openPlayStore(activity)
         GotoCreatePost -> activity.startActivity(CreatePostActivity.getIntent(activity, true))
         is GotoPostRequirement -> activity.startActivity(ProfileNavigation.getPostRequirementIntent(activity, navigateTo.source))

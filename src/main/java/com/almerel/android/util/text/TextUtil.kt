@@ -92,15 +92,3 @@ fun getStaticLayout(
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("setTruncatingTextOf")
-fun TextView.setTruncatingText(tex: CharSequence?) = setTruncatingText(this, tex)
-
-@JvmName("wrapTextOf")
-fun String.wrapText(
-    wrapLength: Int,
-    maxLines: Int = Int.MAX_VALUE,
-): String = wrapText(this, wrapLength, maxLines)
-
-@JvmName("wrapTextOf")
-fun String.wrapText(wrapLength: Int): String = wrapText(this, wrapLength)

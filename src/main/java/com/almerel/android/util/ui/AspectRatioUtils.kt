@@ -286,9 +286,3 @@ fun getAspectRatioProcessedProject(
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("processAspectRatioOf")
-fun List<MixedFeedBase>.processAspectRatio(
-    screenConfig: ScreenConfig,
-    minImageHeight: Int,
-): List<MixedFeedBase> = processAspectRatio(this, screenConfig, minImageHeight)

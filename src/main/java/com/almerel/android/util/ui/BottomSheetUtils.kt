@@ -894,7 +894,7 @@ fun getErrorBottomSheet(
             // Each part is shown only when its text is not null or blank. A null icon is passed on
             // as an empty string, and the image view is hidden in that case.
             visibility = if (icon.isNotNullOrBlank()) View.VISIBLE else View.GONE
-            loadAsDrawable(icon ?: "", R.drawable.illustration_too_many_requests_error)
+            loadAsDrawable(this, icon ?: "", R.drawable.illustration_too_many_requests_error)
         }
         errorTitle.apply {
             visibility = if (title.isNotNullOrBlank()) View.VISIBLE else View.GONE
@@ -1008,67 +1008,6 @@ fun ViewGroup.getAnimatedSingleActionBottomSheet(
         onDismiss,
     )
 
-@JvmName("getOptionListBottomSheetOf")
-fun ViewGroup.getOptionListBottomSheet(
-    options: List<OptionListItem>,
-    listener: (OptionListItem) -> Unit,
-): BottomSheet = getOptionListBottomSheet(this, options, listener)
-
-@JvmName("getOptionListWithIconResBottomSheetOf")
-fun ViewGroup.getOptionListWithIconResBottomSheet(
-    options: List<OptionListItemWithIconRes>,
-    listener: (OptionListItemWithIconRes) -> Unit,
-): BottomSheet = getOptionListWithIconResBottomSheet(this, options, listener)
-
-@JvmName("getPositiveNegativeActionDialogBottomSheetOf")
-fun Activity.getPositiveNegativeActionDialogBottomSheet(
-    illustrationResId: Int,
-    titleText: String,
-    descriptionText: CharSequence,
-    positiveActionText: String,
-    negativeActionText: String,
-    positiveActionListener: View.OnClickListener,
-    negativeActionListener: View.OnClickListener,
-): DialogBottomSheet =
-    getPositiveNegativeActionDialogBottomSheet(
-        this,
-        illustrationResId,
-        titleText,
-        descriptionText,
-        positiveActionText,
-        negativeActionText,
-        positiveActionListener,
-        negativeActionListener,
-    )
-
-@JvmName("getPositiveNegativeActionDialogBottomSheetOf")
-fun Activity.getPositiveNegativeActionDialogBottomSheet(
-    illustrationResId: Int,
-    titleResId: Int,
-    descriptionResId: Int,
-    positiveActionResId: Int,
-    negativeActionResId: Int,
-    positiveActionListener: View.OnClickListener,
-    negativeActionListener: View.OnClickListener,
-) =
-    getPositiveNegativeActionDialogBottomSheet(
-        this,
-        illustrationResId,
-        titleResId,
-        descriptionResId,
-        positiveActionResId,
-        negativeActionResId,
-        positiveActionListener,
-        negativeActionListener,
-    )
-
-@JvmName("getStatsOptionListBottomSheetOf")
-fun ViewGroup.getStatsOptionListBottomSheet(
-    title: String,
-    options: List<OptionListItem>,
-    listener: (OptionListItem) -> Unit,
-): BottomSheet = getStatsOptionListBottomSheet(this, title, options, listener)
-
 @JvmName("getUserConfirmationPromptBottomSheetOf")
 fun ViewGroup.getUserConfirmationPromptBottomSheet(
     title: Int,
@@ -1106,60 +1045,9 @@ fun ViewGroup.getUserConfirmationPromptBottomSheet(
         positiveAction,
         touchOutsideToDismiss,
     )
-
-@JvmName("getUserConfirmationPromptTertiaryStyleBottomSheetOf")
-fun ViewGroup.getUserConfirmationPromptTertiaryStyleBottomSheet(
-    title: Int,
-    description: Int,
-    negativeCTA: Int,
-    positiveCTA: Int,
-    negativeAction: () -> Unit, positiveAction: () -> Unit, touchOutsideToDismiss: Boolean = false,
-): DialogBottomSheet =
-    getUserConfirmationPromptTertiaryStyleBottomSheet(
-        this,
-        title,
-        description,
-        negativeCTA,
-        positiveCTA,
-        negativeAction,
-        positiveAction,
-        touchOutsideToDismiss,
-    )
-
-@JvmName("getUserConfirmationPromptTertiaryStyleBottomSheetOf")
-fun ViewGroup.getUserConfirmationPromptTertiaryStyleBottomSheet(
-    title: CharSequence,
-    description: CharSequence,
-    negativeCTA: String,
-    positiveCTA: String,
-    negativeAction: () -> Unit, positiveAction: () -> Unit, touchOutsideToDismiss: Boolean = false,
-): DialogBottomSheet =
-    getUserConfirmationPromptTertiaryStyleBottomSheet(
-        this,
-        title,
-        description,
-        negativeCTA,
-        positiveCTA,
-        negativeAction,
-        positiveAction,
-        touchOutsideToDismiss,
-    )
-
-@JvmName("profileAnalyticsDaysActionBottomSheetOf")
-fun Activity.profileAnalyticsDaysActionBottomSheet(
-    daysAdapter: DaysAdapter,
-    context: Context?,
-): DialogBottomSheet = profileAnalyticsDaysActionBottomSheet(this, daysAdapter, context)
 
 @JvmName("showBottomSheetOf")
 fun Activity.showBottomSheet(bottomsheet: BottomSheet) = showBottomSheet(this, bottomsheet)
-
-@JvmName("getHowToGetHiredBottomSheetOf")
-fun ViewGroup.getHowToGetHiredBottomSheet(
-    actionListener: View.OnClickListener,
-    closeListener: View.OnClickListener,
-    dismissListener: (() -> Unit)?
-): BottomSheet = getHowToGetHiredBottomSheet(this, actionListener, closeListener, dismissListener)
 
 @JvmName("getSingleActionConfirmationSheetOf")
 fun ViewGroup.getSingleActionConfirmationSheet(

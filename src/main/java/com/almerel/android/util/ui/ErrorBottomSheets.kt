@@ -102,7 +102,3 @@ fun getWhatsAppNotInstalledBottomSheet(container: ViewGroup): BottomSheet {
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("getWhatsAppNotInstalledBottomSheetOf")
-fun ViewGroup.getWhatsAppNotInstalledBottomSheet(
-): BottomSheet = getWhatsAppNotInstalledBottomSheet(this)

@@ -190,12 +190,3 @@ fun getStatsOptions(stats: List<String>): List<OptionListItem> {
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("showConfirmMuteSheetOf")
-fun Activity?.showConfirmMuteSheet(listener: () -> Unit) = showConfirmMuteSheet(this, listener)
-
-@JvmName("showOptionsSheetOf")
-fun Activity?.showOptionsSheet(
-    option: List<OptionListItem>,
-    listener: (OptionListItem) -> Unit,
-) = showOptionsSheet(this, option, listener)

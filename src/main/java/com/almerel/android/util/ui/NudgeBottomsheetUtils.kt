@@ -54,12 +54,3 @@ fun showNudgeBottomSheet(
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("showNudgeBottomSheetOf")
-fun Activity.showNudgeBottomSheet(
-    target: View,
-    content: NudgeContent,
-    positiveClickListener: View.OnClickListener,
-    negativeClickListener: View.OnClickListener,
-): BottomSheetNudge =
-    showNudgeBottomSheet(this, target, content, positiveClickListener, negativeClickListener)

@@ -109,15 +109,3 @@ fun showUploadRestrictedForResolutionForFilesBottomSheet(
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("showUploadRestrictedForFilesBottomSheetOf")
-fun Activity.showUploadRestrictedForFilesBottomSheet(
-    viewGroup: ViewGroup,
-    maxSize: String,
-) = showUploadRestrictedForFilesBottomSheet(this, viewGroup, maxSize)
-
-@JvmName("showUploadRestrictedForSingleFileBottomSheetOf")
-fun Activity.showUploadRestrictedForSingleFileBottomSheet(
-    viewGroup: ViewGroup,
-    maxSize: String,
-) = showUploadRestrictedForSingleFileBottomSheet(this, viewGroup, maxSize)

@@ -260,7 +260,7 @@ class UserJourneyImpl @Inject constructor(
         return when (tabName) {
             "Profile" -> {
                 val count = kvStorage.getInt("profile_nav_tab_new_tag_count_sp")
-                isNotGuestUser(user) && isNotHomeOwner(user) && count < NEW_TAG_COUNT_MAX_NEW
+                user.isNotGuestUser() && user.isNotHomeOwner() && count < NEW_TAG_COUNT_MAX_NEW
             }
 
             "Designs" -> {
@@ -296,7 +296,7 @@ class UserJourneyImpl @Inject constructor(
 
     override fun showUseCreditsNudge(): Boolean {
         val user = kvStorage.getModel("user_profile", User::class.java)
-        return !isGuestUser(user) && isNotHomeOwner(user) &&
+        return !isGuestUser(user) && user.isNotHomeOwner() &&
                 !kvStorage.getBoolean("new_sp_use_credits_nudge")
     }
 
@@ -307,7 +307,7 @@ class UserJourneyImpl @Inject constructor(
     override fun updateUseCreditsNudgeCount() {
         val user = kvStorage.getModel("user_profile", User::class.java)
         // Only non-guest, non-homeowner users are counted.
-        if (isGuestUser(user) || !isNotHomeOwner(user)) return
+        if (isGuestUser(user) || !user.isNotHomeOwner()) return
         var count = kvStorage.getInt("sp_use_credits_nudge_session_count")
         // The "<" check caps this count at MAX_SESSION_COUNT (3). The session count itself can
         // reach 4.

@@ -39,7 +39,8 @@ object HomeFixture {
     }
 
     /** The user signed in on this device, as a finished login leaves it. */
-    fun me(professionId: Int = 13, vararg details: Pair<String, Any>) = user("9876543210", "Asha", professionId, true, *details)
+    fun me(professionId: Int = 13, phone: String = "9876543210", name: String = "Asha", vararg details: Pair<String, Any>) =
+        user(phone, name, professionId, true, *details)
 
     /** An image post by [author]; returns its id. */
     fun post(author: Store.SignedIn, caption: String): String = runBlocking {
@@ -50,12 +51,17 @@ object HomeFixture {
 
     class Home(val activity: Activity, val me: Store.SignedIn, val pro: Store.SignedIn, val postId: String)
 
-    /** Signs in on this device, has a professional post [caption], and starts the app, which lands on home. */
-    fun home(caption: String = "Teak kitchen"): Home {
+    /**
+     * Signs in on this device, has a professional ([proPhone], [proName]) post [caption], and starts the app, which
+     * lands on home; returns once the feed shows the post (the feed loads on the app's own threads).
+     */
+    fun home(caption: String = "Teak kitchen", proPhone: String = "9000000001", proName: String = "Ravi"): Home {
         val me = me()
-        val pro = user("9000000001", "Ravi", professionId = 1)
+        val pro = user(proPhone, proName, professionId = 1)
         val postId = post(pro, caption)
-        return Home(AppRunner.launch(SplashActivity::class.java, settleMillis = 5_000), me, pro, postId)
+        val activity = AppRunner.launch(SplashActivity::class.java, settleMillis = 10_000)
+        await { text(activity, caption) != null }
+        return Home(activity, me, pro, postId)
     }
 
     /** Clicks [view] as a user does, then lets the app work (its calls run on their own threads) for [millis]. */
@@ -64,11 +70,11 @@ object HomeFixture {
         settle(millis)
     }
 
-    /** The shown view whose text is [text], or null. */
-    fun text(activity: Activity, text: String): View? {
+    /** The shown view whose text is [text] (and whose id is [id], if given), or null. */
+    fun text(activity: Activity, text: String, id: Int = View.NO_ID): View? {
         fun find(view: View): View? = when {
             !view.isShown -> null
-            view is TextView && view.text.toString() == text -> view
+            view is TextView && view.text.toString() == text && (id == View.NO_ID || view.id == id) -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
@@ -92,6 +98,17 @@ object HomeFixture {
     fun close() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
+    }
+
+    /** Lets the app work until [done] holds or [millis] pass; returns whether it holds. */
+    fun await(millis: Long = 10_000, done: () -> Boolean): Boolean {
+        var waited = 0L
+        while (!done() && waited < millis) {
+            settle(250)
+            Thread.sleep(75) // the app's calls run on real threads: give them real time too
+            waited += 250
+        }
+        return done()
     }
 
     fun settle(millis: Long = 3_000) {

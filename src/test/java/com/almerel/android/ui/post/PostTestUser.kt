@@ -7,9 +7,12 @@ import com.almerel.android.network.model.post.PostImageData
 import com.almerel.android.start.AppRunner
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import standin.server.Store
 
 /** A signed-in, onboarded user as the login flow leaves one on the device; and posts made through the app's API. */
@@ -40,6 +43,16 @@ object PostTestUser {
             component.kvStorage().saveBoolean("user_onboarded", true)
         }
         return signedIn
+    }
+
+    /** Waits (in real time, idling the main thread) for work the app does on its background threads. */
+    fun waitFor(what: String, check: () -> Boolean) {
+        repeat(100) {
+            if (check()) return
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        throw AssertionError("timed out waiting for $what")
     }
 
     /** A post by [user] with one image, made with the app's createPost call; its id. */

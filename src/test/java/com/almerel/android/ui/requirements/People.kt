@@ -29,6 +29,7 @@ object People {
         runBlocking {
             val profile = component.apiServices().getMyProfile(user.accessKey, null)
             component.kvStorage().saveString("user_access_key", user.accessKey)
+            component.kvStorage().saveBoolean("user_onboarded", profile.user?.onboarded ?: false)
             component.kvStorage().saveModel("user_profile", profile.user)
         }
     }

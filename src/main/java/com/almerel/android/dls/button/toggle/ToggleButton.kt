@@ -152,13 +152,13 @@ class ToggleButton @JvmOverloads constructor(
 
     private fun selectAnimation() {
         val textColorAnimator =
-            context.getColorAnimator(R.attr.typography_title, R.attr.typography_inverted)
+            getColorAnimator(context, R.attr.typography_title, R.attr.typography_inverted)
         textColorAnimator.addUpdateListener {
             textView.setTextColor(it.animatedValue as Int)
         }
 
         val bgAnimator =
-            context.getColorAnimator(R.attr.fill_bg_primary, R.attr.fill_default)
+            getColorAnimator(context, R.attr.fill_bg_primary, R.attr.fill_default)
         bgAnimator.addUpdateListener {
             bgPaint.color = it.animatedValue as Int
             invalidate()
@@ -180,13 +180,13 @@ class ToggleButton @JvmOverloads constructor(
 
     private fun deselectAnimation() {
         val textColorAnimator =
-            context.getColorAnimator(R.attr.typography_inverted, R.attr.typography_title)
+            getColorAnimator(context, R.attr.typography_inverted, R.attr.typography_title)
         textColorAnimator.addUpdateListener {
             textView.setTextColor(it.animatedValue as Int)
         }
 
         val bgAnimator =
-            context.getColorAnimator(R.attr.fill_default, R.attr.fill_bg_primary)
+            getColorAnimator(context, R.attr.fill_default, R.attr.fill_bg_primary)
         bgAnimator.addUpdateListener {
             bgPaint.color = it.animatedValue as Int
             invalidate()

@@ -16,6 +16,6 @@ internal fun toBannerUiData(data: NotificationBannerData): BannerUiContent {
     deeplink = data.deeplink,
     content = data.content,
     image = data.image,
-    createdAt = data.createdAt.instantToLong().getTimeAgo().orEmpty()
+    createdAt = getTimeAgo(data.createdAt.instantToLong()).orEmpty()
   )
 }

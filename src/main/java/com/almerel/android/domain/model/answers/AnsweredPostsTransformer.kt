@@ -42,13 +42,13 @@ fun getTransformedQuestion(questionData: QuestionData): Question {
     return Question(
         id = questionData.id,
         createdAtLocal = if (questionData.createdAt != null) questionData.createdAt.instantToLong()
-            .getFullFormTimeAgo() else null,
+            .let { getFullFormTimeAgo(it) } else null,
         creator = questionData.creator,
         content = questionData.content,
         // type 2 items carry their text in the first data entry instead of the caption
         spannableText = if ((questionData.content.data[0] as FeedData).type == 2) ((questionData.content.data[0] as FeedData).text.toString()
-            .handleBoldTextView()) else questionData.content.caption.toString()
-            .handleBoldTextView()
+            .let { handleBoldTextView(it) }) else questionData.content.caption.toString()
+            .let { handleBoldTextView(it) }
     )
 }
 
@@ -61,7 +61,7 @@ fun getTransformedAnswer(answerData: AnswerData): Answer {
         id = answerData.id,
         postId = answerData.postId,
         createdAtLocal = if (answerData.createdAt != null) answerData.createdAt.instantToLong()
-            .getFullFormTimeAgo() else null,
+            .let { getFullFormTimeAgo(it) } else null,
         user = answerData.user,
         content = answerData.content,
         spannableText = (if ((answerData.content.data[0] as FeedData).text.isNotNullOrBlank()) CommentsTransformer.handleMentionsAndBold(

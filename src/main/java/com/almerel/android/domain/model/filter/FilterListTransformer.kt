@@ -30,7 +30,7 @@ fun transformCategory(
     // Null or empty input on both sides gives an empty, mutable list.
     if (data.isNullOrEmpty() && sortData.isNullOrEmpty()) return listCategoryItems
     // The sort category is always added first, ahead of every filter category.
-    if (isNotNullOrEmpty(sortData)) {
+    if (sortData.isNotNullOrEmpty()) {
         val name = resourcesProvider.getString(R.string.sort)
         val listSortItem = sortItemToSubCategory(sortData ?: emptyList(), selectedFilters?.sorters)
         // Counts the selected sorters, including any that sortData does not list.

@@ -88,7 +88,7 @@ fun getTransformedNotifications(response: List<Notification>?) =
 fun List<NotificationsBase>.addTodayHeading(): List<NotificationsBase> {
     val updatedList = mutableListOf<NotificationsBase>()
     updatedList.addAll(this)
-    if (this[0].notificationData?.createdAt.isTodayTimeStamp()) {
+    if (isTodayTimeStamp(this[0].notificationData?.createdAt)) {
         updatedList.add(0, TodayHeading(R.string.today))
     }
     return updatedList
@@ -99,7 +99,7 @@ fun List<NotificationsBase>.addEarlierHeading(): List<NotificationsBase> {
     updatedList.addAll(this)
     // First item, skipping the today heading, that was not created today
     val firstEarlier = this.indexOfFirst {
-        (it !is TodayHeading) && !it.notificationData?.createdAt.isTodayTimeStamp()
+        (it !is TodayHeading) && !isTodayTimeStamp(it.notificationData?.createdAt)
     }
     if (firstEarlier != -1) {
         updatedList.add(firstEarlier, EarlierHeading(R.string.earlier))

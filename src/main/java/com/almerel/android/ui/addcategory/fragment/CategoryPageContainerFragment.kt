@@ -261,7 +261,7 @@ class CategoryPageContainerFragment :
         try {
             val (name, deepLink) = categoryData
             val message = getString(R.string.category_page_sharing_message, name, deepLink)
-            requireActivity().shareContent(message)
+            shareContent(requireActivity(), message)
         } catch (ex: ActivityNotFoundException) {
             requireView()
                 .getSnackbarCenterText(R.string.please_install_whatsapp_to_share_posts, 0).show()

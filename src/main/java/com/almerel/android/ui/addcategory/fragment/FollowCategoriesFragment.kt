@@ -111,7 +111,7 @@ class FollowCategoriesFragment :
         }
     }
 
-    override fun initViewModel(): Lazy<BaseViewModel> = viewModels { viewModelFactory }
+    override fun initViewModel(): Lazy<BaseViewModel> = viewModels<FollowCategoriesViewModel> { viewModelFactory }
 
     override fun initObservers() {
         viewModel.categoriesData.observe(this) {

@@ -193,12 +193,12 @@ class FollowCategoriesViewModel @Inject constructor(
             categoryInitialList.forEachIndexed { index, followCategoryParent ->
                 if (currentSelectedItem != null && currentSelectedItem.id == followCategoryParent.id) {
                     // Parents are laid out two per row; the children container goes right after that row
-                    childIndex = if (index.isOdd) index + 1 else index + 2
+                    childIndex = if (index.isOdd()) index + 1 else index + 2
                     // Parents sit two per row, so the children container goes after the row's
                     // right-hand cell. Four parents A, B, C, D: tapping B (index 1) gives
                     // childIndex 2 and RIGHT; tapping C (index 2) gives childIndex 4, after D, and
                     // LEFT.
-                    parentDirection = if (index.isEven) ParentDirection.LEFT else ParentDirection.RIGHT
+                    parentDirection = if (index.isEven()) ParentDirection.LEFT else ParentDirection.RIGHT
                     parentIndex = index
                 }
                 followCategoriesList.add(FollowCategoriesDto.getParentListItem(followCategoryParent))

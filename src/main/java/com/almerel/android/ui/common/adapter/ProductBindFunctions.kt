@@ -27,7 +27,7 @@ fun bindBasicProductInfo(
 
     val productTitle = productInfo.title
     productTitleTv.text =
-            if (wrapLength > 0) productTitle.wrapText(wrapLength, 2) else productTitle
+            if (wrapLength > 0) wrapText(productTitle, wrapLength, 2) else productTitle
     productPriceTv.text = productInfo.price
 
     if (productInfo.specialPrice != null) {

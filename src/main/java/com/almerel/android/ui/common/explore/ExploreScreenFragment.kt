@@ -90,7 +90,7 @@ class ExploreScreenFragment :
                 adId = arguments?.getString("ad_id"),
                 config = ScreenConfig(
                     getContentAreaWidth(context ?: return),
-                    context?.getScreenHeight() ?: return,
+                    context?.let { getScreenHeight(it) } ?: return,
                     0,
                     0
                 )

@@ -163,7 +163,7 @@ class ExploreScreenViewModel @Inject constructor(
                             }
                             // The filtered list is what gets shown. The unfiltered size is what
                             // marks progress, as noted below.
-                            val filteredPosts = posts.processAspectRatio(screenConfig, 0)
+                            val filteredPosts = processAspectRatio(posts, screenConfig, 0)
 
                             getPosts()?.addAll(filteredPosts)
                             // Tests the whole accumulated list, not this page. A later empty page

@@ -40,7 +40,7 @@ class FilterFragment : BottomSheetDialogFragment(), EventHandler {
      * the show listener.
      */
     private val screenHeight: Int by lazy {
-        requireActivity().getScreenHeight()
+        getScreenHeight(requireActivity())
     }
 
     /**

@@ -104,7 +104,7 @@ class GetNotificationsPermission(
         // 5, 11, 17, 23 and 29, and others on 1, 3, 5, 7, 9 and 11. Any other count shows nothing
         // and does not run afterAction.
         val count = kvStorage.getInt("feed_notification_permission_count")
-        if (kvStorage.isHomeOwner) {
+        if (isHomeOwner(kvStorage)) {
             when (count) {
                 1, 5 -> {
                     showPermissionBottomSheet(
@@ -164,7 +164,7 @@ class GetNotificationsPermission(
     private fun handleProfilePermission(
         activity: Activity
     ) {
-        if (kvStorage.isHomeOwner) return
+        if (isHomeOwner(kvStorage)) return
         val count = kvStorage.getInt("feed_notification_permission_count")
         // Only even counts, including 0, start the countdown.
         if (count % 2 != 0) return
@@ -209,7 +209,7 @@ class GetNotificationsPermission(
         activity: Activity
     ) {
         // Home owners never see this prompt, and their action proceeds directly.
-        if (kvStorage.isHomeOwner) {
+        if (isHomeOwner(kvStorage)) {
             afterAction?.invoke()
             return
         }

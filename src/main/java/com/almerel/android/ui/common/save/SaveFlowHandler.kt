@@ -103,7 +103,7 @@ class SaveFlowHandler(
     fun handleError(show: Boolean?) {
         if (show == true) {
             saveBottomSheet?.dismiss()
-            activity.getRootView().showSnackbar(R.string.error_generic_message)
+            showSnackbar(activity.getRootView(), R.string.error_generic_message)
             listeners.onError()
         }
     }

@@ -20,7 +20,7 @@ class SPBasicInfoView @JvmOverloads constructor(
 
     fun setUserInfo(user: User) {
         with(binding) {
-            profileImage.loadProfileImage(user.profileImageUrl, user.name)
+            loadProfileImage(profileImage, user.profileImageUrl, user.name)
             name.text = user.name()
             // A null profession or area leaves that text unchanged, so it keeps whatever it showed
             // before.

@@ -147,7 +147,7 @@ class RequirementsWidget : FrameLayout {
      */
     fun showRequirementsList(requirements: List<RequirementListItem>?, viewAllEnabled: Boolean) {
         binding?.let {
-            if (isNotNullOrEmpty(requirements)) {
+            if (requirements.isNotNullOrEmpty()) {
                 showListView()
                 requirementsAdapter?.let { adapter ->
                     // Clearing the old list to remove shimmer.
@@ -217,7 +217,7 @@ class RequirementsWidget : FrameLayout {
         val safeBinding = binding ?: return
         safeBinding.title.apply {
             text = headerData.headerString
-            isVisible = isNotNullOrBlank(headerData.headerString)
+            isVisible = headerData.headerString.isNotNullOrBlank()
         }
         // Any non-null emptyString, even a blank one, switches to the empty view. A later
         // showRequirementsList call with items switches back to the list.
@@ -229,7 +229,7 @@ class RequirementsWidget : FrameLayout {
         }
         safeBinding.desc.apply {
             text = headerData.description
-            isVisible = isNotNullOrBlank(headerData.description)
+            isVisible = headerData.description.isNotNullOrBlank()
         }
         // The deeplink is stored in a field, so every view-all listener set in this class opens
         // the most recent header's deeplink.

@@ -133,7 +133,7 @@ abstract class ContentFragmentPresenter<V : ContentMvp.View>(
     protected fun handlePostResponse(response: SearchPostResponse, swipeToRefresh: Boolean) {
         val mixedFeedsModelList: MutableList<MixedFeedBase> = mutableListOf()
         // A null posts list is treated as an empty page.
-        mixedFeedsModelList.addAll(toMixedFeed(response.data.posts ?: emptyList(), resourcesProvider, 0) { _, _ -> }.processAspectRatio(screenConfig, 0))
+        mixedFeedsModelList.addAll(processAspectRatio(toMixedFeed(response.data.posts ?: emptyList(), resourcesProvider, 0) { _, _ -> }, screenConfig, 0))
         presenterView?.showShimmer(false)
         if (getFeedLiveData().getFeeds().value?.contains(
                 LoadingFeedItem()

@@ -366,7 +366,7 @@ class SearchContentPresenter @Inject constructor(
                 val clickedAdId = (rawItem as? AdData)?.id
 
                 // The click is reported below even when there is no deeplink to open.
-                if (isNotNullOrBlank(clickedAdDeeplink)) {
+                if (clickedAdDeeplink.isNotNullOrBlank()) {
                     var url = urlResolver.process(clickedAdDeeplink)
                     // The ad id is added only for ad-wrapped items, as a null clickedAdId means a
                     // plain nudge.

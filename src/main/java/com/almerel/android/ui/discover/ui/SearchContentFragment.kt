@@ -93,7 +93,7 @@ class SearchContentFragment : ContentFragment<SearchContentView, SearchContentPr
             arguments?.getString("source"),
             arguments?.getParcelable("selected_filters"),
             arguments?.getString("deeplink_url"),
-            ScreenConfig(getContentAreaWidth(context ?: return), context?.getScreenHeight() ?: return, 0, 0),
+            ScreenConfig(getContentAreaWidth(context ?: return), context?.let { getScreenHeight(it) } ?: return, 0, 0),
             binding.toolbar.title.toString(),
             arguments?.getString("ad_id")
         )

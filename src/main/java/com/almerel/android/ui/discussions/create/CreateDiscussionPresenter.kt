@@ -263,7 +263,7 @@ class CreateDiscussionPresenter @Inject constructor(
     }
 
     override fun onTextChange(text: String, apiKey: String) {
-        val webLink = text.getKoloWebLinkFromText()
+        val webLink = getKoloWebLinkFromText(text)
         val youtubeVideoData = Utils.getYoutubeVideoId(text)
         val youtubeId = youtubeVideoData?.first
         val youtubeLink = youtubeVideoData?.second
@@ -426,14 +426,14 @@ class CreateDiscussionPresenter @Inject constructor(
                     // gives a video.
                     if (isFilePathEmpty() || mediaMetaData?.feedType != 0) {
                         PostVideoData(
-                            link = if (youtubePath.isNullOrEmpty()) contentLink?.getLastSegmentFromUrl().orEmpty() else {
+                            link = if (youtubePath.isNullOrEmpty()) contentLink?.let { getLastSegmentFromUrl(it) }.orEmpty() else {
                                 youtubePath.orEmpty()
                             },
                             isYoutubeLink = youtubePath.isNullOrEmpty().not(),
                             thumbnail = youtubeThumbnail
                         )
                     } else {
-                        PostImageData(link = contentLink?.getLastSegmentFromUrl().orEmpty())
+                        PostImageData(link = contentLink?.let { getLastSegmentFromUrl(it) }.orEmpty())
                     }
                 }
 
@@ -482,7 +482,7 @@ class CreateDiscussionPresenter @Inject constructor(
                         "upload time" to uploadDuration,
                     )
                 )
-                caption?.getUrlTypeFromText()?.let {
+                getUrlTypeFromText(caption)?.let {
                     analyticsHelper.logEvent("weblink added in post", mapOf("type" to it))
                 }
                 withContext(uiContext) { showUploadComplete() }

@@ -210,7 +210,7 @@ class DiscussionFullscreenAdapter(
         private fun bindUIForImage(item: FeedData) {
             // With a null link nothing is set: no background, no image load and no click listener.
             item.link?.let { imageUrl ->
-                item.bgColor.getValidBgColor()?.let {
+                getValidBgColor(item.bgColor)?.let {
                     // parseColor throws on an unparsable string. A null from getValidBgColor falls
                     // back to the placeholder colour.
                     this.image.setBackgroundColor(Color.parseColor(it))
@@ -230,7 +230,7 @@ class DiscussionFullscreenAdapter(
         }
 
         private fun setBackground(imageUrl: String) {
-            imageUrl.loadFeedsImageUrl(this.image, object : RequestListener<Bitmap> {
+            loadFeedsImageUrl(imageUrl, this.image, object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -257,10 +257,10 @@ class DiscussionFullscreenAdapter(
                         // Palette generates off the main thread, so layoutPosition below is read
                         // when the palette finishes, not when the load started.
                         Palette.from(it).generate { palette ->
-                            val swatch = palette.getMostPopulousSwatch()
+                            val swatch = getMostPopulousSwatch(palette)
                             swatch?.let {
-                                this@ImageItemViewFSHolder.image.setBackgroundTintColor(swatch.rgb)
-                                imageContainer.setBackgroundTintColor(swatch.rgb)
+                                setBackgroundTintColor(this@ImageItemViewFSHolder.image, swatch.rgb)
+                                setBackgroundTintColor(imageContainer, swatch.rgb)
                             }
                             // Reported even when no swatch was found, with a null swatch.
                             imagesItemListener.onResourceLoaded(layoutPosition, swatch)

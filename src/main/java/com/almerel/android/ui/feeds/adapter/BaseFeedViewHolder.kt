@@ -100,7 +100,7 @@ open class BaseFeedViewHolder(
                     R.drawable.feed_selected_bg
                 } else R.drawable.feed_action_bg
             )
-            feedBottomViewBinding.layoutFeedActions.saveView.setSaveAccessibilityText(data.isSaved)
+            setSaveAccessibilityText(feedBottomViewBinding.layoutFeedActions.saveView, data.isSaved)
         }
     }
 
@@ -291,7 +291,7 @@ open class BaseFeedViewHolder(
                     }
                 })
 
-            feedBottomViewBinding.tvCompanyInfo.text = itemView.context.getProfessionAreaText(
+            feedBottomViewBinding.tvCompanyInfo.text = getProfessionAreaText(itemView.context,
                 it.profession,
                 it.location
             )
@@ -465,8 +465,8 @@ open class BaseFeedViewHolder(
 
     private fun showUserProfile(name: String?, imageUrl: String?) {
         val imageView = itemView.findViewById<ImageView>(R.id.profileImage)
-        val initial = itemView.context.getInitial(name)
-        imageUrl.orEmpty().loadCircularImageUrl(imageView, AvatarDrawable(initial))
+        val initial = getInitial(itemView.context, name)
+        loadCircularImageUrl(imageUrl.orEmpty(), imageView, AvatarDrawable(initial))
     }
 
     open fun onItemClick(data: MixedFeedData?, position: Int) {
@@ -691,8 +691,8 @@ open class BaseFeedViewHolder(
     private fun showCaption(captionTv: SocialTextView, caption: String) {
         val postTextSpannable = captionTv.createSpansFor(caption.encode())
         val spannable = captionTv.context
-            .handleBoldTypography(postTextSpannable, KoloTypography.TITLE_TINY_BOLD)
-        captionTv.text = captionTv.context.enableKoloLinks(spannable) { url ->
+            .let { handleBoldTypography(it, postTextSpannable, KoloTypography.TITLE_TINY_BOLD) }
+        captionTv.text = enableKoloLinks(captionTv.context, spannable) { url ->
             val resolvedDeepLink = urlResolver.process(url)
             interactionListener.onClickLink(getPosition(), url, resolvedDeepLink)
         }

@@ -781,7 +781,7 @@ class FeedsAdapter(
     inner class RelatedCategoriesFSViewHolder(val binding: LayoutNudgeNotSupportedFullScreenBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
-            binding.image.loadAsDrawable(
+            loadAsDrawable(binding.image,
                 NUDGE_IMAGE_PLACEHOLDER,
                 R.drawable.feed_placeholder,
             )

@@ -67,7 +67,7 @@ class NudgeImageAdapter(
         fun bind(item: MediaContent) {
             with(binding.nudgeIv) {
                 // A null or blank thumbnail starts no load at all.
-                if (!item.imageThumbnail.isNullOrBlank()) binding.nudgeIv.loadAsDrawable(
+                if (!item.imageThumbnail.isNullOrBlank()) loadAsDrawable(binding.nudgeIv,
                     item.imageThumbnail!!,
                     R.drawable.feed_placeholder
                 )

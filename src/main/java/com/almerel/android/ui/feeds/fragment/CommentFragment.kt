@@ -142,7 +142,7 @@ class CommentFragment :
      * every gallery intent.
      */
     private val collection =
-        MediaType.IMAGE.getMediaCollectionForType()
+        getMediaCollectionForType(MediaType.IMAGE)
 
     private val engagementViewModel: EngagementContainerViewModel by activityViewModels { factory }
 
@@ -229,7 +229,7 @@ class CommentFragment :
     override fun initViews() {
         // The keyboard handler gets the screen height plus space_2xlarge, in pixels.
         val calculatedHeight =
-            requireActivity().getScreenHeight() + resources.getDimension(R.dimen.space_2xlarge)
+            getScreenHeight(requireActivity()) + resources.getDimension(R.dimen.space_2xlarge)
         onGlobalLayoutListener =
             requireActivity().handleKeyboardForBottomSheet(
                 requireView(),
@@ -615,7 +615,7 @@ class CommentFragment :
         val moreOptionsDialog =
             MaterialAlertDialogBuilder(requireActivity(), R.style.MaterialAlertDialog_App).create()
         moreOptionsDialog.setView(
-            requireActivity().getContentListView(
+            getContentListView(requireActivity(),
                 listOf(
                     DialogOption(
                         getString(R.string.delete_comment),
@@ -633,7 +633,7 @@ class CommentFragment :
 
     override fun showMoreOptions(options: List<OptionListItem>) {
         requireActivity().showBottomSheet(
-            binding.rootLayout.getOptionListBottomSheet(options) {
+            getOptionListBottomSheet(binding.rootLayout, options) {
                 presenter.onSelectOption(it)
             }
         )

@@ -94,7 +94,7 @@ class ShowFullImageFragment : Fragment(){
         bitmap = getScreenshotBitmap(binding.ivFullImage,user?.name().toString(),user?.mobile.toString(),user?.area.toString())
         // Saves at once if write access is held; otherwise asks for it, and the launcher resumes
         // the save.
-        requireContext().checkWriteStoragePermission({
+        checkWriteStoragePermission(requireContext(), {
             requireContext().downloadImage(bitmap) {
                 messageDownloadStatus(it)
             }

@@ -46,7 +46,7 @@ internal suspend fun CommentsPresenter.uploadImage(
     }
   } finally {
     // The cached copy is always removed, whether the upload succeeded or not
-    cacheFile?.path?.deleteFile(context)
+    cacheFile?.path?.let { deleteFile(it, context) }
   }
 }
 

@@ -175,7 +175,7 @@ class InviteUserScreen(
                     name, name, name, name,
                     user.id
                 )
-                activity.shareTextAndImage(message, R.drawable.illustration_user_invite_hare)
+                shareTextAndImage(activity, message, R.drawable.illustration_user_invite_hare)
             }
             viewModel.onClickShare()
         }

@@ -136,7 +136,7 @@ class InviteUserScreenVM(
                             min(formattedContacts.size, i + CONTACTS_BATCH_SIZE),
                         )
 
-                    val response = getExistingUsers(userContacts.getNumbersForRequest())
+                    val response = getExistingUsers(getNumbersForRequest(userContacts))
                     if (response != null) {
                         unregisteredUsers.addAll(
                             getNonRegisteredUsers(response.data.users, userContacts)

@@ -394,7 +394,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
         navItemView.findViewById<View>(R.id.profileIconContainer)
             .setBackgroundResource(R.drawable.circular_border_nav_unselected)
         val icon = navItemView.findViewById<ImageView>(R.id.profileIcon)
-        icon.loadProfileImage(url, name)
+        loadProfileImage(icon, url, name)
     }
 
     fun setProfileIconName(navItemView: View, name: String) {
@@ -402,13 +402,13 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
         navItemView.findViewById<View>(R.id.profileIconContainer)
             .setBackgroundResource(R.drawable.circular_border_nav_unselected)
         val icon = navItemView.findViewById<ImageView>(R.id.profileIcon)
-        icon.loadProfileImage(null, name)
+        loadProfileImage(icon, null, name)
     }
 
     fun setProfileIconGuest(navItemView: View) {
         profileNavIcon = ProfileNavIcon.GUEST_USER
         val icon = navItemView.findViewById<ImageView>(R.id.profileIcon)
-        icon.loadProfileNavImage(KoloIcon.IC_PROFILE_NAV)
+        loadProfileNavImage(icon, KoloIcon.IC_PROFILE_NAV)
     }
 
     private fun setBottomNavIcon(
@@ -871,7 +871,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
             // A guest profile icon shows selection through isSelected. A user icon swaps the
             // circular border drawable. If neither the previous nor the next tab is profile,
             // nothing changes.
-            navItemView.findViewById<ImageView>(R.id.profileIcon).apply {
+            navItemView.findViewById<ImageView>(R.id.profileIcon)?.apply {
                 isSelected = if (isCurrentProfileItem(nextIndex)) {
                     navItemView.findViewById<View>(R.id.new_badge)?.makeGone()
                     true

@@ -63,6 +63,8 @@ import com.almerel.android.ui.onboard.fragment.OnBoardOccupationFragment
 import com.almerel.android.ui.product.CustomisedWebViewFragment
 import com.almerel.android.ui.profile.fragment.EditProfileFragment
 import com.almerel.android.ui.profile.fragment.HomeOwnerHouseStageFragment
+import com.almerel.android.ui.profilecompletion.fragment.ProfileCompletionFragment
+import com.almerel.android.ui.profilecompletion.fragment.ProfileCompletionStepFragment
 import com.almerel.android.ui.requirement.add.AddRequirementFragment
 import com.almerel.android.ui.requirements.fragment.CallClientFragment
 import com.almerel.android.ui.requirements.data.Requirement
@@ -240,6 +242,8 @@ class PostActivity : DeeplinkBaseActivity(), PostActivityListener, ActivityCompo
             UrlType.REQUIREMENT_FEEDBACK_CONFIRMATION -> show(RequirementFeedbackConfirmationFragment.newInstance(url.id ?: ""))
             UrlType.CONNECTION_FEEDBACK -> show(RequirementFeedbackFragment.newInstance(url.id ?: "", from))
             UrlType.BUY_CREDITS -> show(BuyCreditsFragment.newInstance(url.id ?: "", from))
+            UrlType.PROFILE_COMPLETION -> show(ProfileCompletionFragment.newInstance(from))
+            UrlType.PROFILE_COMPLETION_STEP -> show(ProfileCompletionStepFragment.newInstance(url.getValue<Int>("key_profile_completion_type") ?: 0))
             UrlType.OUTREACH_FLOW -> show(OutReachQuestionsFragment.newInstance(url.id ?: "", from))
             UrlType.REQ_UNLOCK_CLIENT -> show(CallClientFragment.newInstance(url))
             UrlType.GENERIC_WEB_VIEW_URL, UrlType.WEB_VIEW_FLOW -> show(CustomisedWebViewFragment.newInstance(url.id ?: "", url.type, from))

@@ -90,7 +90,7 @@ class NotificationListAdapter (
                 // loaded.
                 if (data.imageRight != null) {
                  binding.notificationImg.makeVisible()
-                    data.imageRight?.loadNotificationImageUrl(
+                    loadNotificationImageUrl(data.imageRight,
                             binding.notificationImg,
                             ResourcesCompat.getDrawable(
                                     this.resources,

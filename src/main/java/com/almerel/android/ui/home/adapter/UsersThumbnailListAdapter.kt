@@ -65,10 +65,10 @@ class UsersThumbnailListAdapter(
                     userUnfollowButton.makeGone()
                 }
                 userDescription.text =
-                    userView.context.getProfessionAreaText(profession, locationStr.toString())
+                    getProfessionAreaText(userView.context, profession, locationStr.toString())
                 // This local shadows the user's name and holds only the initial used by the avatar
                 // placeholder.
-                val name = userView.context.getInitial(name)
+                val name = getInitial(userView.context, name)
                 val avatarDrawable = AvatarDrawable(name)
                 // A null or blank URL shows the initials avatar directly. Otherwise the avatar is
                 // handed to the image loader along with the URL.

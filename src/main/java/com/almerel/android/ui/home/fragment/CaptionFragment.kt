@@ -126,7 +126,7 @@ class CaptionFragment : BaseFragment<
      */
     private val previewImageLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (isOk(result)) {
+            if (result.isOk()) {
                 // The preview screen's result replaces the path list and reloads the first image.
                 // An empty or missing list leaves the current preview in place.
                 localFileList = result.data?.getStringArrayListExtra("image_paths")
@@ -164,7 +164,7 @@ class CaptionFragment : BaseFragment<
         if (activity is PostActivity || activity is CaptionEditActivity) {
             val postData = arguments?.getParcelable<PostData>(POST_DATA)
             // Only a non-blank caption is prefilled. Otherwise originalCaption stays empty.
-            if (postData?.content?.caption != null && isNotNullOrBlank(postData.content?.caption)) {
+            if (postData?.content?.caption != null && postData.content?.caption.isNotNullOrBlank()) {
                 binding.caption.setText(postData.content?.caption)
                 originalCaption = postData.content?.caption.toString()
             }
@@ -560,7 +560,7 @@ class CaptionFragment : BaseFragment<
     }
 
     override fun showInitial(name: String?) {
-        binding.profileImage.setImageDrawable(AvatarDrawable(requireContext().getInitial(name)))
+        binding.profileImage.setImageDrawable(AvatarDrawable(getInitial(requireContext(), name)))
     }
 
     override fun showProfileImage(url: String) {
@@ -871,7 +871,7 @@ class CaptionFragment : BaseFragment<
     private fun tagsCreationCallback(result: ActivityResult?) {
         // Only a RESULT_OK return continues. A cancelled tags screen leaves the post unsubmitted.
         if (result != null) {
-            if (isOk(result)) {
+            if (result.isOk()) {
                 val returnIntent: Intent? = result.data
                 val tagsRequest: TagsRequest? = returnIntent?.getParcelableExtra("CATEGORY_TAG_REQUEST_EXTRA")
 

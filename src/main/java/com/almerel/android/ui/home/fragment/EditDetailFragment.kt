@@ -182,7 +182,7 @@ class EditDetailFragment :
 
     override fun showPhoneNumberWAlert() {
         val activity = activity ?: return
-        activity.showAvoidPhoneNumbersBottomSheet(
+        showAvoidPhoneNumbersBottomSheet(activity,
             analyticsHelper,
             "edit profile"
         )

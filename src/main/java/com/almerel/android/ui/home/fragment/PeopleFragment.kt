@@ -215,7 +215,7 @@ class PeopleFragment :
     // Any failure while building or starting the WhatsApp intent is reported to the presenter
     // instead of crashing.
     try {
-      startActivity(link.getWhatsAppIntentfromUrl(requireContext()))
+      startActivity(getWhatsAppIntentfromUrl(link, requireContext()))
     } catch (e: Exception) {
       presenter.onWhatsappError()
     }
@@ -223,7 +223,7 @@ class PeopleFragment :
 
   override fun sharePost(messageLink: String) {
     try {
-      requireActivity().shareContent(getString(R.string.share_user_text)
+      shareContent(requireActivity(), getString(R.string.share_user_text)
         .plus(messageLink))
     } catch (ex: ActivityNotFoundException) {
       showError(R.string.unable_to_share_post)

@@ -97,7 +97,7 @@ class PostPhotoEntryFragment : BaseFragment<PostPhotoEntryFragmentMvp.View, Post
      */
     private val imageEditLauncher =
         registerForActivityResult(StartActivityForResult()) { result ->
-            if (!result.isOk) {
+            if (!result.isOk()) {
                 activity?.finish()
                 return@registerForActivityResult
             }
@@ -144,7 +144,7 @@ class PostPhotoEntryFragment : BaseFragment<PostPhotoEntryFragmentMvp.View, Post
 
     private val previewImageLauncher =
         registerForActivityResult(StartActivityForResult()) { result ->
-            if (!result.isOk) return@registerForActivityResult
+            if (!result.isOk()) return@registerForActivityResult
 
             val data = PostData(Content("", listOf(PostImageData(0, ""))), null, 0)
 

@@ -195,7 +195,7 @@ class ProfessionalsFragment : KoloBaseFragment<ProfessionalsViewModel, BaseActiv
         // An ActivityNotFoundException, thrown when no app can take the share, shows an error
         // instead of crashing.
         try {
-            requireActivity().shareContent(getString(R.string.share_user_text) + messageLink)
+            shareContent(requireActivity(), getString(R.string.share_user_text) + messageLink)
         } catch (e: ActivityNotFoundException) {
             showError(R.string.unable_to_share_post)
         }

@@ -317,7 +317,7 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
             binding.profilePager.doOnLayout {
                 selectTab(pageToOpen)
             }
-            enforceSingleScrollDirection(binding.profilePager.getRecyclerView())
+            binding.profilePager.getRecyclerView().enforceSingleScrollDirection()
         }
     }
 
@@ -440,7 +440,7 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
     override fun showConfirmMuteUser() {
         val title = getString(R.string.mute_user_done)
         val message = getString(R.string.mute_user_confirmation)
-        requireActivity().showCustomDialogWithTitle(title, message) { presenter.muteUser() }
+        showCustomDialogWithTitle(requireActivity(), title, message) { presenter.muteUser() }
     }
 
     override fun showPrivacyPolicy() {
@@ -483,7 +483,7 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
         try {
             val msgToShare =
                 getString(R.string.invite_friends_message, name) + "https://play.google.com/store/apps/details?id=${activity?.packageName}"
-            requireActivity().shareContent(msgToShare)
+            shareContent(requireActivity(), msgToShare)
         } catch (exception: ActivityNotFoundException) {
             presenter.onInviteFriendsError()
         }
@@ -536,7 +536,7 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
             // The detailed share text needs both name and area. If either is null, the generic
             // text is used with the same link.
             if (name != null && area != null)
-                requireActivity().shareContent(
+                shareContent(requireActivity(),
                     getString(
                         R.string.share_user_text_with_details,
                         name,
@@ -544,7 +544,7 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
                     ) + messageLink
                 )
             else
-                requireActivity().shareContent(getString(R.string.share_user_text) + messageLink)
+                shareContent(requireActivity(), getString(R.string.share_user_text) + messageLink)
         } catch (e: ActivityNotFoundException) {
             // A missing share target is reported with the WhatsApp install message.
             showMessage(R.string.please_install_whatsapp_to_share_profile)

@@ -156,7 +156,7 @@ class ProfileViewsFragment :
             changeChipName(value)
         }
         profileAnalyticsDaysBottomSheet =
-            requireActivity().profileAnalyticsDaysActionBottomSheet(daysAdapter, context).apply { show() }
+            profileAnalyticsDaysActionBottomSheet(requireActivity(), daysAdapter, context).apply { show() }
         BottomSheetBackHandling().setWindowCallback(
             requireActivity(),
             profileAnalyticsDaysBottomSheet
@@ -171,7 +171,7 @@ class ProfileViewsFragment :
         binding?.daysChip?.text = value.text
         binding?.fromDate?.let {
             it.text =
-                getString(R.string.vs_previously) + " " + value.filter + " " + getString(R.string.days) + "\n" + value.filter.getLastDays()
+                getString(R.string.vs_previously) + " " + value.filter + " " + getString(R.string.days) + "\n" + getLastDays(value.filter)
         }
     }
 

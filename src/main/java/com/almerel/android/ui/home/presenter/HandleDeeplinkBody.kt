@@ -14,7 +14,7 @@ internal suspend fun handleDeeplinkBody(self: HomeActivityPresenter, url: Url, a
     // Nested is tested first, so a url matching both checks takes the nested path. A url matching
     // neither is ignored.
     when {
-        isNestedDeeplink(url) -> {
+        url.isNestedDeeplink() -> {
             // The action is resolved in the caller's context. Only the navigation itself is
             // switched to uiContext.
             val action = self.getNavigationAction(url, additionalData)
@@ -40,7 +40,7 @@ internal suspend fun handleDeeplinkBody(self: HomeActivityPresenter, url: Url, a
             }
         }
 
-        isInnerDeeplink(url) -> {
+        url.isInnerDeeplink() -> {
             // An inner deeplink not applicable to the user type is dropped without any feedback.
             if (self.isDeeplinkApplicableForUserType(url)) {
                 withContext(self.uiContext) {

@@ -204,7 +204,7 @@ class HomeActivityPresenter @Inject constructor(
         url ?: return
         // Special deeplinks are handled first. When handleSpecialDeeplink returns true, none of
         // the routing below runs.
-        if (url.handleSpecialDeeplink(analyticsHelper)) {
+        if (handleSpecialDeeplink(url, analyticsHelper)) {
             return
         }
         if (isAllCollectionsDeeplink(url)) {
@@ -892,7 +892,8 @@ class HomeActivityPresenter @Inject constructor(
     override fun openBookMarks() {
         jobs.add(launch(ioContext) {
             // Guests get no action.
-            when (getProfileState()) {
+            val profileState = getProfileState()
+            withContext(uiContext) { when (profileState) {
                 ProfileState.PROFILE_PROFESSIONAL -> {
                     presenterView?.openBookMark(source = "deeplink")
                 }
@@ -904,7 +905,7 @@ class HomeActivityPresenter @Inject constructor(
                 else -> {
                     // do nothing
                 }
-            }
+            } }
         })
     }
 

@@ -78,7 +78,7 @@ class NotificationFragmentPresenter @Inject constructor(
                     isOnboarded && it.type == "INVITE_BANNER" &&
                             frcHelper.getBoolean("ENABLE_INVITE_USER") -> {
                         // Home owners and other users get different invite images; both keep id 1.
-                        if (kvStorage.isHomeOwner(gkvUser)) {
+                        if (isHomeOwner(kvStorage, gkvUser)) {
                             NotificationBannerLocalImage(
                                 1, it.type, null,
                                 R.drawable.banner_invite_ho
@@ -130,7 +130,7 @@ class NotificationFragmentPresenter @Inject constructor(
             OnboardUtils.isGuestUser(kvStorage) -> presenterView?.showCompleteSignup()
             else -> {
                 val gkvUser = user ?: return
-                if (!(kvStorage.isUserOnboarded(gkvUser))) {
+                if (!(isUserOnboarded(kvStorage, gkvUser))) {
                     presenterView?.showOnboardUser()
                 } else {
                     when (banner.id) {

@@ -143,7 +143,7 @@ class PostPhotoEntryFragmentPresenter @Inject constructor(
                         tempFilePoasPaths.add(file.path)
                     }
                 }
-                presenterView?.onTempFileForPostUpload(tempFilePoasPaths)
+                withContext(uiContext) { presenterView?.onTempFileForPostUpload(tempFilePoasPaths) }
             } catch (e: Exception) {
                 // One failing Uri aborts the batch, and onTempFileForPostUpload is never called.
                 e.printStackTrace()
@@ -327,7 +327,7 @@ class PostPhotoEntryFragmentPresenter @Inject constructor(
         imageResults: List<String>,
         callback: (FileErrorType?, String?) -> Unit
     ) {
-        frcHelper.getIsFileSizeRestricted(
+        getIsFileSizeRestricted(frcHelper,
             imageResults
         ) { fileErrorType, exceedingValue, message ->
             fileErrorType?.let { errorType ->

@@ -258,7 +258,7 @@ class VideoEntryPresenter @Inject constructor(
                 contentResolver.openFileDescriptor(uri, "r", null)?.use { pfd ->
                     val fd = pfd.fileDescriptor
                     FileInputStream(fd).use { fip ->
-                        val fileName = getFileName(contentResolver, uri)
+                        val fileName = contentResolver.getFileName(uri)
                         val tempVideoFilePath = cacheFileFor(context, fileName)
                         tempVideoFile = tempVideoFilePath
                         FileOutputStream(tempVideoFilePath).use { fop ->
@@ -335,7 +335,7 @@ class VideoEntryPresenter @Inject constructor(
                 parcelFileDescriptor.use {
                     val file = FileInputStream(parcelFileDescriptor?.fileDescriptor).use { inputStream ->
                         val file =
-                            cacheFileFor(context, getFileName(contentResolver, selectedImage))
+                            cacheFileFor(context, contentResolver.getFileName(selectedImage))
                         FileOutputStream(file).use { outputStream ->
                             inputStream.copyTo(outputStream)
                         }

@@ -124,12 +124,12 @@ class Utils {
         fun getBackgroundColors(context: Context): MutableList<PostTextBackground> {
             val backgroundList = mutableListOf<PostTextBackground>()
 
-            backgroundList.add(PostTextBackground(context.getColorString(R.color.bg_color_1), context.getColorString(R.color.status_bar_color_1), true))
-            backgroundList.add(PostTextBackground(context.getColorString(R.color.bg_color_2), context.getColorString(R.color.status_bar_color_2), false))
-            backgroundList.add(PostTextBackground(context.getColorString(R.color.bg_color_3), context.getColorString(R.color.status_bar_color_3), false))
-            backgroundList.add(PostTextBackground(context.getColorString(R.color.bg_color_4), context.getColorString(R.color.status_bar_color_4), false))
-            backgroundList.add(PostTextBackground(context.getColorString(R.color.bg_color_5), context.getColorString(R.color.status_bar_color_5), false))
-            backgroundList.add(PostTextBackground(context.getColorString(R.color.bg_color_6), context.getColorString(R.color.status_bar_color_6), false))
+            backgroundList.add(PostTextBackground(getColorString(context, R.color.bg_color_1), getColorString(context, R.color.status_bar_color_1), true))
+            backgroundList.add(PostTextBackground(getColorString(context, R.color.bg_color_2), getColorString(context, R.color.status_bar_color_2), false))
+            backgroundList.add(PostTextBackground(getColorString(context, R.color.bg_color_3), getColorString(context, R.color.status_bar_color_3), false))
+            backgroundList.add(PostTextBackground(getColorString(context, R.color.bg_color_4), getColorString(context, R.color.status_bar_color_4), false))
+            backgroundList.add(PostTextBackground(getColorString(context, R.color.bg_color_5), getColorString(context, R.color.status_bar_color_5), false))
+            backgroundList.add(PostTextBackground(getColorString(context, R.color.bg_color_6), getColorString(context, R.color.status_bar_color_6), false))
 
             return backgroundList
         }
@@ -383,7 +383,7 @@ class Utils {
             if (spannable.isEmpty()) {
                 tvComment.text = commentText
             } else {
-                tvComment.setTruncatingText(spannable)
+                setTruncatingText(tvComment, spannable)
                 // LinkMovementMethod is what passes taps on to clickable spans in a TextView.
                 tvComment.movementMethod = LinkMovementMethod.getInstance()
             }

@@ -449,7 +449,7 @@ class NavigationHandlerImpl @Inject constructor(
      */
     private fun getActionForSystemsBoard(url: Url, destinationId: Int, dataType: String = "system_collection"): NavigationAction {
         val title = url.getValue<String>("title")
-        val filters = url.getSelectedFilters()
+        val filters = getSelectedFilters(url)
         // The toolbar shows unless show_toolbar is explicitly false.
         val showToolbar = url.getValue<Boolean>("show_toolbar") ?: true
         val source = url.getSourceFromUrl("system collection")
@@ -472,7 +472,7 @@ class NavigationHandlerImpl @Inject constructor(
     private fun getActionForManageLeads(url: Url): NavigationAction {
         val source = url.getSourceFromUrl("deeplink")
         val tabId = url.id
-        val filters = url.getSelectedFilters()
+        val filters = getSelectedFilters(url)
 
         return FragmentNavigation(
             R.id.manage_leads_screen, bundleOf(

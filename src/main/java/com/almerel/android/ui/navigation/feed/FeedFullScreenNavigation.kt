@@ -32,7 +32,7 @@ class FeedFullScreenNavigation {
                     }
             // Falls back to "deeplink" when no source is given; the user_posts and search branches
             // pass the raw source instead.
-            val feedSource = getSourceFromUrl(url, source ?: "deeplink")
+            val feedSource = url.getSourceFromUrl(source ?: "deeplink")
             when (url?.getValue("data_type") as String?) {
                 "user_posts" -> {
                     // feed for user post

@@ -182,7 +182,7 @@ class OnBoardOccupationFragment :
         }
         viewModel.showSnackBar.observe(this) {
             if (it != null)
-                showSnackBar(this, it)
+                this.showSnackBar(it)
         }
 
         // Runs after every observer is registered, so loading, list and error updates from this

@@ -50,7 +50,7 @@ class OnboardCountryCodeBottomSheet(
 
     override fun getHeightOfSheet(): Int? {
         // Sheet height is the screen height divided by 1.1, e.g. 2200 px gives 2000 px.
-        return (requireActivity().getScreenHeight() / 1.1).toInt()
+        return (getScreenHeight(requireActivity()) / 1.1).toInt()
     }
 
     override fun initViewModel(): Lazy<SelectCountryCodeViewModel> {

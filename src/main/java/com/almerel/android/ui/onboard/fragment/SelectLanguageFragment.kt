@@ -37,7 +37,7 @@ class SelectLanguageFragment :
     }
 
     override fun initViews(binding: FragmentSelectLanguageBinding) {
-        binding.setVariable(BR.eventHandler, this@SelectLanguageFragment)
+        binding.setVariable(BR.listener, this@SelectLanguageFragment)
         binding.languageList.layoutManager = GridLayoutManager(requireActivity(), 2)
         binding.buttonContinue.setOnClickListener { viewModel.onSubmitClicked() }
     }

@@ -114,7 +114,7 @@ class SelectUserTypeFragment : KoloBaseFragment<SelectUserTypeViewModel, OnBoard
         }
         // A null resource id shows no snackbar.
         viewModel.showSnackBar.observe(this) { stringResId ->
-            stringResId?.let { showSnackBar(this, it) }
+            stringResId?.let { this.showSnackBar(it) }
         }
     }
 

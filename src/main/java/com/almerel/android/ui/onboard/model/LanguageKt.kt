@@ -12,6 +12,6 @@ fun Language.toRecyclerItem(): RecyclerItem {
     return RecyclerItem(
         data = this,
         layoutId = R.layout.language_item_card,
-        viewType = 7
+        spanSize = 7 // the binding variable id (BR.languageItem), as RecyclerItem.bind sets it
     )
 }

@@ -126,7 +126,7 @@ constructor(
             // With a local image, the first pass only uploads it. onImageUploaded then re-enters
             // with shouldUploadImage false and the returned URL, so the second pass skips the
             // upload and sends the request carrying that URL.
-            if (isNotNullOrBlank(imagePath.value) && shouldUploadImage) {
+            if (imagePath.value.isNotNullOrBlank() && shouldUploadImage) {
                 uploadImage()
             } else {
                 if (imageUrl != null) {

@@ -58,7 +58,7 @@ class ImageListZoomAdapter(
                     // The palette is generated asynchronously. Nothing is reported if no swatch is
                     // found or no onPaletteChange was given.
                     Palette.from(it).generate { palette ->
-                        val swatch = palette.getMostPopulousSwatch()
+                        val swatch = getMostPopulousSwatch(palette)
                         swatch?.rgb?.let { color -> onPaletteChange?.invoke(color) }
                     }
                 }

@@ -8,6 +8,6 @@ import com.almerel.android.util.ui.feed.setLikeIconStatus
  */
 class LikeIconStatusUpdate(private val binding: PostFullscreenLayoutBinding): () -> Unit {
     override fun invoke() {
-        binding.actionsLayout.likeBtn.setLikeIconStatus(true)
+        setLikeIconStatus(binding.actionsLayout.likeBtn, true)
     }
 }

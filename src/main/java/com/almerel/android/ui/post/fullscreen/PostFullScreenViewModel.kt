@@ -310,7 +310,7 @@ class PostFullScreenViewModel @Inject constructor(
         videoPlay.value = VideoPlayAction.Pause
         val user = kvStorage.getModel("user_profile", User::class.java) ?: return
         feedData?.let {
-            sessionStorage.putSessionData("comment_session", it.toCommentSourceData())
+            sessionStorage.putSessionData("comment_session", toCommentSourceData(it))
             showOptions.value = ShowEngagement(
                 EngagementData(
                     likeCount = it.likeCount.toInt(),

@@ -350,7 +350,7 @@ class PostFullscreenFragment :
                         { position -> viewModel.onClickImage(position) },
                         { viewModel.onDoubleClick() },
                         { viewModel.onScaleChangedOnce() },
-                        { color -> binding?.images?.setBackgroundTintColor(color) },
+                        { color -> binding?.images?.let { setBackgroundTintColor(it, color) } },
                     )
 
                 // Two pages on each side stay bound, so neighbouring zoomable images are
@@ -398,11 +398,11 @@ class PostFullscreenFragment :
     internal fun handleActionsState(state: PostActionState) {
         binding?.actionsLayout?.apply {
             likeCount.text = state.likeCount
-            likeBtn.setLikeIconStatus(state.isLiked)
-            likeBtn.setLikeAccessibilityText(state.isLiked)
+            setLikeIconStatus(likeBtn, state.isLiked)
+            setLikeAccessibilityText(likeBtn, state.isLiked)
 
-            saveBtn.setSaveButtonStatus(state.isSaved)
-            saveBtn.setSaveAccessibilityText(state.isSaved)
+            setSaveButtonStatus(saveBtn, state.isSaved)
+            setSaveAccessibilityText(saveBtn, state.isSaved)
         }
     }
 
@@ -531,7 +531,7 @@ class PostFullscreenFragment :
 
             creatorInfoContainer.moreOptions.makeGone()
 
-            data.creator.bindCreatorData(creatorInfoContainer)
+            bindCreatorData(data.creator, creatorInfoContainer)
 
             postLocation.text = data.locationStr
 
@@ -750,7 +750,7 @@ class PostFullscreenFragment :
                 override fun showLoading() {
                     binding?.fullscreenLoader?.let {
                         it.setBackgroundColor(
-                            it.context.getColorWithAlpha(com.almerel.android.dls.R.attr.fill_overlay, 40 * 255 / 100),
+                            getColorWithAlpha(it.context, com.almerel.android.dls.R.attr.fill_overlay, 40 * 255 / 100),
                         )
                         it.makeVisible()
                     }
@@ -848,7 +848,7 @@ class PostFullscreenFragment :
     /**
      * Returns null when the pager binding is gone.
      */
-    private fun getScreenshot(): Uri? = binding?.images?.getLocalBitmapUri()
+    private fun getScreenshot(): Uri? = binding?.images?.let { getLocalBitmapUri(it) }
 
     private fun playVideo() {
         // Does nothing on image-only posts, because videoView is only set when the video stub

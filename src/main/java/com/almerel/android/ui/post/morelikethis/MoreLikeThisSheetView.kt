@@ -50,13 +50,13 @@ class MoreLikeThisSheetView(private val onClickListener: (Boolean) -> Unit) {
                     )
                     // The tinted copy is written back so it is also shown when the rotation
                     // returns to index 0.
-                    replaceAt(helperList, 0, it)
+                    helperList.replaceAt(0, it)
                     binding.animatedTV.setCurrentText(it)
                 }
             }
 
             binding.close.setBackgroundColor(
-                binding.root.context.getColorWithAlpha(
+                getColorWithAlpha(binding.root.context,
                     colorAttr = com.almerel.android.dls.R.attr.fill_bg_primary,
                     alpha = 178  // 70% of 255
                 )

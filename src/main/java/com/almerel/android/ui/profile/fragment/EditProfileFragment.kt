@@ -373,7 +373,7 @@ class EditProfileFragment :
     if (show == true) {
       // Without an attached activity nothing is shown.
       val context = activity ?: return
-      context.showAvoidPhoneNumbersBottomSheet(
+      showAvoidPhoneNumbersBottomSheet(context,
         analyticsHelper = analyticsHelper,
         source = "edit profile",
       )

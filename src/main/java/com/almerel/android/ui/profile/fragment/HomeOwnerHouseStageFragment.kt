@@ -45,7 +45,7 @@ class HomeOwnerHouseStageFragment :
                     view: View?,
                 ) {
                     // Debounce before acting so a rapid double tap does not open two sheets.
-                    view?.let { debounceClick(it) }
+                    view?.let { it.debounceClick() }
                     // Record the clicked stage before showing the sheet.
                     viewModel.onStageClicked(pos)
                     showUserIntentFragment()

@@ -70,7 +70,7 @@ class StageRequirementBottomSheet : KoloBottomSheetFragment<HomeOwnerHouseStageV
 
   override fun getHeightOfSheet(): Int? {
 
-    val height = requireActivity().getScreenHeight()
+    val height = getScreenHeight(requireActivity())
 
     // The sheet takes about 77% of the screen height, e.g. a 2340 px screen gives 1800 px.
     return ((height.div(1.3))).toInt()

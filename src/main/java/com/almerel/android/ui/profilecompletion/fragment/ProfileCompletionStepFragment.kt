@@ -460,7 +460,7 @@ class ProfileCompletionStepFragment :
                 // Without a number, the system share sheet is used. With one, a chat is opened
                 // directly with that number.
                 if (it.number == null) {
-                    requireActivity().shareContent(shareMsg)
+                    shareContent(requireActivity(), shareMsg)
                 } else {
                     startActivity(getWhatsAppIntent(number = it.number, message = shareMsg))
                 }
@@ -569,7 +569,7 @@ class ProfileCompletionStepFragment :
     private fun shakeReview(position: Int) {
         binding?.completionList?.layoutManager?.findViewByPosition(position)?.apply {
             shakeViewLeftRight(this)
-            context.shakeVibration()
+            shakeVibration(context)
         }
     }
 

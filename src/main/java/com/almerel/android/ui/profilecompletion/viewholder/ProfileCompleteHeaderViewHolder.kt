@@ -65,7 +65,7 @@ class ProfileCompleteHeaderViewHolder(
             )
         // The bold span is found by matching strengthText inside the formatted description.
         binding.descriptionTv.text =
-            description.getBoldSpan(strengthText)
+            getBoldSpan(description, strengthText)
         binding.progressText.text =
             binding.root.resources.getString(
                 R.string.percent_text,

@@ -38,7 +38,7 @@ class ProfileCompleteItemViewHolder(
         // The count is 1-based: position 0 shows "1".
         binding.count.text = (position.plus(1)).toString()
         binding.container.setBackgroundColor(
-            binding.root.context.getColorWithAlpha(item.bgColor, 25),
+            getColorWithAlpha(binding.root.context, item.bgColor, 25),
         )
         // The connector to the next step shows only when a step follows, so the last row hides it.
         binding.dottedLine.isVisible = isNextPresent

@@ -552,12 +552,12 @@ class AddRequirementViewModel @Inject constructor(
      */
     private fun getPriceRangeError(start: String, end: String): Int {
         if (start.isBlank()
-            || !start.isValidNumber()
+            || !isValidNumber(start)
             || start.toFloat() <= 0f
         ) {
             return R.string.start_price_not_valid
         } else if (end.isBlank()
-            || !end.isValidNumber()
+            || !isValidNumber(end)
             || end.toFloat() <= 0f
         ) {
             return R.string.end_price_not_valid

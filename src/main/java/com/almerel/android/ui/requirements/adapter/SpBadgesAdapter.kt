@@ -19,7 +19,7 @@ class SpBadgesAdapter(val items: List<Badge>) :
 
         fun bind(item: Badge) {
             with(binding) {
-                badgeIcon.loadProfileBadgeImage(item.src)
+                loadProfileBadgeImage(badgeIcon, item.src)
                 badgeTitle.setText(item.title)
             }
         }

@@ -91,7 +91,7 @@ fun getRequirement(data: DynamicFeedDataItem, resourcesProvider: ResourcesProvid
         creator = data.user ?: throw CreatorDataNotPresentException,
         rate = contentData?.rate,
         postedByText = data.user.getPostedByText(resourcesProvider),
-        postedAtText = resourcesProvider.getString(R.string.time_ago, data.createdAt.orEmpty().instantToLong().getTimeAgo().orEmpty()),
+        postedAtText = resourcesProvider.getString(R.string.time_ago, getTimeAgo(data.createdAt.orEmpty().instantToLong()).orEmpty()),
         hireState = hireState,
         actionData = data.spLeadStatus.getRequirementActionData(hireState, resourcesProvider),
         interestCount = data.interestCount ?: 0,
@@ -141,7 +141,7 @@ private fun PostV2.getDomainRequirementInfoFromPostV2(
             creator = this.user ?: throw CreatorDataNotPresentException,
             rate = contentData?.rate,
             postedByText = this.user.getPostedByText(resourcesProvider),
-            postedAtText = resourcesProvider.getString(R.string.time_ago, this.created_at.instantToLong().getTimeAgo().orEmpty()),
+            postedAtText = resourcesProvider.getString(R.string.time_ago, getTimeAgo(this.created_at.instantToLong()).orEmpty()),
             hireState = hireState,
             actionData = this.spLeadStatus.getRequirementActionData(hireState, resourcesProvider),
             interestCount = this.interestCount,
@@ -180,7 +180,7 @@ fun getRequirementHeaderInfo(
     // With a null userId this can match a creator whose id is null. creatorName and isSelfScreen
     // below both require a non-null userId, so such a match is not used as a name or self flag.
     val creator = requirements.firstOrNull { it.requirement.creator.id == userId }?.requirement?.creator
-    val countString = count.getCountStringWithBracket(resourcesProvider).orEmpty()
+    val countString = getCountStringWithBracket(count, resourcesProvider).orEmpty()
     val creatorName = if (userId == null) null else creator?.name
     // An explicit isSelf wins. Otherwise the screen counts as self only when a requirement by
     // userId is marked isSelfPost.
@@ -239,7 +239,7 @@ fun toHiredSP(
     kvStorage: KVStorage,
 ): SPHiredUser {
     // With no hiredAt, dateText is null and hiredOn stays null.
-    val dateText = spProfile.hiredAt?.instantToLong()?.getOnDateFormat()
+    val dateText = spProfile.hiredAt?.instantToLong()?.let { getOnDateFormat(it) }
     return SPHiredUser(
         basicUser = getMixedFeedProfessionalData(spProfile.user, resourcesProvider),
         badgesList = getBadges(spProfile.user.badges.orEmpty()),

@@ -71,7 +71,7 @@ class CallClientFragment :
                 binding.bottomBtn.setOnClickListener { viewModel.onClickButton() }
                 binding.back.setOnClickListener {
                     activity?.let {
-                        it.onBackPress()
+                        onBackPress(it)
                     }
                 }
             }
@@ -166,7 +166,7 @@ class CallClientFragment :
     internal fun handleOptions(options: RequirementDetailOptions) {
         when (options) {
             is RequirementDetailOptions.ShowConfirmSpendCreditsSheet -> showConfirmSpendCreditsScreen(options)
-            is RequirementDetailOptions.ShowErrorMessage -> showSnackBar(this,options.message)
+            is RequirementDetailOptions.ShowErrorMessage -> this.showSnackBar(options.message)
             else -> {}
         }
     }
@@ -292,7 +292,7 @@ class CallClientFragment :
                             R.string.percentage_off,
                             option.discount
                         ) else null
-                    setTextOrHide(this.discountPerc, discountPerc)
+                    this.discountPerc.setTextOrHide(discountPerc)
                     // The description is treated as HTML. Compact mode separates block elements
                     // with single line breaks.
                     val desc = if (option.description != null)
@@ -301,7 +301,7 @@ class CallClientFragment :
                             HtmlCompat.FROM_HTML_MODE_COMPACT
                         )
                     else null
-                    setTextOrHide(crossSellDesc, desc)
+                    crossSellDesc.setTextOrHide(desc)
                     crossSellCta.text = option.buttonText.toString(v.context)
                     crossSellCta.setOnClickListener {
                         viewModel.onClickCrossSellCTA()

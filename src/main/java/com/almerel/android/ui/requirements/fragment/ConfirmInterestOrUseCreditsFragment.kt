@@ -210,7 +210,7 @@ class ConfirmInterestOrUseCreditsFragment :
     private fun handleOptions(options: RequirementDetailOptions) {
         when (options) {
             is RequirementDetailOptions.ShowErrorMessage -> {
-                showSnackBar(this, options.message)
+                this.showSnackBar(options.message)
             }
             is RequirementDetailOptions.ShowConfirmSpendCreditsSheet -> {
                 showConfirmSpendCreditsScreen(options)
@@ -263,7 +263,7 @@ class ConfirmInterestOrUseCreditsFragment :
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             val message = getString(R.string.please_install_whatsapp_to_contact_us)
-            showSnackBar(this, message)
+            this.showSnackBar(message)
         }
 
     }

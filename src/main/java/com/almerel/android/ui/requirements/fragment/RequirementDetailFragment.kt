@@ -358,7 +358,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
             } ?: leadSourceTag.makeGone()
 
             // description
-            val desc = description.context.enableKoloLinks(
+            val desc = enableKoloLinks(description.context,
                 requirement.description,
                 viewModel::onClickLink
             )
@@ -847,7 +847,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
 
     private fun handleShare(message: String) {
         try {
-            (activity ?: return).shareContent(message)
+            shareContent((activity ?: return), message)
         } catch (e: ActivityNotFoundException) {
             shareException()
         }
@@ -925,7 +925,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
      */
     private fun showMoreOptions(items: List<OptionListItem>) {
         activity?.getRootView()?.run {
-            optionsBottomSheet = getOptionListBottomSheet(
+            optionsBottomSheet = getOptionListBottomSheet(this,
                 items,
                 listener = {
                     viewModel.onOptionClicked(it)
@@ -951,7 +951,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
     private fun copyText(message: String) {
         val rootView = activity?.getRootView()
         rootView?.let {
-            it.copyTextToClipboard(message, "snackBar") {
+            copyTextToClipboard(it, message, "snackBar") {
                 it.getSnackbarCenterText(R.string.kolo_10_referral_code_copy, 0).show()
             }
         }
@@ -995,7 +995,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
         (binding?.root as? ViewGroup)?.run {
             // Anchored on the fragment root. Every dismissal also backs out of the screen, which
             // is why toolbar back clicks are not tracked while it shows.
-            getHiredBottomSheet = getHowToGetHiredBottomSheet(
+            getHiredBottomSheet = getHowToGetHiredBottomSheet(this,
                 {
                     // cta action
                     getHiredBottomSheet?.dismiss()
@@ -1172,7 +1172,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
     private fun openWhatsAppWithoutNumber(option: RequirementDetailOptions.OpenWAWithoutNumber) {
         try {
             startActivity(
-                requireContext().shareOnWhatsappIntent(option.message)
+                shareOnWhatsappIntent(requireContext(), option.message)
             )
         } catch (e: Exception) {
             shareException()

@@ -145,7 +145,7 @@ class RequirementFragment :
         // Card width is the screen width less 32dp. For example, a 1080px screen at density 3
         // gives 1080 - 96 = 984px.
         val itemWidth =
-            requireContext().getScreenWidth() - 32f.dpToPx(resources)
+            getScreenWidth(requireContext()) - 32f.dpToPx(resources)
 
         linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         requirementsAdapter =

@@ -376,7 +376,7 @@ class RequirementDetailViewModel @Inject constructor(
     }
 
     private suspend fun getBalanceCredits() {
-        if (kvStorage.isHomeOwner())
+        if (isHomeOwner(kvStorage))
             return
         try {
             val user = kvStorage.getString("user_access_key").orEmpty()

@@ -324,7 +324,7 @@ class SearchContainerFragment :
         }
 
         binding?.searchPager?.let {
-            it.getRecyclerView().apply { enforceSingleScrollDirection(this) }
+            it.getRecyclerView().apply { this.enforceSingleScrollDirection() }
         }
     }
 

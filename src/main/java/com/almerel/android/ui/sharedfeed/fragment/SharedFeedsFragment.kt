@@ -1296,17 +1296,17 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
         when(postType) {
             "video" -> {
                 val playerView = requireView().findViewById<CustomPlayerView>(R.id.video_view) ?: return null
-                playerView.getVideoScreenshot {
+                getVideoScreenshot(playerView) {
                     screenShot = it ?: return@getVideoScreenshot
                 }
             }
             "image" -> {
                 val imageView = requireView().findViewById<View>(R.id.img_list) ?: return null
-                screenShot = imageView.getScreenshotBitmap()
+                screenShot = getScreenshotBitmap(imageView)
             }
             else -> {
                 val rootView = requireView().findViewById<View>(R.id.root) ?: return null
-                screenShot = rootView.getScreenshotBitmap()
+                screenShot = getScreenshotBitmap(rootView)
             }
         }
         return screenShot

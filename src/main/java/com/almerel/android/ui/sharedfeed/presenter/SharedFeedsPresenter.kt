@@ -616,7 +616,7 @@ abstract class SharedFeedsPresenter(@Named("UI") internal val uiContext: Corouti
         eventsHelper.logEvent(
             "user clicks on share media", mapOf(
                 "postId" to feedData.id,
-                "type" to getTypeForBase(feedData), "postType" to feedData.type,
+                "type" to feedData.getTypeForBase(), "postType" to feedData.type,
                 "source" to getSource(),
                 "position" to position.getAnalyticsPosition(),
                 "tab id" to tabId,
@@ -683,7 +683,7 @@ abstract class SharedFeedsPresenter(@Named("UI") internal val uiContext: Corouti
 
         // Guests get onBookmarkSaved instead of the save animation.
         if (!user.isGuestUser()) {
-            presenterView?.showSaveAnimation(getTypeForBase(post), user?.id, data)
+            presenterView?.showSaveAnimation(post.getTypeForBase(), user?.id, data)
         } else {
             presenterView?.onBookmarkSaved(user?.id, data)
         }
@@ -804,7 +804,7 @@ abstract class SharedFeedsPresenter(@Named("UI") internal val uiContext: Corouti
         // The comment session data is stored before the sheet opens.
         sessionStorage.putSessionData(
             "comment_session",
-            feedData.toCommentSourceData()
+            toCommentSourceData(feedData)
         )
         presenterView?.showCommentsSheet(
             data = EngagementData(

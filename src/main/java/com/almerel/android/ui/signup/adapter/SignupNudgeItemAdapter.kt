@@ -20,7 +20,7 @@ class SignupNudgeItemAdapter(
         val binding: SignupSheetItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GetStartedItem) {
-            binding.getStartedImg.loadImageRes(item.imageSrc)
+            loadImageRes(binding.getStartedImg, item.imageSrc)
             binding.getStartText.setText(item.textResId)
         }
     }

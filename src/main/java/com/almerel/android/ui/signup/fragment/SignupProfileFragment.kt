@@ -176,7 +176,7 @@ class SignupProfileFragment : KoloBaseFragment<SignupProfileViewModel, HomeActiv
             startActivity(getWhatsAppIntent(contactUs.number, contactUsMessage))
         } catch (e: Exception) {
             activity?.findViewById<ViewGroup>(android.R.id.content)
-                ?.getWhatsAppNotInstalledBottomSheet()
+                ?.let { getWhatsAppNotInstalledBottomSheet(it) }
                 ?.show()
         }
     }

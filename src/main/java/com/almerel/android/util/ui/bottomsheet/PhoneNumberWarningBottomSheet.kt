@@ -71,9 +71,3 @@ fun showAvoidPhoneNumbersBottomSheet(
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("showAvoidPhoneNumbersBottomSheetOf")
-fun Activity.showAvoidPhoneNumbersBottomSheet(
-    analyticsHelper: AnalyticsHelper,
-    source: String,
-) = showAvoidPhoneNumbersBottomSheet(this, analyticsHelper, source)

@@ -134,33 +134,3 @@ fun KoloButtonV2.bindFollowBtn(
     creator: Creator,
     listener: View.OnClickListener,
 ) = bindFollowBtn(this, creator, listener)
-
-@JvmName("setLikeAccessibilityTextOf")
-fun View.setLikeAccessibilityText(isLiked: Boolean) = setLikeAccessibilityText(this, isLiked)
-
-@JvmName("setLikeIconStatusOf")
-fun KoloIconView.setLikeIconStatus(
-    isLiked: Boolean,
-    inverted: Boolean = false,
-) = setLikeIconStatus(this, isLiked, inverted)
-
-@JvmName("setSaveAccessibilityTextOf")
-fun View.setSaveAccessibilityText(isSaved: Boolean) = setSaveAccessibilityText(this, isSaved)
-
-@JvmName("setSaveButtonStatusOf")
-fun KoloButtonV2.setSaveButtonStatus(isSaved: Boolean) = setSaveButtonStatus(this, isSaved)
-
-@JvmName("setSaveIconStatusOf")
-fun KoloIconView.setSaveIconStatus(
-    isSaved: Boolean,
-    inverted: Boolean = false,
-) = setSaveIconStatus(this, isSaved, inverted)
-
-@JvmName("setSaveIconStatusOf")
-fun SaveButton.setSaveIconStatus(isSaved: Boolean) = setSaveIconStatus(this, isSaved)
-
-@JvmName("showCommentsCountOf")
-fun TextView.showCommentsCount(count: Long) = showCommentsCount(this, count)
-
-@JvmName("showLikeCountOf")
-fun TextView.showLikeCount(count: Long) = showLikeCount(this, count)

@@ -75,7 +75,7 @@ fun bindCreatorData(
     // null.
     locationTextView.text = creator.address ?: creator.location
 
-    profilePicView.loadProfileImage(creator.profilePicUrl, creator.name)
+    loadProfileImage(profilePicView, creator.profilePicUrl, creator.name)
 
     bindBadgeData(creator.badges, badgeView, moreBadgeCount)
 
@@ -157,8 +157,3 @@ fun bindBadgeData(
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
-
-@JvmName("bindCreatorDataOf")
-fun Creator.bindCreatorData(
-    binding: MixedFeedPostCreatorInfoLayoutBinding,
-) = bindCreatorData(this, binding)

@@ -37,7 +37,7 @@ class FullScreenNudgeFragmentTest {
 
     @Test
     fun `a professional without a work location is nudged full screen to add one`() {
-        HomeFixture.me(professionId = 1)
+        HomeFixture.me(1, "9000000077", "Dev")
         nudgeEnabled()
 
         val activity = AppRunner.launch(SplashActivity::class.java)

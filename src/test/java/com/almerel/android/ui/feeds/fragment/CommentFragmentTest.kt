@@ -31,7 +31,7 @@ class CommentFragmentTest {
 
         /** Home's first post card: a long press on its like count opens the post's engagement sheet. */
         fun openEngagementSheet(home: Activity): EngagementMeasuresDialogFragment {
-            home.findViewById<View>(R.id.like_count).performLongClick()
+            checkNotNull(home.findViewById<View>(R.id.like_count)) { AppRunner.describe(home) }.performLongClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             return (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<EngagementMeasuresDialogFragment>().single()
         }

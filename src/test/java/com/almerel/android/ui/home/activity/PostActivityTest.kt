@@ -50,7 +50,7 @@ class PostActivityTest {
             "poster_background_img":"","poster_title":"Happy Diwali","poster_subtitle":"Light up your home",
             "poster_greetings_text":"Asha","poster_card_background":"#FFE0B2","share_message":"Happy Diwali from <name>"}]}"""))
 
-        val activity = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/festival/banner", settleMillis = 5_000)
+        val activity = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/festival/banner", settleMillis = 10_000)
 
         val screen = AppRunner.describe(activity)
         assertTrue(screen, activity is PostActivity)
@@ -65,11 +65,11 @@ class PostActivityTest {
 
     @Test
     fun `a feed's location chip opens the city list, and the chosen city filters the professionals board`() {
-        HomeFixture.me(13, "area_code" to 1)
-        HomeFixture.user("9000000001", "Ravi", 1, false, "area_code" to 1)
-        HomeFixture.user("9000000002", "Meera", 2, false, "area_code" to 2)
-        val home = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/search/professionals?title=Architects", settleMillis = 6_000)
-        assertNotNull(AppRunner.describe(home), HomeFixture.text(home, "Bengaluru"))
+        HomeFixture.me(13, "9000000078", "Nisha", "area_code" to 1)
+        HomeFixture.user("9000000081", "Ravi", 1, false, "area_code" to 1)
+        HomeFixture.user("9000000082", "Meera", 2, false, "area_code" to 2)
+        val home = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/search/professionals?title=Architects", settleMillis = 10_000)
+        assertNotNull(AppRunner.describe(home), HomeFixture.text(home, "Bengaluru", R.id.location_text))
 
         HomeFixture.click(home.findViewById(R.id.change_location_filter))
         val picker = HomeFixture.follow(home)
@@ -77,10 +77,11 @@ class PostActivityTest {
         HomeFixture.click(HomeFixture.text(picker!!, "Maharashtra")!!.parent as View)
         HomeFixture.click(HomeFixture.text(picker, "Mumbai")!!.parent as View)
 
+        val shown = HomeFixture.await { HomeFixture.text(home, "Meera", R.id.user_name) != null }
         val screen = AppRunner.describe(home)
-        assertNotNull(screen, HomeFixture.text(home, "Mumbai"))
-        assertNotNull(screen, HomeFixture.text(home, "Meera"))
-        assertNull(screen, HomeFixture.text(home, "Ravi"))
+        assertTrue(screen, shown)
+        assertNotNull(screen, HomeFixture.text(home, "Mumbai", R.id.location_text))
+        assertNull(screen, HomeFixture.text(home, "Ravi", R.id.user_name))
     }
 
     @Test

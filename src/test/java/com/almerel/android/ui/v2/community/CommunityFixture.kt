@@ -4,8 +4,12 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import com.almerel.android.EmployApp
 import com.almerel.android.network.model.common.PostData
+import com.almerel.android.network.model.common.Rate
 import com.almerel.android.network.model.common.tags.Tags
 import com.almerel.android.network.model.post.Content
 import com.almerel.android.network.model.post.PostImageData
@@ -43,9 +47,11 @@ object CommunityFixture {
         api.createDiscussion(key, PostData(Content(null, listOf(PostTextData(text = text))), null, tags = Tags(tabId, emptyList(), emptyList()))).data.id
     }
 
-    /** An image post (a design) by [key]; its id. */
-    fun design(key: String, caption: String): String = runBlocking {
-        api.createPost(key, PostData(Content(caption, listOf(PostImageData(0, "https://img.example/$caption.jpg"))), null)).data.id
+    /** An image post (a design, or a product when [price] is given) by [key] in [categories]; its id. */
+    fun design(key: String, caption: String, categories: List<String> = emptyList(), price: Float? = null): String = runBlocking {
+        val rate = price?.let { Rate(0, 0, it, "piece", null) }
+        val content = Content(caption, listOf(PostImageData(0, "https://img.example/${caption.hashCode()}.jpg")), rate, isProduct = price?.let { true })
+        api.createPost(key, PostData(content, null, tags = Tags(null, categories, emptyList()))).data.id
     }
 
     /** Starts the app from its launcher with [link], as a tapped link does. */
@@ -75,6 +81,24 @@ object CommunityFixture {
     /** The shown text view under [root] with exactly [text]. */
     fun textView(root: View, text: String): TextView =
         checkNotNull(find(root) { it is TextView && it.isShown && it.text.toString() == text }) { "no \"$text\" shown" } as TextView
+
+    /** The nav host of the tab on screen in [activity]: the first resumed one. */
+    fun navHost(activity: Activity): NavHostFragment {
+        fun find(fm: FragmentManager): NavHostFragment? = fm.fragments.firstNotNullOfOrNull { f ->
+            (f as? NavHostFragment)?.takeIf { it.isResumed } ?: find(f.childFragmentManager)
+        }
+        return checkNotNull(find((activity as FragmentActivity).supportFragmentManager)) { "no nav host on screen" }
+    }
+
+    /** The view of the destination on screen in [activity]'s tab. */
+    fun screen(activity: Activity): View = navHost(activity).childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** The list item (the child of a RecyclerView) under [root] that shows [text]. */
+    fun item(root: View, text: String): View {
+        var v: View = textView(root, text)
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        return v
+    }
 
     fun find(root: View, test: (View) -> Boolean): View? {
         if (test(root)) return root

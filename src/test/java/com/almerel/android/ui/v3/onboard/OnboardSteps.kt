@@ -12,15 +12,21 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.almerel.android.EmployApp
 import com.almerel.android.R
+import com.almerel.android.domain.model.getSignUpDataFromProfile
 import com.almerel.android.start.AppRunner
+import com.almerel.android.ui.onboard.model.copyUser
 import com.almerel.android.ui.launch.SplashActivity
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.server.Store
 import java.time.Duration
 
 /** What the onboarding tests do as a user: sign in, wait for the server, find and tap what the screen shows. */
 object OnboardSteps {
+
+    private var phones = 0
 
     /**
      * Launches the app as [AppRunner.launch] does; then, as a device on a network does for each app that asks for one,
@@ -33,18 +39,39 @@ object OnboardSteps {
         return activity
     }
 
+    private val followed = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts the activity that [from] asked for (as the system does for startActivity), and returns it shown. */
+    fun follow(from: Activity): Activity {
+        val next = checkNotNull(shadowOf(from).nextStartedActivity) { "${from.javaClass.simpleName} started nothing" }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(next.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(cls, next).setup().also { followed += it }.get().also { settle() }
+    }
+
+    /** Closes what [follow] started, then what [AppRunner.launch] started. */
+    fun close() {
+        followed.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        followed.clear()
+        AppRunner.close()
+    }
+
     /**
      * A user signed in on the stand-in server with [fields] set on the profile, and the device as login leaves it
-     * (LoginDelegate): the access key, the profile and the onboarding settings.
+     * (the phone screen and LoginDelegate): the access key, the profile, the sign-up request and the onboarding settings.
      */
     fun signedIn(vararg fields: Pair<String, Any>): Store.SignedIn {
         AppRunner.device()
-        val signedIn = AppRunner.server.store.signIn("9876543210")
+        // A new number each time: the stand-in server outlives a test, and each test has its own user.
+        val mobile = "9%09d".format(++phones)
+        val signedIn = AppRunner.server.store.signIn(mobile)
         val component = EmployApp.applicationComponent
         runBlocking {
             val profile = component.apiServices().setUserOnboardingDetails(signedIn.accessKey, hashMapOf(*fields))
             component.kvStorage().saveString("user_access_key", signedIn.accessKey)
             component.kvStorage().saveModel("user_profile", profile.user)
+            val request = getSignUpDataFromProfile(null, "+91", mobile, null, "IN").copyUser(profile.user)
+            component.kvStorage().saveModel("signUpRequest", request)
             val settings = component.apiServices().getOccupationList(signedIn.accessKey, "en").data
             component.kvStorage().saveModelList("locations", settings.location_list)
             component.kvStorage().saveModelList("occupations", settings.occupation_list)

@@ -45,7 +45,7 @@ class FollowCategoryChildAdapter(
 			binding.selectedCategoryBg.isVisible = item.selected
 			binding.selectedCategoryTick.isVisible = item.selected
 
-			binding.categoryLogo.loadImageUrlWithBg(item.logo, item.bgColor)
+			loadImageUrlWithBg(binding.categoryLogo, item.logo, item.bgColor)
 
 			// Reports the position captured at bind time. This adapter never changes or
 			// re-notifies its items.

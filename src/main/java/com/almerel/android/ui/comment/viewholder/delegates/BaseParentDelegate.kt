@@ -21,8 +21,8 @@ internal class BaseParentDelegate: IParentComment {
         name: String?,
         imageUrl: String?
     ) {
-        val initial = context.getInitial(name)
-        (imageUrl ?: "").loadCircularImageUrl(profileImage, AvatarDrawable(initial))
+        val initial = getInitial(context, name)
+        loadCircularImageUrl((imageUrl ?: ""), profileImage, AvatarDrawable(initial))
 
         val params = profileImage.layoutParams
         params.width = profileImage.resources.getDimension(R.dimen.profile_image_size_engagement).toInt()

@@ -22,8 +22,8 @@ internal class BaseReplyDelegate: IChildComment {
         name: String?,
         imageUrl: String?
     ) {
-        val initial = context.getInitial(name)
-        (imageUrl ?: "").loadCircularImageUrl(profileImage, AvatarDrawable(initial))
+        val initial = getInitial(context, name)
+        loadCircularImageUrl((imageUrl ?: ""), profileImage, AvatarDrawable(initial))
 
         val params = profileImage.layoutParams
         params.width = profileImage.resources.getDimension(R.dimen.space_2xlarge).toInt()

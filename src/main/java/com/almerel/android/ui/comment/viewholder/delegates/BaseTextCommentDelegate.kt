@@ -245,7 +245,7 @@ open class BaseTextCommentDelegate(
     ) {
         // A missing text becomes the string "null", which is still searched for a link.
         val text = comment.comment?.content?.data?.get(0)?.text.toString()
-        val url = text.getKoloWebLinkFromText()
+        val url = getKoloWebLinkFromText(text)
 
         // With no link, both the spinner and the preview are hidden, and no click handler is
         // attached.

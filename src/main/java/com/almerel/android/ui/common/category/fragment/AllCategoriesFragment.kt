@@ -125,7 +125,7 @@ class AllCategoriesFragment :
             allCategoriesAdapter?.submitList(categoryList)
             // The pull-to-refresh spinner is stopped only when isNotEmpty holds for the list;
             // otherwise it keeps its current state.
-            if (isNotEmpty(categoryList)) {
+            if (categoryList.isNotEmpty()) {
                 binding?.refreshCategoriesList?.isRefreshing = false
             }
             // When the list ends with a ChildContainer, scroll to that last position so it comes
@@ -166,7 +166,7 @@ class AllCategoriesFragment :
     }
 
     override fun onClickGoToHomeButton() {
-        goToHome(this)
+        this.goToHome()
     }
 
     private fun handleBack() {

@@ -85,7 +85,7 @@ class EngagementViewModel @Inject constructor(
             withContext(uiContext) {
 
                 // removing loading
-                removeAt(engagementItemsLiveData, currentSize)
+                engagementItemsLiveData.removeAt(currentSize)
                 // The loading row is removed first so the fetched users are inserted at
                 // currentSize, where it was.
                 listUpdateLiveData.value =
@@ -116,7 +116,7 @@ class EngagementViewModel @Inject constructor(
                             user.toRecyclerItems()
                         }
 
-                        addItems(engagementItemsLiveData, items)
+                        engagementItemsLiveData.addItems(items)
 
                         listUpdateLiveData.value =
                             ListUpdateData(

@@ -167,9 +167,9 @@ class FileHandler(
                     val rootView = getRootView(activity)
                     // A batch gets the plural message, and one file gets the single-file wording.
                     if (imageResults.size > 1) {
-                        activity.showUploadRestrictedForFilesBottomSheet(rootView, maxFileSize)
+                        showUploadRestrictedForFilesBottomSheet(activity, rootView, maxFileSize)
                     } else {
-                        activity.showUploadRestrictedForSingleFileBottomSheet(
+                        showUploadRestrictedForSingleFileBottomSheet(activity,
                             rootView,
                             maxFileSize
                         )
@@ -199,7 +199,7 @@ class FileHandler(
         // The actions need the sheet before it exists. They read this variable when tapped, so the
         // reassignment below is what they see.
         var bottomsheetRef = WeakReference<BottomSheet>(null)
-        val bottomSheet = activity.getPositiveNegativeActionDialogBottomSheet(
+        val bottomSheet = getPositiveNegativeActionDialogBottomSheet(activity,
             DRawable.ic_storage_box,
             RString.storage_permission,
             RString.provide_storage_permission_from_settings,

@@ -72,10 +72,10 @@ class ProfileHeaderView @JvmOverloads constructor(
         user ?: return
         // Stored so onClick can pass it on. Clicks are ignored until this is set.
         this.user = user
-        val nameInitial = context.getInitial(user.name)
+        val nameInitial = getInitial(context, user.name)
         val avatarDrawable = AvatarDrawable(nameInitial)
         binding.profileImage.setImageDrawable(avatarDrawable)
-        binding.profileName.text = name(user)
+        binding.profileName.text = user.name()
         binding.location.text = user.locationStr.toString()
         binding.location.visibility = if (user.isLocationAvailable()) View.VISIBLE else View.GONE
         binding.profileCompany.text = user.company
@@ -96,7 +96,7 @@ class ProfileHeaderView @JvmOverloads constructor(
         }
 
         // For profession 13, experience is passed as null, which matches the hidden company above.
-        binding.profileExperience.text = context.getProfessionExperience(
+        binding.profileExperience.text = getProfessionExperience(context,
             user.profession,
             if (user.professionId == 13) null else user.experience
         )
@@ -155,7 +155,7 @@ class ProfileHeaderView @JvmOverloads constructor(
             }
 
             binding.buttonFollowing.id -> {
-                Utils.showUnFollowConfirmDialog(context, name(user), lambda)
+                Utils.showUnFollowConfirmDialog(context, user.name(), lambda)
             }
 
             binding.llProfileFollowers.id -> {

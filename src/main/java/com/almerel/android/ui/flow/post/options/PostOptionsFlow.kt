@@ -77,7 +77,7 @@ class PostOptionsFlow(
         )
         // Selections are read through the field, so they reach the presenter held at the time of
         // the tap.
-        activity.showOptionsSheet(presenter?.getPostOptions() ?: return) {
+        showOptionsSheet(activity, presenter?.getPostOptions() ?: return) {
             presenter?.onSelectOption(it)
         }
     }
@@ -99,7 +99,7 @@ class PostOptionsFlow(
 
     private fun showMuteConfirmationPrompt( name: String) {
         // Confirming only toggles the mute state; dismissing the sheet leaves it unchanged.
-        activity.showConfirmMuteSheet {
+        showConfirmMuteSheet(activity) {
             presenter?.onConfirmMute()
         }
     }

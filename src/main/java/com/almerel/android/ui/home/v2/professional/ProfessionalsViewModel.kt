@@ -334,7 +334,7 @@ class ProfessionalsViewModel @Inject constructor(
             if (user == null) {
                 return
             }
-            if (!kvStorage.isUserOnboarded(user)) {
+            if (!isUserOnboarded(kvStorage, user)) {
                 trackPrompt("onboard sheet")
                 showOptions.value = ShowUserNotOnBoarded(user.savedUserType ?: return)
                 return

@@ -508,7 +508,7 @@ class ProfileFragment :
                     showUploadInProgress()
                 }else {
                     activity?.getRootView()?.let {
-                        showBottomSheet(requireActivity(), it.getOptionListWithIconResBottomSheet(action.list,{viewModel.onSelectCreateOption(it)}))
+                        showBottomSheet(requireActivity(), getOptionListWithIconResBottomSheet(it, action.list,{viewModel.onSelectCreateOption(it)}))
                     }
                 }
             }
@@ -726,7 +726,7 @@ class ProfileFragment :
         binding?.also { binding ->
             uiTypeSelector?.getLastView()?.let { lastView ->
                 val viewPosInContainer =
-                    lastView.getViewPositionInParent(binding.profileContainer)
+                    getViewPositionInParent(lastView, binding.profileContainer)
                 // Computed in container coordinates so it matches the scroll view's height even if
                 // there is scroll offset.
                 val freeSpace = binding.profileScrollview.height - viewPosInContainer.bottom
@@ -759,7 +759,7 @@ class ProfileFragment :
     }
 
     private fun showMuteUserPrompt() {
-        activity.showConfirmMuteSheet {
+        showConfirmMuteSheet(activity) {
             viewModel.onConfirmMute()
         }
     }

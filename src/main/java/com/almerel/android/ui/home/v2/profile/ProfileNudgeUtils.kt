@@ -19,7 +19,7 @@ internal fun showReviewNudge(activity: Activity,
     // The listener is registered before `expand()` so the expanded callback is not missed. The
     // nudge appears only after the sheet is expanded.
     bottomsheet?.setExpandedListener {
-        activity.showNudgeBottomSheet(tabView, NudgeContent(
+        showNudgeBottomSheet(activity, tabView, NudgeContent(
             R.string.new_feature,
             R.string.review_nudge_title,
             R.string.review_nudge_description,

@@ -99,7 +99,7 @@ fun getProfileBadges(
     }
     // Inactive badges never carry a url. A null or empty list adds nothing.
     items.addAll(inactiveBadges?.let {
-        if (isNotEmpty(it)) {
+        if (it.isNotEmpty()) {
             it.map { pb ->
                 ProfileBadge.ProfileGenericBadge(
                     title = pb.title,

@@ -312,7 +312,7 @@ class ProfileViewModel @Inject constructor(
         profileAnalytics?.onMoreOptionsClicked(user?.isSelfPost == true)
         showOptions.value = ShowProfileOptions.SettingsOption(
             getSpProfileListItems(
-                kvStorage.isHomeOwner(user),
+                isHomeOwner(kvStorage, user),
                 settings.getDataSaveMode()
             )
         )
@@ -1198,7 +1198,7 @@ class ProfileViewModel @Inject constructor(
 
         profileAnalytics?.onClickCreate("create option clicked")
         profileAction.value = ProfileAction.ShowCreateOptions(
-            getCreateOptions(kvStorage.isHomeOwner(user))
+            getCreateOptions(isHomeOwner(kvStorage, user))
         )
     }
 
@@ -1264,11 +1264,12 @@ class ProfileViewModel @Inject constructor(
     }
 
     /**
-     * Only stores the list; onClickMutualContacts shows nothing until it is set.
+     * Keeps the mutual contacts found in the local address book and posts the badge state;
+     * onClickMutualContacts shows nothing until the list is set.
      */
     private fun showMutualContactBadge(user: User) {
         viewModelScope.launch(ioContext) {
-            mutualContacts = user.clientConnects?.mutualContacts
+            ShowMutualContactBadgeSuspendLambda(user, this@ProfileViewModel)(this)
         }
     }
 

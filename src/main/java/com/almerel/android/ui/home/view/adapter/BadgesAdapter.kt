@@ -40,8 +40,8 @@ class BadgesAdapter(
                 binding.badgeIcon.imageAlpha = 255
                 binding.badgeTitle.alpha = 1f
             }
-            binding.badgeIcon.loadProfileBadgeImage(item.link, shimmerDrawable)
-            binding.badgeTitle.text = item.title?.wrapText(10)
+            loadProfileBadgeImage(binding.badgeIcon, item.link, shimmerDrawable)
+            binding.badgeTitle.text = item.title?.let { wrapText(it, 10) }
             binding.root.setOnClickListener {
                 onBadgeClick(item)
             }

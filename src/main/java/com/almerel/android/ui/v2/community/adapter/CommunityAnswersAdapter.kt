@@ -167,11 +167,11 @@ class CommunityAnswersAdapter(
                         createdAt.text = answer.createdAt
                         name.text = answer.creator.name
                         profileCompany.text =
-                            root.context.getProfessionAreaText(
+                            getProfessionAreaText(root.context,
                                 answer.creator.profession,
                                 answer.creator.location
                             )
-                        profileImage.loadProfileImage(
+                        loadProfileImage(profileImage,
                             answer.creator.profilePicUrl,
                             answer.creator.name
                         )
@@ -223,7 +223,7 @@ class CommunityAnswersAdapter(
                             // loads and a click opens this answer's media.
                             if (this@run.thumbnail.isNotNullOrBlank()) {
                                 this@AnswerViewHolder.binding.ivThumbnail.makeVisible()
-                                ivThumbnail.loadCommentImageUrl(this@run.thumbnail)
+                                loadCommentImageUrl(ivThumbnail, this@run.thumbnail)
                                 ivThumbnail.setOnClickListener { answersListener.onAnswerMediaClicked(this@run.answerId) }
                             } else {
                                 this@AnswerViewHolder.binding.ivThumbnail.makeGone()

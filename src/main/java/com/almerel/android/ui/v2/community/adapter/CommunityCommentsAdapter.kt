@@ -107,8 +107,8 @@ class CommunityCommentsAdapter(
             comment: CommentListItem,
             position: Int,
         ) {
-            binding.commentLikeView.likeCount.showLikeCount(comment.likeCount)
-            binding.commentLikeView.likeBtn.setLikeIconStatus(comment.isLiked)
+            showLikeCount(binding.commentLikeView.likeCount, comment.likeCount)
+            setLikeIconStatus(binding.commentLikeView.likeBtn, comment.isLiked)
             binding.commentLikeView.likeBtn.setOnClickListener {
                 listener.onCommentLikeClicked(
                     comment.commentId,
@@ -150,7 +150,7 @@ class CommunityCommentsAdapter(
 
             binding.tvLastActive.text = comment.createdAt
             binding.verifiedLogo.isVisible = comment.creator.verified
-            binding.profileImage.loadProfileImage(
+            loadProfileImage(binding.profileImage,
                 url = comment.creator.profilePicUrl,
                 firstName = comment.creator.name,
             )
@@ -162,7 +162,7 @@ class CommunityCommentsAdapter(
             // older image.
             if (comment.thumbnail.isNotNullOrBlank()) {
                 binding.ivThumbnail.makeVisible()
-                binding.ivThumbnail.loadCommentImageUrl(url = comment.thumbnail)
+                loadCommentImageUrl(binding.ivThumbnail, url = comment.thumbnail)
             } else {
                 binding.ivThumbnail.makeGone()
             }

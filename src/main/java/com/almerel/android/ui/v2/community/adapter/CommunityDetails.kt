@@ -117,7 +117,7 @@ class CommunityDetails {
                 // Links from enableKoloLinks are clickable spans, and they only react to taps with
                 // a link movement method set.
                 binding.tvCaption.movementMethod = LinkMovementMethod.getInstance()
-                val tvDescriptionText = textTobeBinded.handleBoldTextView()
+                val tvDescriptionText = handleBoldTextView(textTobeBinded)
                 val context = binding.tvCaption.context
                 val formattedText = enableKoloLinks(context, tvDescriptionText) { url ->
                     itemListener.onWebLinkPreviewClicked(post.content.id, url)
@@ -364,8 +364,8 @@ class CommunityDetails {
          * The initial drawn by AvatarDrawable is handed to the loader together with the URL.
          */
         private fun ImageView.showUserProfile(name: String?, profileImageUrl: String?) {
-                val initial = this.context.getInitial(name)
-                profileImageUrl.orEmpty().loadCircularImageUrl(
+                val initial = getInitial(this.context, name)
+                loadCircularImageUrl(profileImageUrl.orEmpty(),
                     this,
                     AvatarDrawable(initial)
                 )

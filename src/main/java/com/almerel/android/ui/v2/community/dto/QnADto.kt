@@ -94,7 +94,7 @@ fun toAnswer(post: PostV2): Answer {
         viewCount = PrettyCounter.apply(post.viewCount),
         deeplink = post.deeplink,
         shareMessage = post.shareMessage,
-        createdAt = instantToLong(post.created_at).getTimeAgo(),
+        createdAt = getTimeAgo(instantToLong(post.created_at)),
         doesHaveVideo = doesHaveVideo(post.content.data),
         showCommentSection = false,
         showAnswerExpanded = false
@@ -143,7 +143,7 @@ fun toComment(postComment: PostComment, parentComment: Comment?): Comment {
         isDeletable = postComment.isDeletable,
         isReply = parentComment != null,
         parentComment = parentComment,
-        createdAt = postComment.createdAt?.run { instantToLong(this).getTimeAgo() },
+        createdAt = postComment.createdAt?.run { getTimeAgo(instantToLong(this)) },
         mediaList = (postComment.content?.data ?: emptyList()).toMediaList()
     )
 }

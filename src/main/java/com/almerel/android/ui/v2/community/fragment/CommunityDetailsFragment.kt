@@ -421,19 +421,19 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
     }
 
     private fun handleShowConfirmMuteQuestion(it: CommunityAction.ShowConfirmMuteQuestion) {
-        activity.showConfirmMuteSheet {
+        showConfirmMuteSheet(activity) {
             viewModel.onConfirmMuteQuestion(it.questionInfo)
         }
     }
 
     private fun handleShowConfirmMuteAnswer(it: CommunityAction.ShowConfirmMuteAnswer) {
-        activity.showConfirmMuteSheet {
+        showConfirmMuteSheet(activity) {
             viewModel.onConfirmMuteAnswer(it.answer)
         }
     }
 
     private fun handleOptionsMenu(it: CommunityAction.ShowContentOption) {
-        activity.showOptionsSheet(it.items) {
+        showOptionsSheet(activity, it.items) {
             viewModel.onSelectMenuOption(it)
         }
     }
@@ -473,7 +473,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
             } else {
                 linkPreviewLayout?.root?.makeVisible()
                 linkPreviewLayout?.linkPreviewTitle?.text = linkPreviewData.title
-                linkPreviewLayout?.linkPreviewName?.let { setTextOrHide(it, linkPreviewData.site) }
+                linkPreviewLayout?.linkPreviewName?.let { it.setTextOrHide(linkPreviewData.site) }
                 loadImageUrl(linkPreviewLayout?.linkPreviewImage, linkPreviewData.image)
 
                 linkPreviewLayout?.root?.setOnClickListener {
@@ -538,7 +538,7 @@ class CommunityDetailsFragment : KoloBaseFragment<CommunityDetailsViewModel, Bas
             // The root is cast to ViewGroup to anchor the saved snackbar, and tapping it opens the
             // saved collection at action.url.
             binding?.root?.let {
-                this.showSavedSnackBar(
+                showSavedSnackBar(this,
                     it as ViewGroup,
                     backgroundColor = com.almerel.android.dls.R.attr.icon_default,
                     textColor = com.almerel.android.dls.R.attr.typography_inverted

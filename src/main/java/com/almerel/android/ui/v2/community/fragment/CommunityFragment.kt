@@ -584,7 +584,7 @@ class CommunityFragment :
         } else if (option is ShowConfirmMute) {
             showConfirmMute(option)
         } else if (option is ShowMessage) {
-            showSnackBar(this, option.messageResId)
+            this.showSnackBar(option.messageResId)
         } else if (option == ShowUserNotVerified) {
             val verifyErrorDialog = UnverifiedErrorDialog()
             verifyErrorDialog.show(

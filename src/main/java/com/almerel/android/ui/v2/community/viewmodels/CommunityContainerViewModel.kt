@@ -62,7 +62,7 @@ class CommunityContainerViewModel @Inject constructor(
 
     val showTooltip = SingleLiveEvent<TooltipTypeDetails>()
     private var shouldShowTooltip = true
-    private val isHomeOwner = kvStorage.isHomeOwner()
+    private val isHomeOwner = isHomeOwner(kvStorage)
 
     val showKnowMorePost = SingleLiveEvent<Url>()
 

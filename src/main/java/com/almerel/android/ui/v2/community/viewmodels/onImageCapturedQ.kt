@@ -20,7 +20,7 @@ internal suspend fun CommunityDetailsViewModel.onImageCapturedQ(contentResolver:
         contentResolver
             .openFileDescriptor(photoUri, "r", null).use { parcelFileDescriptor ->
                 FileInputStream(parcelFileDescriptor?.fileDescriptor).use { inputStream ->
-                    file = cacheFileFor(cacheDir, getFileName(contentResolver, photoUri))
+                    file = cacheFileFor(cacheDir, contentResolver.getFileName(photoUri))
                     FileOutputStream(file).use { outputStream ->
                         inputStream.copyTo(outputStream)
                     }

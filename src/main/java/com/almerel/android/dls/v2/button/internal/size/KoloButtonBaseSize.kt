@@ -132,7 +132,7 @@ internal abstract class KoloButtonBaseSize : KoloButtonSizeProperty {
                 right,
                 0,
                 height,
-                textView.getBottomSpaceExtra()
+                getBottomSpaceExtra(textView)
             )
         } else {
             layoutRightToLeft(
@@ -142,7 +142,7 @@ internal abstract class KoloButtonBaseSize : KoloButtonSizeProperty {
                 right,
                 0,
                 height,
-                textView.getBottomSpaceExtra()
+                getBottomSpaceExtra(textView)
             )
         }
     }

@@ -49,7 +49,7 @@ private fun getGridWidth(context: Context): Int {
 }
 
 fun handleTitle(data: MixedFeedData, titleTextView: KoloTextView) {
-    titleTextView.isVisible = isNotNullOrBlank(data.description)
+    titleTextView.isVisible = data.description.isNotNullOrBlank()
     titleTextView.text = data.description
 }
 

@@ -494,7 +494,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
         val (profileImageUrl, profileName) = payload
         // The initials avatar is the placeholder and stays when there is no URL; a loaded image
         // replaces it.
-        binding?.profileImage?.setImageDrawable(AvatarDrawable(requireContext().getInitial(profileName)))
+        binding?.profileImage?.setImageDrawable(AvatarDrawable(getInitial(requireContext(), profileName)))
         if(profileImageUrl != null) {
             loadCircularImageUrl(profileImageUrl, binding?.profileImage)
         }
@@ -642,7 +642,7 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
 
     internal fun handlePhoneNumberWAlert(show: Boolean?) {
         if(show == true) {
-            activity?.showAvoidPhoneNumbersBottomSheet(analyticsHelper, "post") ?: return
+            activity?.let { showAvoidPhoneNumbersBottomSheet(it, analyticsHelper, "post") } ?: return
         }
     }
 

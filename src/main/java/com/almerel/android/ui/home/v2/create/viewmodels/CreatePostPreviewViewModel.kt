@@ -752,7 +752,7 @@ constructor(
             val tagsRequest = request ?: TagsRequest(emptyList(), emptyList())
             val contact = clientContact ?: return tagsRequest
             return try {
-                tagsRequest.copy(clientContact = ClientContact(contact.name, contact.number.getFormattedNumber().toLong()))
+                tagsRequest.copy(clientContact = ClientContact(contact.name, getFormattedNumber(contact.number).toLong()))
             } catch (e: Exception) {
                 tagsRequest
             }
@@ -828,7 +828,7 @@ constructor(
                     null,
                     emptyList(),
                     emptyList(),
-                    ClientContact(contact.name, contact.number.getFormattedNumber().toLong())
+                    ClientContact(contact.name, getFormattedNumber(contact.number).toLong())
                 )
             } catch (e: Exception) {
                 null

@@ -37,7 +37,7 @@ class PostLinksUiHandler(private val linksList: RecyclerView) {
      * This is the item width used when more than one link is shown. For example, a 1080 px screen
      * gives 1080 / 1.2 = 900 px, leaving 180 px of the next item in view.
      */
-    private val horizontalWidth = (linksList.context.getScreenWidth() / 1.2).toInt()
+    private val horizontalWidth = (getScreenWidth(linksList.context) / 1.2).toInt()
 
     private var layoutManager: LinearLayoutManager? = null
 

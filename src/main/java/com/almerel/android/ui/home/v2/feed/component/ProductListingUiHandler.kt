@@ -244,7 +244,7 @@ class ProductListingUiHandler(
             // A null title returns from measureWithValuesSet, so no height is set and the products
             // are not submitted.
             title ?: return
-            productTitle.text = title.wrapText(15)
+            productTitle.text = wrapText(title, 15)
             productPrice.text = price
             if (discount == null) {
                 productDiscount.makeGone()

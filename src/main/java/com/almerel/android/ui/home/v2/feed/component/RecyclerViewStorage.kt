@@ -60,7 +60,7 @@ class RecyclerViewStorage private constructor() {
             }
             // A dead context, or an exception while checking it, yields null.
             return try {
-                if (viewHolder.context.isAlive()) {
+                if (isAlive(viewHolder.context)) {
                     viewHolder as? T
                 } else {
                     null

@@ -1147,7 +1147,7 @@ class MixedFeedFragment :
     }
 
     private fun showDeleteConfirmBottomSheet(data: String) {
-        requireActivity().showCustomDialog(getString(R.string.delete_post_confirmation)) {
+        showCustomDialog(requireActivity(), getString(R.string.delete_post_confirmation)) {
             viewModel.deletePost(data)
         }
     }
@@ -1434,7 +1434,7 @@ class MixedFeedFragment :
                 }
                 isVideo -> {
                     view.findViewById<CustomPlayerView>(R.id.video_view)
-                        ?.getVideoScreenshot(screenshotResult)
+                        ?.let { getVideoScreenshot(it, screenshotResult) }
                 }
                 else -> {
                     view.findViewById<View>(R.id.images_container)
@@ -1447,7 +1447,7 @@ class MixedFeedFragment :
     }
 
     private fun getScreenshotBitmap(view: View, screenshotResult: (Bitmap?) -> Unit) {
-        screenshotResult(view.getScreenshotBitmap())
+        screenshotResult(getScreenshotBitmap(view))
     }
 
     private fun scrollToTop() {
@@ -1487,7 +1487,7 @@ class MixedFeedFragment :
 
     private fun showWANotInstalled() {
         activity?.findViewById<ViewGroup>(android.R.id.content)?.let { view ->
-            val bottomSheet = view.getWhatsAppNotInstalledBottomSheet()
+            val bottomSheet = getWhatsAppNotInstalledBottomSheet(view)
             bottomSheet.show()
             // Registered after show() on the same activity, with the sheet just shown.
             BottomSheetBackHandling().setWindowCallback(requireActivity(), bottomSheet)
@@ -1535,7 +1535,7 @@ class MixedFeedFragment :
             // The option name is filled into the trust_markers string resource to build the sheet
             // title.
             val title = getString(R.string.trust_markers, option.name)
-            val sheet = rootView.getStatsOptionListBottomSheet(title, option.option) { }
+            val sheet = getStatsOptionListBottomSheet(rootView, title, option.option) { }
             // The dismiss listener is registered before the sheet is shown, so every close of this
             // sheet is tracked.
             sheet.registerDismissLister {

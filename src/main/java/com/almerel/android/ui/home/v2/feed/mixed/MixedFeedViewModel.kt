@@ -463,7 +463,7 @@ class MixedFeedViewModel @Inject constructor(
             showOptions.value = ShowSignup
             return null
         }
-        if (!kvStorage.isUserOnboarded(user)) {
+        if (!isUserOnboarded(kvStorage, user)) {
             eventHelper.onPromptOnboarding(null, "onboard sheet", action)
             showOptions.value = ShowUserNotOnBoarded(user.savedUserType ?: return null)
             return null
@@ -503,7 +503,7 @@ class MixedFeedViewModel @Inject constructor(
         val item = data as? MixedFeedData ?: return
         val user = user ?: return
         playbackOption.value = Pause
-        sessionStorage.putSessionData("comment_session", item.toCommentSourceData())
+        sessionStorage.putSessionData("comment_session", toCommentSourceData(item))
         showOptions.value = ShowEngagement(
             EngagementData(item.likeCount.toInt(), item.commentCount.toInt(), item.id), EngagementType.COMMENTS, source, item.creator.isSelf, user,
         )

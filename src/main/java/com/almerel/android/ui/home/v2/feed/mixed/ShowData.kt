@@ -16,7 +16,7 @@ fun MixedFeedViewModel.showData(
     viewModelScope.launch {
 
         val processedData = processMutualContactBadgeState(
-            mixedFeedData.processAspectRatio(screenConfig, minImageHeight)
+            processAspectRatio(mixedFeedData, screenConfig, minImageHeight)
         )
 
         val updatedList = currentList.toMutableList().apply {

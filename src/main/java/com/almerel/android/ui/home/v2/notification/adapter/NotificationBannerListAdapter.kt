@@ -82,7 +82,7 @@ class NotificationBannerListAdapter(
 			} ?: bannerImage.makeGone()
 
 			bannerTitle.text =
-				bannerTitle.context.handleBoldTypography(data.title, KoloTypography.TITLE_TINY_BOLD)
+				handleBoldTypography(bannerTitle.context, data.title, KoloTypography.TITLE_TINY_BOLD)
 			bannerDescription.text = data.content
 			timeAgo.text = data.createdAt
 

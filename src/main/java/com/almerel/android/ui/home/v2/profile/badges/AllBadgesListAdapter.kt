@@ -37,7 +37,7 @@ class AllBadgesListAdapter(
                 val badge = item.badge
                 badgeTitle.text = badge.title
                 badgeDescription.text = badge.description
-                badgeIcon.loadProfileBadgeImage(badge.link)
+                loadProfileBadgeImage(badgeIcon, badge.link)
                 // Locked badges are faded, as on the profile.
                 root.alpha = if (badge is ProfileBadge.ProfileGenericBadge && !badge.isUnlocked) 0.5f else 1f
                 if (badge.hasActionData()) learnMore.makeVisible() else learnMore.makeGone()

@@ -219,7 +219,7 @@ abstract class BaseMixedFeedViewHolder<T : MixedFeedBase>(
         data: MixedFeedData,
         position: Int
     ) {
-        commentCount.showCommentsCount(data.commentCount)
+        showCommentsCount(commentCount, data.commentCount)
         commentCount.setOnClickListener { interactionListener.onClickComment(data, position) }
         commentText.setOnClickListener { interactionListener.onClickComment(data, position) }
         commentIcon.setOnClickListener { interactionListener.onClickComment(data, position) }

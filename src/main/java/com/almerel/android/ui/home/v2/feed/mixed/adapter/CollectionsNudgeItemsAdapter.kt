@@ -72,7 +72,7 @@ class CollectionsNudgeItemsAdapter(
                 if (contentContainer.width != itemWidth) {
                     contentContainer.updateLayoutParams { width = itemWidth }
                 }
-                profilePic.loadProfileImage(item.creatorProfilePic, item.creatorName)
+                loadProfileImage(profilePic, item.creatorProfilePic, item.creatorName)
 
                 // The third/fourth image wrapper shows only with two or more images; null images
                 // count as zero and hide it.

@@ -173,7 +173,7 @@ class ExplorePostHorizontalListAdapter(
                     // The click reports the position captured at bind time.
                     root.setOnClickListener { onClickPost.invoke(position) }
                     captionTv.setPadding(0, 0, if (aspectRatioType == AspectRatioType.LANDSCAPE) captionPaddingEnd else 0, 0)
-                    captionTv.text = if (isNotNullOrBlank(post.caption)) post.caption else ""
+                    captionTv.text = if (post.caption.isNotNullOrBlank()) post.caption else ""
                 }
             }
         }
@@ -270,7 +270,7 @@ class ExplorePostHorizontalListAdapter(
                     val containerView = videoViewContainer
                     handleContainerSize(containerView)
                     captionTv.setPadding(0, 0, if (aspectRatioType == AspectRatioType.LANDSCAPE) captionPaddingEnd else 0, 0)
-                    captionTv.text = if (isNotNullOrBlank(post.caption)) post.caption else ""
+                    captionTv.text = if (post.caption.isNotNullOrBlank()) post.caption else ""
                     root.setOnClickListener { onClickPost.invoke(position) }
                 }
             }

@@ -80,11 +80,11 @@ class GenericItemsListAdapter(
 
                     title.apply {
                         // A null or blank title hides the view; the text is still assigned.
-                        visibility = if (isNotNullOrBlank(item.title)) View.VISIBLE else View.GONE
+                        visibility = if (item.title.isNotNullOrBlank()) View.VISIBLE else View.GONE
                         text = item.title
                     }
 
-                    thumbnail.loadImageUrlWithBg(
+                    loadImageUrlWithBg(thumbnail,
                         item.img, com.almerel.android.dls.R.attr.fill_theme_primary_10
                     )
 

@@ -47,7 +47,7 @@ class MixedFeedProgressiveSignUpNudgeViewHolder(
         // Without an image URL the default drawable is set. This also replaces any image left by a
         // previously bound item.
         data.nudgeData.image?.let {
-            it.loadCircularImageUrl(binding.icon)
+            loadCircularImageUrl(it, binding.icon)
         } ?: run {
             binding.icon.setImageDrawable(
                 ContextCompat.getDrawable(

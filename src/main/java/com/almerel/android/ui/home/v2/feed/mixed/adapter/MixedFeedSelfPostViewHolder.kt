@@ -89,11 +89,11 @@ class MixedFeedSelfPostViewHolder(
             // The images view gets the rule through its recyclerView, while products gets it on
             // itself.
             binding.images.run {
-                enforceSingleScrollDirection(recyclerView)
+                recyclerView.enforceSingleScrollDirection()
             }
 
             binding.products.run {
-                enforceSingleScrollDirection(this)
+                this.enforceSingleScrollDirection()
             }
 
             postLinksUiHandler = PostLinksUiHandler(

@@ -36,7 +36,7 @@ class MixedFeedSpDashboardHeaderViewHolder(
 
                 // info is non-null in this branch because null was already checked above.
                 profileName.text = data.info.title
-                profileImage.loadProfileImage(
+                loadProfileImage(profileImage,
                     url = data.info.image,
                     firstName = data.info.title
                 )

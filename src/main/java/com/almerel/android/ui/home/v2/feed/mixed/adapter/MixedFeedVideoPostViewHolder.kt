@@ -112,7 +112,7 @@ class MixedFeedVideoPostViewHolder(
                 },
             )
 
-            enforceSingleScrollDirection(binding.products)
+            binding.products.enforceSingleScrollDirection()
 
             postLinksUiHandler = PostLinksUiHandler(binding.links)
         }
@@ -618,7 +618,7 @@ class MixedFeedVideoPostViewHolder(
         uiCell.binding?.remainingTime?.let {
             val remainingTimeInMills =
                 videoPlayer?.duration?.minus(videoPlayer?.currentPosition ?: 0L)
-            it.text = max(0L, remainingTimeInMills ?: 0L).formatToPlaybackTime()
+            it.text = formatToPlaybackTime(max(0L, remainingTimeInMills ?: 0L))
 
             it.postDelayed(
                 {

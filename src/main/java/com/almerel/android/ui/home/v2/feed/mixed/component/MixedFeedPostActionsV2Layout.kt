@@ -27,8 +27,8 @@ class MixedFeedPostActionsV2Layout(
         // A hidden save button is skipped, so its icon and accessibility text may be out of date
         // when it is shown later.
         if (binding.saveBtn.isVisible) {
-            binding.saveBtn.setSaveIconStatus(isSaved)
-            binding.saveBtn.setSaveAccessibilityText(isSaved)
+            setSaveIconStatus(binding.saveBtn, isSaved)
+            setSaveAccessibilityText(binding.saveBtn, isSaved)
         }
     }
 }

@@ -33,8 +33,8 @@ internal class MixedFeedPostActionsV3Layout(
         // A hidden save button is left untouched. Its icon and accessibility text keep their old
         // state until it is visible and set again.
         if (binding.saveBtn.isVisible) {
-            binding.saveBtn.setSaveButtonStatus(isSaved)
-            binding.saveBtn.setSaveAccessibilityText(isSaved)
+            setSaveButtonStatus(binding.saveBtn, isSaved)
+            setSaveAccessibilityText(binding.saveBtn, isSaved)
         }
     }
 }

@@ -41,7 +41,7 @@ class ReviewListAdapter(
                 val avatarDrawable = AvatarDrawable(data.userName.take(1))
                 reviewerPhoto.setImageDrawable(avatarDrawable)
                 data.profilePicUrl?.let {
-                    it.loadCircularImageUrl(
+                    loadCircularImageUrl(it,
                         reviewerPhoto,
                         avatarDrawable
                     )

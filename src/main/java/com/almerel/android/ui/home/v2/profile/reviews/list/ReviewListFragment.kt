@@ -277,7 +277,7 @@ class ReviewListFragment : KoloBaseFragment<ReviewListViewModel, BaseActivityLis
                     // call normal share
                     shareContent(requireActivity(), msg)
                 } else {
-                    startActivity(shareLinkData.number.getWhatsAppIntent(msg))
+                    startActivity(getWhatsAppIntent(shareLinkData.number, msg))
                 }
             } catch (e: Exception) {
                 viewModel.onWANotInstalled()
@@ -365,7 +365,7 @@ class ReviewListFragment : KoloBaseFragment<ReviewListViewModel, BaseActivityLis
                 // Reports are sent as a WhatsApp message to a fixed number. A failure falls back
                 // the same way as sharing.
                 startActivity(
-                    "910000000000".getWhatsAppIntent(
+                    getWhatsAppIntent("910000000000",
                         msg
                     )
                 )

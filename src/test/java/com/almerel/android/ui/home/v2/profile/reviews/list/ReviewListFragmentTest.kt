@@ -57,4 +57,32 @@ class ReviewListFragmentTest {
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("/pro/$ravi/review"))
         assertEquals(ProfileFixture.myKey(), web.lastAdditionalHttpHeaders["authorization"])
     }
+
+    @Test
+    fun `when the web form is sent, its return to the reviews page refreshes the profile's reviews`() {
+        val (ravi, _) = user("9812345670", "Ravi Kumar", professionId = 1)
+        val asha = me()
+        ProfileFixture.remoteFlag("ENABLE_REVIEW_TAB")
+        ProfileFixture.remoteFlag("ENABLE_ADD_REVIEW_OPTION")
+        val activity = open("https://koloapp.in/users/$ravi/reviews")
+        click(activity.findViewById<View>(R.id.review_list_add_review))
+        val form = ProfileFixture.follow(activity)
+
+        val store = AppRunner.server.store
+        store.addReview(ravi, store.users[asha]!!, 4, "Good advice on the plan") // what the web form posts
+        val web = form.findViewById<WebView>(R.id.webview)
+        val back = android.net.Uri.parse("https://koloapp.in/users/$ravi/reviews")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = back
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        ProfileFixture.settle()
+
+        val texts = ProfileFixture.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Customer reviews (1)", "Good advice on the plan")))
+    }
 }

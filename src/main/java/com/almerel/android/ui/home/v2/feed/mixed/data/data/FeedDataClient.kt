@@ -23,7 +23,7 @@ class FeedDataClient(private val apiServices: ApiServices, private val url:Strin
             // A blank url skips the request and returns an empty list without touching pagination
             // state.
             if (infiniteLoadFacilitator.shouldLoadFeed() && url.isNotNullOrBlank()) {
-                val excludeId = getCommaSeparatedIds(excludeIds)
+                val excludeId = excludeIds.getCommaSeparatedIds()
                 val response = apiServices.getMixedFeeds(authToken, url,excludeId.orEmpty(),infiniteLoadFacilitator.page)
                 items = response.data.items
 

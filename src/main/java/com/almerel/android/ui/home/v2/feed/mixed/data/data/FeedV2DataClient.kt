@@ -27,7 +27,7 @@ class FeedV2DataClient(private val apiServices: ApiServices, private val url:Str
             // A null or blank page URL skips the request and returns an empty list.
             val pageUrl = infiniteLoadFacilitator.getPageUrl()
             if (infiniteLoadFacilitator.shouldLoadFeed() && pageUrl.isNotNullOrBlank()) {
-                val excludeId = getCommaSeparatedIds(excludeIds)
+                val excludeId = excludeIds.getCommaSeparatedIds()
                 val response = apiServices.getMixedFeedWithNextPageUrl(authToken, pageUrl.orEmpty(), excludeId.orEmpty())
                 items = response.data.items
 

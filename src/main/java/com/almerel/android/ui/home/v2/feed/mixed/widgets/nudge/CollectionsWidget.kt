@@ -26,7 +26,7 @@ class CollectionsWidget(private val binding: CollectionsNudgeLayoutBinding) :
 
     private var itemsListAdapter: CollectionsNudgeItemsAdapter? = null
 
-    private val horizontalWidth = (binding.root.context.getScreenWidth() / 1.2).toInt()
+    private val horizontalWidth = (getScreenWidth(binding.root.context) / 1.2).toInt()
 
     override fun bind(data: MixedFeedCollectionsNudgeData, position: Int, listener: CollectionsWidgetClickListener) {
         setTitle(data.title)

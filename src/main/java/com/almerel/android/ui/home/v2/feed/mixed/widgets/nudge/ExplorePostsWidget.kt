@@ -52,7 +52,7 @@ class ExplorePostsWidget(
     private var widgetListener: ExplorePostWidgetListener? = null
 
     private val totalSpacing = binding.root.context.getDimension(R.attr.spacing_32x)
-    private val screenWidth = binding.root.context.getScreenWidth()
+    private val screenWidth = getScreenWidth(binding.root.context)
 
     private var linearLayoutManager: LinearLayoutManager? = null
     private var explorePostsAdapter: ExplorePostHorizontalListAdapter? = null

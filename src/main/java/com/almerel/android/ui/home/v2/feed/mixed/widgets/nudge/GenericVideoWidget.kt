@@ -58,7 +58,7 @@ class GenericVideoWidget(
     internal var videoPlayer: VideoPlayer? = null
 
     init {
-        videoWidth = (uiCell.rootView.context.getScreenWidth() - uiCell.rootView.context.getDimension(R.attr.spacing_16x))
+        videoWidth = (getScreenWidth(uiCell.rootView.context) - uiCell.rootView.context.getDimension(R.attr.spacing_16x))
     }
 
     private val listener = object : AnalyticsListener {

@@ -42,7 +42,7 @@ class ProfessionalsWidget(private val binding: ProfessionalsNudgeLayoutBinding) 
     /**
      * A 1080px-wide screen gives 900px cells, leaving 180px where the next card shows.
      */
-    private val horizontalWidth = (binding.root.context.getScreenWidth() / 1.2).toInt()
+    private val horizontalWidth = (getScreenWidth(binding.root.context) / 1.2).toInt()
     // endregion
 
     // region : Widget overrides

@@ -25,7 +25,7 @@ class ProjectsWidget(private val binding: ProjectsNudgeLayoutBinding) : Widget<M
      * Cards are 1/1.2 of the screen width. On a 1080 px screen each card is 900 px, which leaves
      * 180 px of the row for the next card.
      */
-    private val horizontalWidth = (binding.root.context.getScreenWidth() / 1.2).toInt()
+    private val horizontalWidth = (getScreenWidth(binding.root.context) / 1.2).toInt()
 
     override fun bind(data: MixedFeedProjectsNudgeData, position: Int, listener: ProjectsWidgetClickListener) {
         setTitle(data.title)

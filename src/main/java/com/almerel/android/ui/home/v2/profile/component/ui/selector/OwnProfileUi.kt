@@ -106,7 +106,7 @@ class OwnProfileUi(binding: ProfileLayoutBinding?, viewModel: ProfileViewModel) 
 
 
                 profileCompletionCollapsibleView.apply {
-                    setTitle(titleText.getBoldSpan(ratingString))
+                    setTitle(getBoldSpan(titleText, ratingString))
                     setCollapsable(isCollapsable)
                     setProgressColor(colorToUse)
                     setCollapsed(isCollapsed)

@@ -20,6 +20,7 @@ import com.almerel.android.ui.home.utility.BottomSheetBackHandling
 import com.almerel.android.ui.home.v2.profile.component.event.ProfileRefreshEvent
 import com.almerel.android.ui.navigation.profile.ProfileNavigation
 import com.almerel.android.url.UrlResolver
+import com.almerel.android.url.getValue
 import com.almerel.android.util.getActivityComponent
 import com.almerel.android.util.makeGone
 import com.almerel.android.util.makeVisible
@@ -136,7 +137,7 @@ class AddReviewWebViewFragment :
 
             // Whitelisted non-flow URLs open the profile review for their id. A URL without an id
             // does nothing.
-            url.id?.let { openProfileReview(it) } ?: return
+            (url.getValue<String>("userId") ?: url.id)?.let { openProfileReview(it) } ?: return
         }
     }
 

@@ -409,7 +409,7 @@ class SinglePostWidgetNormalView(
                         }
                     }
                 }
-                setTruncatingText(formattedDescription)
+                setTruncatingText(this, formattedDescription)
             }
         } else {
             hideSubtitle()
@@ -691,7 +691,7 @@ class SinglePostWidgetNormalView(
             } ?: 0L
             // Clamped at zero so that a position past the reported duration never shows a negative
             // time. With no player, 0 is shown.
-            textView.text = remainingTime.coerceAtLeast(0L).formatToPlaybackTime()
+            textView.text = formatToPlaybackTime(remainingTime.coerceAtLeast(0L))
             // Reschedules itself every 1000 ms while the video layout exists.
             textView.postDelayed(remainingTimeRunnable, 1000)
         }

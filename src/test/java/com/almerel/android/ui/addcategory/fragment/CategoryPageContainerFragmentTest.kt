@@ -1,0 +1,54 @@
+package com.almerel.android.ui.addcategory.fragment
+
+import android.view.View
+import android.widget.TextView
+import com.almerel.android.R
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.v2.community.CommunityFixture
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.server.community
+import standin.server.onboard
+
+@RunWith(AppTestRunner::class)
+class CategoryPageContainerFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
+    }
+
+    @After fun leaveApp() = CommunityFixture.close()
+
+    @Test
+    fun `a category link shows the category's designs, and Follow follows it`() {
+        val meera = CommunityFixture.user("9000000002", "Meera", professionId = 2)
+        CommunityFixture.design(meera, "Bay window bedroom", categories = listOf("bedroom"))
+        val me = CommunityFixture.me()
+        val home = CommunityFixture.open("https://koloapp.in/tags/bedroom")
+
+        assertEquals("Bedroom", home.findViewById<TextView>(R.id.categoryTitle).text.toString())
+        assertTrue(CommunityFixture.shows(home.findViewById<View>(R.id.categoryPager), "Bay window bedroom"))
+        CommunityFixture.click(home.findViewById(R.id.follow_category))
+        val myId = AppRunner.server.store.userForKey(me)!!.id
+        assertTrue("bedroom" in AppRunner.server.store.onboard.followed[myId].orEmpty())
+    }
+
+    @Test
+    fun `a hashtag link shows the posts that carry it, and Follow follows the hashtag`() {
+        val meera = CommunityFixture.user("9000000002", "Meera", professionId = 2)
+        CommunityFixture.design(meera, "Lime plaster finish #limeplaster")
+        val me = CommunityFixture.me()
+        val home = CommunityFixture.open("https://koloapp.in/hashtags/limeplaster")
+
+        assertEquals("#limeplaster", home.findViewById<TextView>(R.id.categoryTitle).text.toString())
+        assertTrue(CommunityFixture.shows(home.findViewById<View>(R.id.categoryPager), "Lime plaster finish #limeplaster"))
+        CommunityFixture.click(home.findViewById(R.id.follow_category))
+        val myId = AppRunner.server.store.userForKey(me)!!.id
+        assertTrue("limeplaster" in AppRunner.server.store.community.hashtagFollows[myId].orEmpty())
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.almerel.android.ui.flow.invite
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.almerel.android.R
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.home.v2.profile.ProfileFixture
+import com.almerel.android.ui.home.v2.profile.ProfileFixture.click
+import com.almerel.android.ui.home.v2.profile.ProfileFixture.me
+import com.almerel.android.ui.home.v2.profile.ProfileFixture.open
+import com.almerel.android.ui.home.v2.profile.ProfileFixture.user
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.server.profiles
+
+@RunWith(AppTestRunner::class)
+class InviteUserScreenTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRunner.server
+        }
+    }
+
+    @After
+    fun leaveApp() = ProfileFixture.close()
+
+    @Test
+    fun `the invite link lists my contacts not yet on the app, and inviting one sends the number`() {
+        user("9812345678", "Ravi", professionId = 1)
+        val asha = me()
+        ProfileFixture.deviceContacts("Meera Iyer" to "+91 98450 12345", "Ravi" to "98123 45678")
+
+        val activity = open("https://koloapp.in/invite/user")
+
+        val contacts = activity.findViewById<RecyclerView>(R.id.invite_user_list)
+        assertEquals(listOf("Meera Iyer"), ProfileFixture.texts(contacts).filter { it == "Meera Iyer" || it == "Ravi" })
+
+        click(contacts.getChildAt(0).findViewById<View>(R.id.invite_user_btn))
+
+        assertEquals(listOf(asha to "9845012345"), AppRunner.server.store.profiles.invites)
+        val row = contacts.getChildAt(0)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.invite_sent_label).visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.invite_user_btn).visibility)
+    }
+}

@@ -1,0 +1,85 @@
+package com.almerel.android.ui.home.activity
+
+import android.view.View
+import com.almerel.android.R
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.home.HomeFixture
+import com.almerel.android.ui.launch.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.server.feeds
+import standin.server.obj
+
+@RunWith(AppTestRunner::class)
+class HomeActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRunner.server
+        }
+    }
+
+    @After
+    fun leaveApp() {
+        HomeFixture.close()
+        AppRunner.close()
+    }
+
+    @Test
+    fun `a signed-in user lands on home, whose feed tab shows a professional's post`() {
+        val home = HomeFixture.home("Teak kitchen")
+        val screen = AppRunner.describe(home.activity)
+
+        assertTrue(screen, home.activity is HomeActivity)
+        assertNotNull(screen, HomeFixture.text(home.activity, "For you"))
+        assertNotNull(screen, HomeFixture.text(home.activity, "Teak kitchen"))
+        assertNotNull(screen, HomeFixture.text(home.activity, "Ravi"))
+    }
+
+    @Test
+    fun `the Professionals tab lists the users who have a trade`() {
+        val home = HomeFixture.home()
+        HomeFixture.user("9000000079", "Kiran", professionId = 3)
+
+        HomeFixture.click(home.activity.findViewById(R.id.professionals))
+
+        val shown = HomeFixture.await { HomeFixture.text(home.activity, "Kiran", R.id.user_name) != null }
+        assertTrue(AppRunner.describe(home.activity), shown)
+        assertNotNull(HomeFixture.text(home.activity, "Contractor", R.id.user_profession))
+    }
+
+    @Test
+    fun `a shared post link opens the post's feed inside home`() {
+        HomeFixture.me()
+        val postId = HomeFixture.post(HomeFixture.user("9000000001", "Ravi", professionId = 1), "Marble floor")
+
+        val activity = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/posts/$postId", settleMillis = 10_000)
+
+        val screen = AppRunner.describe(activity)
+        assertTrue(screen, activity is HomeActivity)
+        assertNotNull(screen, HomeFixture.text(activity, "Marble floor"))
+    }
+
+    @Test
+    fun `a full-screen home tab shows the shared feed of posts`() {
+        val tab = obj("id" to 3, "name" to "Latest", "url" to "v3/user/feed", "display_format" to "FULL_SCREEN")
+        AppRunner.server.store.feeds.tabs += tab // the server's tab settings
+        try {
+            val home = HomeFixture.home("Brick wall")
+
+            HomeFixture.click(HomeFixture.text(home.activity, "Latest")!!.parent as View)
+
+            val shown = HomeFixture.await { HomeFixture.text(home.activity, "Brick wall", R.id.expandableTextView) != null }
+            assertTrue(AppRunner.describe(home.activity), shown)
+        } finally {
+            AppRunner.server.store.feeds.tabs -= tab
+        }
+    }
+}

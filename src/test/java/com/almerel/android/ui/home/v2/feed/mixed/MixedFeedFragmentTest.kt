@@ -1,0 +1,144 @@
+package com.almerel.android.ui.home.v2.feed.mixed
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.almerel.android.EmployApp
+import com.almerel.android.R
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.common.ImageViewFragment
+import com.almerel.android.ui.home.HomeFixture
+import com.almerel.android.ui.home.activity.PostActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import standin.server.feeds
+import standin.server.profiles
+
+@RunWith(AppTestRunner::class)
+class MixedFeedFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRunner.server
+        }
+    }
+
+    private val store get() = AppRunner.server.store
+
+    @After
+    fun leaveApp() {
+        HomeFixture.close()
+        AppRunner.close()
+    }
+
+    @Test
+    fun `liking a post sends the like and shows the count, liking again takes it back`() {
+        val home = HomeFixture.home()
+        val like = home.activity.findViewById<View>(R.id.like_btn)
+
+        HomeFixture.click(like)
+        assertTrue(home.me.userId to home.postId in store.feeds.likes)
+        assertEquals("1", home.activity.findViewById<android.widget.TextView>(R.id.like_count).text.toString())
+
+        HomeFixture.click(home.activity.findViewById(R.id.like_btn))
+        assertTrue(home.me.userId to home.postId !in store.feeds.likes)
+    }
+
+    @Test
+    fun `muting the creator from the post's options mutes them on the server`() {
+        val home = HomeFixture.home(proPhone = "9000000083", proName = "Sunil") // a user no other test sees muted
+
+        HomeFixture.click(home.activity.findViewById(R.id.more_options))
+        HomeFixture.click(HomeFixture.text(home.activity, "Mute user")!!.parent as View)
+        HomeFixture.click(home.activity.findViewById(R.id.confirm))
+
+        assertTrue(home.me.userId to home.pro.userId in store.feeds.mutes)
+    }
+
+    @Test
+    fun `following a post's creator from the feed follows them on the server and hides the button`() {
+        EmployApp.applicationComponent.remoteConfigHelper().getBoolean("SHOW_FOLLOW_ON_POSTS") // the app's defaults first
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("SHOW_FOLLOW_ON_POSTS" to true))
+        try {
+            val home = HomeFixture.home(proPhone = "9000000084", proName = "Farhan")
+
+            HomeFixture.click(home.activity.findViewById(R.id.followBtn))
+
+            assertTrue(home.me.userId to home.pro.userId in store.follows)
+            assertFalse(home.activity.findViewById<View>(R.id.followBtn).isShown)
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("SHOW_FOLLOW_ON_POSTS" to false))
+        }
+    }
+
+    @Test
+    fun `reporting a post opens WhatsApp with the post's link`() {
+        val home = HomeFixture.home()
+
+        HomeFixture.click(home.activity.findViewById(R.id.more_options))
+        HomeFixture.click(HomeFixture.text(home.activity, "Report post")!!.parent as View)
+
+        val sent = shadowOf(home.activity).nextStartedActivity?.data.toString()
+        assertTrue(sent, sent.startsWith("https://api.whatsapp.com/send") && sent.contains("posts%2F${home.postId}"))
+    }
+
+    @Test
+    fun `saving a post into a new collection creates the collection with the post`() {
+        val home = HomeFixture.home()
+
+        HomeFixture.click(home.activity.findViewById(R.id.save_btn))
+        HomeFixture.click(home.activity.findViewById<View>(R.id.createCollection).parent.parent as View)
+        home.activity.findViewById<EditText>(R.id.collectionNameEditText).setText("Kitchens")
+        HomeFixture.click(home.activity.findViewById(R.id.buttonCreate))
+
+        val collection = store.profiles.collections.last()
+        assertEquals(home.me.userId to "Kitchens", collection.ownerId to collection.name)
+        assertEquals(setOf(home.postId), collection.postIds)
+    }
+
+    @Test
+    fun `a blank collection name creates no collection`() {
+        val home = HomeFixture.home()
+        val before = store.profiles.collections.size
+
+        HomeFixture.click(home.activity.findViewById(R.id.save_btn))
+        HomeFixture.click(home.activity.findViewById<View>(R.id.createCollection).parent.parent as View)
+        home.activity.findViewById<EditText>(R.id.collectionNameEditText).setText("  ")
+        HomeFixture.click(home.activity.findViewById(R.id.buttonCreate))
+
+        assertEquals(before, store.profiles.collections.size)
+    }
+
+    @Test
+    fun `see similar opens more posts like this one`() {
+        val home = HomeFixture.home()
+        HomeFixture.post(HomeFixture.user("9000000002", "Meera", professionId = 2), "Blue wardrobe")
+        HomeFixture.post(home.pro, "Oak shelves")
+
+        HomeFixture.click(home.activity.findViewById(R.id.see_similar_btn))
+
+        val shown = HomeFixture.await { HomeFixture.text(home.activity, "Oak shelves") != null }
+        assertTrue(AppRunner.describe(home.activity), shown)
+    }
+
+    @Test
+    fun `tapping a post's image opens it full screen`() {
+        val home = HomeFixture.home()
+
+        HomeFixture.click(home.activity.findViewById(R.id.image))
+
+        val viewer = HomeFixture.follow(home.activity)
+        assertTrue("opened $viewer", viewer is PostActivity)
+        assertTrue((viewer as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container) is ImageViewFragment)
+    }
+}

@@ -1,0 +1,48 @@
+package com.almerel.android.ui.onboard.fragment
+
+import android.view.ViewGroup
+import com.almerel.android.R
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.launch.SplashActivity
+import com.almerel.android.ui.v3.onboard.OnboardSteps
+import com.almerel.android.ui.v3.onboard.OnboardSteps.destination
+import com.almerel.android.ui.v3.onboard.OnboardSteps.rowWithText
+import com.almerel.android.ui.v3.onboard.OnboardSteps.settle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.server.int
+
+@RunWith(AppTestRunner::class)
+class LocationFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRunner.server
+        }
+    }
+
+    @After
+    fun leaveApp() = AppRunner.close()
+
+    @Test
+    fun `a signed-in user without a location picks a serviceable city and goes on to the user type`() {
+        val signedIn = OnboardSteps.signedIn("first_name" to "Asha")
+        val activity = AppRunner.launch(SplashActivity::class.java)
+        assertEquals(R.id.locationFragment, activity.destination())
+
+        val list = activity.findViewById<ViewGroup>(R.id.stateCityList)
+        rowWithText(list, "Karnataka").performClick()
+        settle()
+        rowWithText(list, "Bengaluru").performClick()
+        settle()
+
+        assertEquals(1, OnboardSteps.user(signedIn).profile.int("area_code"))
+        assertEquals(R.id.selectUserTypeFragment, activity.destination())
+    }
+}

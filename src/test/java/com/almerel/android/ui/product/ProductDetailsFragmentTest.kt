@@ -1,0 +1,45 @@
+package com.almerel.android.ui.product
+
+import com.almerel.android.EmployApp
+import com.almerel.android.R
+import com.almerel.android.network.model.SavePostRequest
+import com.almerel.android.network.model.bookmark.PostCreateCollectionResponse
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.v2.community.CommunityFixture
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.server.profiles
+
+@RunWith(AppTestRunner::class)
+class ProductDetailsFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
+    }
+
+    @After fun leaveApp() = CommunityFixture.close()
+
+    @Test
+    fun `a product link opens its details as saved, and the save icon unsaves it`() {
+        val shop = CommunityFixture.user("9000000003", "Tile House", professionId = 8)
+        val id = CommunityFixture.design(shop, "Terrazzo tile", categories = listOf("tiles"), price = 90f)
+        val me = CommunityFixture.user("9000000021", "Kiran", onThisDevice = true)
+        val floors = runBlocking {
+            val api = EmployApp.applicationComponent.apiServices()
+            val collection = api.createCollection(me, "pdp-$id", PostCreateCollectionResponse("Floors"))
+            api.savePost(me, SavePostRequest(id, null, collection.data.id))
+            collection.data.id
+        }
+        val home = CommunityFixture.open("https://koloapp.in/dp/$id")
+        assertEquals(R.id.product_details_screen, CommunityFixture.navHost(home).navController.currentDestination?.id)
+
+        CommunityFixture.click(CommunityFixture.screen(home).findViewById(R.id.save))
+
+        assertFalse(id in AppRunner.server.store.profiles.collections.single { it.id == floors }.postIds)
+    }
+}

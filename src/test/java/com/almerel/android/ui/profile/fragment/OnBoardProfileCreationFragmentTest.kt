@@ -1,0 +1,57 @@
+package com.almerel.android.ui.profile.fragment
+
+import com.almerel.android.R
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.home.activity.HomeActivity
+import com.almerel.android.ui.onboard.fragment.SelectUserTypeFragment
+import com.almerel.android.ui.v3.onboard.OnboardSteps
+import com.almerel.android.ui.v3.onboard.OnboardSteps.destination
+import com.almerel.android.ui.v3.onboard.OnboardSteps.screen
+import com.almerel.android.ui.v3.onboard.OnboardSteps.settle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import standin.server.str
+
+@RunWith(AppTestRunner::class)
+class OnBoardProfileCreationFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRunner.server
+        }
+    }
+
+    @After
+    fun leaveApp() = AppRunner.close()
+
+    @Test
+    fun `a home owner creates the profile and onboarding ends at home`() {
+        val signedIn = OnboardSteps.signedIn("area_code" to 1)
+        val activity = OnboardSteps.launch()
+        val userType = (activity.screen() as SelectUserTypeFragment).binding!!
+        userType.homeOwnerTextView.performClick()
+        settle()
+        userType.buttonContinue.performClick()
+        settle()
+        assertEquals(R.id.onBoardProfileCreationFragment, activity.destination())
+
+        val profile = (activity.screen() as OnBoardProfileCreationFragment).binding!!
+        profile.firstName.editText!!.setText("Asha")
+        profile.lastName.editText!!.setText("Rao")
+        profile.doneButton.performClick()
+        settle()
+
+        val user = OnboardSteps.user(signedIn).profile
+        assertEquals("Asha", user.str("first_name"))
+        assertEquals("Rao", user.str("last_name"))
+        assertEquals("ho", user.str("user_type"))
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+}

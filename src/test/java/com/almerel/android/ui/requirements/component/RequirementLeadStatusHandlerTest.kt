@@ -1,0 +1,60 @@
+package com.almerel.android.ui.requirements.component
+
+import android.view.View
+import android.widget.EditText
+import com.almerel.android.EmployApp
+import com.almerel.android.R
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.home.HomeFixture
+import com.almerel.android.ui.launch.SplashActivity
+import com.almerel.android.ui.requirements.People
+import com.almerel.android.ui.requirements.Taps
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.server.leadBook
+
+@RunWith(AppTestRunner::class)
+class RequirementLeadStatusHandlerTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRunner.server
+        }
+    }
+
+    @After
+    fun leaveApp() = AppRunner.close()
+
+    @Test
+    fun `a professional who unlocked a client gives the lead a status with a remark`() {
+        val owner = People.onServer("9800000111", "Asha", People.HOME_OWNER)
+        val id = People.postRequirement(owner, "Need a modular kitchen for a 2BHK")
+        val architect = People.onServer("9800000112", "Ravi", People.ARCHITECT)
+        AppRunner.server.store.users.getValue(architect.userId).credits = 10
+        runBlocking { EmployApp.applicationComponent.apiServices().redeemCredits(architect.accessKey, id) }
+        People.useApp(architect)
+
+        val detail = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/$id")
+        assertTrue(AppRunner.describe(detail), AppRunner.describe(detail).contains("\"New lead\""))
+        Taps.click(detail, "status_container") // the choose-status sheet
+        val status = HomeFixture.text(detail, "Meeting fixed") ?: error(AppRunner.describe(detail))
+        generateSequence(status) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        Taps.settle()
+        assertTrue("saved without a remark", !Taps.find(detail.window.decorView, R.id.save_btn)!!.isEnabled)
+        (Taps.find(detail.window.decorView, R.id.comment_input_field) as EditText).setText("Site visit on Saturday")
+        Taps.click(detail, "save_btn")
+
+        val feedback = AppRunner.server.store.leadBook.leads.single { it.postId == id }.feedback.single()
+        assertEquals(2, feedback.get("status_id").asInt)
+        assertEquals("Site visit on Saturday", feedback.get("remark").asString)
+        assertTrue(AppRunner.describe(detail).contains("\"Meeting fixed\"")) // the page shows the new status
+    }
+}

@@ -1,0 +1,106 @@
+package com.almerel.android.ui.sharedfeed.actions
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.almerel.android.EmployApp
+import com.almerel.android.R
+import com.almerel.android.deeplink.url.UrlType
+import com.almerel.android.network.model.common.PostData
+import com.almerel.android.network.model.post.Content
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.launch.SplashActivity
+import com.almerel.android.url.getValue
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A feed post's share button opens the share sheet; "More" hands the post's text and its app link to the system chooser. */
+@RunWith(AppTestRunner::class)
+class ShareActionFlowTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRunner.server
+        }
+    }
+
+    @After
+    fun leaveApp() = AppRunner.close()
+
+    private fun signIn(phone: String, name: String): String {
+        AppRunner.device()
+        val signedIn = AppRunner.server.store.signIn(phone)
+        val component = EmployApp.applicationComponent
+        runBlocking {
+            val profile = component.apiServices().setUserOnboardingDetails(
+                signedIn.accessKey, hashMapOf("first_name" to name, "profession_id" to 13)
+            )
+            component.kvStorage().saveString("user_access_key", signedIn.accessKey)
+            component.kvStorage().saveModel("user_profile", profile.user)
+        }
+        return signedIn.accessKey
+    }
+
+    /** The first shown view under [root] that [match] accepts. */
+    private fun first(root: View, match: (View) -> Boolean): View? =
+        if (root.isShown && match(root)) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), match) } }
+
+    /** [first], waiting (10 s at most) while the app loads it: the feed and the sheet's app list load on other threads. */
+    private fun find(root: View, match: (View) -> Boolean): View? {
+        val end = System.nanoTime() + 10_000_000_000
+        while (System.nanoTime() < end) {
+            first(root, match)?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(25)
+        }
+        return null
+    }
+
+    private fun click(view: View?) {
+        assertNotNull(view)
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun `sharing a feed post through More sends its message and link to the chooser`() {
+        val author = signIn("9876500003", "Kiran")
+        val post = runBlocking {
+            EmployApp.applicationComponent.apiServices().createPost(author, PostData(Content("Our new kitchen", emptyList()), null))
+        }
+        signIn("9876500004", "Latha")
+        val activity = AppRunner.launch(SplashActivity::class.java)
+        val root = activity.window.decorView
+
+        // the share button of this post's card (the shared server may list other tests' posts too)
+        var card = find(root) { it is TextView && it.text.contains("Our new kitchen") }
+        while (card != null && first(card) { it.id == R.id.share_btn } == null) card = card.parent as? View
+        click(card?.let { first(it) { v -> v.id == R.id.share_btn } })
+        val more = activity.getString(R.string.more)
+        var item = find(root) { it is TextView && it.text.toString() == more }
+        while (item != null && !item.hasOnClickListeners()) item = item.parent as? View
+        click(item)
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertEquals("Our new kitchen", text.substringBefore(" https://"))
+        // the shared link, tapped, opens this post in the app
+        val link = EmployApp.applicationComponent.urlResolver().process(text.substringAfter(" "))
+        assertEquals(UrlType.POSTS_MIXED_CANVAS to post.data.id, link?.type to link?.getValue<String>("postId"))
+    }
+}

@@ -1,0 +1,76 @@
+package com.ixlatro.androidSDK.common
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.test.platform.app.InstrumentationRegistry
+import com.almerel.android.EmployApp
+import com.almerel.android.ui.home.activity.HomeActivity
+import com.almerel.android.start.AppRunner
+import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.launch.SplashActivity
+import com.almerel.android.ui.requirements.People
+import com.almerel.android.ui.requirements.Taps
+import com.google.gson.JsonParser
+import com.ixlatro.androidSDK.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import standin.server.addSurvey
+import standin.server.surveyHost
+
+@RunWith(AppTestRunner::class)
+class SdkManagerImplTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRunner.server
+        }
+    }
+
+    @After
+    fun leaveApp() = AppRunner.close()
+
+    @Test
+    fun `the survey link shows the survey form, and the typed answer reaches the survey host`() {
+        val surveyId = AppRunner.server.store.addSurvey(
+            "click_to_trigger_survey",
+            JsonParser.parseString("""{"is_dismissible": true, "show_thanks_card": false}""").asJsonObject,
+            JsonParser.parseString(
+                """[{"question_id": "q1", "question_text": "How easy was it to find a professional?",
+                    "question_type": "text", "question_order": 1, "is_mandatory": true}]"""
+            ).asJsonArray,
+        )
+        val architect = People.onServer("9800000101", "Ravi", People.ARCHITECT)
+        People.useApp(architect)
+        val home = AppRunner.launch(SplashActivity::class.java) // the app is open when the link is tapped
+
+        // The splash hands the tapped link to the running home (singleTask), which gets it as a new intent.
+        val url = EmployApp.applicationComponent.urlResolver().process("https://koloapp.in/survey")
+        val link = Intent(home, HomeActivity::class.java).putExtra("intent_url_data", url).putExtra("from", "deeplink")
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, link)
+        Taps.settle()
+        val form = ShadowDialog.getLatestDialog()
+        assertNotNull("no survey form shown", form)
+        assertTrue(form.isShowing)
+        form.findViewById<View>(R.id.btnSubmitAnswer).performClick() // a mandatory answer left empty
+        Taps.settle()
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tvError).visibility)
+        form.findViewById<EditText>(R.id.etAnswer).setText("Very easy")
+        form.findViewById<View>(R.id.btnSubmitAnswer).performClick()
+        Taps.settle()
+
+        val user = AppRunner.server.store.surveyHost.users.values.single { it.uniqueUserId == architect.userId }
+        assertEquals("Very easy", user.answers.single()["survey_input"])
+        assertTrue(surveyId in user.shown)
+        assertTrue(surveyId in user.completed) // the last question answered
+        assertTrue(!form.isShowing)
+    }
+}
