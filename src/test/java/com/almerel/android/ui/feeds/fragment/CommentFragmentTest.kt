@@ -3,6 +3,8 @@ package com.almerel.android.ui.feeds.fragment
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -29,9 +31,16 @@ class CommentFragmentTest {
         @BeforeClass @JvmStatic
         fun startServer() { AppRunner.server }
 
-        /** Home's first post card: a long press on its like count opens the post's engagement sheet. */
-        fun openEngagementSheet(home: Activity): EngagementMeasuresDialogFragment {
-            checkNotNull(home.findViewById<View>(R.id.like_count)) { AppRunner.describe(home) }.performLongClick()
+        /**
+         * The card of the home post with [caption] (other tests' posts and promoted posts share the feed): a long press
+         * on its like count opens the post's engagement sheet.
+         */
+        fun openEngagementSheet(home: Activity, caption: String): EngagementMeasuresDialogFragment {
+            fun find(view: View): View? = if (view is TextView && view.text.contains(caption)) view
+                else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            var card: View? = find(home.window.decorView)
+            while (card != null && card.findViewById<View>(R.id.like_count) == null) card = card.parent as? View
+            checkNotNull(card?.findViewById<View>(R.id.like_count)) { AppRunner.describe(home) }.performLongClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             return (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<EngagementMeasuresDialogFragment>().single()
         }
@@ -52,7 +61,7 @@ class CommentFragmentTest {
         val me = PostTestUser.signIn("9800000332")
         val home = AppRunner.launch(SplashActivity::class.java)
 
-        val comments = openEngagementSheet(home).page(0, CommentFragment::class.java).requireView()
+        val comments = openEngagementSheet(home, "Kitchen done").page(0, CommentFragment::class.java).requireView()
         comments.findViewById<EditText>(R.id.commentBox).setText("Love the island counter")
         comments.findViewById<View>(R.id.commentSend).performClick()
 

@@ -47,7 +47,7 @@ class ShowFullImageActivityTest {
         }
         PostTestUser.signIn("9800000352")
         val home = AppRunner.launch(SplashActivity::class.java)
-        val list = openEngagementSheet(home).page(0, CommentFragment::class.java).requireView().findViewById<RecyclerView>(R.id.commentsList)
+        val list = openEngagementSheet(home, "Staircase railing").page(0, CommentFragment::class.java).requireView().findViewById<RecyclerView>(R.id.commentsList)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
 
         list.findViewById<View>(R.id.iv_image).performClick()

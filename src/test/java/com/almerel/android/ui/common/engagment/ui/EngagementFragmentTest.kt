@@ -35,7 +35,7 @@ class EngagementFragmentTest {
         PostTestUser.signIn("9800000343")
         val home = AppRunner.launch(SplashActivity::class.java)
 
-        val likes = openEngagementSheet(home).page(1, EngagementFragment::class.java).requireView()
+        val likes = openEngagementSheet(home, "Bathroom tiles").page(1, EngagementFragment::class.java).requireView()
 
         val texts = mutableListOf<String>()
         fun walk(v: View) {
