@@ -48,9 +48,13 @@ class ShowFullImageActivityTest {
         PostTestUser.signIn("9800000352")
         val home = AppRunner.launch(SplashActivity::class.java)
         val list = openEngagementSheet(home, "Staircase railing").page(0, CommentFragment::class.java).requireView().findViewById<RecyclerView>(R.id.commentsList)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-
-        list.findViewById<View>(R.id.iv_image).performClick()
+        // The comments come on the app's network threads: wait (5 s at most) for the image comment's row.
+        val row = (1..50).firstNotNullOfOrNull {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle()
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            list.findViewById<View>(R.id.iv_image)
+        }
+        checkNotNull(row) { AppRunner.describe(home) }.performClick()
         val full = shadowOf(home).nextStartedActivity
         assertEquals(ShowFullImageActivity::class.java.name, full?.component?.className)
         assertEquals(image, full.getStringExtra("bundle_url"))
