@@ -32,7 +32,7 @@ class ProfileFragmentTest {
 
     @Test
     fun `a profile link shows that user's header and posts, and counts the visit`() {
-        val (ravi, raviKey) = user("9812345678", "Ravi", professionId = 1)
+        val (ravi, raviKey) = user("9812399001", "Ravi", professionId = 1) // his own number: other tests post as their Ravi
         ProfileFixture.post(raviKey, "Teak kitchen")
         val asha = me()
 
