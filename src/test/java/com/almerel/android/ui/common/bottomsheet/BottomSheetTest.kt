@@ -43,7 +43,7 @@ class BottomSheetTest {
         me()
         ProfileFixture.deviceContacts("Meera Iyer" to "+91 98450 12345") // contacts allowed: no permission prompt first
         val activity = open("https://koloapp.in/invite/user")
-        val list = activity.findViewById<View>(R.id.invite_user_list)
+        val list = checkNotNull(waitFor { activity.findViewById<View>(R.id.invite_user_list) }) { AppRunner.describe(activity) }
         val sheet = generateSequence(list.parent as View) { it.parent as? View }.first { it.id == R.id.shadow_layout }
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, KoloBottomSheetBehavior.from(sheet).state)
 
@@ -85,4 +85,8 @@ class BottomSheetTest {
         send(MotionEvent.ACTION_UP, by.toFloat(), 330)
         ProfileFixture.settle(2_000)
     }
+
+    /** The invite sheet comes after the contacts are read on the app's threads: waits (5 s at most) for [find]. */
+    private fun <T> waitFor(find: () -> T?): T? =
+        (1..50).firstNotNullOfOrNull { Thread.sleep(100); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); find() }
 }

@@ -39,7 +39,7 @@ class InviteUserScreenTest {
 
         val activity = open("https://koloapp.in/invite/user")
 
-        val contacts = activity.findViewById<RecyclerView>(R.id.invite_user_list)
+        val contacts = checkNotNull(waitFor { activity.findViewById<RecyclerView>(R.id.invite_user_list) }) { AppRunner.describe(activity) }
         assertEquals(listOf("Meera Iyer"), ProfileFixture.texts(contacts).filter { it == "Meera Iyer" || it == "Ravi" })
 
         click(contacts.getChildAt(0).findViewById<View>(R.id.invite_user_btn))
@@ -49,4 +49,8 @@ class InviteUserScreenTest {
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.invite_sent_label).visibility)
         assertEquals(View.GONE, row.findViewById<View>(R.id.invite_user_btn).visibility)
     }
+
+    /** The invite sheet comes after the contacts are read on the app's threads: waits (5 s at most) for [find]. */
+    private fun <T> waitFor(find: () -> T?): T? =
+        (1..50).firstNotNullOfOrNull { Thread.sleep(100); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); find() }
 }
