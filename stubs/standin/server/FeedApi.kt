@@ -2,11 +2,12 @@
 // (getFeedTabs, the @Url feeds getMixedFeeds / getMixedFeedWithNextPageUrl / getDynamicFeeds served
 // under this server's base, getFeeds, the similar posts of getMoreLikeThisPostsUrl, postReaction /
 // deleteReaction / postAskPrice, followPost / unfollowPost, muteUserProfile / unmuteUserProfile,
-// getNotificationBanner). A feed lists the posts in Store.posts (requirements excepted), newest
+// getNotificationBanner, viewNudge). A feed lists the posts in Store.posts (requirements excepted), newest
 // first (an answer with its question as parent_post, as the feed cells read it), and the
 // Professionals tab the users with a trade; likes, question follows and mutes are kept in a Feeds
 // held per Store, so a like changes the count every viewer sees and a mute hides the muted user's
-// posts from the muter.
+// posts from the muter. A professional's For you tab opens with a nudge of the requirements posted
+// for their city; the nudges a user saw are kept in Feeds.nudgesViewed.
 package standin.server
 
 import com.google.gson.JsonObject
@@ -27,6 +28,9 @@ class Feeds {
 
     /** Banners of the notifications screen; nothing the app sends creates one, tests may add them. */
     val banners = mutableListOf<JsonObject>()
+
+    /** The nudges users saw (viewNudge, PUT v1/nudges/{nudge_id}/viewed): user id to nudge id. */
+    val nudgesViewed = linkedSetOf<Pair<String, String>>()
 }
 
 private val feedData = WeakHashMap<Store, Feeds>()
@@ -78,22 +82,41 @@ private fun itemsPage(call: Call, path: String, list: List<JsonObject>): JsonObj
 /** Home owners are occupation 13 (the app treats the rest as service providers). */
 private const val HOME_OWNER = 13
 
+/**
+ * The For you tab's nudge for a professional (HORIZONTAL_SCROLL, read by getRequirementsNudgeData): the requirements
+ * others posted for the professional's city (content.location), newest first; null for a home owner or when none.
+ */
+private fun Store.requirementsNudge(me: Store.User): JsonObject? {
+    if ((me.profile.int("profession_id") ?: HOME_OWNER) == HOME_OWNER) return null
+    val city = locations.firstOrNull { it.int("id") == me.profile.int("area_code") }?.str("name") ?: me.profile.str("area") ?: return null
+    val wanted = posts.filter { it.data.int("post_type") == 4 && it.userId != me.id && (it.data.get("content") as? JsonObject)?.str("location") == city }
+    if (wanted.isEmpty()) return null
+    return obj("id" to "requirements_$city", "item_type" to "nudge", "type" to "HORIZONTAL_SCROLL", "horizontal_scroll_content" to obj(
+        "title" to "Requirements in $city", "total_count" to wanted.size, "posts" to wanted.asReversed().take(5).map { communityItemJson(it, me) },
+    ))
+}
+
 private fun Call.pathPost(): Store.Post =
     store.posts.firstOrNull { it.id == params["postId"] } ?: throw HttpError(404, "no post ${params["postId"]}")
 
 fun Routes.feedApi() {
     get("v1/user/feed/tabs") { call -> call.user(); ok(call.store.feeds.tabs) }
 
-    // The tab feeds: tab 1 lists every post, tab 2 the viewer's own and those of whom they follow.
+    // The tab feeds: tab 1 lists every post (after a professional's requirements nudge), tab 2 the viewer's own and
+    // those of whom they follow.
     get("v1/tabs/{tab_id}") { call ->
         val me = call.user()
         val tab = call.store.feeds.tabs.firstOrNull { it.str("id") == call.params["tab_id"] }
             ?: throw HttpError(404, "no tab ${call.params["tab_id"]}")
         with(call.store) {
             val list = if (tab.int("id") == 2) feedPosts(me) { it.userId == me.id || (me.id to it.userId) in follows } else feedPosts(me)
-            ok(feedPage(call, "v1/tabs/${tab.str("id")}", list, me))
+            val nudges = if (tab.int("id") == 1) listOfNotNull(requirementsNudge(me)) else emptyList()
+            ok(itemsPage(call, "v1/tabs/${tab.str("id")}", nudges + list.map { feedItemJson(it, me) }))
         }
     }
+
+    // viewNudge: the viewer saw the nudge.
+    put("v1/nudges/{nudge_id}/viewed") { call -> val me = call.user(); call.store.feeds.nudgesViewed += me.id to call.params.getValue("nudge_id"); ok(message = "viewed") }
 
     // The Designs and Shop bottom tabs; the shop lists the posts marked as products.
     get("v1/designs/feed") { call -> val me = call.user(); with(call.store) { ok(feedPage(call, "v1/designs/feed", feedPosts(me), me)) } }

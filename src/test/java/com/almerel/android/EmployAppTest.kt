@@ -2,7 +2,6 @@ package com.almerel.android
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -42,11 +41,10 @@ class EmployAppTest {
     companion object {
         private const val EVENTS = "EVENTS_SYNC_CONFIG"
 
-        /** Before the app is created: the stand-in server, and remote config turning the events sync on. */
+        /** Before the app is created: remote config turning the events sync on. */
         @BeforeClass
         @JvmStatic
         fun start() {
-            AppRunner.server
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(
                 mapOf(EVENTS to """{"enabled":true,"sync_interval":1000,"events":["app background","app resume","screen viewed aggregate"]}""")
             )
@@ -68,26 +66,8 @@ class EmployAppTest {
         AppRunner.close()
     }
 
-    private fun signIn(): Store.SignedIn {
-        AppRunner.device()
-        val signedIn = AppRunner.server.store.signIn("98765" + (10000..99999).random())
-        val component = EmployApp.applicationComponent
-        runBlocking {
-            val profile = component.apiServices().setUserOnboardingDetails(signedIn.accessKey, hashMapOf("first_name" to "Asha", "profession_id" to 13))
-            component.kvStorage().saveString("user_access_key", signedIn.accessKey)
-            component.kvStorage().saveModel("user_profile", profile.user)
-        }
-        return signedIn
-    }
-
-    private fun <T : Any> waitFor(what: String, find: () -> T?): T {
-        repeat(200) {
-            synchronized(AppRunner.server.store) { find() }?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(25)
-        }
-        throw AssertionError("no $what")
-    }
+    private fun <T : Any> waitFor(what: String, find: () -> T?): T =
+        AppRunner.waitFor(step = Duration.ofMillis(250)) { synchronized(AppRunner.server.store) { find() } } ?: throw AssertionError("no $what")
 
     private fun event(name: String, user: Store.SignedIn) = AppRunner.server.store.events
         .lastOrNull { it.get("name").asString == name && it.get("user_id").asString == user.userId }
@@ -104,7 +84,7 @@ class EmployAppTest {
 
     @Test
     fun `leaving the app and coming back are logged to the events sync`() {
-        val me = signIn()
+        val me = AppRunner.user("Asha", onThisDevice = true)
         AppRunner.launch(SplashActivity::class.java)
 
         pressHome()
@@ -124,7 +104,7 @@ class EmployAppTest {
 
     @Test
     fun `contacts allowed while the app was away are read from the device and sent on return`() {
-        val me = signIn()
+        val me = AppRunner.user("Asha", onThisDevice = true)
         ContactSyncHelper.setLastSynced(0)
         AppRunner.launch(SplashActivity::class.java) // contacts not allowed yet, nothing cached: nothing is sent
 
@@ -139,7 +119,7 @@ class EmployAppTest {
 
     @Test
     fun `the contacts cached on the device reach the server when the app starts`() {
-        val me = signIn()
+        val me = AppRunner.user("Asha", onThisDevice = true)
         ContactSyncHelper.setLastSynced(0)
         runBlocking(Dispatchers.IO) {
             EmployApp.applicationComponent.dbService().getContactDao().saveContacts(
@@ -155,7 +135,7 @@ class EmployAppTest {
 
     @Test
     fun `a session the server has ended logs the user out to the phone screen`() {
-        val me = signIn()
+        val me = AppRunner.user("Asha", onThisDevice = true)
         synchronized(AppRunner.server.store) { AppRunner.server.store.endSession(me.accessKey) }
 
         val activity = AppRunner.launch(SplashActivity::class.java)
@@ -166,7 +146,7 @@ class EmployAppTest {
 
     @Test
     fun `logging out from the profile options ends the session and lands on the phone screen`() {
-        val me = signIn()
+        val me = AppRunner.user("Asha", onThisDevice = true)
         val home = AppRunner.launch(SplashActivity::class.java, settleMillis = 10_000)
         HomeFixture.click(home.findViewById(R.id.profile))
         HomeFixture.click(home.findViewById(R.id.profileOptions))

@@ -3,7 +3,6 @@ package com.almerel.android.fcm
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.almerel.android.EmployApp
 import com.almerel.android.start.AppRunner
@@ -14,24 +13,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Push messages reaching the app (FcmService): the notification it shows and the token it registers. */
 @RunWith(AppTestRunner::class)
 class FcmServiceTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() {
@@ -64,16 +53,13 @@ class FcmServiceTest {
     @Test
     fun `a new push token is registered for the signed-in user`() {
         AppRunner.device()
-        val signedIn = AppRunner.server.store.signIn("9876512345")
+        val signedIn = AppRunner.server.store.signIn(AppRunner.newPhone())
         runBlocking { EmployApp.applicationComponent.kvStorage().saveString("user_access_key", signedIn.accessKey) }
 
         service().onNewToken("push-token-1")
 
-        repeat(100) {
-            if (synchronized(AppRunner.server.store) { "push-token-1" in AppRunner.server.store.users[signedIn.userId]!!.pushTokens }) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        assertTrue("the token did not reach the server", false)
+        assertTrue("the token did not reach the server", AppRunner.until {
+            synchronized(AppRunner.server.store) { "push-token-1" in AppRunner.server.store.users[signedIn.userId]!!.pushTokens }
+        })
     }
 }

@@ -14,13 +14,16 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.almerel.android.EmployApp
 import com.almerel.android.analytics.AnalyticsHelperImpl
+import com.almerel.android.navigation.NavigationStateHandler
 import com.almerel.android.ui.common.contacts.ContactSyncHelper
 import com.almerel.android.utils.thread.SingleThreadExecutor
 import com.ixlatro.androidSDK.IxlaTroSDK
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
 import standin.server.StandInServer
+import standin.server.Store
 import java.time.Duration
 
 /**
@@ -42,6 +45,35 @@ object AppRunner {
         server
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a4b70")
+    }
+
+    private var phones = 0
+
+    /** A new mobile number each call: the stand-in server outlives a test, and each test has its own users. */
+    fun newPhone(): String = "97%08d".format(++phones)
+
+    /**
+     * [name] signed in on the stand-in server ([phone], a new number by default) and onboarded with [professionId]
+     * (13: home owner, 1: architect) and [details], through the app's own call; [onThisDevice]: the device as a
+     * finished login leaves it (LoginDelegate).
+     */
+    fun user(
+        name: String, professionId: Int = 13, onThisDevice: Boolean = false, vararg details: Pair<String, Any>, phone: String = newPhone(),
+    ): Store.SignedIn {
+        device()
+        val signedIn = server.store.signIn(phone)
+        val component = EmployApp.applicationComponent
+        runBlocking {
+            val profile = component.apiServices().setUserOnboardingDetails(
+                signedIn.accessKey, hashMapOf("first_name" to name, "profession_id" to professionId, *details)
+            )
+            if (onThisDevice) {
+                component.kvStorage().saveString("user_access_key", signedIn.accessKey)
+                component.kvStorage().saveModel("user_profile", profile.user)
+                component.kvStorage().saveBoolean("user_onboarded", profile.user?.onboarded ?: false)
+            }
+        }
+        return signedIn
     }
 
     /** Launches [launcher] (given [link] as the intent's data) and follows the activities it starts. */
@@ -72,6 +104,30 @@ object AppRunner {
         return activity
     }
 
+    /**
+     * Waits for [found] to have a value, [seconds] at most: the main looper runs [step] at a time (its clock moves on
+     * with it) and the app's own threads (network, database, jobs) get real time too. Null when it never came.
+     */
+    fun <T : Any> waitFor(seconds: Long = 30, step: Duration = Duration.ofMillis(100), found: () -> T?): T? {
+        val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
+        while (true) {
+            found()?.let { return it }
+            if (System.nanoTime() > end) return null
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            Thread.sleep(25)
+        }
+    }
+
+    /** Whether [done] came true within [seconds], waiting as [waitFor] does. */
+    fun until(seconds: Long = 30, step: Duration = Duration.ofMillis(100), done: () -> Boolean): Boolean =
+        waitFor(seconds, step) { true.takeIf { done() } } != null
+
+    /** Lets [millis] of the app's time pass on the main looper, with real time for its own threads. */
+    fun settle(millis: Long = 3_000) = repeat((millis / 250).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        Thread.sleep(25)
+    }
+
     private val started = mutableListOf<ActivityController<out Activity>>()
 
     private fun start(controller: ActivityController<out Activity>): Activity = controller.setup().also { started += controller }.get()
@@ -99,6 +155,7 @@ object AppRunner {
             AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
             WorkManagerImpl::class.java to "sDefaultInstance", IxlaTroSDK::class.java to "sdkManager",
         ).forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
+        NavigationStateHandler.setThreadExecutor(SingleThreadExecutor.getInstance())
     }
 
     /**

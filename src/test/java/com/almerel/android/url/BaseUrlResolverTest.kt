@@ -4,17 +4,14 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import com.almerel.android.EmployApp
 import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.activity.HomeActivity
 import com.almerel.android.ui.launch.SplashActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -22,29 +19,8 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class BaseUrlResolverTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = AppRunner.close()
-
-    private fun signIn() {
-        AppRunner.device()
-        val signedIn = AppRunner.server.store.signIn("9876500001")
-        val component = EmployApp.applicationComponent
-        runBlocking {
-            val profile = component.apiServices().setUserOnboardingDetails(
-                signedIn.accessKey, hashMapOf("first_name" to "Ravi", "profession_id" to 13)
-            )
-            component.kvStorage().saveString("user_access_key", signedIn.accessKey)
-            component.kvStorage().saveModel("user_profile", profile.user)
-        }
-    }
 
     private fun navHosts(activity: Activity): List<NavHostFragment> {
         fun walk(fragments: List<Fragment>): List<NavHostFragment> =
@@ -54,7 +30,7 @@ class BaseUrlResolverTest {
 
     @Test
     fun `a category link opens the category screen of that id in the home tab`() {
-        signIn()
+        AppRunner.user("Ravi", onThisDevice = true)
         val activity = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/tags/42")
 
         assertTrue("ended on ${activity.javaClass.name}", activity is HomeActivity)

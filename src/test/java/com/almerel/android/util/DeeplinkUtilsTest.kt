@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import androidx.test.core.app.ApplicationProvider
@@ -25,14 +24,6 @@ import standin.server.Store
 /** A guest's Profile tab (SignupProfileFragment) opens its terms link in a Chrome custom tab of the installed browser. */
 @RunWith(AppTestRunner::class)
 class DeeplinkUtilsTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() = AppRunner.close()

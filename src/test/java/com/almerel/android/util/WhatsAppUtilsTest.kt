@@ -16,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -25,14 +24,6 @@ import standin.server.addReview
 /** Reporting a review on a profile's Reviews tab sends it as a WhatsApp message to the support number. */
 @RunWith(AppTestRunner::class)
 class WhatsAppUtilsTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() = ProfileFixture.close()
@@ -44,7 +35,7 @@ class WhatsAppUtilsTest {
 
     @Test
     fun `reporting a review opens a WhatsApp chat with the support number`() {
-        val (ravi, _) = user("9812300061", "Ravi", professionId = 1)
+        val (ravi, _) = user("Ravi", professionId = 1)
         val asha = me()
         ProfileFixture.remoteFlag("ENABLE_REVIEW_TAB")
         val store = AppRunner.server.store

@@ -1,15 +1,12 @@
 package com.almerel.android.widget
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import androidx.fragment.app.DialogFragment
 import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.v3.onboard.OnboardSteps.destination
-import com.almerel.android.ui.v3.onboard.OnboardSteps.rowWithText
+import com.almerel.android.ui.v3.onboard.OnboardSteps.enterPhone
 import com.almerel.android.ui.v3.onboard.OnboardSteps.screen
 import com.almerel.android.ui.v3.onboard.OnboardSteps.settle
 import org.junit.After
@@ -17,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -25,29 +21,13 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class OtpEditTextTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = AppRunner.close()
 
     @Test
     fun `the boxes take four digits, a wrong code is flagged until edited, and the right one signs in`() {
         val activity = AppRunner.launch(SplashActivity::class.java)
-        activity.findViewById<View>(R.id.country_code_text).performClick()
-        settle()
-        val sheet = activity.screen().childFragmentManager.findFragmentByTag("country_code_sheet") as DialogFragment
-        rowWithText(sheet.dialog!!.window!!.decorView.findViewById<ViewGroup>(R.id.searchCountryCodeRv), "India (+91)").performClick()
-        settle()
-        activity.findViewById<EditText>(R.id.edit_text_mobile).setText("9876501234")
-        activity.findViewById<View>(R.id.continue_btn).performClick()
-        settle()
-        val otp = synchronized(AppRunner.server.store) { AppRunner.server.store.otps.getValue("919876501234") }
+        val otp = activity.enterPhone("9876501234")
 
         val boxes = activity.findViewById<OtpEditText>(R.id.editTextMobileOTP)
         val continueBtn = activity.findViewById<View>(R.id.buttonContinue)

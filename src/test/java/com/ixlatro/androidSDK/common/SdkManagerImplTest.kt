@@ -17,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
@@ -26,14 +25,6 @@ import standin.server.surveyHost
 
 @RunWith(AppTestRunner::class)
 class SdkManagerImplTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() = AppRunner.close()
@@ -48,7 +39,7 @@ class SdkManagerImplTest {
                     "question_type": "text", "question_order": 1, "is_mandatory": true}]"""
             ).asJsonArray,
         )
-        val architect = People.onServer("9800000101", "Ravi", People.ARCHITECT)
+        val architect = People.onServer("Ravi", People.ARCHITECT)
         People.useApp(architect)
         val home = AppRunner.launch(SplashActivity::class.java) // the app is open when the link is tapped
 

@@ -11,15 +11,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class UserRegistererTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     @After fun leaveApp() = OnboardSteps.close()
 

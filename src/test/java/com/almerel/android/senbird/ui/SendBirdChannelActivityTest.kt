@@ -17,20 +17,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class SendBirdChannelActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() {
@@ -40,8 +31,8 @@ class SendBirdChannelActivityTest {
 
     @Test
     fun `the message button's channel opens in the chat screen, where a typed message is sent to the other user`() {
-        val owner = People.onServer("9800000091", "Asha", People.HOME_OWNER)
-        val architect = People.onServer("9800000092", "Ravi", People.ARCHITECT)
+        val owner = People.onServer("Asha", People.HOME_OWNER)
+        val architect = People.onServer("Ravi", People.ARCHITECT)
         People.useApp(owner)
         val home = AppRunner.launch(SplashActivity::class.java)
         var channel: GroupChannel? = null
@@ -65,8 +56,8 @@ class SendBirdChannelActivityTest {
 
     @Test
     fun `the message button finds the channel already there and sends the post's preview with the prefilled text`() {
-        val owner = People.onServer("9800000093", "Asha", People.HOME_OWNER)
-        val architect = People.onServer("9800000094", "Ravi", People.ARCHITECT)
+        val owner = People.onServer("Asha", People.HOME_OWNER)
+        val architect = People.onServer("Ravi", People.ARCHITECT)
         People.useApp(owner)
         val home = AppRunner.launch(SplashActivity::class.java)
         val helper = EmployApp.applicationComponent.senBirdHelper()

@@ -3,7 +3,6 @@ package com.almerel.android.ui.customeviews
 import android.text.TextUtils
 import androidx.viewpager2.widget.ViewPager2
 import com.almerel.android.R
-import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.v2.profile.ProfileFixture
 import com.almerel.android.ui.home.v2.profile.ProfileFixture.me
@@ -11,7 +10,6 @@ import com.almerel.android.ui.home.v2.profile.ProfileFixture.open
 import com.almerel.android.ui.home.v2.profile.ProfileFixture.user
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -19,20 +17,12 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class ExpandableTextViewTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = ProfileFixture.close()
 
     @Test
     fun `a long about shows collapsed to seven lines, and a tap on it opens the details tab`() {
-        val (meera, meeraKey) = user("9811122233", "Meera")
+        val (meera, meeraKey) = user("Meera")
         val about = (1..20).joinToString("\n") { "Line $it of my story" }
         kotlinx.coroutines.runBlocking {
             com.almerel.android.EmployApp.applicationComponent.apiServices()

@@ -9,22 +9,18 @@ import com.almerel.android.ui.v2.community.CommunityFixture
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.postsArea
 
 @RunWith(AppTestRunner::class)
 class DiscussionsDetailFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     @After fun leaveApp() = CommunityFixture.close()
 
     @Test
     fun `a discussion card opens its detail, where a comment is sent to the server`() {
-        val ravi = CommunityFixture.user("9000000001", "Ravi")
+        val ravi = CommunityFixture.user("Ravi")
         val id = CommunityFixture.discussion(ravi, "Is teak worth it for doors?")
         CommunityFixture.me()
         val home = CommunityFixture.open("https://koloapp.in/feed/community/tab/0")

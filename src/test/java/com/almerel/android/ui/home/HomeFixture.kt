@@ -1,7 +1,6 @@
 package com.almerel.android.ui.home
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,26 +20,12 @@ import java.time.Duration
 /** Users and posts for the home tests, made through the app's own API calls against the stand-in server. */
 object HomeFixture {
 
-    /** Signs [phone] in on the server and onboards it with [details] (profession 13: home owner). */
-    fun user(phone: String, name: String, professionId: Int = 13, onThisDevice: Boolean = false, vararg details: Pair<String, Any>): Store.SignedIn {
-        AppRunner.device()
-        val signedIn = AppRunner.server.store.signIn(phone)
-        val component = EmployApp.applicationComponent
-        runBlocking {
-            val profile = component.apiServices().setUserOnboardingDetails(
-                signedIn.accessKey, hashMapOf("first_name" to name, "profession_id" to professionId, *details)
-            )
-            if (onThisDevice) {
-                component.kvStorage().saveString("user_access_key", signedIn.accessKey)
-                component.kvStorage().saveModel("user_profile", profile.user)
-            }
-        }
-        return signedIn
-    }
+    /** A new user on the server, onboarded with [details] (profession 13: home owner). */
+    fun user(name: String, professionId: Int = 13, onThisDevice: Boolean = false, vararg details: Pair<String, Any>): Store.SignedIn =
+        AppRunner.user(name, professionId, onThisDevice, *details)
 
     /** The user signed in on this device, as a finished login leaves it. */
-    fun me(professionId: Int = 13, phone: String = "9876543210", name: String = "Asha", vararg details: Pair<String, Any>) =
-        user(phone, name, professionId, true, *details)
+    fun me(professionId: Int = 13, name: String = "Asha", vararg details: Pair<String, Any>) = user(name, professionId, true, *details)
 
     /** An image post by [author]; returns its id. */
     fun post(author: Store.SignedIn, caption: String): String = runBlocking {
@@ -52,12 +37,12 @@ object HomeFixture {
     class Home(val activity: Activity, val me: Store.SignedIn, val pro: Store.SignedIn, val postId: String)
 
     /**
-     * Signs in on this device, has a professional ([proPhone], [proName]) post [caption], and starts the app, which
+     * Signs in on this device, has a professional ([proName]) post [caption], and starts the app, which
      * lands on home; returns once the feed shows the post (the feed loads on the app's own threads).
      */
-    fun home(caption: String = "Teak kitchen", proPhone: String = "9000000001", proName: String = "Ravi"): Home {
+    fun home(caption: String = "Teak kitchen", proName: String = "Ravi"): Home {
         val me = me()
-        val pro = user(proPhone, proName, professionId = 1)
+        val pro = user(proName, professionId = 1)
         val postId = post(pro, caption)
         val activity = AppRunner.launch(SplashActivity::class.java, settleMillis = 10_000)
         await { text(activity, caption) != null }
@@ -101,22 +86,7 @@ object HomeFixture {
     }
 
     /** Lets the app work until [done] holds or [millis] pass; returns whether it holds. */
-    fun await(millis: Long = 10_000, done: () -> Boolean): Boolean {
-        var waited = 0L
-        while (!done() && waited < millis) {
-            settle(250)
-            Thread.sleep(75) // the app's calls run on real threads: give them real time too
-            waited += 250
-        }
-        return done()
-    }
+    fun await(done: () -> Boolean): Boolean = AppRunner.until(step = Duration.ofMillis(250), done = done)
 
-    fun settle(millis: Long = 3_000) {
-        var waited = 0L
-        while (waited < millis) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(25)
-            waited += 250
-        }
-    }
+    fun settle(millis: Long = 3_000) = AppRunner.settle(millis)
 }

@@ -7,11 +7,9 @@ import com.almerel.android.network.model.post.PostImageData
 import com.almerel.android.start.AppRunner
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import standin.server.Store
 
@@ -30,29 +28,11 @@ object PostTestUser {
         AppRunner.close()
     }
 
-    fun signIn(phone: String, firstName: String = "Asha"): Store.SignedIn {
-        AppRunner.device()
-        val signedIn = AppRunner.server.store.signIn(phone)
-        val component = EmployApp.applicationComponent
-        runBlocking {
-            val profile = component.apiServices().setUserOnboardingDetails(
-                signedIn.accessKey, hashMapOf("first_name" to firstName, "profession_id" to 13)
-            )
-            component.kvStorage().saveString("user_access_key", signedIn.accessKey)
-            component.kvStorage().saveModel("user_profile", profile.user)
-            component.kvStorage().saveBoolean("user_onboarded", true)
-        }
-        return signedIn
-    }
+    fun signIn(firstName: String = "Asha"): Store.SignedIn = AppRunner.user(firstName, onThisDevice = true)
 
     /** Waits (in real time, idling the main thread) for work the app does on its background threads. */
     fun waitFor(what: String, check: () -> Boolean) {
-        repeat(100) {
-            if (check()) return
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        }
-        throw AssertionError("timed out waiting for $what")
+        if (!AppRunner.until(step = Duration.ofSeconds(1), done = check)) throw AssertionError("timed out waiting for $what")
     }
 
     /** A post by [user] with one image, made with the app's createPost call; its id. */

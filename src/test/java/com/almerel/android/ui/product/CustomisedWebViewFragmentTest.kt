@@ -16,12 +16,10 @@ import com.almerel.android.ui.home.activity.PostActivity
 import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.navigation.web.WebViewNavigation
 import com.almerel.android.util.openChromeTab
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,33 +33,12 @@ import java.time.Duration
 @RunWith(AppTestRunner::class)
 class CustomisedWebViewFragmentTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = AppRunner.close()
 
-    private fun signIn() {
-        AppRunner.device()
-        val signedIn = AppRunner.server.store.signIn("9876500002")
-        val component = EmployApp.applicationComponent
-        runBlocking {
-            val profile = component.apiServices().setUserOnboardingDetails(
-                signedIn.accessKey, hashMapOf("first_name" to "Meera", "profession_id" to 13)
-            )
-            component.kvStorage().saveString("user_access_key", signedIn.accessKey)
-            component.kvStorage().saveModel("user_profile", profile.user)
-        }
-    }
-
     @Test
     fun `a checkout link opens the web view with the user's key, and the page's exit call closes it`() {
-        signIn()
+        AppRunner.user("Meera", onThisDevice = true)
         val link = "https://koloapp.in/checkout/review?order=7"
         val activity = AppRunner.launch(SplashActivity::class.java, link)
 
@@ -90,7 +67,7 @@ class CustomisedWebViewFragmentTest {
 
     @Test
     fun `inside the web view a checkout page loads in place and a page on a look-alike host leaves it`() {
-        signIn()
+        AppRunner.user("Meera", onThisDevice = true)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = WebViewNavigation.getWebViewIntent(app, "https://webapp.example/checkout", "test")
         val controller = Robolectric.buildActivity(PostActivity::class.java, intent).setup()

@@ -11,24 +11,20 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.profiles
 
 @RunWith(AppTestRunner::class)
 class ProductDetailsFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     @After fun leaveApp() = CommunityFixture.close()
 
     @Test
     fun `a product link opens its details as saved, and the save icon unsaves it`() {
-        val shop = CommunityFixture.user("9000000003", "Tile House", professionId = 8)
+        val shop = CommunityFixture.user("Tile House", professionId = 8)
         val id = CommunityFixture.design(shop, "Terrazzo tile", categories = listOf("tiles"), price = 90f)
-        val me = CommunityFixture.user("9000000021", "Kiran", onThisDevice = true)
+        val me = CommunityFixture.user("Kiran", onThisDevice = true)
         val floors = runBlocking {
             val api = EmployApp.applicationComponent.apiServices()
             val collection = api.createCollection(me, "pdp-$id", PostCreateCollectionResponse("Floors"))

@@ -12,7 +12,6 @@ import com.almerel.android.ui.home.v2.profile.ProfileFixture.user
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.profiles
@@ -21,20 +20,12 @@ import standin.server.str
 @RunWith(AppTestRunner::class)
 class ReferencesFragmentTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = ProfileFixture.close()
 
     @Test
     fun `a professional adds a client from the phone's contacts as a reference`() {
-        val (ravi, _) = user("9812345678", "Ravi", professionId = 1, onThisDevice = true)
+        val (ravi, _) = user("Ravi", professionId = 1, onThisDevice = true)
         ProfileFixture.deviceContacts("Meera Iyer" to "+91 98450 12345")
         val activity = open("https://koloapp.in/my/references")
 

@@ -13,15 +13,7 @@ object People {
     const val ARCHITECT = 1
 
     /** A user signed in on the server with a profile (name, profession); only the server knows them. */
-    fun onServer(phone: String, name: String, professionId: Int): Store.SignedIn {
-        AppRunner.device()
-        val user = AppRunner.server.store.signIn(phone)
-        runBlocking {
-            EmployApp.applicationComponent.apiServices()
-                .setUserOnboardingDetails(user.accessKey, hashMapOf("first_name" to name, "profession_id" to professionId))
-        }
-        return user
-    }
+    fun onServer(name: String, professionId: Int): Store.SignedIn = AppRunner.user(name, professionId)
 
     /** [user] is the one signed in on this device, as a finished login leaves the app. */
     fun useApp(user: Store.SignedIn) {

@@ -1,26 +1,20 @@
 package com.almerel.android.ui.requirements
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
+import com.almerel.android.start.AppRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** A user's taps on the screen after AppRunner.launch: click a view by its id, follow the activity a tap starts. */
 object Taps {
     private val started = mutableListOf<ActivityController<out Activity>>()
 
     /** Lets the main looper and the app's background calls run for [millis]. */
-    fun settle(millis: Long = 3_000) {
-        repeat((millis / 250).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(25)
-        }
-    }
+    fun settle(millis: Long = 3_000) = AppRunner.settle(millis)
 
     /** Clicks the topmost visible view with id [idName] on [activity]'s window and settles. */
     fun click(activity: Activity, idName: String) {

@@ -7,23 +7,21 @@ import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.v2.community.CommunityFixture
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class SearchActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     @After fun leaveApp() = CommunityFixture.close()
 
     @Test
     fun `the home search bar opens search, which finds a design by its words`() {
-        val ravi = CommunityFixture.user("9000000002", "Meera", professionId = 2)
+        val ravi = CommunityFixture.user("Meera", professionId = 2)
         CommunityFixture.design(ravi, "Terracotta jaali wall")
         CommunityFixture.me()
         val home = CommunityFixture.open()
@@ -35,5 +33,28 @@ class SearchActivityTest {
         CommunityFixture.idle(5000)
 
         assertTrue(CommunityFixture.shows(search.findViewById<View>(R.id.searchPager), "Terracotta jaali wall"))
+    }
+
+    @Test
+    fun `the professionals and products tabs find by the same words`() {
+        val studio = CommunityFixture.user("Kalamkari Studio", professionId = 2)
+        CommunityFixture.user("Dhokra Crafts", professionId = 2)
+        CommunityFixture.design(studio, "Kalamkari cushion cover", price = 450f)
+        CommunityFixture.me()
+        val home = CommunityFixture.open()
+        CommunityFixture.click(home.findViewById(R.id.search_input))
+        val search = CommunityFixture.next(home)
+        search.findViewById<EditText>(R.id.searchEditText).apply { setText("kalamkari") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val tabs = search.findViewById<TabLayout>(R.id.tabLayout)
+        val pager = search.findViewById<View>(R.id.searchPager)
+
+        tabs.getTabAt(1)!!.select()
+        assertTrue(AppRunner.until(20) { CommunityFixture.shows(pager, "Kalamkari Studio") })
+        CommunityFixture.idle(3000)
+        assertTrue(CommunityFixture.shows(pager, "Kalamkari Studio"))
+        assertFalse(CommunityFixture.shows(pager, "Dhokra Crafts"))
+
+        tabs.getTabAt(2)!!.select()
+        assertTrue(AppRunner.until(20) { CommunityFixture.shows(pager, "Kalamkari cushion cover") })
     }
 }

@@ -9,7 +9,6 @@ import com.almerel.android.ui.v2.community.CommunityFixture
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.community
@@ -17,15 +16,12 @@ import standin.server.onboard
 
 @RunWith(AppTestRunner::class)
 class CategoryPageContainerFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     @After fun leaveApp() = CommunityFixture.close()
 
     @Test
     fun `a category link shows the category's designs, and Follow follows it`() {
-        val meera = CommunityFixture.user("9000000002", "Meera", professionId = 2)
+        val meera = CommunityFixture.user("Meera", professionId = 2)
         CommunityFixture.design(meera, "Bay window bedroom", categories = listOf("bedroom"))
         val me = CommunityFixture.me()
         val home = CommunityFixture.open("https://koloapp.in/tags/bedroom")
@@ -39,7 +35,7 @@ class CategoryPageContainerFragmentTest {
 
     @Test
     fun `a hashtag link shows the posts that carry it, and Follow follows the hashtag`() {
-        val meera = CommunityFixture.user("9000000002", "Meera", professionId = 2)
+        val meera = CommunityFixture.user("Meera", professionId = 2)
         CommunityFixture.design(meera, "Lime plaster finish #limeplaster")
         val me = CommunityFixture.me()
         val home = CommunityFixture.open("https://koloapp.in/hashtags/limeplaster")

@@ -9,16 +9,12 @@ import com.almerel.android.ui.v3.onboard.OnboardSteps
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.onboard
 
 @RunWith(AppTestRunner::class)
 class FollowCategoriesFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     @After fun leaveApp() = OnboardSteps.close()
 

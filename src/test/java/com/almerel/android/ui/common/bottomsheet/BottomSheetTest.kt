@@ -16,21 +16,12 @@ import com.google.android.material.bottomsheet.KoloBottomSheetBehavior
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** The app's notch sheet (KoloBottomSheetBehavior) as screens show them: a draggable sheet dragged down goes; a sheet that is not draggable stays. */
 @RunWith(AppTestRunner::class)
 class BottomSheetTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() {
@@ -86,7 +77,6 @@ class BottomSheetTest {
         ProfileFixture.settle(2_000)
     }
 
-    /** The invite sheet comes after the contacts are read on the app's threads: waits (5 s at most) for [find]. */
-    private fun <T> waitFor(find: () -> T?): T? =
-        (1..50).firstNotNullOfOrNull { Thread.sleep(100); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); find() }
+    /** The invite sheet comes after the contacts are read on the app's threads: waits for [find]. */
+    private fun <T : Any> waitFor(find: () -> T?): T? = AppRunner.waitFor(step = java.time.Duration.ZERO, found = find)
 }

@@ -10,7 +10,6 @@ import com.almerel.android.ui.requirements.People
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -18,20 +17,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class BuyCreditsFragmentTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = AppRunner.close()
 
     @Test
     fun `the buy-credits link opens the credits store page signed in as the user`() {
-        val architect = People.onServer("9800000031", "Ravi", People.ARCHITECT)
+        val architect = People.onServer("Ravi", People.ARCHITECT)
         People.useApp(architect)
         val link = "https://koloapp.in/credits/information"
 

@@ -3,7 +3,6 @@ package com.almerel.android.ui.common.location
 import android.view.ViewGroup
 import com.almerel.android.EmployApp
 import com.almerel.android.R
-import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.activity.HomeActivity
 import com.almerel.android.ui.navigation.profile.ProfileNavigation
@@ -14,16 +13,12 @@ import com.almerel.android.ui.v3.onboard.OnboardSteps.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class LocationUpdateFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     @After fun leaveApp() = OnboardSteps.close()
 

@@ -12,20 +12,11 @@ import com.almerel.android.ui.launch.SplashActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class FullScreenNudgeFragmentTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() = AppRunner.close()
@@ -37,7 +28,7 @@ class FullScreenNudgeFragmentTest {
 
     @Test
     fun `a professional without a work location is nudged full screen to add one`() {
-        HomeFixture.me(1, "9000000077", "Dev")
+        HomeFixture.me(1, "Dev")
         nudgeEnabled()
 
         val activity = AppRunner.launch(SplashActivity::class.java)

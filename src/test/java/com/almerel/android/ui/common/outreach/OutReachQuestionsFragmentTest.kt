@@ -13,21 +13,12 @@ import com.almerel.android.ui.requirements.Taps
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class OutReachQuestionsFragmentTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() {
@@ -37,9 +28,9 @@ class OutReachQuestionsFragmentTest {
 
     @Test
     fun `contacting an interested professional opens the outreach questionnaire for him`() {
-        val owner = People.onServer("9800000071", "Asha", People.HOME_OWNER)
+        val owner = People.onServer("Asha", People.HOME_OWNER)
         val id = People.postRequirement(owner, "Need a modular kitchen for a 2BHK")
-        val architect = People.onServer("9800000072", "Ravi", People.ARCHITECT)
+        val architect = People.onServer("Ravi", People.ARCHITECT)
         runBlocking {
             EmployApp.applicationComponent.apiServices()
                 .createInterestForPost(architect.accessKey, id, CreateInterestRequest(CreateInterestRequestContent("I have done twenty such kitchens")))

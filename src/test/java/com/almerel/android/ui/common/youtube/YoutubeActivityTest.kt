@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.almerel.android.R
-import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.navigation.media.MediaNavigation
 import com.almerel.android.ui.post.PostTestUser
@@ -16,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -24,10 +22,6 @@ import org.robolectric.shadows.ShadowNetwork
 
 @RunWith(AppTestRunner::class)
 class YoutubeActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() { AppRunner.server }
-    }
 
     @After
     fun leaveApp() = PostTestUser.close()
@@ -37,7 +31,7 @@ class YoutubeActivityTest {
 
     @Test
     fun `a post's YouTube link plays that video once the player is ready`() {
-        PostTestUser.signIn("9800000361")
+        PostTestUser.signIn()
         val intent = MediaNavigation.getYoutubeLinkIntent(
             ApplicationProvider.getApplicationContext(), "https://www.youtube.com/watch?v=dQw4w9WgXcQ", "p1", "feed"
         )

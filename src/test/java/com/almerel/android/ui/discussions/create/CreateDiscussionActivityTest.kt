@@ -10,7 +10,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
@@ -19,9 +18,6 @@ import standin.server.str
 
 @RunWith(AppTestRunner::class)
 class CreateDiscussionActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     @After fun leaveApp() = CommunityFixture.close()
 

@@ -18,7 +18,6 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -28,9 +27,6 @@ import java.time.Duration
 @RunWith(AppTestRunner::class)
 class CommentFragmentTest {
     companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() { AppRunner.server }
-
         /**
          * The card of the home post with [caption] (other tests' posts and promoted posts share the feed): a long press
          * on its like count opens the post's engagement sheet.
@@ -57,8 +53,8 @@ class CommentFragmentTest {
 
     @Test
     fun `a comment typed in the post's comments sheet is posted and listed`() {
-        val postId = PostTestUser.post(PostTestUser.signIn("9800000331", "Ravi"), "Kitchen done")
-        val me = PostTestUser.signIn("9800000332")
+        val postId = PostTestUser.post(PostTestUser.signIn("Ravi"), "Kitchen done")
+        val me = PostTestUser.signIn()
         val home = AppRunner.launch(SplashActivity::class.java)
 
         val comments = openEngagementSheet(home, "Kitchen done").page(0, CommentFragment::class.java).requireView()
@@ -66,7 +62,7 @@ class CommentFragmentTest {
         comments.findViewById<View>(R.id.commentSend).performClick()
 
         val store = AppRunner.server.store
-        repeat(50) { if (synchronized(store) { store.postsArea.comments.any { it.postId == postId } }) return@repeat; Thread.sleep(100) }
+        AppRunner.until(step = Duration.ZERO) { synchronized(store) { store.postsArea.comments.any { it.postId == postId } } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val posted = synchronized(store) { store.postsArea.comments.single { it.postId == postId } }
         assertEquals(me.userId, posted.userId)

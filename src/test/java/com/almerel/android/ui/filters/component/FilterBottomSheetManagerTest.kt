@@ -11,20 +11,11 @@ import com.almerel.android.ui.launch.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class FilterBottomSheetManagerTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() = AppRunner.close()
@@ -32,8 +23,8 @@ class FilterBottomSheetManagerTest {
     @Test
     fun `a profession chosen in the filter sheet narrows the professionals board to it`() {
         HomeFixture.me()
-        HomeFixture.user("9000004101", "Ravi", professionId = 1)
-        HomeFixture.user("9000004102", "Meera", professionId = 2)
+        HomeFixture.user("Ravi", professionId = 1)
+        HomeFixture.user("Meera", professionId = 2)
         val board = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/search/professionals?title=Architects", settleMillis = 10_000)
 
         var chip: View? = HomeFixture.text(board, "Profession")

@@ -12,7 +12,6 @@ import com.almerel.android.ui.home.v2.profile.ProfileFixture.open
 import com.almerel.android.ui.home.v2.profile.ProfileFixture.user
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.profiles
@@ -20,20 +19,12 @@ import standin.server.profiles
 @RunWith(AppTestRunner::class)
 class InviteUserScreenTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = ProfileFixture.close()
 
     @Test
     fun `the invite link lists my contacts not yet on the app, and inviting one sends the number`() {
-        user("9812345678", "Ravi", professionId = 1)
+        user("Ravi", professionId = 1, phone = "9812345678")
         val asha = me()
         ProfileFixture.deviceContacts("Meera Iyer" to "+91 98450 12345", "Ravi" to "98123 45678")
 
@@ -50,7 +41,6 @@ class InviteUserScreenTest {
         assertEquals(View.GONE, row.findViewById<View>(R.id.invite_user_btn).visibility)
     }
 
-    /** The invite sheet comes after the contacts are read on the app's threads: waits (5 s at most) for [find]. */
-    private fun <T> waitFor(find: () -> T?): T? =
-        (1..50).firstNotNullOfOrNull { Thread.sleep(100); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); find() }
+    /** The invite sheet comes after the contacts are read on the app's threads: waits for [find]. */
+    private fun <T : Any> waitFor(find: () -> T?): T? = AppRunner.waitFor(step = java.time.Duration.ZERO, found = find)
 }

@@ -15,7 +15,6 @@ import com.almerel.android.ui.navigation.edit.EditCaptionNavigation
 import com.almerel.android.ui.post.PostTestUser
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -23,17 +22,13 @@ import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 class CaptionEditActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() { AppRunner.server }
-    }
 
     @After
     fun leaveApp() = PostTestUser.close()
 
     @Test
     fun `saving an edited caption updates the post and closes the screen`() {
-        val me = PostTestUser.signIn("9800000321")
+        val me = PostTestUser.signIn()
         val postId = PostTestUser.post(me, "Old caption")
         val intent = EditCaptionNavigation.getEditCaptionIntent(
             ApplicationProvider.getApplicationContext(),
@@ -46,7 +41,7 @@ class CaptionEditActivityTest {
         screen.findViewById<EditText>(R.id.caption).setText("Teak wardrobe, polished")
         screen.findViewById<View>(R.id.bottomBtn).performClick()
         val store = AppRunner.server.store
-        repeat(50) { if (screen.isFinishing) return@repeat; Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        AppRunner.until(step = Duration.ofMillis(500)) { screen.isFinishing }
 
         val caption = synchronized(store) { store.posts.first { it.id == postId }.data.getAsJsonObject("content").get("caption").asString }
         assertEquals("Teak wardrobe, polished", caption)

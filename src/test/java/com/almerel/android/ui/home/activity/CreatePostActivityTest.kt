@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,17 +27,13 @@ import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 class CreatePostActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() { AppRunner.server }
-    }
 
     @After
     fun leaveApp() = PostTestUser.close()
 
     @Test
     fun `an image shared from another app opens the image editor on a copy of it`() {
-        PostTestUser.signIn("9800000261")
+        PostTestUser.signIn()
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val photo = File(app.filesDir, "shared.jpg").apply {

@@ -9,7 +9,6 @@ import com.almerel.android.ui.launch.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.feeds
@@ -17,14 +16,6 @@ import standin.server.obj
 
 @RunWith(AppTestRunner::class)
 class HomeActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() {
@@ -46,7 +37,7 @@ class HomeActivityTest {
     @Test
     fun `the Professionals tab lists the users who have a trade`() {
         val home = HomeFixture.home()
-        HomeFixture.user("9000000079", "Kiran", professionId = 3)
+        HomeFixture.user("Kiran", professionId = 3)
 
         HomeFixture.click(home.activity.findViewById(R.id.professionals))
 
@@ -58,7 +49,7 @@ class HomeActivityTest {
     @Test
     fun `a shared post link opens the post's feed inside home`() {
         HomeFixture.me()
-        val postId = HomeFixture.post(HomeFixture.user("9000000001", "Ravi", professionId = 1), "Marble floor")
+        val postId = HomeFixture.post(HomeFixture.user("Ravi", professionId = 1), "Marble floor")
 
         val activity = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/posts/$postId", settleMillis = 10_000)
 

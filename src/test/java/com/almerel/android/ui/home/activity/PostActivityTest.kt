@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,14 +24,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class PostActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() {
@@ -65,9 +56,9 @@ class PostActivityTest {
 
     @Test
     fun `a feed's location chip opens the city list, and the chosen city filters the professionals board`() {
-        HomeFixture.me(13, "9000000078", "Nisha", "area_code" to 1)
-        HomeFixture.user("9000000081", "Ravi", 1, false, "area_code" to 1)
-        HomeFixture.user("9000000082", "Meera", 2, false, "area_code" to 2)
+        HomeFixture.me(13, "Nisha", "area_code" to 1)
+        HomeFixture.user("Ravi", 1, false, "area_code" to 1)
+        HomeFixture.user("Meera", 2, false, "area_code" to 2)
         val home = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/search/professionals?title=Architects", settleMillis = 10_000)
         assertNotNull(AppRunner.describe(home), HomeFixture.text(home, "Bengaluru", R.id.location_text))
 

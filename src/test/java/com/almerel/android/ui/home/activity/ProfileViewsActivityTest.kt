@@ -3,7 +3,6 @@ package com.almerel.android.ui.home.activity
 import android.widget.TextView
 import com.almerel.android.EmployApp
 import com.almerel.android.R
-import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.v2.profile.ProfileFixture
 import com.almerel.android.ui.home.v2.profile.ProfileFixture.me
@@ -13,20 +12,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class ProfileViewsActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() = ProfileFixture.close()
@@ -34,7 +24,7 @@ class ProfileViewsActivityTest {
     @Test
     fun `the analytics link shows how many viewed my profile`() {
         val asha = me()
-        val (_, raviKey) = user("9812345678", "Ravi", professionId = 1)
+        val (_, raviKey) = user("Ravi", professionId = 1)
         runBlocking { EmployApp.applicationComponent.apiServices().getUserProfile(raviKey, asha, "profile") }
 
         val activity = open("https://koloapp.in/user/analytics")

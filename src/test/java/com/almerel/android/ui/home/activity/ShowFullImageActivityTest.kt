@@ -16,41 +16,36 @@ import com.almerel.android.ui.feeds.fragment.CommentFragmentTest.Companion.page
 import com.almerel.android.ui.feeds.fragment.ShowFullImageFragment
 import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.post.PostTestUser
+import java.time.Duration
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
 
 @RunWith(AppTestRunner::class)
 class ShowFullImageActivityTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() { AppRunner.server }
-    }
 
     @After
     fun leaveApp() = PostTestUser.close()
 
     @Test
     fun `tapping an image comment shows the image full screen, and back closes it`() {
-        val ravi = PostTestUser.signIn("9800000351", "Ravi")
+        val ravi = PostTestUser.signIn("Ravi")
         val postId = PostTestUser.post(ravi, "Staircase railing")
         val image = "https://img.example/railing-detail.jpg"
         runBlocking {
             EmployApp.applicationComponent.apiServices().postComment(ravi.accessKey, UUID.randomUUID().toString(),
                 PostCommentRequest(PostCommentRequestContent(listOf(PostCommentRequestContentData(0, "closer look", image))), postId))
         }
-        PostTestUser.signIn("9800000352")
+        PostTestUser.signIn()
         val home = AppRunner.launch(SplashActivity::class.java)
         val list = openEngagementSheet(home, "Staircase railing").page(0, CommentFragment::class.java).requireView().findViewById<RecyclerView>(R.id.commentsList)
-        // The comments come on the app's network threads: wait (5 s at most) for the image comment's row.
-        val row = (1..50).firstNotNullOfOrNull {
-            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle()
+        // The comments come on the app's network threads: wait for the image comment's row.
+        val row = AppRunner.waitFor(step = Duration.ZERO) {
             list.measure(0, 0); list.layout(0, 0, 1000, 2000)
             list.findViewById<View>(R.id.iv_image)
         }

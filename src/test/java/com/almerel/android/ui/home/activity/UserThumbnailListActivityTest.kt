@@ -13,27 +13,18 @@ import com.almerel.android.ui.home.v2.profile.ProfileFixture.user
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class UserThumbnailListActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = ProfileFixture.close()
 
     @Test
     fun `following a profile adds the follower, and the followers count opens the list of followers`() {
-        val (ravi, _) = user("9812345678", "Ravi", professionId = 1)
+        val (ravi, _) = user("Ravi", professionId = 1)
         val asha = me()
         val profile = open("https://koloapp.in/users/$ravi")
 

@@ -5,7 +5,6 @@ import com.almerel.android.EmployApp
 import com.almerel.android.R
 import com.almerel.android.network.model.SavePostRequest
 import com.almerel.android.network.model.bookmark.PostCreateCollectionResponse
-import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.v2.profile.ProfileFixture
 import com.almerel.android.ui.home.v2.profile.ProfileFixture.click
@@ -16,27 +15,18 @@ import com.almerel.android.ui.home.v2.profile.ProfileFixture.user
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class CollectionsContainerFragmentTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = ProfileFixture.close()
 
     @Test
     fun `the collections link lists my collections and a collection shows its saved posts`() {
-        val (_, raviKey) = user("9812345678", "Ravi", professionId = 1)
+        val (_, raviKey) = user("Ravi", professionId = 1)
         val postId = post(raviKey, "Teak kitchen")
         me()
         val ashaKey = ProfileFixture.myKey()

@@ -20,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -29,17 +28,13 @@ import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 class PostPhotoEntryFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() { AppRunner.server }
-    }
 
     @After
     fun leaveApp() = PostTestUser.close()
 
     /** Opens post creation (photo first), taps the gallery and picks [count] photos; the host activity. */
-    private fun pickPhotos(phone: String, count: Int): Activity {
-        PostTestUser.signIn(phone)
+    private fun pickPhotos(count: Int): Activity {
+        PostTestUser.signIn()
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val photos = (1..count).map { n ->
@@ -65,7 +60,7 @@ class PostPhotoEntryFragmentTest {
 
     @Test
     fun `two photos picked from the gallery open the multi-image preview`() {
-        val activity = pickPhotos("9800000271", 2)
+        val activity = pickPhotos(2)
         PostTestUser.waitFor("the preview") { shadowOf(activity).peekNextStartedActivity() != null }
 
         val preview = shadowOf(activity).nextStartedActivity
@@ -75,7 +70,7 @@ class PostPhotoEntryFragmentTest {
 
     @Test
     fun `more than ten photos are refused with a message and nothing opens`() {
-        val activity = pickPhotos("9800000272", 11)
+        val activity = pickPhotos(11)
 
         assertNull(shadowOf(activity).nextStartedActivity)
         val title = activity.getString(R.string.image_support_restriction_title)

@@ -22,7 +22,6 @@ import com.almerel.android.ui.post.PostTestUser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,10 +33,6 @@ import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 class VideoEntryFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() { AppRunner.server }
-    }
 
     @After
     fun leaveApp() = PostTestUser.close()
@@ -49,7 +44,7 @@ class VideoEntryFragmentTest {
 
     @Test
     fun `a video picked from the gallery is posted with its caption`() {
-        val me = PostTestUser.signIn("9800000281")
+        val me = PostTestUser.signIn()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val clip = File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(64 * 1024) { (it % 251).toByte() }) }
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(clip)), MediaMetadataRetriever.METADATA_KEY_DURATION, "15000")

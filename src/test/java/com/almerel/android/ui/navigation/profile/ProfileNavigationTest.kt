@@ -2,7 +2,6 @@ package com.almerel.android.ui.navigation.profile
 
 import android.os.Looper
 import android.view.View
-import com.almerel.android.EmployApp
 import com.almerel.android.R
 import com.almerel.android.deeplink.handler.Url
 import com.almerel.android.deeplink.url.UrlType
@@ -11,11 +10,9 @@ import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.activity.PostActivity
 import com.almerel.android.ui.home.v2.notification.NotificationsListContainerFragment
 import com.almerel.android.ui.launch.SplashActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,29 +23,12 @@ import java.time.Duration
 @RunWith(AppTestRunner::class)
 class ProfileNavigationTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = AppRunner.close()
 
     @Test
     fun `the bell opens the notifications screen in the link host`() {
-        AppRunner.device()
-        val signedIn = AppRunner.server.store.signIn("9876500006")
-        val component = EmployApp.applicationComponent
-        runBlocking {
-            val profile = component.apiServices().setUserOnboardingDetails(
-                signedIn.accessKey, hashMapOf("first_name" to "Anil", "profession_id" to 13)
-            )
-            component.kvStorage().saveString("user_access_key", signedIn.accessKey)
-            component.kvStorage().saveModel("user_profile", profile.user)
-        }
+        AppRunner.user("Anil", onThisDevice = true)
         val home = AppRunner.launch(SplashActivity::class.java)
 
         home.findViewById<View>(R.id.notificationView).performClick()

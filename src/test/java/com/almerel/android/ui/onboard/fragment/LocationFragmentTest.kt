@@ -11,21 +11,12 @@ import com.almerel.android.ui.v3.onboard.OnboardSteps.rowWithText
 import com.almerel.android.ui.v3.onboard.OnboardSteps.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.int
 
 @RunWith(AppTestRunner::class)
 class LocationFragmentTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() = AppRunner.close()

@@ -13,22 +13,18 @@ import com.almerel.android.ui.v3.onboard.OnboardSteps.rowWithText
 import com.almerel.android.ui.v3.onboard.OnboardSteps.settle
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.profiles
 
 @RunWith(AppTestRunner::class)
 class SPUserInviteFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     @After fun leaveApp() = OnboardSteps.close()
 
     @Test
     fun `a professional's invite sheet lists the contacts on the app to follow and the others to invite`() {
-        ProfileFixture.user("9812345678", "Ravi", professionId = 1)
+        ProfileFixture.user("Ravi", professionId = 1, phone = "9812345678")
         val asha = OnboardSteps.signedIn("first_name" to "Asha", "profession_id" to 1, "area_code" to 1)
         ProfileFixture.deviceContacts("Meera Iyer" to "+91 98450 12345", "Ravi" to "98123 45678")
         val home = OnboardSteps.launch()

@@ -15,21 +15,12 @@ import com.almerel.android.ui.v3.onboard.OnboardSteps.settle
 import com.almerel.android.ui.v3.onboard.OnboardSteps.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.str
 
 @RunWith(AppTestRunner::class)
 class SelectUserTypeFragmentTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() = AppRunner.close()

@@ -12,16 +12,12 @@ import com.almerel.android.ui.v3.onboard.OnboardSteps.settle
 import com.almerel.android.ui.v3.onboard.OnboardSteps.withText
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.onboard
 
 @RunWith(AppTestRunner::class)
 class DeleteAccountHandlerTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     @After fun leaveApp() = OnboardSteps.close()
 

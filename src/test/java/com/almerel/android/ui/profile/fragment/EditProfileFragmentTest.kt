@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 import com.almerel.android.EmployApp
 import com.almerel.android.R
 import com.almerel.android.network.model.User
-import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.activity.HomeActivity
 import com.almerel.android.ui.navigation.settings.SettingsNavigation
@@ -12,16 +11,12 @@ import com.almerel.android.ui.v3.onboard.OnboardSteps
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.str
 
 @RunWith(AppTestRunner::class)
 class EditProfileFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     @After fun leaveApp() = OnboardSteps.close()
 

@@ -11,7 +11,6 @@ import com.almerel.android.ui.v3.onboard.OnboardSteps.screen
 import com.almerel.android.ui.v3.onboard.OnboardSteps.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -19,14 +18,6 @@ import standin.server.str
 
 @RunWith(AppTestRunner::class)
 class OnBoardProfileCreationFragmentTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() = AppRunner.close()

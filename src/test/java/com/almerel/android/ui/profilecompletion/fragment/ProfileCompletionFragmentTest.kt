@@ -15,16 +15,11 @@ import com.almerel.android.ui.launch.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class ProfileCompletionFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() { AppRunner.server }
-    }
 
     @After
     fun leaveApp() {
@@ -53,7 +48,7 @@ class ProfileCompletionFragmentTest {
 
     @Test
     fun `a professional opens profile completion from its link, adds a missing caption in the posts step, and a pull reloads`() {
-        val me = HomeFixture.user("9811000561", "Meera", professionId = 1, onThisDevice = true)
+        val me = HomeFixture.user("Meera", professionId = 1, onThisDevice = true)
         val postId = HomeFixture.post(me, "")
         val list = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/completeprofile") as FragmentActivity
         assertTrue(list.supportFragmentManager.findFragmentById(R.id.container) is ProfileCompletionFragment)

@@ -12,7 +12,6 @@ import com.almerel.android.ui.requirements.Taps
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -20,20 +19,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class AddRequirementFragmentTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = AppRunner.close()
 
     @Test
     fun `a home owner describes the work, picks a location and posts the requirement`() {
-        val owner = People.onServer("9800000061", "Asha", People.HOME_OWNER)
+        val owner = People.onServer("Asha", People.HOME_OWNER)
         People.useApp(owner)
         val form = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/new")
 

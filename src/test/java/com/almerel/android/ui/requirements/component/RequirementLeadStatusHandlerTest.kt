@@ -14,7 +14,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.leadBook
@@ -22,22 +21,14 @@ import standin.server.leadBook
 @RunWith(AppTestRunner::class)
 class RequirementLeadStatusHandlerTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = AppRunner.close()
 
     @Test
     fun `a professional who unlocked a client gives the lead a status with a remark`() {
-        val owner = People.onServer("9800000111", "Asha", People.HOME_OWNER)
+        val owner = People.onServer("Asha", People.HOME_OWNER)
         val id = People.postRequirement(owner, "Need a modular kitchen for a 2BHK")
-        val architect = People.onServer("9800000112", "Ravi", People.ARCHITECT)
+        val architect = People.onServer("Ravi", People.ARCHITECT)
         AppRunner.server.store.users.getValue(architect.userId).credits = 10
         runBlocking { EmployApp.applicationComponent.apiServices().redeemCredits(architect.accessKey, id) }
         People.useApp(architect)

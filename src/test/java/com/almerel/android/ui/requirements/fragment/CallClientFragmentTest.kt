@@ -8,21 +8,12 @@ import com.almerel.android.ui.requirements.Taps
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.leadBook
 
 @RunWith(AppTestRunner::class)
 class CallClientFragmentTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() {
@@ -32,9 +23,9 @@ class CallClientFragmentTest {
 
     @Test
     fun `a professional spends credits to unlock the client's contact`() {
-        val owner = People.onServer("9800000021", "Asha", People.HOME_OWNER)
+        val owner = People.onServer("Asha", People.HOME_OWNER)
         val id = People.postRequirement(owner, "Need a modular kitchen for a 2BHK")
-        val architect = People.onServer("9800000022", "Ravi", People.ARCHITECT)
+        val architect = People.onServer("Ravi", People.ARCHITECT)
         AppRunner.server.store.users.getValue(architect.userId).credits = 25 // bought before
         People.useApp(architect)
 

@@ -12,21 +12,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.leadBook
 
 @RunWith(AppTestRunner::class)
 class ConfirmHireFragmentTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() {
@@ -36,9 +27,9 @@ class ConfirmHireFragmentTest {
 
     @Test
     fun `the home owner hires the professional who showed interest, once she confirms`() {
-        val owner = People.onServer("9800000041", "Asha", People.HOME_OWNER)
+        val owner = People.onServer("Asha", People.HOME_OWNER)
         val id = People.postRequirement(owner, "Need a modular kitchen for a 2BHK")
-        val architect = People.onServer("9800000042", "Ravi", People.ARCHITECT)
+        val architect = People.onServer("Ravi", People.ARCHITECT)
         runBlocking {
             EmployApp.applicationComponent.apiServices()
                 .createInterestForPost(architect.accessKey, id, CreateInterestRequest(CreateInterestRequestContent("I have done twenty such kitchens")))

@@ -16,30 +16,21 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class ManageLeadsContainerFragmentTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = AppRunner.close()
 
     @Test
     fun `the manage-leads link shows the professional's leads by stage, the unlocked one under Unlocked`() {
-        val owner = People.onServer("9800000051", "Asha", People.HOME_OWNER)
+        val owner = People.onServer("Asha", People.HOME_OWNER)
         People.postRequirement(owner, "Need a modular kitchen for a 2BHK")
         val bathroom = People.postRequirement(owner, "Bathroom renovation in Indiranagar")
-        val architect = People.onServer("9800000052", "Ravi", People.ARCHITECT)
+        val architect = People.onServer("Ravi", People.ARCHITECT)
         AppRunner.server.store.users.getValue(architect.userId).credits = 10
         runBlocking { EmployApp.applicationComponent.apiServices().redeemCredits(architect.accessKey, bathroom) }
         People.useApp(architect)

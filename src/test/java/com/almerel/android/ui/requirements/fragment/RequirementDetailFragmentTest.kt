@@ -10,21 +10,12 @@ import com.almerel.android.ui.requirements.Taps
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.leadBook
 
 @RunWith(AppTestRunner::class)
 class RequirementDetailFragmentTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() {
@@ -34,9 +25,9 @@ class RequirementDetailFragmentTest {
 
     @Test
     fun `a professional opens a requirement link and sends interest with a message`() {
-        val owner = People.onServer("9800000011", "Asha", People.HOME_OWNER)
+        val owner = People.onServer("Asha", People.HOME_OWNER)
         val id = People.postRequirement(owner, "Need a modular kitchen for a 2BHK")
-        val architect = People.onServer("9800000012", "Ravi", People.ARCHITECT)
+        val architect = People.onServer("Ravi", People.ARCHITECT)
         People.useApp(architect)
 
         val detail = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/$id")

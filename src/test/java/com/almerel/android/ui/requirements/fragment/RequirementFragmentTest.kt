@@ -7,27 +7,18 @@ import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.requirements.People
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class RequirementFragmentTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = AppRunner.close()
 
     @Test
     fun `the my-requirements link lists the requirements the home owner posted`() {
-        val owner = People.onServer("9800000001", "Asha", People.HOME_OWNER)
+        val owner = People.onServer("Asha", People.HOME_OWNER)
         People.postRequirement(owner, "Need a modular kitchen for a 2BHK")
         People.useApp(owner)
 

@@ -18,56 +18,24 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** A feed post's share button opens the share sheet; "More" hands the post's text and its app link to the system chooser. */
 @RunWith(AppTestRunner::class)
 class ShareActionFlowTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = AppRunner.close()
-
-    private fun signIn(phone: String, name: String): String {
-        AppRunner.device()
-        val signedIn = AppRunner.server.store.signIn(phone)
-        val component = EmployApp.applicationComponent
-        runBlocking {
-            val profile = component.apiServices().setUserOnboardingDetails(
-                signedIn.accessKey, hashMapOf("first_name" to name, "profession_id" to 13)
-            )
-            component.kvStorage().saveString("user_access_key", signedIn.accessKey)
-            component.kvStorage().saveModel("user_profile", profile.user)
-        }
-        return signedIn.accessKey
-    }
 
     /** The first shown view under [root] that [match] accepts. */
     private fun first(root: View, match: (View) -> Boolean): View? =
         if (root.isShown && match(root)) root
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), match) } }
 
-    /** [first], waiting (10 s at most) while the app loads it: the feed and the sheet's app list load on other threads. */
-    private fun find(root: View, match: (View) -> Boolean): View? {
-        val end = System.nanoTime() + 10_000_000_000
-        while (System.nanoTime() < end) {
-            first(root, match)?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(25)
-        }
-        return null
-    }
+    /** [first], waiting while the app loads it: the feed and the sheet's app list load on other threads. */
+    private fun find(root: View, match: (View) -> Boolean): View? = AppRunner.waitFor { first(root, match) }
 
     private fun click(view: View?) {
         assertNotNull(view)
@@ -77,11 +45,11 @@ class ShareActionFlowTest {
 
     @Test
     fun `sharing a feed post through More sends its message and link to the chooser`() {
-        val author = signIn("9876500003", "Kiran")
+        val author = AppRunner.user("Kiran", onThisDevice = true).accessKey
         val post = runBlocking {
             EmployApp.applicationComponent.apiServices().createPost(author, PostData(Content("Our new kitchen", emptyList()), null))
         }
-        signIn("9876500004", "Latha")
+        AppRunner.user("Latha", onThisDevice = true)
         val activity = AppRunner.launch(SplashActivity::class.java)
         val root = activity.window.decorView
 

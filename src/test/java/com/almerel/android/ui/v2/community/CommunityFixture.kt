@@ -1,7 +1,6 @@
 package com.almerel.android.ui.v2.community
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -20,27 +19,15 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** Users, posts and screens for the community, discover, search and product tests, through the app's own calls. */
 object CommunityFixture {
     private val api get() = EmployApp.applicationComponent.apiServices()
 
-    /** Signs [phone] in on the stand-in server and onboards it; [onThisDevice]: as a finished login leaves it. */
-    fun user(phone: String, name: String, professionId: Int = 13, onThisDevice: Boolean = false): String {
-        AppRunner.device()
-        val key = AppRunner.server.store.signIn(phone).accessKey
-        runBlocking {
-            val profile = api.setUserOnboardingDetails(key, hashMapOf("first_name" to name, "profession_id" to professionId))
-            if (onThisDevice) {
-                EmployApp.applicationComponent.kvStorage().saveString("user_access_key", key)
-                EmployApp.applicationComponent.kvStorage().saveModel("user_profile", profile.user)
-            }
-        }
-        return key
-    }
+    /** A new user on the stand-in server, onboarded; [onThisDevice]: as a finished login leaves it. Its access key. */
+    fun user(name: String, professionId: Int = 13, onThisDevice: Boolean = false): String = AppRunner.user(name, professionId, onThisDevice).accessKey
 
-    fun me(): String = user("9876543210", "Asha", onThisDevice = true)
+    fun me(): String = user("Asha", onThisDevice = true)
 
     /** A community post on tab [tabId] (0 discussions, 2 questions) as the create screen sends it; its id. */
     fun discussion(key: String, text: String, tabId: Int = 0): String = runBlocking {
@@ -67,9 +54,7 @@ object CommunityFixture {
         return Robolectric.buildActivity(cls, intent).also { started += it }.setup().get().also { idle() }
     }
 
-    fun idle(millis: Long = 3000) = repeat((millis / 250).toInt()) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(25)
-    }
+    fun idle(millis: Long = 3000) = AppRunner.settle(millis)
 
     fun click(view: View) { view.performClick(); idle() }
 

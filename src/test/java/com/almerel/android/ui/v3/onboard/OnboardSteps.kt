@@ -5,7 +5,9 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -21,12 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.server.Store
-import java.time.Duration
 
 /** What the onboarding tests do as a user: sign in, wait for the server, find and tap what the screen shows. */
 object OnboardSteps {
-
-    private var phones = 0
 
     /**
      * Launches the app as [AppRunner.launch] does; then, as a device on a network does for each app that asks for one,
@@ -62,8 +61,7 @@ object OnboardSteps {
      */
     fun signedIn(vararg fields: Pair<String, Any>): Store.SignedIn {
         AppRunner.device()
-        // A new number each time: the stand-in server outlives a test, and each test has its own user.
-        val mobile = "9%09d".format(++phones)
+        val mobile = AppRunner.newPhone()
         val signedIn = AppRunner.server.store.signIn(mobile)
         val component = EmployApp.applicationComponent
         runBlocking {
@@ -84,10 +82,7 @@ object OnboardSteps {
     fun user(signedIn: Store.SignedIn): Store.User = synchronized(AppRunner.server.store) { AppRunner.server.store.users.getValue(signedIn.userId) }
 
     /** Lets the app's calls to the stand-in server come back and their results reach the screen. */
-    fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(25)
-    }
+    fun settle() = AppRunner.settle(4_000)
 
     private fun Activity.host() = (this as FragmentActivity).supportFragmentManager.findFragmentById(R.id.onboard_host_fragment) as NavHostFragment
 
@@ -96,6 +91,22 @@ object OnboardSteps {
 
     /** The fragment of the current destination. */
     fun Activity.screen(): Fragment = host().childFragmentManager.fragments.last()
+
+    /**
+     * On the phone screen, as a new user: picks India from the country sheet (the list opens on its first entry, UAE),
+     * enters [phone] and continues; the OTP that the server sent to it.
+     */
+    fun Activity.enterPhone(phone: String): String {
+        findViewById<View>(R.id.country_code_text).performClick()
+        settle()
+        val sheet = screen().childFragmentManager.findFragmentByTag("country_code_sheet") as DialogFragment
+        rowWithText(sheet.dialog!!.window!!.decorView.findViewById<ViewGroup>(R.id.searchCountryCodeRv), "India (+91)").performClick()
+        settle()
+        findViewById<EditText>(R.id.edit_text_mobile).setText(phone)
+        findViewById<View>(R.id.continue_btn).performClick()
+        settle()
+        return synchronized(AppRunner.server.store) { AppRunner.server.store.otps.getValue("91$phone") }
+    }
 
     /** The view (itself or a descendant) that shows [text]. */
     fun View.withText(text: String): View = findText(text) ?: throw AssertionError("no view shows \"$text\"")

@@ -2,7 +2,6 @@ package com.almerel.android.util.upload.image
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.almerel.android.EmployApp
 import com.almerel.android.service.PostImageCompressService
@@ -13,26 +12,16 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.server.postsArea
 import java.io.File
-import java.time.Duration
 
 /** Post creation's photo upload: a pre-signed URL, the PUT of the file to it, then the post naming the uploaded file. */
 @RunWith(AppTestRunner::class)
 class ImageUploaderImplTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() = AppRunner.close()
@@ -40,7 +29,7 @@ class ImageUploaderImplTest {
     @Test
     fun `a photo handed to the upload service is put to its upload URL and posted under that name`() {
         AppRunner.device()
-        val signedIn = AppRunner.server.store.signIn("9876500005")
+        val signedIn = AppRunner.server.store.signIn(AppRunner.newPhone())
         runBlocking { EmployApp.applicationComponent.kvStorage().saveString("user_access_key", signedIn.accessKey) }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val photo = File(app.cacheDir, "kitchen.jpg")
@@ -52,11 +41,7 @@ class ImageUploaderImplTest {
             .putExtra("post_media_extra", PostMediaExtra(captionText = "Kitchen tiles", isFromDiscussion = false, filePathList = listOf(photo.path)))
         Robolectric.buildService(PostImageCompressService::class.java, intent).create().startCommand(0, 1)
         val store = AppRunner.server.store
-        repeat(100) {
-            if (shadowOf(app).broadcastIntents.any { it.action == "On_Post_Upload_Complete" }) return@repeat
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        AppRunner.until { shadowOf(app).broadcastIntents.any { it.action == "On_Post_Upload_Complete" } }
 
         val upload = synchronized(store) { store.postsArea.uploads.values.single { it.uploaderId == signedIn.userId } }
         assertEquals(size, upload.size)
@@ -79,11 +64,7 @@ class ImageUploaderImplTest {
         val intent = Intent(app, PostImageCompressService::class.java)
             .putExtra("post_media_extra", PostMediaExtra(captionText = "Porch", isFromDiscussion = false, filePathList = listOf(photo.path)))
         val service = Robolectric.buildService(PostImageCompressService::class.java, intent).create().startCommand(0, 1).get()
-        repeat(100) {
-            if (shadowOf(service).isStoppedBySelf) return@repeat
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        AppRunner.until { shadowOf(service).isStoppedBySelf }
 
         assertTrue(shadowOf(service).isStoppedBySelf)
         assertEquals(postsBefore, synchronized(AppRunner.server.store) { AppRunner.server.store.posts.size })

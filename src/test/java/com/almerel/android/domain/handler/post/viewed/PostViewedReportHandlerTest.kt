@@ -7,16 +7,12 @@ import com.almerel.android.ui.v2.community.CommunityFixture
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.int
 
 @RunWith(AppTestRunner::class)
 class PostViewedReportHandlerTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     /** The feeds that report views, as Remote Config lists them for the live app; the in-app default reports none. */
     private fun viewedApiSources(json: String) = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("MIXED_FEED_VIEWED_API_SOURCES" to json))
@@ -29,7 +25,7 @@ class PostViewedReportHandlerTest {
     @Test
     fun `a question seen in the home feed is reported viewed once the user moves to another tab`() {
         viewedApiSources("[\".*\"]")
-        val ravi = CommunityFixture.user("9000000001", "Ravi")
+        val ravi = CommunityFixture.user("Ravi")
         val id = CommunityFixture.discussion(ravi, "Which wood suits a pooja mandir?", tabId = 2)
         CommunityFixture.me()
         val home = CommunityFixture.open()

@@ -7,21 +7,17 @@ import com.almerel.android.ui.v2.community.CommunityFixture
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class AllCategoriesFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     @After fun leaveApp() = CommunityFixture.close()
 
     @Test
     fun `the browse-products link lists the categories that hold products`() {
-        val shop = CommunityFixture.user("9000000003", "Tile House", professionId = 8)
+        val shop = CommunityFixture.user("Tile House", professionId = 8)
         CommunityFixture.design(shop, "Anti-skid floor tile", categories = listOf("tiles"), price = 55f)
         CommunityFixture.me()
         val home = CommunityFixture.open("https://koloapp.in/products/browse")

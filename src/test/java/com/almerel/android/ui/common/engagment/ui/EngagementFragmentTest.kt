@@ -13,26 +13,21 @@ import com.almerel.android.ui.post.PostTestUser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class EngagementFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() { AppRunner.server }
-    }
 
     @After
     fun leaveApp() = PostTestUser.close()
 
     @Test
     fun `a long press on a post's likes lists the people who liked it`() {
-        val postId = PostTestUser.post(PostTestUser.signIn("9800000341", "Ravi"), "Bathroom tiles")
-        val liker = PostTestUser.signIn("9800000342", "Meera")
+        val postId = PostTestUser.post(PostTestUser.signIn("Ravi"), "Bathroom tiles")
+        val liker = PostTestUser.signIn("Meera")
         runBlocking { EmployApp.applicationComponent.apiServices().postReaction(liker.accessKey, postId) }
-        PostTestUser.signIn("9800000343")
+        PostTestUser.signIn()
         val home = AppRunner.launch(SplashActivity::class.java)
 
         val likes = openEngagementSheet(home, "Bathroom tiles").page(1, EngagementFragment::class.java).requireView()

@@ -7,15 +7,11 @@ import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.v2.community.CommunityFixture
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class DiscoverFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     @After fun leaveApp() {
         AppRunner.server.store.showShopInNav = true
@@ -25,7 +21,7 @@ class DiscoverFragmentTest {
     @Test
     fun `without the shop in the bottom bar, its third tab discovers the designs posted`() {
         AppRunner.server.store.showShopInNav = false
-        val meera = CommunityFixture.user("9000000002", "Meera", professionId = 2)
+        val meera = CommunityFixture.user("Meera", professionId = 2)
         CommunityFixture.design(meera, "Pooja room in teak")
         CommunityFixture.me()
         val home = CommunityFixture.open()

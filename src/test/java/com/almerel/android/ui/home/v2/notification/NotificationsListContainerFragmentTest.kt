@@ -12,20 +12,11 @@ import com.almerel.android.ui.requirements.Taps
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class NotificationsListContainerFragmentTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() {
@@ -35,9 +26,9 @@ class NotificationsListContainerFragmentTest {
 
     @Test
     fun `the bell opens the notification centre, which lists the interest shown and marks it seen`() {
-        val owner = People.onServer("9800000081", "Asha", People.HOME_OWNER)
+        val owner = People.onServer("Asha", People.HOME_OWNER)
         val id = People.postRequirement(owner, "Need a modular kitchen for a 2BHK")
-        val architect = People.onServer("9800000082", "Ravi", People.ARCHITECT)
+        val architect = People.onServer("Ravi", People.ARCHITECT)
         runBlocking {
             EmployApp.applicationComponent.apiServices()
                 .createInterestForPost(architect.accessKey, id, CreateInterestRequest(CreateInterestRequestContent("I have done twenty such kitchens")))

@@ -10,7 +10,6 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import androidx.test.core.app.ApplicationProvider
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.almerel.android.EmployApp
@@ -24,29 +23,16 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** Users for the profile tests, made through the app's own API calls against the stand-in server, and the moves a user makes. */
 object ProfileFixture {
 
-    /** Signs [phone] in and onboards it ([professionId] 13: home owner, 1: architect); returns its user id and access key. */
-    fun user(phone: String, name: String, professionId: Int = 13, onThisDevice: Boolean = false): Pair<String, String> {
-        AppRunner.device()
-        val signedIn = AppRunner.server.store.signIn(phone)
-        val component = EmployApp.applicationComponent
-        runBlocking {
-            val profile = component.apiServices()
-                .setUserOnboardingDetails(signedIn.accessKey, hashMapOf("first_name" to name, "profession_id" to professionId))
-            if (onThisDevice) {
-                component.kvStorage().saveString("user_access_key", signedIn.accessKey)
-                component.kvStorage().saveModel("user_profile", profile.user)
-            }
-        }
-        return signedIn.userId to signedIn.accessKey
-    }
+    /** A user onboarded as [professionId] (13: home owner, 1: architect), a new number unless [phone]; its user id and access key. */
+    fun user(name: String, professionId: Int = 13, onThisDevice: Boolean = false, phone: String = AppRunner.newPhone()): Pair<String, String> =
+        AppRunner.user(name, professionId, onThisDevice, phone = phone).let { it.userId to it.accessKey }
 
     /** Asha, a home owner, signed in on this device; returns her user id. */
-    fun me(): String = user("9876543210", "Asha", onThisDevice = true).first
+    fun me(): String = user("Asha", onThisDevice = true).first
 
     /** The access key of the user signed in on this device, as the app keeps it. */
     fun myKey(): String = EmployApp.applicationComponent.kvStorage().getString("user_access_key")!!
@@ -132,14 +118,7 @@ object ProfileFixture {
         flags.clear()
     }
 
-    fun settle(millis: Long = 3_000) {
-        var waited = 0L
-        while (waited < millis) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(25)
-            waited += 250
-        }
-    }
+    fun settle(millis: Long = 3_000) = AppRunner.settle(millis)
 
     /** The texts shown on [activity]'s screen. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)

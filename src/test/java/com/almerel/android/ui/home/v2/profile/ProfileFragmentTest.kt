@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.profiles
@@ -19,20 +18,12 @@ import standin.server.profiles
 @RunWith(AppTestRunner::class)
 class ProfileFragmentTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = ProfileFixture.close()
 
     @Test
     fun `a profile link shows that user's header and posts, and counts the visit`() {
-        val (ravi, raviKey) = user("9812399001", "Ravi", professionId = 1) // his own number: other tests post as their Ravi
+        val (ravi, raviKey) = user("Ravi", professionId = 1) // his own number: other tests post as their Ravi
         ProfileFixture.post(raviKey, "Teak kitchen")
         val asha = me()
 

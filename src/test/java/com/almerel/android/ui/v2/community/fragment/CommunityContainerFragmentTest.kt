@@ -7,21 +7,17 @@ import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.v2.community.CommunityFixture
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
 class CommunityContainerFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     @After fun leaveApp() = CommunityFixture.close()
 
     @Test
     fun `the community link opens the tabs with the discussions others started`() {
-        val ravi = CommunityFixture.user("9000000001", "Ravi")
+        val ravi = CommunityFixture.user("Ravi")
         CommunityFixture.discussion(ravi, "Which tiles suit a wet bathroom?")
         CommunityFixture.me()
 

@@ -8,22 +8,18 @@ import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.v2.community.CommunityFixture
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.str
 
 @RunWith(AppTestRunner::class)
 class CommunityDetailsFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppRunner.server }
-    }
 
     @After fun leaveApp() = CommunityFixture.close()
 
     @Test
     fun `a question in the home feed opens its detail, where an answer is posted`() {
-        val ravi = CommunityFixture.user("9000000001", "Ravi")
+        val ravi = CommunityFixture.user("Ravi")
         val questionId = CommunityFixture.discussion(ravi, "How thick should a roof slab be?", tabId = 2)
         CommunityFixture.me()
         val home = CommunityFixture.open()

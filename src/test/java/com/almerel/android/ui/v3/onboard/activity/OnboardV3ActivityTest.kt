@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import com.almerel.android.R
-import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.activity.HomeActivity
 import com.almerel.android.ui.v3.onboard.OnboardSteps
@@ -14,7 +13,6 @@ import com.almerel.android.ui.v3.onboard.OnboardSteps.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -22,14 +20,6 @@ import standin.server.str
 
 @RunWith(AppTestRunner::class)
 class OnboardV3ActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() = OnboardSteps.close()

@@ -307,7 +307,8 @@ class MixedFeedViewModel @Inject constructor(
             initSearchModels.value = true
         }
         eventHelper.handleScreenVisitedEvent(type, tabDetail.second?.toString(), title, entityId, source, deeplinkUrl)
-        fetchFeed(isRefresh = true)
+        // A search tab waits for a query from the search view (handleSearchTextChange); other data types load at once.
+        if (!type.startsWith("search_")) fetchFeed(isRefresh = true)
     }
 
     /**

@@ -19,21 +19,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.profiles
 
 @RunWith(AppTestRunner::class)
 class MutualContactListDisplayHelperTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     @After
     fun leaveApp() {
@@ -43,7 +34,7 @@ class MutualContactListDisplayHelperTest {
 
     @Test
     fun `with contacts allowed, a professional's profile shows the client we both know, and calling them marks a lead`() {
-        val (ravi, raviKey) = user("9812345671", "Ravi Rao", professionId = 1)
+        val (ravi, raviKey) = user("Ravi Rao", professionId = 1)
         runBlocking { EmployApp.applicationComponent.apiServices().postSpReferences(raviKey, SaveReferencesBody(listOf(Contact("Meera Iyer", "9845012345")))) }
         ProfileFixture.deviceContacts("Meera Iyer" to "+91 98450 12345")
         val asha = me()

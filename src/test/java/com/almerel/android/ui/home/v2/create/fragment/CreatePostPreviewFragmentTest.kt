@@ -23,7 +23,6 @@ import com.almerel.android.ui.post.PostTestUser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,10 +34,6 @@ import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 class CreatePostPreviewFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startServer() { AppRunner.server }
-    }
 
     @After
     fun leaveApp() = PostTestUser.close()
@@ -67,8 +62,8 @@ class CreatePostPreviewFragmentTest {
 
     @Test
     fun `typing a hashtag suggests the tags other posts used and a tap completes it`() {
-        PostTestUser.post(PostTestUser.signIn("9800000301", "Ravi"), "Fresh #tiles in the hall")
-        PostTestUser.signIn("9800000302")
+        PostTestUser.post(PostTestUser.signIn("Ravi"), "Fresh #tiles in the hall")
+        PostTestUser.signIn()
         val view = captionScreen().requireView()
         val caption = view.findViewById<EditText>(R.id.caption)
 
@@ -91,7 +86,7 @@ class CreatePostPreviewFragmentTest {
         val tagsStep = config.getBoolean("ENABLE_TAGS_CREATION")
         config.setDefaultsAsync(mapOf("ENABLE_TAGS_CREATION" to true)) // the tags step, switched on remotely
         try {
-            val me = PostTestUser.signIn("9800000311")
+            val me = PostTestUser.signIn()
             val view = captionScreen().requireView()
             val host = shadowOf(view.context as Activity)
             view.findViewById<EditText>(R.id.caption).setText("Teak wardrobe #wood")

@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -24,14 +23,6 @@ import standin.server.profiles
 
 @RunWith(AppTestRunner::class)
 class MixedFeedFragmentTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
 
     private val store get() = AppRunner.server.store
 
@@ -56,7 +47,7 @@ class MixedFeedFragmentTest {
 
     @Test
     fun `muting the creator from the post's options mutes them on the server`() {
-        val home = HomeFixture.home(proPhone = "9000000083", proName = "Sunil") // a user no other test sees muted
+        val home = HomeFixture.home(proName = "Sunil") // a user no other test sees muted
 
         HomeFixture.click(home.activity.findViewById(R.id.more_options))
         HomeFixture.click(HomeFixture.text(home.activity, "Mute user")!!.parent as View)
@@ -70,7 +61,7 @@ class MixedFeedFragmentTest {
         EmployApp.applicationComponent.remoteConfigHelper().getBoolean("SHOW_FOLLOW_ON_POSTS") // the app's defaults first
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("SHOW_FOLLOW_ON_POSTS" to true))
         try {
-            val home = HomeFixture.home(proPhone = "9000000084", proName = "Farhan")
+            val home = HomeFixture.home(proName = "Farhan")
 
             HomeFixture.click(home.activity.findViewById(R.id.followBtn))
 
@@ -122,7 +113,7 @@ class MixedFeedFragmentTest {
     @Test
     fun `see similar opens more posts like this one`() {
         val home = HomeFixture.home()
-        HomeFixture.post(HomeFixture.user("9000000002", "Meera", professionId = 2), "Blue wardrobe")
+        HomeFixture.post(HomeFixture.user("Meera", professionId = 2), "Blue wardrobe")
         HomeFixture.post(home.pro, "Oak shelves")
 
         HomeFixture.click(home.activity.findViewById(R.id.see_similar_btn))

@@ -14,7 +14,6 @@ import com.almerel.android.ui.home.v2.profile.ProfileFixture.user
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.google.android.material.tabs.TabLayout
@@ -24,20 +23,12 @@ import standin.server.addReview
 @RunWith(AppTestRunner::class)
 class ReviewListFragmentTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRunner.server
-        }
-    }
-
     @After
     fun leaveApp() = ProfileFixture.close()
 
     @Test
     fun `a reviews link opens the profile on its reviews, and add review opens the web review form signed in`() {
-        val (ravi, _) = user("9812345678", "Ravi", professionId = 1)
+        val (ravi, _) = user("Ravi", professionId = 1)
         val asha = me()
         ProfileFixture.remoteFlag("ENABLE_REVIEW_TAB")
         ProfileFixture.remoteFlag("ENABLE_ADD_REVIEW_OPTION")
@@ -60,7 +51,7 @@ class ReviewListFragmentTest {
 
     @Test
     fun `when the web form is sent, its return to the reviews page refreshes the profile's reviews`() {
-        val (ravi, _) = user("9812345670", "Ravi Kumar", professionId = 1)
+        val (ravi, _) = user("Ravi Kumar", professionId = 1)
         val asha = me()
         ProfileFixture.remoteFlag("ENABLE_REVIEW_TAB")
         ProfileFixture.remoteFlag("ENABLE_ADD_REVIEW_OPTION")
