@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -26,6 +27,12 @@ class StandInServer(val store: Store = Store()) {
         feedApi()
         communityApi()
     }
+
+    /**
+     * Web pages that a test puts here by path ("/shop/teak"), served as text/html at that path, whichever host the
+     * request names (the server also answers requests sent to it as an HTTP proxy, as for the sites the app links to).
+     */
+    val pages = ConcurrentHashMap<String, String>()
 
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
@@ -58,6 +65,7 @@ class StandInServer(val store: Store = Store()) {
 
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
+        pages[path]?.let { return send(ex, 200, it, "text/html; charset=utf-8") }
         val (code, reply) = try {
             val (handler, params) = path.takeIf { it.startsWith(BASE_PATH) }
                 ?.let { routes.match(ex.requestMethod, it.removePrefix(BASE_PATH)) }
@@ -71,9 +79,13 @@ class StandInServer(val store: Store = Store()) {
             e.printStackTrace()
             500 to failure(e.toString())
         }
+        send(ex, code, gson.toJson(reply), "application/json; charset=utf-8")
+    }
+
+    private fun send(ex: HttpExchange, code: Int, text: String, type: String) {
         System.err.println("[standin] ${ex.requestMethod} ${ex.requestURI} -> $code")
-        val bytes = gson.toJson(reply).toByteArray(Charsets.UTF_8)
-        ex.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        val bytes = text.toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.set("Content-Type", type)
         ex.sendResponseHeaders(code, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }

@@ -1,6 +1,5 @@
 package com.almerel.android
 
-import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +29,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import standin.server.Store
 import java.time.Duration
 
@@ -62,7 +60,6 @@ class EmployAppTest {
         // close() leaves from the foreground: what a test sent Home comes back first, so no activity is paused twice
         started().filter { (it.get() as LifecycleOwner).lifecycle.currentState == Lifecycle.State.CREATED }
             .forEach { it.restart().resume().postResume() }
-        HomeFixture.close()
         AppRunner.close()
     }
 
@@ -74,8 +71,7 @@ class EmployAppTest {
 
     /** The activities that AppRunner started, as their controllers (its own list). */
     @Suppress("UNCHECKED_CAST")
-    private fun started() = AppRunner::class.java.getDeclaredField("started").apply { isAccessible = true }
-        .get(AppRunner) as MutableList<ActivityController<out Activity>>
+    private fun started() = AppRunner.started
 
     /** The Home key: finished activities are gone (a device destroys them), the others are stopped. */
     private fun pressHome() = started().toList().forEach {

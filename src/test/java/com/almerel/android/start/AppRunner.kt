@@ -125,15 +125,31 @@ object AppRunner {
     /** Lets [millis] of the app's time pass on the main looper, with real time for its own threads. */
     fun settle(millis: Long = 3_000) = repeat((millis / 250).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        Thread.sleep(25)
+        Thread.sleep(50)
     }
 
-    private val started = mutableListOf<ActivityController<out Activity>>()
+    /** The activities that [launch], [follow] and [open] started, in order; [close] ends them. */
+    val started = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * The activity that [from] (or the app) started last, created as the system does, then [settleMillis] of the app's
+     * time; null when none was started.
+     */
+    fun follow(from: Activity, settleMillis: Long = 3_000): Activity? {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(next.component!!.className) as Class<out Activity>
+        return start(Robolectric.buildActivity(cls, next)).also { settle(settleMillis) }
+    }
+
+    /** Starts [cls] with [intent] as the app's navigation builds it. */
+    fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).also { started += it }.setup().get()
 
     private fun start(controller: ActivityController<out Activity>): Activity = controller.setup().also { started += controller }.get()
 
     /**
-     * Closes the activities that [launch] started, as a user leaving the app does, so that the process singletons
+     * Closes the activities that [launch], [follow] and [open] started, as a user leaving the app does, so that the process singletons
      * that outlive Robolectric's reset between tests (the process lifecycle, the job thread, the analytics helper,
      * the startup initializers) are as a new process has them when the next test's app starts.
      */

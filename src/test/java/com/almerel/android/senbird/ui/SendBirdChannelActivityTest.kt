@@ -25,7 +25,6 @@ class SendBirdChannelActivityTest {
 
     @After
     fun leaveApp() {
-        Taps.close()
         AppRunner.close()
     }
 

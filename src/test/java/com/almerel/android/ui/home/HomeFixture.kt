@@ -11,9 +11,6 @@ import com.almerel.android.network.model.post.PostImageData
 import com.almerel.android.start.AppRunner
 import com.almerel.android.ui.launch.SplashActivity
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import standin.server.Store
 import java.time.Duration
 
@@ -66,24 +63,9 @@ object HomeFixture {
         return find(activity.window.decorView)
     }
 
-    private val opened = mutableListOf<ActivityController<out Activity>>()
-
     /** Opens the activity that [from] started last, as the system does; null when it started none. */
-    fun follow(from: Activity, millis: Long = 5_000): Activity? {
-        val intent = shadowOf(from).nextStartedActivity ?: return null
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        val controller = Robolectric.buildActivity(cls, intent).setup()
-        opened += controller
-        settle(millis)
-        return controller.get()
-    }
+    fun follow(from: Activity, millis: Long = 5_000): Activity? = AppRunner.follow(from, millis)
 
-    /** Closes what [follow] opened; call before AppRunner.close(). */
-    fun close() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        opened.clear()
-    }
 
     /** Lets the app work until [done] holds or [millis] pass; returns whether it holds. */
     fun await(done: () -> Boolean): Boolean = AppRunner.until(step = Duration.ofMillis(250), done = done)

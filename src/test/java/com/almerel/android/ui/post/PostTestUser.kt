@@ -8,25 +8,16 @@ import com.almerel.android.start.AppRunner
 import android.app.Activity
 import android.content.Intent
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import standin.server.Store
 
 /** A signed-in, onboarded user as the login flow leaves one on the device; and posts made through the app's API. */
 object PostTestUser {
-    private val opened = mutableListOf<ActivityController<out Activity>>()
-
     /** Starts [cls] with [intent] as the app's navigation builds it; [close] ends it as the user leaves. */
-    fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+    fun <T : Activity> open(cls: Class<T>, intent: Intent): T = AppRunner.open(cls, intent)
 
-    /** Leaves the screens [open] started, then the ones AppRunner started (a new process for the next test). */
-    fun close() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        opened.clear()
-        AppRunner.close()
-    }
+    /** Leaves the screens, a new process for the next test. */
+    fun close() = AppRunner.close()
 
     fun signIn(firstName: String = "Asha"): Store.SignedIn = AppRunner.user(firstName, onThisDevice = true)
 

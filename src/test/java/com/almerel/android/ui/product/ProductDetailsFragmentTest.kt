@@ -10,7 +10,7 @@ import com.almerel.android.ui.v2.community.CommunityFixture
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.profiles
@@ -36,6 +36,6 @@ class ProductDetailsFragmentTest {
 
         CommunityFixture.click(CommunityFixture.screen(home).findViewById(R.id.save))
 
-        assertFalse(id in AppRunner.server.store.profiles.collections.single { it.id == floors }.postIds)
+        assertTrue(AppRunner.until { synchronized(AppRunner.server.store) { id !in AppRunner.server.store.profiles.collections.single { it.id == floors }.postIds } })
     }
 }

@@ -2,6 +2,8 @@ package com.almerel.android.ui.requirements
 
 import com.almerel.android.EmployApp
 import com.almerel.android.network.model.requirement.Content
+import com.almerel.android.network.model.requirement.CreateInterestRequest
+import com.almerel.android.network.model.requirement.CreateInterestRequestContent
 import com.almerel.android.network.model.requirement.Requirement
 import com.almerel.android.start.AppRunner
 import kotlinx.coroutines.runBlocking
@@ -33,5 +35,16 @@ object People {
                 .postRequirement(Requirement(content = Content(emptyList(), "Bengaluru", null, caption)), owner.accessKey)
         }
         return AppRunner.server.store.posts.last { it.userId == owner.userId }.id
+    }
+
+    /** [owner]'s requirement for a kitchen, with Ravi, an architect, interested in it: its id and Ravi. */
+    fun requirementWithInterest(owner: Store.SignedIn): Pair<String, Store.SignedIn> {
+        val id = postRequirement(owner, "Need a modular kitchen for a 2BHK")
+        val architect = onServer("Ravi", ARCHITECT)
+        runBlocking {
+            EmployApp.applicationComponent.apiServices()
+                .createInterestForPost(architect.accessKey, id, CreateInterestRequest(CreateInterestRequestContent("I have done twenty such kitchens")))
+        }
+        return id to architect
     }
 }

@@ -25,7 +25,6 @@ class BottomSheetTest {
 
     @After
     fun leaveApp() {
-        HomeFixture.close()
         ProfileFixture.close()
     }
 

@@ -19,7 +19,6 @@ class HomeActivityTest {
 
     @After
     fun leaveApp() {
-        HomeFixture.close()
         AppRunner.close()
     }
 

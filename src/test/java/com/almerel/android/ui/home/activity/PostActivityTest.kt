@@ -29,7 +29,6 @@ class PostActivityTest {
     fun leaveApp() {
         // The remote config stand-in is a process singleton: take back the banners this class gave it.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("FESTIVAL_BANNERS" to ""))
-        HomeFixture.close()
         AppRunner.close()
     }
 

@@ -23,7 +23,6 @@ class ProfileCompletionFragmentTest {
 
     @After
     fun leaveApp() {
-        HomeFixture.close()
         AppRunner.close()
     }
 

@@ -17,7 +17,6 @@ class CallClientFragmentTest {
 
     @After
     fun leaveApp() {
-        Taps.close()
         AppRunner.close()
     }
 

@@ -1,14 +1,10 @@
 package com.almerel.android.ui.requirements.fragment
 
-import com.almerel.android.EmployApp
-import com.almerel.android.network.model.requirement.CreateInterestRequest
-import com.almerel.android.network.model.requirement.CreateInterestRequestContent
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.requirements.People
 import com.almerel.android.ui.requirements.Taps
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,19 +17,13 @@ class ConfirmHireFragmentTest {
 
     @After
     fun leaveApp() {
-        Taps.close()
         AppRunner.close()
     }
 
     @Test
     fun `the home owner hires the professional who showed interest, once she confirms`() {
         val owner = People.onServer("Asha", People.HOME_OWNER)
-        val id = People.postRequirement(owner, "Need a modular kitchen for a 2BHK")
-        val architect = People.onServer("Ravi", People.ARCHITECT)
-        runBlocking {
-            EmployApp.applicationComponent.apiServices()
-                .createInterestForPost(architect.accessKey, id, CreateInterestRequest(CreateInterestRequestContent("I have done twenty such kitchens")))
-        }
+        val (id, architect) = People.requirementWithInterest(owner)
         People.useApp(owner)
 
         val detail = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/$id")

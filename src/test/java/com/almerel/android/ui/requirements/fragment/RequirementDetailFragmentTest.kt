@@ -19,7 +19,6 @@ class RequirementDetailFragmentTest {
 
     @After
     fun leaveApp() {
-        Taps.close()
         AppRunner.close()
     }
 

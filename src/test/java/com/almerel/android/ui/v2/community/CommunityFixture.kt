@@ -16,9 +16,6 @@ import com.almerel.android.network.model.post.PostTextData
 import com.almerel.android.start.AppRunner
 import com.almerel.android.ui.launch.SplashActivity
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** Users, posts and screens for the community, discover, search and product tests, through the app's own calls. */
 object CommunityFixture {
@@ -44,15 +41,8 @@ object CommunityFixture {
     /** Starts the app from its launcher with [link], as a tapped link does. */
     fun open(link: String? = null): Activity = AppRunner.launch(SplashActivity::class.java, link)
 
-    private val started = mutableListOf<ActivityController<out Activity>>()
-
     /** The activity that [from] started, brought up as the device does. */
-    fun next(from: Activity): Activity {
-        val intent = checkNotNull(shadowOf(from).nextStartedActivity) { "${from.javaClass.simpleName} started nothing" }
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).also { started += it }.setup().get().also { idle() }
-    }
+    fun next(from: Activity): Activity = checkNotNull(AppRunner.follow(from)) { "${from.javaClass.simpleName} started nothing" }
 
     fun idle(millis: Long = 3000) = AppRunner.settle(millis)
 
@@ -91,9 +81,5 @@ object CommunityFixture {
         return null
     }
 
-    fun close() {
-        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        started.clear()
-        AppRunner.close()
-    }
+    fun close() = AppRunner.close()
 }

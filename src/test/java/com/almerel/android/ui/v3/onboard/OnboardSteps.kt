@@ -21,7 +21,6 @@ import com.almerel.android.ui.launch.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import standin.server.Store
 
 /** What the onboarding tests do as a user: sign in, wait for the server, find and tap what the screen shows. */
@@ -38,22 +37,10 @@ object OnboardSteps {
         return activity
     }
 
-    private val followed = mutableListOf<ActivityController<out Activity>>()
-
     /** Starts the activity that [from] asked for (as the system does for startActivity), and returns it shown. */
-    fun follow(from: Activity): Activity {
-        val next = checkNotNull(shadowOf(from).nextStartedActivity) { "${from.javaClass.simpleName} started nothing" }
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(next.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, next).setup().also { followed += it }.get().also { settle() }
-    }
+    fun follow(from: Activity): Activity = checkNotNull(AppRunner.follow(from, 4_000)) { "${from.javaClass.simpleName} started nothing" }
 
-    /** Closes what [follow] started, then what [AppRunner.launch] started. */
-    fun close() {
-        followed.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        followed.clear()
-        AppRunner.close()
-    }
+    fun close() = AppRunner.close()
 
     /**
      * A user signed in on the stand-in server with [fields] set on the profile, and the device as login leaves it

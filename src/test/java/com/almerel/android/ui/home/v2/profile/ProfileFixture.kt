@@ -22,7 +22,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** Users for the profile tests, made through the app's own API calls against the stand-in server, and the moves a user makes. */
 object ProfileFixture {
@@ -84,18 +83,8 @@ object ProfileFixture {
         settle(millis)
     }
 
-    private val opened = mutableListOf<ActivityController<out Activity>>()
-
     /** Opens the activity that [from] started last, as the system does. */
-    fun follow(from: Activity, millis: Long = 4_000): Activity {
-        val intent = checkNotNull(shadowOf(from).nextStartedActivity) { "${from.javaClass.simpleName} started nothing" }
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        val controller = Robolectric.buildActivity(cls, intent).setup()
-        opened += controller
-        settle(millis)
-        return controller.get()
-    }
+    fun follow(from: Activity, millis: Long = 4_000): Activity = checkNotNull(AppRunner.follow(from, millis)) { "${from.javaClass.simpleName} started nothing" }
 
     private val flags = mutableMapOf<String, Any>()
 
@@ -109,10 +98,8 @@ object ProfileFixture {
         config.setDefaultsAsync(mapOf(key to value))
     }
 
-    /** Closes what [follow] opened, then the app. */
+    /** Closes the app. */
     fun close() {
-        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        opened.clear()
         AppRunner.close()
         if (flags.isNotEmpty()) FirebaseRemoteConfig.getInstance().setDefaultsAsync(flags.toMap())
         flags.clear()

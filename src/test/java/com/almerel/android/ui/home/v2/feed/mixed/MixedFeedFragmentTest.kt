@@ -28,7 +28,6 @@ class MixedFeedFragmentTest {
 
     @After
     fun leaveApp() {
-        HomeFixture.close()
         AppRunner.close()
     }
 
