@@ -17,7 +17,9 @@ import com.almerel.android.analytics.AnalyticsHelperImpl
 import com.almerel.android.navigation.NavigationStateHandler
 import com.almerel.android.ui.common.contacts.ContactSyncHelper
 import com.almerel.android.utils.thread.SingleThreadExecutor
+import com.ixlatro.androidSDK.ActivityLifecycleCallback
 import com.ixlatro.androidSDK.IxlaTroSDK
+import com.ixlatro.androidSDK.common.SdkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -162,15 +164,18 @@ object AppRunner {
             ProcessLifecycleOwner.get().lifecycle.removeObserver(app)
             EmployApp.applicationComponent.analyticsHelper().shutdown()
         }
-        // The next test's app is a new process: its job thread, analytics helper and startup initializers are its own,
-        // it has not been in the background and has not synced contacts yet.
+        // The next test's app is a new process: its job thread, analytics helper, startup initializers and survey SDK
+        // (its activity, its lifecycle callbacks) are its own, it has not been in the background and has not synced
+        // contacts yet.
         EmployApp.isInBackground = false
         ContactSyncHelper.setLastSynced(0)
         listOf(
             SingleThreadExecutor::class.java to "instance", AnalyticsHelperImpl::class.java to "instance",
             AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
             WorkManagerImpl::class.java to "sDefaultInstance", IxlaTroSDK::class.java to "sdkManager",
+            SdkManagerImpl::class.java to "mActivity",
         ).forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
+        ActivityLifecycleCallback.registered = false
         NavigationStateHandler.setThreadExecutor(SingleThreadExecutor.getInstance())
     }
 

@@ -1,11 +1,7 @@
 package com.ixlatro.androidSDK.common
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.test.platform.app.InstrumentationRegistry
-import com.almerel.android.EmployApp
-import com.almerel.android.ui.home.activity.HomeActivity
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.launch.SplashActivity
@@ -15,7 +11,6 @@ import com.google.gson.JsonParser
 import com.ixlatro.androidSDK.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,16 +36,11 @@ class SdkManagerImplTest {
         )
         val architect = People.onServer("Ravi", People.ARCHITECT)
         People.useApp(architect)
-        val home = AppRunner.launch(SplashActivity::class.java) // the app is open when the link is tapped
+        AppRunner.launch(SplashActivity::class.java) // the app is open when the link is tapped
 
-        // The splash hands the tapped link to the running home (singleTask), which gets it as a new intent.
-        val url = EmployApp.applicationComponent.urlResolver().process("https://koloapp.in/survey")
-        val link = Intent(home, HomeActivity::class.java).putExtra("intent_url_data", url).putExtra("from", "deeplink")
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, link)
-        Taps.settle()
-        val form = ShadowDialog.getLatestDialog()
-        assertNotNull("no survey form shown", form)
-        assertTrue(form.isShowing)
+        // The tapped link starts the splash, which hands it to home.
+        AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/survey")
+        val form = checkNotNull(AppRunner.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }) { "no survey form shown" }
         form.findViewById<View>(R.id.btnSubmitAnswer).performClick() // a mandatory answer left empty
         Taps.settle()
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tvError).visibility)
@@ -59,9 +49,9 @@ class SdkManagerImplTest {
         Taps.settle()
 
         val user = AppRunner.server.store.surveyHost.users.values.single { it.uniqueUserId == architect.userId }
+        assertTrue(AppRunner.until { surveyId in user.completed }) // the last question answered
         assertEquals("Very easy", user.answers.single()["survey_input"])
         assertTrue(surveyId in user.shown)
-        assertTrue(surveyId in user.completed) // the last question answered
         assertTrue(!form.isShowing)
     }
 }

@@ -40,6 +40,7 @@ import com.almerel.android.ui.v2.community.WebLinkPreviewDelegate
 import com.almerel.android.ui.v2.community.WebLinkPreviewUrlManager
 import com.almerel.android.url.UrlResolver
 import com.almerel.android.util.feed.InfiniteLoadFacilitator
+import com.almerel.android.util.getKoloWebLinkFromText
 import com.almerel.android.util.isGuestUser
 import com.almerel.android.util.name
 import com.almerel.android.util.resources.ResourcesProvider
@@ -161,13 +162,14 @@ class DiscussionsDetailPresenter @Inject constructor(
     }
 
     /**
-     * Fetches the preview of the first web link in the caption once per loaded discussion.
+     * Fetches the preview of the first link to the app's site in the text (the first data item,
+     * as the card reads it) once per loaded discussion.
      */
     override fun showWebLinkPreview() {
         val discussion = discussionDetail ?: return
         if (!webLinkEnabled || isWebLinkShown || discussion.linkPreviewData != null) return
-        val caption = discussion.feed?.content?.content?.caption ?: return
-        val url = WEB_URL.find(caption)?.value ?: return
+        val text = discussion.feed?.content?.content?.data?.firstOrNull()?.text ?: return
+        val url = getKoloWebLinkFromText(text) ?: return
         isWebLinkShown = true
         getWebLinkPreviewData(url, WebLinkPreviewCallback(discussion, this))
     }
@@ -727,7 +729,6 @@ class DiscussionsDetailPresenter @Inject constructor(
         const val COMMENT_DELETE = 0
         const val COMMENT_REPORT = 1
         const val REPORT_NUMBER = "910000000000"
-        val WEB_URL = "(http|https)://\\S+".toRegex()
     }
 }
 

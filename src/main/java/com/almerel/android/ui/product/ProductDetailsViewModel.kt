@@ -116,8 +116,9 @@ class ProductDetailsViewModel @Inject constructor(
             _gotoUrl.value = WebViewLoadData(url, getHeaders())
         } ?: return // no loadable url, stop loading
         logPdpFirstVisit(source)
+        // Set before the fetch, which reads the product id from it on the IO context.
+        url?.let { currentUrl = it }
         fetchProductMetaData()
-        url?.let { currentUrl = it } ?: return
     }
 
     private fun logPdpFirstVisit(source: String) {

@@ -1,17 +1,20 @@
 package com.almerel.android.ui.discussions
 
 import android.widget.EditText
+import com.almerel.android.EmployApp
 import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.activity.PostActivity
 import com.almerel.android.ui.v2.community.CommunityFixture
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.postsArea
+import java.net.URI
 
 @RunWith(AppTestRunner::class)
 class DiscussionsDetailFragmentTest {
@@ -36,5 +39,34 @@ class DiscussionsDetailFragmentTest {
         val comment = AppRunner.server.store.postsArea.comments.last()
         assertEquals(id, comment.postId)
         assertTrue(comment.content.toString(), comment.content.toString().contains("Yes, for the main door"))
+        assertTrue(AppRunner.describe(detail), AppRunner.until { CommunityFixture.shows(detail.findViewById(R.id.commentsList), "Yes, for the main door") })
+    }
+
+    @Test
+    fun `a discussion with a link to the app's site shows the linked page's title in its preview card`() {
+        EmployApp.applicationComponent.remoteConfigHelper().getBoolean("NEW_CONFIG_ENABLE_WEB_LINK_PREVIEW") // the app's defaults first
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("NEW_CONFIG_ENABLE_WEB_LINK_PREVIEW" to true))
+        // The stand-in server serves the linked page, the JVM reaching it as its HTTP proxy (as in WebLinkPreviewImplTest).
+        val path = "/designs/sal-doors-${System.nanoTime()}"
+        AppRunner.server.pages[path] = """<html><head><meta property="og:title" content="Sal wood doors"></head></html>"""
+        URI(AppRunner.server.baseUrl).let {
+            System.setProperty("http.proxyHost", it.host.trim('[', ']'))
+            System.setProperty("http.proxyPort", it.port.toString())
+        }
+        try {
+            val text = "Sal or teak? http://linkhost.example$path"
+            CommunityFixture.discussion(CommunityFixture.user("Meera"), text)
+            CommunityFixture.me()
+            val home = CommunityFixture.open("https://koloapp.in/feed/community/tab/0")
+            assertTrue(AppRunner.describe(home), AppRunner.until { CommunityFixture.shows(home, "Sal wood doors") })
+
+            CommunityFixture.click(CommunityFixture.item(home.findViewById(R.id.communityPager), text).findViewById(R.id.discussionItemCard))
+            val detail = CommunityFixture.next(home)
+            assertTrue(AppRunner.describe(detail), AppRunner.until { CommunityFixture.shows(detail, "Sal wood doors") })
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("NEW_CONFIG_ENABLE_WEB_LINK_PREVIEW" to false))
+            System.clearProperty("http.proxyHost")
+            System.clearProperty("http.proxyPort")
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.almerel.android.ui.product
 
+import android.widget.ImageView
 import com.almerel.android.EmployApp
 import com.almerel.android.R
+import com.almerel.android.dls.assets.KoloIcon
 import com.almerel.android.network.model.SavePostRequest
 import com.almerel.android.network.model.bookmark.PostCreateCollectionResponse
 import com.almerel.android.start.AppRunner
@@ -13,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import standin.server.profiles
 
 @RunWith(AppTestRunner::class)
@@ -34,7 +37,9 @@ class ProductDetailsFragmentTest {
         val home = CommunityFixture.open("https://koloapp.in/dp/$id")
         assertEquals(R.id.product_details_screen, CommunityFixture.navHost(home).navController.currentDestination?.id)
 
-        CommunityFixture.click(CommunityFixture.screen(home).findViewById(R.id.save))
+        val save = CommunityFixture.screen(home).findViewById<ImageView>(R.id.save)
+        assertTrue(AppRunner.until { shadowOf(save.drawable).createdFromResId == KoloIcon.IC_POST_SAVED.drawableResId }) // shown as saved
+        CommunityFixture.click(save)
 
         assertTrue(AppRunner.until { synchronized(AppRunner.server.store) { id !in AppRunner.server.store.profiles.collections.single { it.id == floors }.postIds } })
     }

@@ -61,6 +61,7 @@ import com.almerel.android.ui.v2.community.component.CommunityRequirementDataCli
 import com.almerel.android.url.UrlResolver
 import com.almerel.android.url.addSource
 import com.almerel.android.util.feed.InfiniteLoadFacilitator
+import com.almerel.android.util.getKoloWebLinkFromText
 import com.almerel.android.util.OnboardUtils
 import com.almerel.android.util.isGuestUser
 import com.almerel.android.util.resources.ResourcesProvider
@@ -252,8 +253,8 @@ class CommunityViewModel @Inject constructor(
         if (!webLinkEnabled) return
         discussions.forEachIndexed { index, feedBase ->
             if (feedBase !is TextFeed || feedBase.linkPreviewData != null) return@forEachIndexed
-            val caption = feedBase.feed?.content?.content?.caption ?: return@forEachIndexed
-            val url = WEB_URL.find(caption)?.value ?: return@forEachIndexed
+            val text = feedBase.feed?.content?.content?.data?.firstOrNull()?.text ?: return@forEachIndexed
+            val url = getKoloWebLinkFromText(text) ?: return@forEachIndexed
             getWebLinkPreviewData(url, object : WebLinkPreviewListeners {
                 override fun onSuccess(data: WebLinkPreviewDetails) {
                     viewModelScope.launch(uiContext) {
@@ -530,6 +531,5 @@ class CommunityViewModel @Inject constructor(
         const val OPTION_UNMUTE = 3
         const val OPTION_DELETE = 16
         const val REQUIREMENTS_DEEPLINK = "koloapp://requirements"
-        val WEB_URL = "(http|https)://\\S+".toRegex()
     }
 }
