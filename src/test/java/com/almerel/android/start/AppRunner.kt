@@ -26,7 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import standin.server.StandInServer
 import standin.server.Store
+import java.net.URI
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * Runs the app as a user would: the stand-in server on this machine, the launcher activity with an
@@ -76,6 +79,18 @@ object AppRunner {
             }
         }
         return signedIn
+    }
+
+    /**
+     * Serves [html] at [path] of whichever http site the app fetches itself (a link preview), as that site would: the
+     * stand-in server is this JVM's HTTP proxy until [close] (loopback addresses, the app's API among them, bypass it).
+     */
+    fun sitePage(path: String, html: String) {
+        server.pages[path] = html
+        URI(server.baseUrl).let {
+            System.setProperty("http.proxyHost", it.host.trim('[', ']'))
+            System.setProperty("http.proxyPort", it.port.toString())
+        }
     }
 
     /** Launches [launcher] (given [link] as the intent's data) and follows the activities it starts. */
@@ -159,6 +174,9 @@ object AppRunner {
         started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The job thread runs what the closing screens posted (the navigation stack's pops) before the next app's
+        // thread works on the same stack: one thread at a time, as in one process.
+        CountDownLatch(1).also { done -> SingleThreadExecutor.getInstance().post { done.countDown() } }.await(5, TimeUnit.SECONDS)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         if (app is EmployApp) {
             ProcessLifecycleOwner.get().lifecycle.removeObserver(app)
@@ -176,6 +194,8 @@ object AppRunner {
             SdkManagerImpl::class.java to "mActivity",
         ).forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
         ActivityLifecycleCallback.registered = false
+        System.clearProperty("http.proxyHost")
+        System.clearProperty("http.proxyPort")
         NavigationStateHandler.setThreadExecutor(SingleThreadExecutor.getInstance())
     }
 

@@ -9,12 +9,10 @@ import com.almerel.android.ui.home.activity.PostActivity
 import com.almerel.android.ui.v2.community.CommunityFixture
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.postsArea
-import java.net.URI
 
 @RunWith(AppTestRunner::class)
 class DiscussionsDetailFragmentTest {
@@ -36,8 +34,7 @@ class DiscussionsDetailFragmentTest {
         detail.findViewById<EditText>(R.id.commentBox).setText("Yes, for the main door")
         CommunityFixture.click(detail.findViewById(R.id.commentSend))
 
-        val comment = AppRunner.server.store.postsArea.comments.last()
-        assertEquals(id, comment.postId)
+        val comment = checkNotNull(AppRunner.waitFor { synchronized(AppRunner.server.store) { AppRunner.server.store.postsArea.comments.lastOrNull { it.postId == id } } })
         assertTrue(comment.content.toString(), comment.content.toString().contains("Yes, for the main door"))
         assertTrue(AppRunner.describe(detail), AppRunner.until { CommunityFixture.shows(detail.findViewById(R.id.commentsList), "Yes, for the main door") })
     }
@@ -46,13 +43,8 @@ class DiscussionsDetailFragmentTest {
     fun `a discussion with a link to the app's site shows the linked page's title in its preview card`() {
         EmployApp.applicationComponent.remoteConfigHelper().getBoolean("NEW_CONFIG_ENABLE_WEB_LINK_PREVIEW") // the app's defaults first
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("NEW_CONFIG_ENABLE_WEB_LINK_PREVIEW" to true))
-        // The stand-in server serves the linked page, the JVM reaching it as its HTTP proxy (as in WebLinkPreviewImplTest).
         val path = "/designs/sal-doors-${System.nanoTime()}"
-        AppRunner.server.pages[path] = """<html><head><meta property="og:title" content="Sal wood doors"></head></html>"""
-        URI(AppRunner.server.baseUrl).let {
-            System.setProperty("http.proxyHost", it.host.trim('[', ']'))
-            System.setProperty("http.proxyPort", it.port.toString())
-        }
+        AppRunner.sitePage(path, """<html><head><meta property="og:title" content="Sal wood doors"></head></html>""")
         try {
             val text = "Sal or teak? http://linkhost.example$path"
             CommunityFixture.discussion(CommunityFixture.user("Meera"), text)
@@ -65,8 +57,6 @@ class DiscussionsDetailFragmentTest {
             assertTrue(AppRunner.describe(detail), AppRunner.until { CommunityFixture.shows(detail, "Sal wood doors") })
         } finally {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("NEW_CONFIG_ENABLE_WEB_LINK_PREVIEW" to false))
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
         }
     }
 }

@@ -8,28 +8,18 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.net.URI
 
 @RunWith(AppTestRunner::class)
 class WebLinkPreviewImplTest {
 
-    @After fun leaveApp() {
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
-        CommunityFixture.close()
-    }
+    @After fun leaveApp() = CommunityFixture.close()
 
     @Test
     fun `a question with a link shows the linked page's title and site, read from the page`() {
-        // The app previews only links to its own site (getWebLinks): the stand-in server serves that site's page, the
-        // JVM reaching it as its HTTP proxy (loopback addresses bypass the proxy, so the API calls go direct).
+        // The app previews only links to its own site (getWebLinks): the stand-in server serves that site's page.
         val path = "/shop/teak-doors-${System.nanoTime()}"
-        AppRunner.server.pages[path] = """<html><head><meta property="og:title" content="Teak doors by Ravi">
-            <meta property="og:site_name" content="Ravi Timbers"></head><body>Doors</body></html>"""
-        URI(AppRunner.server.baseUrl).let {
-            System.setProperty("http.proxyHost", it.host.trim('[', ']'))
-            System.setProperty("http.proxyPort", it.port.toString())
-        }
+        AppRunner.sitePage(path, """<html><head><meta property="og:title" content="Teak doors by Ravi">
+            <meta property="og:site_name" content="Ravi Timbers"></head><body>Doors</body></html>""")
         val question = "Are these doors good? http://links.example$path"
         CommunityFixture.discussion(CommunityFixture.user("Ravi"), question, tabId = 2)
         CommunityFixture.me()
