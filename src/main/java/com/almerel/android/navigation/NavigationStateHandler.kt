@@ -193,13 +193,14 @@ object NavigationStateHandler {
     }
 
     /**
-     * Logs from the newest entry down to level 0.
+     * Logs from the newest entry down to level 0, from a copy: the splash clears the stack on the
+     * main thread while this runs on the job thread.
      */
     private fun printStack() {
-        (NavigationStackStorage.getStackSize() - 1 downTo 0).forEach { level ->
+        NavigationStackStorage.getStack().toList().asReversed().forEach { item ->
             ConsoleLog.d(
                 TAG,
-                "nav stack entry = ${NavigationStackStorage.getItemAtLevel(level)}"
+                "nav stack entry = $item"
             )
         }
     }

@@ -3,12 +3,15 @@ package com.almerel.android.domain.handler.post.viewed
 import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.launch.SplashActivity
+import com.almerel.android.ui.requirements.People
 import com.almerel.android.ui.v2.community.CommunityFixture
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.server.feeds
 import standin.server.int
 
 @RunWith(AppTestRunner::class)
@@ -34,6 +37,19 @@ class PostViewedReportHandlerTest {
 
         CommunityFixture.click(home.findViewById(R.id.discover))
 
-        assertEquals(1, AppRunner.server.store.posts.single { it.id == id }.data.int("view_count"))
+        assertTrue(AppRunner.until { AppRunner.server.store.posts.single { it.id == id }.data.int("view_count") == 1 })
+    }
+
+    @Test
+    fun `a requirements nudge seen in a professional's home feed is reported viewed`() {
+        viewedApiSources("[\".*\"]")
+        val owner = AppRunner.user("Meena")
+        People.postRequirement(owner, "Need a carpenter for a teak wardrobe") // a Bengaluru requirement
+        val me = AppRunner.user("Ravi", 1, true, "area_code" to 1, "is_work_location_updated" to true)
+
+        val home = AppRunner.launch(SplashActivity::class.java)
+
+        assertTrue(AppRunner.describe(home), AppRunner.until { CommunityFixture.shows(home, "Need a carpenter for a teak wardrobe") })
+        assertTrue(AppRunner.until { (me.userId to "requirements_Bengaluru") in AppRunner.server.store.feeds.nudgesViewed })
     }
 }
