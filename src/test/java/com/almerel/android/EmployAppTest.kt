@@ -58,7 +58,7 @@ class EmployAppTest {
     @After
     fun leaveApp() {
         // close() leaves from the foreground: what a test sent Home comes back first, so no activity is paused twice
-        started().filter { (it.get() as LifecycleOwner).lifecycle.currentState == Lifecycle.State.CREATED }
+        AppRunner.started.filter { (it.get() as LifecycleOwner).lifecycle.currentState == Lifecycle.State.CREATED }
             .forEach { it.restart().resume().postResume() }
         AppRunner.close()
     }
@@ -69,13 +69,9 @@ class EmployAppTest {
     private fun event(name: String, user: Store.SignedIn) = AppRunner.server.store.events
         .lastOrNull { it.get("name").asString == name && it.get("user_id").asString == user.userId }
 
-    /** The activities that AppRunner started, as their controllers (its own list). */
-    @Suppress("UNCHECKED_CAST")
-    private fun started() = AppRunner.started
-
     /** The Home key: finished activities are gone (a device destroys them), the others are stopped. */
-    private fun pressHome() = started().toList().forEach {
-        if (it.get().isFinishing) it.pause().stop().destroy().also { _ -> started().remove(it) } else it.pause().stop()
+    private fun pressHome() = AppRunner.started.toList().forEach {
+        if (it.get().isFinishing) it.pause().stop().destroy().also { _ -> AppRunner.started.remove(it) } else it.pause().stop()
     }
 
     @Test
@@ -96,7 +92,7 @@ class EmployAppTest {
     }
 
     /** Back through recent apps. */
-    private fun comeBack() = started().forEach { it.restart().resume().postResume() }
+    private fun comeBack() = AppRunner.started.forEach { it.restart().resume().postResume() }
 
     @Test
     fun `contacts allowed while the app was away are read from the device and sent on return`() {

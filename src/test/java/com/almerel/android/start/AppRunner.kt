@@ -108,11 +108,8 @@ object AppRunner {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(25)
             val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            val target = next?.component?.className
-            if (target != null) {
-                @Suppress("UNCHECKED_CAST")
-                val cls = Class.forName(target) as Class<out Activity>
-                activity = show(start(Robolectric.buildActivity(cls, next)))
+            if (next?.component != null) {
+                activity = show(start(next))
                 quiet = 0
             } else {
                 quiet += 250
@@ -155,13 +152,19 @@ object AppRunner {
     fun follow(from: Activity, settleMillis: Long = 3_000): Activity? {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return null
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(next.component!!.className) as Class<out Activity>
-        return start(Robolectric.buildActivity(cls, next)).also { settle(settleMillis) }
+        return start(next).also { settle(settleMillis) }
     }
 
     /** Starts [cls] with [intent] as the app's navigation builds it. */
-    fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).also { started += it }.setup().get()
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(cls: Class<T>, intent: Intent): T = start(Robolectric.buildActivity(cls, intent)) as T
+
+    /** Creates the activity that [intent] names, as the system does. */
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        return start(Robolectric.buildActivity(cls, intent))
+    }
 
     private fun start(controller: ActivityController<out Activity>): Activity = controller.setup().also { started += controller }.get()
 

@@ -3,7 +3,6 @@ package com.almerel.android.ui.sharedfeed.actions
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.almerel.android.EmployApp
 import com.almerel.android.R
@@ -13,6 +12,7 @@ import com.almerel.android.network.model.post.Content
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.launch.SplashActivity
+import com.almerel.android.ui.v2.community.CommunityFixture
 import com.almerel.android.url.getValue
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,9 +30,7 @@ class ShareActionFlowTest {
     fun leaveApp() = AppRunner.close()
 
     /** The first shown view under [root] that [match] accepts. */
-    private fun first(root: View, match: (View) -> Boolean): View? =
-        if (root.isShown && match(root)) root
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), match) } }
+    private fun first(root: View, match: (View) -> Boolean): View? = CommunityFixture.find(root) { it.isShown && match(it) }
 
     /** [first], waiting while the app loads it: the feed and the sheet's app list load on other threads. */
     private fun find(root: View, match: (View) -> Boolean): View? = AppRunner.waitFor { first(root, match) }
