@@ -1,6 +1,7 @@
 // Stand-in for the app's own server (which cannot be had): the profile and social-graph calls of
 // ApiServices: getUserProfile (a visit by another user counts as a profile view), getFollowers /
-// getFollowing, followUser / unfollowUser (Store.follows, so the counts in the User JSON follow),
+// getFollowing, followUser / unfollowUser (Store.follows, so the counts in the User JSON follow; a
+// follow leaves the followed user a notice in the notification centre's All tab),
 // getUserPosts, getReviews, getProfileAnalytics (from the recorded views; shares in percent), the collections
 // (createCollection, getCollectionsSaveSheet, getBookmarks, savePost, unSavePost, getCollectionTabs,
 // getAllBookmarks / getCollectionPosts), inviteUsers, getExistingUsers and the client references
@@ -9,6 +10,7 @@
 package standin.server
 
 import com.google.gson.JsonObject
+import java.time.Instant
 import java.util.WeakHashMap
 
 /** The profile area's data, one per Store (Store.profiles). */
@@ -131,6 +133,11 @@ fun Routes.profileApi() {
         val user = call.pathUser()
         if (me.id == user.id) throw HttpError(400, "you cannot follow yourself")
         call.store.follows += me.id to user.id
+        val title = "${me.profile.str("first_name") ?: "Someone"} started following you"
+        call.store.notifications += Store.Notification(user.id, ALL_TAB, obj(
+            "id" to "n${call.store.notifications.size + 1}", "title" to title, "body" to title,
+            "type" to "follow", "created_at" to Instant.now().toString(),
+        ))
         ok(message = "following")
     }
 

@@ -26,6 +26,7 @@ class StandInServer(val store: Store = Store()) {
         onboardApi()
         feedApi()
         communityApi()
+        sendbirdApi()
     }
 
     /**

@@ -30,6 +30,14 @@ object SendbirdChat {
     private var notifiedUnreadCount = -1
     private var lastMessageId = 0L
 
+    /** Whom each user has blocked, through the platform API (standin.server.SendbirdApi). */
+    private val blocked = HashMap<String, MutableSet<String>>()
+
+    /** The application's reaction setting, set through the platform API. */
+    internal var reactionsEnabled = false
+        get() = synchronized(lock) { field }
+        set(value) = synchronized(lock) { field = value }
+
     @JvmStatic
     val isInitialized: Boolean
         get() = synchronized(lock) { initParams != null }
@@ -121,8 +129,19 @@ object SendbirdChat {
 
     internal fun memberOf(userId: String): Member = synchronized(lock) {
         val user = users[userId]
-        Member(userId, user?.nickname.orEmpty(), user?.profileUrl.orEmpty(), false)
+        Member(userId, user?.nickname.orEmpty(), user?.profileUrl.orEmpty(), userId in blocked[connectedUser?.userId].orEmpty())
     }
+
+    /** Whether the chat has userId: a user who connected, or a member of a channel. */
+    internal fun knows(userId: String): Boolean =
+        synchronized(lock) { userId in users || channels.values.any { userId in it.memberIds } }
+
+    internal fun block(userId: String, targetId: String) {
+        synchronized(lock) { blocked.getOrPut(userId) { linkedSetOf() } += targetId }
+    }
+
+    /** False when userId had not blocked targetId. */
+    internal fun unblock(userId: String, targetId: String): Boolean = synchronized(lock) { blocked[userId]?.remove(targetId) == true }
 
     private fun unreadCount(): Int? = synchronized(lock) {
         val me = connectedUser?.userId ?: return null

@@ -1,6 +1,6 @@
 // Stand-in for com.sendbird.android.user.Member (Sendbird Chat SDK v4, not served): a user as a
-// member of a group channel. Nothing in the in-memory chat blocks users (the app blocks through
-// its REST calls), so isBlockedByMe is what the channel was given: false.
+// member of a group channel. isBlockedByMe: whether the connected user has blocked this member
+// (the app blocks through Sendbird's platform API, answered by standin.server.SendbirdApi).
 package com.sendbird.android.user
 
 class Member internal constructor(

@@ -15,6 +15,13 @@ import com.sendbird.android.params.GroupChannelListQueryParams
 import com.sendbird.android.params.UserMessageCreateParams
 import javax.inject.Inject
 
+/**
+ * The host of Sendbird's platform API: the system property sendbird.api.base_url, else the app's
+ * Sendbird application's.
+ */
+private val platformApi: String
+    get() = System.getProperty("sendbird.api.base_url", String.format("https://api-%s.sendbird.com/", "YOUR_SENDBIRD_APP_ID"))
+
 class SendBirdRepository @Inject constructor(private val apiServices: ApiServices,
                                              private val kvStorage: KVStorage) {
 
@@ -23,7 +30,7 @@ class SendBirdRepository @Inject constructor(private val apiServices: ApiService
      */
     suspend fun enableReaction(enable: Boolean = false): Resource<BaseResponse> {
         return try {
-            val url = String.format("https://api-%s.sendbird.com/v3/applications/settings/reactions", "YOUR_SENDBIRD_APP_ID")
+            val url = platformApi + "v3/applications/settings/reactions"
             val request = hashMapOf<String, Boolean>("enabled" to enable)
             // A null response is turned into an exception so the catch below reports it as
             // Resource.error. Callers always get a Resource and never null.
@@ -112,7 +119,7 @@ class SendBirdRepository @Inject constructor(private val apiServices: ApiService
             // The blocking user is the logged-in profile read from storage. The id parameter is
             // the user to block.
             val user = kvStorage.getModel("user_profile", User::class.java)
-            val url = String.format("https://api-%s.sendbird.com/v3/users/%s/block", "YOUR_SENDBIRD_APP_ID", user?.id)
+            val url = String.format("%sv3/users/%s/block", platformApi, user?.id)
             val request = hashMapOf<String, String>("target_id" to id)
             val response = apiServices.blockSendBirdUser(url, "YOUR_SENDBIRD_API_TOKEN", request) ?: throw NullPointerException()
             Resource.success(response)
@@ -125,7 +132,7 @@ class SendBirdRepository @Inject constructor(private val apiServices: ApiService
         return try {
             val user = kvStorage.getModel("user_profile", User::class.java)
             // The path holds the blocker's id first, then the blocked user's id.
-            val url = String.format("https://api-%s.sendbird.com/v3/users/%s/block/%s", "YOUR_SENDBIRD_APP_ID", user?.id, id)
+            val url = String.format("%sv3/users/%s/block/%s", platformApi, user?.id, id)
             val response = apiServices.unblockSendBirdUser(url, "YOUR_SENDBIRD_API_TOKEN") ?: throw NullPointerException()
             Resource.success(response)
         } catch (ex: Exception) {
@@ -135,7 +142,7 @@ class SendBirdRepository @Inject constructor(private val apiServices: ApiService
 
     suspend fun getUser(id: String): Resource<BaseResponse> {
         return try {
-            val url = String.format("https://api-%s.sendbird.com/v3/users/%s/metadata", "YOUR_SENDBIRD_APP_ID", id)
+            val url = String.format("%sv3/users/%s/metadata", platformApi, id)
             val response = apiServices.getSendBirdUser(url, "YOUR_SENDBIRD_API_TOKEN") ?: throw NullPointerException()
             Resource.success(response)
         } catch (ex: Exception) {

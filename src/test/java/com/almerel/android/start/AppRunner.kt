@@ -42,6 +42,7 @@ object AppRunner {
         StandInServer().start().also {
             System.setProperty("kolo.api.base_url", it.baseUrl)
             System.setProperty("ixlatro.api.base_url", it.baseUrl) // the survey SDK's host: the same stand-in server
+            System.setProperty("sendbird.api.base_url", it.baseUrl) // Sendbird's platform API (SendBirdRepository): likewise
         }
     }
 

@@ -1,16 +1,21 @@
 package com.almerel.android.senbird.ui
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.almerel.android.EmployApp
 import com.almerel.android.network.model.User
 import com.almerel.android.senbird.domain.model.PreviewMessage
+import com.almerel.android.senbird.ui.adapter.SendBirdChannelListAdapter
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.navigation.messaging.SendBirdNavigation
 import com.almerel.android.ui.requirements.People
 import com.almerel.android.ui.requirements.Taps
+import com.almerel.android.ui.v2.community.CommunityFixture
+import com.google.android.material.tabs.TabLayout
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.uikit.R
 import org.junit.After
@@ -19,6 +24,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import com.almerel.android.R as AppR
 
 @RunWith(AppTestRunner::class)
 class SendBirdChannelActivityTest {
@@ -29,7 +36,7 @@ class SendBirdChannelActivityTest {
     }
 
     @Test
-    fun `the message button's channel opens in the chat screen, where a typed message is sent to the other user`() {
+    fun `the message button's channel opens from the Messages tab, where a typed message is sent to the other user, who can be blocked`() {
         val owner = People.onServer("Asha", People.HOME_OWNER)
         val architect = People.onServer("Ravi", People.ARCHITECT)
         People.useApp(owner)
@@ -39,8 +46,14 @@ class SendBirdChannelActivityTest {
         EmployApp.applicationComponent.senBirdHelper().createChannel(owner.userId, architect.userId) { _, c -> channel = c }
         assertNotNull(channel)
 
-        home.startActivity(SendBirdNavigation.onClickOnChannel(home, channel!!.url, false, architect.userId, "Ravi", null, "post"))
-        val chat = Taps.follow(home)
+        // The bell's notification centre lists the chat on its Messages tab.
+        Taps.click(home, "notificationView")
+        val centre = Taps.follow(home)
+        CommunityFixture.find(centre.window.decorView) { it is TabLayout.TabView && CommunityFixture.shows(it, "Messages") }!!.performClick()
+        Taps.settle()
+        val chats = CommunityFixture.find(centre.window.decorView) { it is RecyclerView && it.adapter is SendBirdChannelListAdapter } as RecyclerView
+        chats.getChildAt(0).performClick()
+        val chat = Taps.follow(centre)
         assertTrue(chat is SendBirdChannelActivity)
         val input = chat.findViewById<EditText>(R.id.etInputText)
         input.setText("Is Saturday fine for a site visit?")
@@ -51,6 +64,31 @@ class SendBirdChannelActivityTest {
         assertEquals("Is Saturday fine for a site visit?", channel!!.lastMessage?.message)
         assertEquals(owner.userId, channel!!.lastMessage?.sender?.userId)
         assertTrue(AppRunner.describe(chat), AppRunner.describe(chat).contains("Is Saturday fine for a site visit?"))
+
+        // Block, from the menu at the header's right.
+        (chat.findViewById<View>(R.id.title).parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        var block: View = CommunityFixture.textView(ShadowDialog.getLatestDialog().window!!.decorView, "Block")
+        while (!block.hasOnClickListeners()) block = block.parent as View
+        block.performClick()
+        Taps.settle()
+        assertTrue(channel!!.members.single { it.userId == architect.userId }.isBlockedByMe)
+        assertNotNull(AppRunner.describe(chat), Taps.find(chat.window.decorView, AppR.id.blockView)) // the unblock bar
+    }
+
+    @Test
+    fun `the message button on a community post opens a new chat with its author`() {
+        val architect = People.onServer("Ravi", People.ARCHITECT)
+        CommunityFixture.discussion(architect.accessKey, "Which tiles suit a wet bathroom?")
+        People.useApp(People.onServer("Asha", People.HOME_OWNER))
+        val home = CommunityFixture.open("https://koloapp.in/feed/community/tab/0")
+
+        val post = CommunityFixture.item(home.findViewById(AppR.id.communityPager), "Which tiles suit a wet bathroom?")
+        post.findViewById<View>(AppR.id.messageContainer).performClick()
+        Taps.settle()
+        val chat = Taps.follow(home)
+        assertTrue(chat is SendBirdChannelActivity)
+        val input = chat.findViewById<EditText>(R.id.etInputText)
+        assertTrue(input.text.toString(), input.text.endsWith("Hi Ravi, I saw your post and would like to know more."))
     }
 
     @Test

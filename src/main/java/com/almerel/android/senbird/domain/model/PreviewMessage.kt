@@ -15,4 +15,5 @@ data class PreviewMessage(
     val message: String,
     val messageLink: String?,
     val showPreview: Boolean = false,
+    val showCountDown: Boolean = false,
 ) : Parcelable

@@ -21,6 +21,8 @@ import com.almerel.android.eventbroker.Subscriber
 import com.almerel.android.frc.FrcHelper
 import com.almerel.android.network.model.User
 import com.almerel.android.senbird.SendBirdHelper
+import com.almerel.android.senbird.domain.model.PreviewMessage
+import com.almerel.android.senbird.ui.SendBirdActionListener
 import com.almerel.android.senbird.ui.SendBirdChannelActivity
 import com.almerel.android.storage.keyvalue.KVStorage
 import com.almerel.android.storage.session.SessionStorage
@@ -42,12 +44,12 @@ import com.almerel.android.ui.festival.FestivalBannersFragment
 import com.almerel.android.ui.home.collections.CollectionsContainerFragment
 import com.almerel.android.ui.home.di.ActivityComponent
 import com.almerel.android.ui.home.di.DaggerActivityComponent
+import com.almerel.android.ui.home.fragment.NotificationFragment
 import com.almerel.android.ui.home.fragment.ProfessionalFlow
 import com.almerel.android.ui.home.fragment.ProfessionalsFragment
 import com.almerel.android.ui.home.listener.PostActivityListener
 import com.almerel.android.ui.home.utility.EditScreenName
 import com.almerel.android.ui.home.utility.Utils
-import com.almerel.android.ui.home.v2.notification.NotificationsListContainerFragment
 import com.almerel.android.ui.home.v2.profile.badges.AllBadgesListScreen
 import com.almerel.android.ui.reference.ReferencesFragment
 import com.almerel.android.ui.home.v2.profile.ProfileFragmentType
@@ -57,6 +59,7 @@ import com.almerel.android.ui.navigation.common.BaseNavFragment
 import com.almerel.android.ui.navigation.common.NavigationAction
 import com.almerel.android.ui.navigation.common.NavigationHandlerImpl
 import com.almerel.android.ui.navigation.media.MediaNavigation
+import com.almerel.android.ui.navigation.messaging.SendBirdNavigation
 import com.almerel.android.ui.navigation.profile.ProfileNavigation
 import com.almerel.android.ui.navigation.search.GlobalSearchNavigation
 import com.almerel.android.ui.onboard.fragment.OnBoardOccupationFragment
@@ -102,7 +105,7 @@ const val CLOSEABLE_REQUEST_CODE = 7001
  * through NavigationHandlerImpl to a destination of base_navigation, hosted in a BaseNavFragment,
  * and later links of those types are navigated inside it.
  */
-class PostActivity : DeeplinkBaseActivity(), PostActivityListener, ActivityComponentProvider {
+class PostActivity : DeeplinkBaseActivity(), PostActivityListener, ActivityComponentProvider, SendBirdActionListener {
 
     @Inject
     lateinit var sendBirdHelper: SendBirdHelper
@@ -342,6 +345,14 @@ class PostActivity : DeeplinkBaseActivity(), PostActivityListener, ActivityCompo
         }
     }
 
+    /** A chat tapped on a screen here (the notifications centre's chat list, a feed's message button). */
+    override fun onClickOnChannel(
+        channelUrl: String, isBlocked: Boolean, otherUserId: String,
+        name: String, initialMessage: PreviewMessage?, source: String?
+    ) {
+        startActivity(SendBirdNavigation.onClickOnChannel(this, channelUrl, isBlocked, otherUserId, name, initialMessage, source))
+    }
+
     override fun gotoChatChannel(path: Url, source: String?) {
         val channelUrl = path.id ?: return
         startActivity(
@@ -373,7 +384,8 @@ class PostActivity : DeeplinkBaseActivity(), PostActivityListener, ActivityCompo
     }
 
     override fun goToNotificationTabFragment(path: Url, source: String?) {
-        show(NotificationsListContainerFragment.newInstance(path.id, source))
+        // The notifications centre's tabs: the notifications (path.id picks their tab) and the chats.
+        show(NotificationFragment.newInstance(innerTabId = path.id))
     }
 
     override fun goToProfile(path: Url, source: String?) {

@@ -8,7 +8,7 @@ import com.almerel.android.deeplink.url.UrlType
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.activity.PostActivity
-import com.almerel.android.ui.home.v2.notification.NotificationsListContainerFragment
+import com.almerel.android.ui.home.fragment.NotificationFragment
 import com.almerel.android.ui.launch.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +40,7 @@ class ProfileNavigationTest {
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val screen = controller.get().supportFragmentManager.findFragmentById(R.id.container)
-            assertTrue("showing $screen", screen is NotificationsListContainerFragment)
+            assertTrue("showing $screen", screen is NotificationFragment) // the notifications and chats tabs
         } finally {
             controller.pause().stop().destroy()
         }

@@ -53,12 +53,14 @@ class NotificationListFragment(
     companion object {
         fun newInstance(
             source: String? = "notification",
+            url: String? = null,
         ): NotificationListFragment {
             val fragment = NotificationListFragment()
             val args = Bundle()
             // The screen name is always "notification"; only the source varies and may be null.
             args.putString("BUNDLE_SCREEN_NAME", "notification")
             args.putString("bundle_source", source)
+            args.putString("bundle_url", url)
             fragment.arguments = args
             return fragment
         }
@@ -105,7 +107,7 @@ class NotificationListFragment(
             toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 
             // Fetch data
-            viewModel.init(arguments?.getString("bundle_source"))
+            viewModel.init(arguments?.getString("bundle_source"), arguments?.getString("bundle_url"))
             // The first load is forced; swipe refreshes use SWIPE so the view model can tell them
             // apart.
             viewModel.refresh(RefreshType.FORCE)

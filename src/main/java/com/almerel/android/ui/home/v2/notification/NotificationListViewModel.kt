@@ -61,6 +61,8 @@ class NotificationListViewModel @Inject constructor(
      */
     var isNotificationViewedLoading: Boolean = false
     private var source: String? = null
+    /** The tab's URL, which lists that tab's notifications. */
+    private var url: String? = null
 
     private val _notificationsData: MutableLiveData<List<NotificationsBase>> = MutableLiveData()
     val notificationsData: LiveData<List<NotificationsBase>> = _notificationsData
@@ -84,12 +86,13 @@ class NotificationListViewModel @Inject constructor(
     val showNotificationCount = SingleLiveEvent<Int>()
     val showOptions = SingleLiveEvent<ShowOptions>()
 
-    fun init(source: String?) {
+    fun init(source: String?, url: String?) {
         analyticsHelper.logEvent(
             "notification screen tab opened",
             "notification_unread_count" to FeedSessionStorage.notificationCount,
         )
         this.source = source
+        this.url = url
         // Two loading placeholders are shown until the banner response arrives.
         _apiBannerData.value = listOf(BannerUiLoading, BannerUiLoading)
     }
@@ -202,8 +205,9 @@ class NotificationListViewModel @Inject constructor(
             try {
                 val userAccessKey = kvStorage.getString("user_access_key") ?: ""
                 val apiResponse =
-                    apiServices.getNotifications(
+                    apiServices.getNotificationsList(
                         userAccessKey,
+                        url.orEmpty(),
                         loadFacilitator.page
                     )
                 val displayList =

@@ -27,10 +27,13 @@ class ChatMessageListener(
             viewModel.tabName,
             contentId
         )
-        ConnectWithUserData(
-            sender = sender,
-            receiver = receiver,
-            initialMessage = initialMessage
+        viewModel.connectWithUserAction(
+            ConnectWithUserData(
+                sender = sender,
+                receiver = receiver,
+                initialMessage = initialMessage
+            ),
+            contentId
         )
 
     }
@@ -46,7 +49,7 @@ class ChatMessageListener(
             userBlocked,
             receiverId,
             receiverName,
-            initialMessage
+            initialMessage?.copy(showCountDown = true)
         )
         // postId carries contentId, and source is always "discussions".
         val data = mutableMapOf(

@@ -38,6 +38,7 @@ import com.almerel.android.senbird.delegates.IFeedMessaging
 import com.almerel.android.senbird.domain.model.PreviewMessage
 import com.almerel.android.storage.keyvalue.KVStorage
 import com.almerel.android.tools.log.L
+import com.almerel.android.ui.common.message.ConnectWithUserData
 import com.almerel.android.ui.common.model.navigation.GotoDeeplink
 import com.almerel.android.ui.common.model.navigation.GotoPostRequirement
 import com.almerel.android.ui.common.model.navigation.GotoWebLink
@@ -435,6 +436,19 @@ class CommunityViewModel @Inject constructor(
             verifySendBirdEnabled(
                 sender, receiver,
                 ChatMessageListener(this@CommunityViewModel, receiver, discussionId, sender, message)
+            )
+        }
+    }
+
+    /**
+     * No chat with the receiver yet (ChatMessageListener): the channel is made now, and
+     * DiscussionSendConfirmationListener opens it with the preview.
+     */
+    fun connectWithUserAction(data: ConnectWithUserData, postId: String) {
+        viewModelScope.launch(ioContext) {
+            verifyMessageUser(
+                data.sender, data.receiver,
+                DiscussionSendConfirmationListener(this@CommunityViewModel, data.initialMessage, data.receiver, postId)
             )
         }
     }

@@ -8,7 +8,7 @@ import com.almerel.android.util.trackMessage
 
 class DiscussionSendConfirmationListener (
     private val viewModel: CommunityViewModel,
-    private val initialMessage: PreviewMessage,
+    private val initialMessage: PreviewMessage?,
     private val receiver: User,
     private val postId: String
 

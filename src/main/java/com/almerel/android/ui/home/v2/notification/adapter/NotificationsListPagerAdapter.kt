@@ -17,7 +17,8 @@ class NotificationsListPagerAdapter(
 
 	override fun createFragment(position: Int): Fragment {
 		// Each tab's fragment gets a key built from its tab id. For example, id 3 gives
-		// "notifications_list_tab_3". The page count follows the size of the list passed in.
-		return NotificationListFragment.newInstance("notifications_list_tab_${data[position].id}")
+		// "notifications_list_tab_3". The page count follows the size of the list passed in. The
+		// tab lists what its own URL answers.
+		return NotificationListFragment.newInstance("notifications_list_tab_${data[position].id}", data[position].url)
 	}
 }
