@@ -246,8 +246,9 @@ fun Routes.requirementsApi() {
             ?: throw HttpError(404, "no such lead")
         val body = call.bodyObject()
         val status = leadStatuses.firstOrNull { it.int("status_id") == body.int("status") } ?: throw HttpError(400, "unknown status")
-        lead.feedback += status.deepCopy().apply {
-            put("remark", body.str("remarks"))
+        lead.feedback += status.deepCopy().apply { // the history's StatusFeedbackData reads status and remarks
+            put("status", body.int("status"))
+            put("remarks", body.str("remarks"))
             put("created_at", Instant.now().toString())
         }
         ok(message = "status saved")

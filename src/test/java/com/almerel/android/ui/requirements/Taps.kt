@@ -1,6 +1,7 @@
 package com.almerel.android.ui.requirements
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import com.almerel.android.start.AppRunner
@@ -23,6 +24,13 @@ object Taps {
         if (view.id == id) return view
         if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) find(view.getChildAt(i), id)?.let { return it } // topmost first
         return null
+    }
+
+    /** Whether the visible #[idName] on [activity] shows with a size inside the window, where a finger can reach it. */
+    fun reachable(activity: Activity, idName: String): Boolean {
+        val view = find(activity.window.decorView, activity.resources.getIdentifier(idName, "id", activity.packageName)) ?: return false
+        val shown = Rect()
+        return view.getGlobalVisibleRect(shown) && shown.height() > 0 && shown.bottom <= activity.window.decorView.height
     }
 
     /** The activity that [activity] (or the app) started last, created and shown; [activity] when none was started. */

@@ -101,8 +101,6 @@ class AddRequirementFragment :
     }
 
   override fun onAttach(context: Context) {
-    super.onAttach(context)
-
     val registry = requireActivity().activityResultRegistry
     fileHandler = FileHandler(
       registry = registry,
@@ -110,6 +108,7 @@ class AddRequirementFragment :
       onFilesSelected = { viewModel.onAddImages(it.asReversed()) },
       imageCount = { viewModel.getImageListCount() }
     )
+    super.onAttach(context)
     val imageWidth = getScreenWidth(requireActivity())
     imageAdapter = FormImageUploadAdapter(
       context = context,

@@ -227,9 +227,7 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
 
         contactViaMobile.observe(this@RequirementDetailFragment) {
             it?.let { deeplink ->
-                openDeeplinkExternal(deeplink, activity) {
-                    shareException()
-                }
+                openDeeplinkExternal(deeplink, activity, CallLaunchedHandler(this@RequirementDetailFragment))
             }
         }
 

@@ -157,7 +157,7 @@ constructor(
                 // A null discount counts as 0, so the percentage title appears only for a positive
                 // discount.
                 if ((data.discountPerc ?: 0) > 0) {
-                    StringResWithArgsData(R.string.member_price_with_discount, arrayOf(data.discountPerc))
+                    StringResWithArgsData(R.string.member_price_with_discount, *arrayOf(data.discountPerc))
                 } else {
                     StringResData(R.string.member_price)
                 }
@@ -229,7 +229,7 @@ constructor(
     private fun showUnlockConfirmation(price: Int) {
         options.postValue(
             RequirementDetailOptions.ShowConfirmSpendCreditsSheet(
-                title = StringResWithArgsData(R.string.confirm_spend_credits_title, arrayOf(price)),
+                title = StringResWithArgsData(R.string.confirm_spend_credits_title, *arrayOf(price)),
                 btnText = StringResData(R.string.confirm)
             )
         )

@@ -842,6 +842,7 @@ class RequirementDetailViewModel @Inject constructor(
             (requirementList.requirements as MutableCollection<String?>).remove(requirementId)
             sessionStorage.putSessionData("requirement_edited_list", requirementList)
         }
+        checkForRequirementFeedback()
     }
 
     private fun ensureMarkLeadService() {

@@ -2,10 +2,14 @@ package com.almerel.android.ui.requirement.add
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.common.permission.getAllGalleryPermissions
 import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.requirements.People
 import com.almerel.android.ui.requirements.Taps
@@ -15,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(AppTestRunner::class)
 class AddRequirementFragmentTest {
@@ -40,5 +45,25 @@ class AddRequirementFragmentTest {
         assertEquals("Waterproofing for a terrace of 1200 sq ft", posted.data.get("description").asString)
         assertEquals("Indiranagar, Bengaluru", posted.data.getAsJsonObject("content").get("location").asString)
         assertTrue(AppRunner.describe(form), AppRunner.describe(form).contains("\"Requirement posted\""))
+    }
+
+    @Test
+    fun `a photo the home owner picks is listed on the form, with Next still in reach`() {
+        People.useApp(People.onServer("Asha", People.HOME_OWNER))
+        val form = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/new")
+        shadowOf(form.application).grantPermissions(*getAllGalleryPermissions().toTypedArray())
+        val photo = File(form.cacheDir, "terrace.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(900, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+
+        Taps.click(form, "imageLayout") // the add-photos tile
+        val gallery = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        Taps.settle()
+        val preview = shadowOf(form).nextStartedActivityForResult ?: error("the picked photo never reached its preview")
+        shadowOf(form).receiveResult(preview.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("image_paths", arrayListOf(photo.path)))
+        Taps.settle()
+
+        assertEquals(2, form.findViewById<RecyclerView>(R.id.upload_images).adapter?.itemCount) // the photo and the add tile
+        assertTrue(AppRunner.describe(form), Taps.reachable(form, "next"))
     }
 }

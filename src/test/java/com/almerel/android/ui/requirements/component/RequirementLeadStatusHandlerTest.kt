@@ -35,6 +35,7 @@ class RequirementLeadStatusHandlerTest {
 
         val detail = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/$id")
         assertTrue(AppRunner.describe(detail), AppRunner.describe(detail).contains("\"New lead\""))
+        assertTrue("status out of reach", Taps.reachable(detail, "status_container"))
         Taps.click(detail, "status_container") // the choose-status sheet
         val status = HomeFixture.text(detail, "Meeting fixed") ?: error(AppRunner.describe(detail))
         generateSequence(status) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
@@ -45,7 +46,10 @@ class RequirementLeadStatusHandlerTest {
 
         val feedback = AppRunner.server.store.leadBook.leads.single { it.postId == id }.feedback.single()
         assertEquals(2, feedback.get("status_id").asInt)
-        assertEquals("Site visit on Saturday", feedback.get("remark").asString)
+        assertEquals("Site visit on Saturday", feedback.get("remarks").asString)
         assertTrue(AppRunner.describe(detail).contains("\"Meeting fixed\"")) // the page shows the new status
+        assertTrue("history out of reach", Taps.reachable(detail, "history_btn"))
+        Taps.click(detail, "history_btn") // the status history sheet
+        assertTrue(AppRunner.describe(detail), HomeFixture.text(detail, "Site visit on Saturday", R.id.remark) != null)
     }
 }

@@ -30,10 +30,13 @@ class CallClientFragmentTest {
 
         val detail = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/$id")
         Taps.click(detail, "bottom_btn") // "Share interest": the interest options sheet
+        assertTrue("unlock option out of reach", Taps.reachable(detail, "unlock_area"))
         Taps.click(detail, "unlock_area")
         val unlock = Taps.follow(detail)
         assertTrue(AppRunner.describe(unlock).contains("\"25\"")) // the balance shown
+        assertTrue("Unlock contact out of reach", Taps.reachable(unlock, "bottom_btn"))
         Taps.click(unlock, "bottom_btn") // "Unlock contact"
+        assertTrue(AppRunner.describe(unlock), AppRunner.describe(unlock).contains("Spend 10 credits"))
         Taps.click(unlock, "button") // "Confirm" on the spend-credits sheet
 
         assertEquals(15, AppRunner.server.store.users.getValue(architect.userId).credits)

@@ -1,5 +1,7 @@
 package com.almerel.android.ui.requirements.fragment
 
+import android.widget.TextView
+import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.launch.SplashActivity
@@ -8,6 +10,7 @@ import com.almerel.android.ui.requirements.Taps
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.leadBook
@@ -36,5 +39,9 @@ class ConfirmHireFragmentTest {
         Taps.click(confirm, "btn")
 
         assertEquals(architect.userId, AppRunner.server.store.leadBook.hires[id])
+        assertTrue("Okay out of reach", Taps.reachable(confirm, "second_action")) // the hiring-confirmed sheet
+        val hired = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/$id")
+        val card = Taps.find(hired.window.decorView, R.id.hired_text) as? TextView
+        assertTrue(AppRunner.describe(hired), card?.text?.contains("Ravi") == true)
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class ManageLeadsContainerFragmentTest {
@@ -43,6 +44,25 @@ class ManageLeadsContainerFragmentTest {
         assertEquals(2, pager.currentItem)
         val unlockedPage = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView
         assertEquals(listOf("Bathroom renovation in Indiranagar"), texts(unlockedPage, R.id.title))
+    }
+
+    @Test
+    fun `back from calling an unlocked client, the professional is asked whether they connected`() {
+        val owner = People.onServer("Asha", People.HOME_OWNER)
+        val id = People.postRequirement(owner, "Need a modular kitchen for a 2BHK")
+        val architect = People.onServer("Ravi", People.ARCHITECT)
+        AppRunner.server.store.users.getValue(architect.userId).credits = 10
+        runBlocking { EmployApp.applicationComponent.apiServices().redeemCredits(architect.accessKey, id) }
+        People.useApp(architect)
+
+        val detail = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/$id")
+        Taps.click(detail, "call_btn")
+        assertEquals("tel", shadowOf(detail).nextStartedActivity?.data?.scheme) // the dialer
+        AppRunner.started.last().pause().resume() // the call ends and the app is back
+        Taps.settle()
+
+        val feedback = Taps.follow(detail)
+        assertTrue(AppRunner.describe(feedback), Taps.reachable(feedback, "connected_btn"))
     }
 
     private fun texts(view: View, id: Int): List<String> = when {

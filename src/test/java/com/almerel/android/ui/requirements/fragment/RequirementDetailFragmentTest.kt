@@ -32,6 +32,8 @@ class RequirementDetailFragmentTest {
         val detail = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/$id")
         assertTrue(AppRunner.describe(detail).contains("Need a modular kitchen for a 2BHK"))
         Taps.click(detail, "bottom_btn") // "Share interest": the interest options sheet
+        assertTrue(AppRunner.describe(detail), AppRunner.describe(detail).contains("\"Send a proposal\""))
+        assertTrue("proposal option out of reach", Taps.reachable(detail, "send_proposal_area"))
         Taps.click(detail, "send_proposal_area")
         val confirm = Taps.follow(detail)
         confirm.findViewById<EditText>(R.id.interest_message_input_field).setText("I have done twenty such kitchens")

@@ -6,6 +6,7 @@ import com.almerel.android.ui.home.activity.PostActivity
 import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.requirements.People
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ class RequirementFragmentTest {
     fun `the my-requirements link lists the requirements the home owner posted`() {
         val owner = People.onServer("Asha", People.HOME_OWNER)
         People.postRequirement(owner, "Need a modular kitchen for a 2BHK")
+        People.postRequirement(People.onServer("Meera", People.HOME_OWNER), "Bathroom renovation in Indiranagar")
         People.useApp(owner)
 
         val activity = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/myrequirements")
@@ -27,5 +29,6 @@ class RequirementFragmentTest {
         assertTrue("ended on ${activity.javaClass.name}", activity is PostActivity)
         val screen = AppRunner.describe(activity)
         assertTrue(screen, screen.contains("Need a modular kitchen for a 2BHK"))
+        assertFalse(screen, screen.contains("Bathroom renovation in Indiranagar")) // Meera's, not hers
     }
 }
