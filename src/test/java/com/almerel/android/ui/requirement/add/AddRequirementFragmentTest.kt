@@ -19,9 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class AddRequirementFragmentTest {
 
     @After
@@ -64,6 +66,6 @@ class AddRequirementFragmentTest {
         Taps.settle()
 
         assertEquals(2, form.findViewById<RecyclerView>(R.id.upload_images).adapter?.itemCount) // the photo and the add tile
-        assertTrue(AppRunner.describe(form), Taps.reachable(form, "next"))
+        assertTrue("Next out of reach", Taps.reachable(form, "next"))
     }
 }
