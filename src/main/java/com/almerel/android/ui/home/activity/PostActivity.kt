@@ -34,6 +34,7 @@ import com.almerel.android.ui.common.filter.FilterFragment
 import com.almerel.android.ui.common.nudge.FullScreenNudgeFragment
 import com.almerel.android.ui.common.nudge.FullScreenNudgeType
 import com.almerel.android.ui.common.location.LocationUpdateFragment
+import com.almerel.android.ui.common.location.search.LocationSearchFragment
 import com.almerel.android.domain.model.location.FindLocationLaunchType
 import com.almerel.android.ui.common.outreach.OutReachQuestionsFragment
 import com.almerel.android.ui.feeds.dialog.UnverifiedErrorDialog
@@ -205,6 +206,8 @@ class PostActivity : DeeplinkBaseActivity(), PostActivityListener, ActivityCompo
             UrlType.UPDATE_LOCATION_FILTER -> show(LocationUpdateFragment().apply {
                 arguments = bundleOf("find_location_launch_type" to FindLocationLaunchType.LOCATION_FILTER.ordinal, "source" to from)
             })
+            // The place picker of SettingsNavigation.getSelectLocationIntent: the place picked is the activity's result.
+            UrlType.SELECT_LOCATION -> show(LocationSearchFragment())
             UrlType.DISCUSSION_IMAGE -> openImageFullscreen(
                 intent.getParcelableExtra("bundle_images_list"),
                 intent.getStringExtra("bundle_postId"),

@@ -38,7 +38,7 @@ class EditCaptionNavigation {
         fun getEditCaptionIntent(context: Context, data: MixedFeedPostData): Intent {
             val postModel = PostData(
                 Content(
-                    caption = data.title.toString(),
+                    caption = data.description.orEmpty(),
                     data = listOf(PostImageData(link = "")),
                     rate = data.rateInfo,
                     location = data.locationStr,

@@ -1,17 +1,13 @@
 package com.almerel.android.ui.home.activity
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
 import com.almerel.android.R
-import com.almerel.android.network.model.common.PostData
-import com.almerel.android.network.model.post.Content
-import com.almerel.android.network.model.post.PostImageData
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
-import com.almerel.android.ui.navigation.edit.EditCaptionNavigation
+import com.almerel.android.ui.home.HomeFixture
+import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.post.PostTestUser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,18 +23,20 @@ class CaptionEditActivityTest {
     fun leaveApp() = PostTestUser.close()
 
     @Test
-    fun `saving an edited caption updates the post and closes the screen`() {
+    fun `edit post from the feed opens the caption, and saving an edit updates the post and closes the screen`() {
         val me = PostTestUser.signIn()
-        val postId = PostTestUser.post(me, "Old caption")
-        val intent = EditCaptionNavigation.getEditCaptionIntent(
-            ApplicationProvider.getApplicationContext(),
-            PostData(Content("Old caption", listOf(PostImageData(link = "https://img.example/a.jpg"))), null),
-            "https://img.example/a.jpg", 0, postId
-        )
-        val screen = PostTestUser.open(CaptionEditActivity::class.java, intent)
-        shadowOf(Looper.getMainLooper()).idle()
+        val postId = PostTestUser.post(me, "Old caption of a wardrobe")
+        val home = AppRunner.launch(SplashActivity::class.java, settleMillis = 10_000)
+        HomeFixture.await { HomeFixture.text(home, "Old caption of a wardrobe") != null }
+        var card: View? = HomeFixture.text(home, "Old caption of a wardrobe") // other tests' posts share the feed
+        while (card != null && card.findViewById<View>(R.id.more_options) == null) card = card.parent as? View
+        HomeFixture.click(card!!.findViewById(R.id.more_options))
+        HomeFixture.click(HomeFixture.text(home, "Edit post")!!.parent as View)
+        val screen = AppRunner.follow(home)!!
+        val editor = screen.findViewById<EditText>(R.id.caption)
+        assertEquals("Old caption of a wardrobe", editor.text.toString())
 
-        screen.findViewById<EditText>(R.id.caption).setText("Teak wardrobe, polished")
+        editor.setText("Teak wardrobe, polished")
         screen.findViewById<View>(R.id.bottomBtn).performClick()
         val store = AppRunner.server.store
         AppRunner.until(step = Duration.ofMillis(500)) { screen.isFinishing }

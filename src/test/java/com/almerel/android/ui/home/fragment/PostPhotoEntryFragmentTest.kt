@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
@@ -59,13 +60,19 @@ class PostPhotoEntryFragmentTest {
     }
 
     @Test
-    fun `two photos picked from the gallery open the multi-image preview`() {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun `two photos picked from the gallery open the multi-image preview, and next hands both on`() {
         val activity = pickPhotos(2)
         PostTestUser.waitFor("the preview") { shadowOf(activity).peekNextStartedActivity() != null }
 
         val preview = shadowOf(activity).nextStartedActivity
         assertEquals(PreviewActivity::class.java.name, preview?.component?.className)
         assertEquals(2, preview.getStringArrayListExtra("image_paths")?.size)
+
+        val screen = PostTestUser.open(PreviewActivity::class.java, preview) // laid out with a page a photo
+        PostTestUser.tap(screen.findViewById(R.id.fabNext))
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(preview.getStringArrayListExtra("image_paths"), shadowOf(screen).resultIntent.getStringArrayListExtra("image_paths"))
     }
 
     @Test

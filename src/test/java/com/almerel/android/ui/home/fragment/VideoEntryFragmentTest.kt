@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import java.io.File
@@ -43,6 +44,7 @@ class VideoEntryFragmentTest {
 
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun `a video picked from the gallery is posted with its caption`() {
         val me = PostTestUser.signIn()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
@@ -50,10 +52,9 @@ class VideoEntryFragmentTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(clip)), MediaMetadataRetriever.METADATA_KEY_DURATION, "15000")
         val activity = PostTestUser.open(CreatePostActivity::class.java, CreatePostActivity.getIntent(app))
         idle()
-        val options = activity.findViewById<RecyclerView>(R.id.rv_post_options)
-        options.scrollToPosition(1)
-        options.measure(0, 0); options.layout(0, 0, 1000, 200)
-        options.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val video = activity.findViewById<RecyclerView>(R.id.rv_post_options).findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue("the Video choice is ${video.width} px wide", video.width > 0)
+        PostTestUser.tap(video)
         idle()
         val entry = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container)
         assertTrue("$entry", entry is VideoEntryFragment)

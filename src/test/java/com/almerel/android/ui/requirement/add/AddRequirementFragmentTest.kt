@@ -1,12 +1,12 @@
 package com.almerel.android.ui.requirement.add
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.EditText
 import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.launch.SplashActivity
+import com.almerel.android.ui.post.PostTestUser
 import com.almerel.android.ui.requirements.People
 import com.almerel.android.ui.requirements.Taps
 import org.junit.After
@@ -31,14 +31,14 @@ class AddRequirementFragmentTest {
         form.findViewById<EditText>(R.id.work_type_input_field).setText("Waterproofing for a terrace of 1200 sq ft")
         Taps.click(form, "location_input_field")
         val picker = shadowOf(form).nextStartedActivityForResult // the location screen answers with the place picked
-        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("location_name", "Indiranagar, Bengaluru"))
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, PostTestUser.pickPlace(picker.intent, "Indiranagar"))
         Taps.settle()
         Taps.click(form, "next")
 
         val posted = AppRunner.server.store.posts.single { it.userId == owner.userId }
         assertEquals(4, posted.data.get("post_type").asInt)
         assertEquals("Waterproofing for a terrace of 1200 sq ft", posted.data.get("description").asString)
-        assertEquals("Indiranagar, Bengaluru", posted.data.getAsJsonObject("content").get("location").asString)
+        assertEquals("Indiranagar, Bengaluru, Karnataka, India", posted.data.getAsJsonObject("content").get("location").asString)
         assertTrue(AppRunner.describe(form), AppRunner.describe(form).contains("\"Requirement posted\""))
     }
 }

@@ -1,10 +1,13 @@
 package com.almerel.android.ui.common.location.search
 
+import android.app.Activity
+import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.almerel.android.R
 import com.almerel.android.base.BaseActivityListener
 import com.almerel.android.base.KoloBaseFragment
@@ -19,7 +22,8 @@ import com.almerel.android.util.navigation.handleNavigation
 /**
  * A place search (Places autocomplete, LocationSearchViewModel) on the search layout of the
  * work-location search. The chosen place, with its coordinates when Places has them, goes back to
- * the screen that opened it as the fragment result REQUEST_KEY.
+ * the screen that opened it as the fragment result REQUEST_KEY, and as the activity's result
+ * (location_name, location_lat, location_lon) to the activity that started it.
  */
 class LocationSearchFragment :
     KoloBaseFragment<LocationSearchViewModel, BaseActivityListener, FragmentShopLocationSearchBinding>() {
@@ -44,6 +48,7 @@ class LocationSearchFragment :
 
     override fun initViews(binding: FragmentShopLocationSearchBinding) {
         binding.back.setOnClickListener { viewModel.onClickBack() }
+        binding.locationSearchResults.layoutManager = LinearLayoutManager(requireContext())
         binding.locationSearchResults.adapter = resultAdapter
         binding.searchEditText.afterTextChanged { viewModel.searchLocation(it) }
         binding.searchEditText.requestFocus()
@@ -70,6 +75,11 @@ class LocationSearchFragment :
                     KEY_LONGITUDE to place.latlong?.second
                 )
             )
+            // Opened as its own screen (SettingsNavigation.getSelectLocationIntent), it answers its caller's
+            // launcher with the activity's result.
+            activity?.setResult(Activity.RESULT_OK, Intent().putExtra("location_name", place.place.toString()).apply {
+                place.latlong?.let { (lat, lon) -> putExtra("location_lat", lat).putExtra("location_lon", lon) }
+            })
             viewModel.onClickBack()
         }
         viewModel.navigation.observe(viewLifecycleOwner) {

@@ -788,7 +788,7 @@ class MixedFeedViewModel @Inject constructor(
         // The same post model the caption editor builds for a feed item.
         val postData = PostData(
             Content(
-                caption = item.title.toString(),
+                caption = item.description.orEmpty(),
                 data = listOf(PostImageData(media.type, media.url)),
                 rate = item.rateInfo,
                 location = item.locationStr,

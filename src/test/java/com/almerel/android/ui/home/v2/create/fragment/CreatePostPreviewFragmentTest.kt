@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import standin.server.postsArea
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
@@ -81,6 +82,7 @@ class CreatePostPreviewFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun `posting uploads the photo in the background and publishes it with its caption, place and tags`() {
         val config = FirebaseRemoteConfig.getInstance()
         val tagsStep = config.getBoolean("ENABLE_TAGS_CREATION")
@@ -90,14 +92,13 @@ class CreatePostPreviewFragmentTest {
             val view = captionScreen().requireView()
             val host = shadowOf(view.context as Activity)
             view.findViewById<EditText>(R.id.caption).setText("Teak wardrobe #wood")
-            view.findViewById<View>(R.id.location_edit_text).performClick()
+            PostTestUser.tap(view.findViewById(R.id.location_edit_text))
+            val picker = host.nextStartedActivity
+            host.receiveResult(picker, Activity.RESULT_OK, PostTestUser.pickPlace(picker, "indira"))
             idle()
-            host.receiveResult(host.nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("location_name", "Indiranagar")
-                .putExtra("location_lat", 12.97).putExtra("location_lon", 77.64))
-            idle()
-            assertEquals("Indiranagar", view.findViewById<EditText>(R.id.location_edit_text).text.toString())
+            assertEquals("Indiranagar, Bengaluru, Karnataka, India", view.findViewById<EditText>(R.id.location_edit_text).text.toString())
 
-            view.findViewById<View>(R.id.bottomBtn).performClick()
+            PostTestUser.tap(view.findViewById(R.id.bottomBtn))
             idle()
             host.receiveResult(host.nextStartedActivity, Activity.RESULT_OK,
                 Intent().putExtra("CATEGORY_TAG_REQUEST_EXTRA", TagsRequest(listOf("Wardrobes"), listOf("teak"))))
@@ -111,8 +112,8 @@ class CreatePostPreviewFragmentTest {
             val post = synchronized(store) { store.posts.last { it.userId == me.userId } }
             val content = post.data.getAsJsonObject("content")
             assertEquals("Teak wardrobe #wood", content.get("caption").asString)
-            assertEquals("Indiranagar", content.get("location").asString)
-            assertEquals("12.97", post.data.getAsJsonObject("location_data").get("lat").asString)
+            assertEquals("Indiranagar, Bengaluru, Karnataka, India", content.get("location").asString)
+            assertEquals("12.9784", post.data.getAsJsonObject("location_data").get("lat").asString)
             assertEquals("Wardrobes", post.data.getAsJsonObject("client_tags").getAsJsonArray("tags")[0].asString)
             val link = content.getAsJsonArray("data")[0].asJsonObject.get("link").asString
             assertTrue(link, synchronized(store) { store.postsArea.uploads.values.any { it.url == link && it.size > 0 } })
