@@ -44,6 +44,9 @@ class PostsArea {
 
 private val postsData = WeakHashMap<Store, PostsArea>()
 
+/** The events sync's name for a share sheet action (EventNames.POST_SHARE_SHEET_CLICK), postId among its properties. */
+private const val SHARE_EVENT = "user clicks on share sheet action"
+
 val Store.postsArea: PostsArea get() = synchronized(postsData) { postsData.getOrPut(this) { PostsArea() } }
 
 private const val PAGE_SIZE = 20
@@ -190,13 +193,17 @@ fun Routes.postsApi() {
         ok(obj("items" to listOf(call.store.postJson(call.post(), viewer))))
     }
 
-    // getPost; getShareEngagement reads "users" from the same call. Shares happen in other apps,
-    // so the server learns of none.
+    // getPost; getShareEngagement reads "users" from the same call. Shares happen in other apps:
+    // the server learns of one from the events sync, a share sheet action on the post by its user.
     get("v1/posts/{postId}") { call ->
         val viewer = call.store.userForKey(call.accessKey)
         val post = call.post()
-        // feeds.PostResponse reads the item under "content" (CommunityApi.kt); EngagementResponse reads "users".
-        ok(call.store.postResponseJson(post, viewer).apply { put("users", emptyList<Any>()) })
+        with(call.store) {
+            val sharers = events.filter { it.str("name") == SHARE_EVENT && (it.get("properties") as? JsonObject)?.str("postId") == post.id }
+                .mapNotNull { it.str("user_id") }.distinct().mapNotNull { users[it] }
+            // feeds.PostResponse reads the item under "content" (CommunityApi.kt); EngagementResponse reads "users".
+            ok(postResponseJson(post, viewer).apply { put("users", sharers.page(call).map { userJson(it, viewer) }) })
+        }
     }
 
     get("v1/posts/{postId}/reactions") { call ->

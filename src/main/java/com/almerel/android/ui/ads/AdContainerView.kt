@@ -104,8 +104,8 @@ class AdContainerView(
                 topMargin = context.getDimensionInt(R.attr.spacing_6x)
             }
             
-            // Resolves to this container's addView, since the text view receiver has none.
-            addView(this, params)
+            // The tag is itself a LinearLayout, so the container's addView is named outright.
+            this@AdContainerView.addView(this, params)
         }
     }
 

@@ -63,6 +63,7 @@ import com.almerel.android.ui.onboard.fragment.OnBoardOccupationFragment
 import com.almerel.android.ui.product.CustomisedWebViewFragment
 import com.almerel.android.ui.profile.fragment.EditProfileFragment
 import com.almerel.android.ui.profile.fragment.HomeOwnerHouseStageFragment
+import com.almerel.android.ui.post.fullscreen.PostFullscreenFragment
 import com.almerel.android.ui.profilecompletion.fragment.ProfileCompletionFragment
 import com.almerel.android.ui.profilecompletion.fragment.ProfileCompletionStepFragment
 import com.almerel.android.ui.requirement.add.AddRequirementFragment
@@ -190,6 +191,7 @@ class PostActivity : DeeplinkBaseActivity(), PostActivityListener, ActivityCompo
             UrlType.USER_PROFILE, UrlType.USER_PROFILE_DETAILS, UrlType.PROFILE_REVIEWS,
             UrlType.ANSWERS_TAB, UrlType.USER_HIRES -> goToProfile(url, from)
             UrlType.FESTIVAL_SHARE -> show(FestivalBannersFragment.newInstance(from))
+            UrlType.POST -> show(PostFullscreenFragment.newInstance(url, from))
             UrlType.SAVED, UrlType.COLLECTIONS -> goToAllBookmark(url, from)
             UrlType.USER_NOTIFICATIONS -> goToNotificationTabFragment(url, from)
             UrlType.GET_HIRED_INTRO -> show(HowToGetHiredFragment.newInstance(from))

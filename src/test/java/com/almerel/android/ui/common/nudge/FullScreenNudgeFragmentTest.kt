@@ -1,19 +1,25 @@
 package com.almerel.android.ui.common.nudge
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.almerel.android.EmployApp
 import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.common.textview.PromotedTextView
 import com.almerel.android.ui.home.HomeFixture
 import com.almerel.android.ui.home.activity.HomeActivity
 import com.almerel.android.ui.home.activity.PostActivity
 import com.almerel.android.ui.launch.SplashActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.server.Store
+import standin.server.obj
 
 @RunWith(AppTestRunner::class)
 class FullScreenNudgeFragmentTest {
@@ -36,6 +42,27 @@ class FullScreenNudgeFragmentTest {
         assertTrue(AppRunner.describe(activity), activity is PostActivity)
         val shown = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container)
         assertTrue("showing $shown", shown is FullScreenNudgeFragment)
+        assertNotNull(AppRunner.describe(activity), HomeFixture.text(activity, "Add your work location"))
+    }
+
+    @Test
+    fun `an image ad in the feed shows under its promoted tag`() {
+        HomeFixture.me()
+        HomeFixture.post(HomeFixture.user("Ravi", professionId = 1), "Granite counter")
+        val store = AppRunner.server.store
+        val ad = Store.Post("ad-1", "", obj("item_type" to "ad", "ad_campaign_id" to "c1", "ad_data" to obj(
+            "id" to "n1", "item_type" to "nudge", "type" to "IMAGE_SINGLE_ACTION",
+            "image_content" to obj("link" to "https://img.example/tiles-sale.jpg", "height" to "300", "width" to "600"),
+        )))
+        synchronized(store) { store.posts += ad } // the ad server is not the app's: nothing the app sends makes one
+        try {
+            val home = AppRunner.launch(SplashActivity::class.java)
+
+            fun tag(v: View): View? = if (v is PromotedTextView && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tag(g.getChildAt(it)) } }
+            assertNotNull(AppRunner.describe(home), tag(home.window.decorView))
+        } finally {
+            synchronized(store) { store.posts -= ad }
+        }
     }
 
     @Test

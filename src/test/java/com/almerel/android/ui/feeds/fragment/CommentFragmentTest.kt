@@ -44,7 +44,7 @@ class CommentFragmentTest {
         fun <T : Fragment> EngagementMeasuresDialogFragment.page(tab: Int, cls: Class<T>): T {
             requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            return childFragmentManager.fragments.filterIsInstance(cls).single()
+            return childFragmentManager.fragments.filterIsInstance(cls).single { it.isResumed } // the page on screen
         }
     }
 
@@ -66,7 +66,11 @@ class CommentFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val posted = synchronized(store) { store.postsArea.comments.single { it.postId == postId } }
         assertEquals(me.userId, posted.userId)
+        val box = comments.findViewById<EditText>(R.id.commentBox)
+        assertTrue("the box keeps \"${box.text}\"", AppRunner.until { box.text.isEmpty() }) // free for the next one
         assertTrue(AppRunner.describe(home), describe(comments).contains("Love the island counter"))
+        val reply = comments.findViewById<TextView>(R.id.replyBtn)
+        assertTrue("Reply ${reply.width}px", reply.isShown && reply.width > 0 && reply.text.toString() == "Reply")
     }
 
     private fun describe(view: View): String = buildString {

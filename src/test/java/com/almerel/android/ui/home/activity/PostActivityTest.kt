@@ -2,15 +2,20 @@ package com.almerel.android.ui.home.activity
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.almerel.android.EmployApp
 import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.common.location.LocationUpdateFragment
+import com.almerel.android.ui.common.model.navigation.GotoFeedPost
 import com.almerel.android.ui.festival.FestivalBannersFragment
 import com.almerel.android.ui.home.HomeFixture
 import com.almerel.android.ui.launch.SplashActivity
+import com.almerel.android.ui.post.fullscreen.PostFullscreenFragment
+import com.almerel.android.util.navigation.handleNavigation
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +56,43 @@ class PostActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, share?.action)
         val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Happy Diwali from Asha", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun `the notification centre's festival banner opens the festival posters`() {
+        HomeFixture.me()
+        EmployApp.applicationComponent.remoteConfigHelper().getString("PROFILE_FESTIVAL_BANNER") // the app's defaults first
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
+            "NOTIFICATION_SCREEN_BANNERS" to """{"banners":[{"type":"FESTIVAL_BANNER"}]}""",
+            "PROFILE_FESTIVAL_BANNER" to """{"profile_banner":"https://img.example/diwali.jpg","profile_entry_point":true,"notification_entry_point":true}""",
+        ))
+        try {
+            val home = AppRunner.launch(SplashActivity::class.java)
+            HomeFixture.click(home.findViewById(R.id.notificationView))
+            val centre = HomeFixture.follow(home)!!
+
+            fun image(v: View): View? = if (v is ImageView) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { image(g.getChildAt(it)) } }
+            HomeFixture.click(checkNotNull(image(centre.findViewById(R.id.notificationBannerList))) { AppRunner.describe(centre) })
+
+            val shown = listOfNotNull(centre, HomeFixture.follow(centre)).map { (it as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container) }
+            assertTrue("showing $shown", shown.any { it is FestivalBannersFragment })
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("NOTIFICATION_SCREEN_BANNERS" to "", "PROFILE_FESTIVAL_BANNER" to ""))
+        }
+    }
+
+    @Test
+    fun `a post opened from the feed shows full screen`() {
+        HomeFixture.me()
+        val postId = HomeFixture.post(HomeFixture.user("Ravi", professionId = 1), "Walnut door")
+        val home = AppRunner.launch(SplashActivity::class.java)
+
+        home.handleNavigation(GotoFeedPost(postId, 0, null, "feed"), null) // as a video card's tap sends it
+        HomeFixture.settle()
+        val viewer = HomeFixture.follow(home) as? FragmentActivity
+
+        assertTrue("opened $viewer", viewer?.supportFragmentManager?.findFragmentById(R.id.container) is PostFullscreenFragment)
+        assertTrue(AppRunner.describe(viewer!!), HomeFixture.await { HomeFixture.text(viewer, "Walnut door") != null })
     }
 
     @Test

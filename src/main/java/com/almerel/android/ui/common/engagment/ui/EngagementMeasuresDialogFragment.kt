@@ -27,7 +27,7 @@ import com.almerel.android.util.ui.showBottomSheet
 import javax.inject.Inject
 
 /**
- * The comments sheet of a post: one tab per engagement count (comments, then likes), each page an
+ * The comments sheet of a post: one tab per engagement (comments, likes, shares, saves), each page an
  * EngagementPagerAdapter page, opened on the tab of the engagement that was tapped. On another
  * user's post the options button offers report and mute of that user. When the sheet closes, the
  * host hears the comment count with the comments added or removed meanwhile.
@@ -58,10 +58,14 @@ class EngagementMeasuresDialogFragment :
         viewModel.isSelf.value = measures.isSelf
 
         val titles = viewModel.getTabTitles()
-        val labels = listOf(R.string.engagement_comments_tab, R.string.engagement_likes_tab)
-        binding.engagementPager.adapter = EngagementPagerAdapter(this, titles.size, measures, source)
+        // The pager's pages by position: comments, likes, shares, saves; only the first two have counts.
+        val labels = listOf(
+            R.string.engagement_comments_tab, R.string.engagement_likes_tab,
+            R.string.engagement_shares_tab, R.string.engagement_saves_tab,
+        )
+        binding.engagementPager.adapter = EngagementPagerAdapter(this, labels.size, measures, source)
         TabLayoutMediator(binding.tabLayout, binding.engagementPager) { tab, position ->
-            tab.text = getString(labels[position], titles[position])
+            tab.text = getString(labels[position], titles.getOrNull(position))
         }.attach()
 
         // Only someone else's post can be reported or its creator muted.

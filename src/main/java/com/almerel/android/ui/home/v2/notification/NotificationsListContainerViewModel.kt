@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.almerel.android.analytics.AnalyticsHelper
 import com.almerel.android.api.ApiServices
 import com.almerel.android.base.viewmodel.BaseViewModel
+import com.almerel.android.deeplink.handler.Url
+import com.almerel.android.deeplink.url.UrlType
+import com.almerel.android.domain.model.banners.festival.ProfileFestivalBanner
 import com.almerel.android.frc.FrcHelper
 import com.almerel.android.frc.model.NotificationBanners
 import com.almerel.android.R
@@ -34,8 +37,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The notifications centre: the tabs (v1/notifications/tabs), each a NotificationListFragment,
- * and the banner row above them (remote config NOTIFICATION_SCREEN_BANNERS). Banner ids: 1 invite,
- * 2 follow friends, -1 opens the banner's own deeplink.
+ * and the banner row above them (remote config NOTIFICATION_SCREEN_BANNERS). Banner ids: 0 festival
+ * posters, 1 invite, 2 follow friends, -1 opens the banner's own deeplink.
  */
 class NotificationsListContainerViewModel @Inject constructor(
     @param:Named("UI") private val uiContext: CoroutineContext,
@@ -69,6 +72,7 @@ class NotificationsListContainerViewModel @Inject constructor(
 
     fun initData() {
         val isOnboarded = user?.onboarded == true
+        val festivalData = frcHelper.getModel("PROFILE_FESTIVAL_BANNER", ProfileFestivalBanner::class.java)
         val banners = try {
             frcHelper.getModel("NOTIFICATION_SCREEN_BANNERS", NotificationBanners::class.java)?.banners.orEmpty()
         } catch (ex: Exception) {
@@ -85,6 +89,9 @@ class NotificationsListContainerViewModel @Inject constructor(
                 isOnboarded && it.type == "FOLLOW_BANNER" &&
                     frcHelper.getBoolean("FOLLOW_FRIEND_PROFESSION_ENTRY_POINT_2") ->
                     NotificationBannerLocalImage(2, it.type, null, R.drawable.banner_invite_friends)
+                // The festival posters (PROFILE_FESTIVAL_BANNER), where their notification entry is on.
+                it.type == "FESTIVAL_BANNER" && festivalData?.notificationEntryPointEnabled == true ->
+                    NotificationBannerRemoteImage(0, it.type, null, festivalData.profileBanner)
                 else -> NotificationBannerRemoteImage(-1, it.type, it.deeplink, it.imageUrl)
             }
         }
@@ -134,6 +141,10 @@ class NotificationsListContainerViewModel @Inject constructor(
                 kvStorage.getString("user_access_key"), currentUser
             )
             banner.id == 2 -> navigateTo.value = GotoFollowFriendsSheet
+            banner.id == 0 -> {
+                analyticsHelper.logEvent("festival banner clicked", "source" to "notification_banner")
+                navigateTo.value = OpenDeeplink(Url("", UrlType.FESTIVAL_SHARE), null, "notification_banner")
+            }
             else -> {
                 analyticsHelper.logEvent(
                     "banner clicked",

@@ -4,6 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.almerel.android.EmployApp
+import com.almerel.android.analytics.EventNames
+import com.almerel.android.events.sync.internal.data.EventData
+import com.almerel.android.events.sync.internal.network.SyncApis
+import com.almerel.android.events.sync.internal.network.model.request.SyncReqBody
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.feeds.fragment.CommentFragmentTest.Companion.openEngagementSheet
@@ -23,21 +27,30 @@ class EngagementFragmentTest {
     fun leaveApp() = PostTestUser.close()
 
     @Test
-    fun `a long press on a post's likes lists the people who liked it`() {
+    fun `a long press on a post's likes lists the people who liked it, and who shared it`() {
         val postId = PostTestUser.post(PostTestUser.signIn("Ravi"), "Bathroom tiles")
         val liker = PostTestUser.signIn("Meera")
         runBlocking { EmployApp.applicationComponent.apiServices().postReaction(liker.accessKey, postId) }
+        val sharer = PostTestUser.signIn("Kiran")
+        runBlocking { // the events sync reporting Kiran's share, as the app sends it
+            EmployApp.applicationComponent.retrofit().create(SyncApis::class.java).sync(sharer.accessKey, "share-$postId",
+                SyncReqBody(emptyMap(), emptyMap(), listOf(EventData("e1", EventNames.POST_SHARE_SHEET_CLICK, mapOf("postId" to postId, "action" to "more")))))
+        }
         PostTestUser.signIn()
         val home = AppRunner.launch(SplashActivity::class.java)
 
-        val likes = openEngagementSheet(home, "Bathroom tiles").page(1, EngagementFragment::class.java).requireView()
+        val sheet = openEngagementSheet(home, "Bathroom tiles")
+        assertTrue("${texts(sheet.requireView())}", texts(sheet.page(1, EngagementFragment::class.java).requireView()).any { it.startsWith("Meera") })
+        assertTrue("${texts(sheet.requireView())}", texts(sheet.page(2, EngagementFragment::class.java).requireView()).any { it.startsWith("Kiran") })
+    }
 
+    private fun texts(view: View): List<String> {
         val texts = mutableListOf<String>()
         fun walk(v: View) {
             if (v is TextView) texts += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(likes)
-        assertTrue("$texts", texts.any { it.startsWith("Meera") })
+        walk(view)
+        return texts
     }
 }

@@ -50,7 +50,7 @@ import com.almerel.android.ui.common.model.CustomShare
 import com.almerel.android.ui.common.model.DefaultShare
 import com.almerel.android.ui.common.model.ShareFeed
 import com.almerel.android.ui.common.model.feed.EmptyScreenCtaAction
-import com.almerel.android.ui.common.model.navigation.GoToFullscreenVideo
+import com.almerel.android.ui.common.model.navigation.GotoFeedPost
 import com.almerel.android.ui.common.model.navigation.GotoCreateDiscussion
 import com.almerel.android.ui.common.model.navigation.GotoDeeplink
 import com.almerel.android.ui.common.model.navigation.GotoDiscussionDetail
@@ -495,6 +495,8 @@ class MixedFeedViewModel @Inject constructor(
     fun onLongClickLike(data: MixedFeedBase, position: Int) {
         val item = data as? MixedFeedData ?: return
         val user = user ?: return
+        // The sheet has a comments tab too, which reads the post from the comment session.
+        sessionStorage.putSessionData("comment_session", toCommentSourceData(item))
         showOptions.value = ShowEngagement(
             EngagementData(item.likeCount.toInt(), item.commentCount.toInt(), item.id), EngagementType.LIKES, source, item.creator.isSelf, user,
         )
@@ -658,9 +660,8 @@ class MixedFeedViewModel @Inject constructor(
         val item = data as? MixedFeedData ?: return
         val media = item.mediaList.firstOrNull() ?: return
         eventHelper.onOpenPost(item.id, item.type, "video", position, item.distributionId, null, item.creator.id)
-        navigateTo.value = GoToFullscreenVideo(
-            com.almerel.android.domain.model.MediaData(listOf(media.toFeedData())), item.id, source,
-        )
+        // The post opens in the full-screen viewer (a POST link, which PostActivity shows).
+        navigateTo.value = GotoFeedPost(item.id, playedDuration, null, source)
     }
 
     fun onClickDiscussion(data: MixedFeedData, position: Int) {
