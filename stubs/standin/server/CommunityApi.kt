@@ -2,7 +2,8 @@
 // category / hashtag page and product calls of ApiServices. Community: getCommunityTabs
 // (v1/discussion/feed/tabs), the tab feeds (getCommunityPosts at each tab's url) and getDiscussions
 // (v1/discussions/feed), createDiscussion (v1/discussions), createQuestion (v1/question),
-// createAnswer (v1/answer), getAnswers (v1/questions/{id}/answers) and deletePost. Discover:
+// createAnswer (v1/answer), getAnswers (v1/questions/{id}/answers), getAnsweredPosts
+// (v1/users/{id}/answered_posts) and deletePost. Discover:
 // getDiscoverPosts (v2/discover/feed) and discover (v1/user/discover). Search (POST, @Url): search /
 // searchPost / searchQnA on v2/posts/search, v1/qna/search and v2/requirement/search, searchUsers and
 // search on v4/user/search, searchProducts on v1/items/search, the recent-search tabs (what the
@@ -308,6 +309,25 @@ fun Routes.communityApi() {
                 "next_page_url" to if (more) "v1/questions/${question.id}/answers?page=${call.page() + 1}" else null,
                 "total_count" to ordered.size,
             ))
+        }
+    }
+
+    // AnsweredPostResponse (a profile's Answers tab): the user's answers, newest first, each with its question.
+    get("v1/users/{user_id}/answered_posts") { call ->
+        val viewer = call.store.userForKey(call.accessKey)
+        with(call.store) {
+            val answered = posts.filter { it.type() == ANSWER && it.userId == call.params["user_id"] }.reversed()
+                .mapNotNull { a -> posts.firstOrNull { it.id == a.data.str("question_id") }?.let { q -> a to q } }
+            val (items, _) = pageOf(answered, call.page())
+            ok(obj("total" to answered.size, "answers" to items.map { (a, q) ->
+                val answer = communityItemJson(a, viewer, withParent = false).apply {
+                    add("user", get("creator"))
+                    put("post_id", q.id)
+                    put("is_deleteable", a.userId == viewer?.id)
+                    put("reply_count", get("comments_count"))
+                }
+                obj("question" to communityItemJson(q, viewer, withParent = false), "answer" to answer)
+            }))
         }
     }
 

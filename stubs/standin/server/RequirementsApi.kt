@@ -281,12 +281,14 @@ fun Routes.requirementsApi() {
         call.store.requirementPage(call, "v2/requirements/leads/hired", call.store.posts.filter { it.id in ids }.reversed(), me)
     }
 
-    // The requirements the user was hired for.
+    // The requirements the user was hired for, 10 a page.
     get("v2/users/{user_id}/hires") { call ->
         val me = call.store.userForKey(call.accessKey)
         val ids = call.store.leadBook.hires.filterValues { it == call.params["user_id"] }.keys
-        val items = call.store.posts.filter { it.id in ids }.map { call.store.requirementJson(it, me) }
-        ok(obj("posts" to items, "total_count" to items.size))
+        val hired = call.store.posts.filter { it.id in ids }
+        val page = call.query["page"]?.toIntOrNull() ?: 0
+        val items = hired.drop(page * 10).take(10).map { call.store.requirementJson(it, me) }
+        ok(obj("posts" to items, "total_count" to hired.size))
     }
 
     // The requirements board: open requirements (newest first) whose text holds q, 10 a page.

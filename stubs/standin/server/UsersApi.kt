@@ -24,6 +24,7 @@ fun Store.userJson(user: Store.User, viewer: Store.User?): JsonObject = user.pro
     put("post_count", postCount(user))
     put("followers", followers(user))
     put("following", following(user))
+    put("stats", obj("hires" to leadBook.hires.values.count { it == user.id }))
     put("is_self", viewer?.id == user.id)
     put("is_followed", viewer != null && (viewer.id to user.id) in follows)
     put("chat_enabled", user.mobile != null)

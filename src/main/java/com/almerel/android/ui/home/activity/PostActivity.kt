@@ -49,6 +49,7 @@ import com.almerel.android.ui.home.utility.EditScreenName
 import com.almerel.android.ui.home.utility.Utils
 import com.almerel.android.ui.home.v2.notification.NotificationsListContainerFragment
 import com.almerel.android.ui.home.v2.profile.badges.AllBadgesListScreen
+import com.almerel.android.ui.home.v2.profile.bookmark.BookmarkFragment
 import com.almerel.android.ui.reference.ReferencesFragment
 import com.almerel.android.ui.home.v2.profile.ProfileFragmentType
 import com.almerel.android.ui.home.v2.profile.reviews.add.web.AddReviewWebViewFragment
@@ -62,7 +63,6 @@ import com.almerel.android.ui.navigation.search.GlobalSearchNavigation
 import com.almerel.android.ui.onboard.fragment.OnBoardOccupationFragment
 import com.almerel.android.ui.product.CustomisedWebViewFragment
 import com.almerel.android.ui.profile.fragment.EditProfileFragment
-import com.almerel.android.ui.profile.fragment.HomeOwnerHouseStageFragment
 import com.almerel.android.ui.profilecompletion.fragment.ProfileCompletionFragment
 import com.almerel.android.ui.profilecompletion.fragment.ProfileCompletionStepFragment
 import com.almerel.android.ui.requirement.add.AddRequirementFragment
@@ -190,7 +190,9 @@ class PostActivity : DeeplinkBaseActivity(), PostActivityListener, ActivityCompo
             UrlType.USER_PROFILE, UrlType.USER_PROFILE_DETAILS, UrlType.PROFILE_REVIEWS,
             UrlType.ANSWERS_TAB, UrlType.USER_HIRES -> goToProfile(url, from)
             UrlType.FESTIVAL_SHARE -> show(FestivalBannersFragment.newInstance(from))
-            UrlType.SAVED, UrlType.COLLECTIONS -> goToAllBookmark(url, from)
+            // Saved lists all of the user's collections (the own ones without a userId); a collection opens in goToAllBookmark.
+            UrlType.SAVED -> show(BookmarkFragment.newInstance(url.getValue<String>("userId")))
+            UrlType.COLLECTIONS -> goToAllBookmark(url, from)
             UrlType.USER_NOTIFICATIONS -> goToNotificationTabFragment(url, from)
             UrlType.GET_HIRED_INTRO -> show(HowToGetHiredFragment.newInstance(from))
             UrlType.ALL_BADGES -> show(AllBadgesListScreen.newInstance(from))
@@ -349,10 +351,6 @@ class PostActivity : DeeplinkBaseActivity(), PostActivityListener, ActivityCompo
                 .putExtra("from", source)
         )
         finishIfEmpty()
-    }
-
-    override fun gotoHomeOwnerStage(submitStage: Boolean, source: String?) {
-        show(HomeOwnerHouseStageFragment.newInstance(submitStage))
     }
 
     override fun gotoEditProfile(isTag: User?, isProfessional: Boolean, editScreen: EditScreenName, source: String?) {

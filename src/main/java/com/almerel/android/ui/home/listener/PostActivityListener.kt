@@ -13,7 +13,11 @@ import com.almerel.android.ui.home.utility.EditScreenName
  */
 interface PostActivityListener : BaseActivityListener {
     fun gotoChatChannel(path: Url, source: String? = null)
-    fun gotoHomeOwnerStage(submitStage: Boolean = false, source: String? = null)
+    /**
+     * Nothing opens the house stage screen from a PostActivity (onboarding reaches it through its
+     * graph), so a host has nothing to do here.
+     */
+    fun gotoHomeOwnerStage(submitStage: Boolean = false, source: String? = null) {}
     /**
      * Every parameter has a default. A bare call passes a null user, false, EditScreenName.NONE
      * and a null source.

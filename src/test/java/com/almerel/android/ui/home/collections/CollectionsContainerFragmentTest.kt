@@ -47,4 +47,23 @@ class CollectionsContainerFragmentTest {
         val texts = ProfileFixture.texts(collection)
         assertTrue(texts.toString(), texts.containsAll(listOf("Kitchens (1)", "All", "Teak kitchen")))
     }
+
+    @Test
+    fun `a professional's Saved lists all of his collections`() {
+        val (_, raviKey) = user("Ravi", professionId = 1)
+        val postId = post(raviKey, "Teak kitchen")
+        user("Arun", professionId = 1, onThisDevice = true)
+        runBlocking {
+            val api = EmployApp.applicationComponent.apiServices()
+            for (name in listOf("Kitchens", "Doors")) {
+                val collection = api.createCollection(ProfileFixture.myKey(), name, PostCreateCollectionResponse(name))
+                api.savePost(ProfileFixture.myKey(), SavePostRequest(postId, null, collection.data.id))
+            }
+        }
+
+        val saved = open("https://koloapp.in/user/allcollections")
+
+        val texts = ProfileFixture.texts(saved)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Kitchens (1)", "Doors (1)")))
+    }
 }

@@ -1,5 +1,6 @@
 package com.almerel.android.ui.onboard.fragment
 
+import android.view.View
 import android.view.ViewGroup
 import com.almerel.android.R
 import com.almerel.android.start.AppRunner
@@ -8,9 +9,12 @@ import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.v3.onboard.OnboardSteps
 import com.almerel.android.ui.v3.onboard.OnboardSteps.destination
 import com.almerel.android.ui.v3.onboard.OnboardSteps.rowWithText
+import com.almerel.android.ui.v3.onboard.OnboardSteps.screen
+import com.almerel.android.ui.v3.onboard.OnboardSteps.withText
 import com.almerel.android.ui.v3.onboard.OnboardSteps.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.int
@@ -35,5 +39,19 @@ class LocationFragmentTest {
 
         assertEquals(1, OnboardSteps.user(signedIn).profile.int("area_code"))
         assertEquals(R.id.selectUserTypeFragment, activity.destination())
+    }
+
+    @Test
+    fun `a place far from every served city shows the unserviceable card, which says so`() {
+        OnboardSteps.signedIn("first_name" to "Asha")
+        val activity = AppRunner.launch(SplashActivity::class.java)
+        assertEquals(R.id.locationFragment, activity.destination())
+
+        // The device's location client reports Reykjavik.
+        (activity.screen() as LocationFragment).viewModel.onReceiveLocationCoordinates(64.15 to -21.94)
+        settle()
+
+        val card = activity.findViewById<View>(R.id.location_unserviceable)
+        assertTrue(card.isShown && card.withText(activity.getString(R.string.location_unserviceable)).isShown)
     }
 }

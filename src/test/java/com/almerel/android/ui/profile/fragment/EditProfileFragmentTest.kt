@@ -1,13 +1,18 @@
 package com.almerel.android.ui.profile.fragment
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
 import com.almerel.android.EmployApp
 import com.almerel.android.R
 import com.almerel.android.network.model.User
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.activity.HomeActivity
+import com.almerel.android.ui.home.fragment.EditDetailFragment
+import com.almerel.android.ui.home.v2.profile.ProfileFixture
 import com.almerel.android.ui.navigation.settings.SettingsNavigation
 import com.almerel.android.ui.v3.onboard.OnboardSteps
+import com.almerel.android.ui.v3.onboard.OnboardSteps.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,5 +44,18 @@ class EditProfileFragmentTest {
 
         assertEquals("Ashwini", OnboardSteps.user(signedIn).profile.str("first_name"))
         assertEquals("Rao", OnboardSteps.user(signedIn).profile.str("last_name"))
+    }
+
+    @Test
+    fun `my profile's About tab has an edit row, which opens my details for editing`() {
+        val mine = ProfileFixture.user("Ravi", professionId = 1, onThisDevice = true).first
+        val home = ProfileFixture.open("https://koloapp.in/users/$mine")
+        val tabs = home.findViewById<TabLayout>(R.id.profile_tabs)
+        ProfileFixture.click((0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }.first { "About" in ProfileFixture.texts(it) })
+
+        ProfileFixture.click(home.findViewById<View>(R.id.detailRecyclerView).withText("Edit"))
+        val details = ProfileFixture.follow(home) as FragmentActivity
+
+        assertTrue(details.supportFragmentManager.findFragmentById(R.id.container) is EditDetailFragment)
     }
 }

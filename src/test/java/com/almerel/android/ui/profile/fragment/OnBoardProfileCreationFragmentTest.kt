@@ -34,6 +34,10 @@ class OnBoardProfileCreationFragmentTest {
         assertEquals(R.id.onBoardProfileCreationFragment, activity.destination())
 
         val profile = (activity.screen() as OnBoardProfileCreationFragment).binding!!
+        assertEquals(
+            listOf("Create your profile", "First name", "Last name", "Done", "Get help"),
+            listOf(profile.title.text, profile.firstName.hint, profile.lastName.hint, profile.doneButton.text, profile.getHelp.text).map { it.toString() },
+        )
         profile.firstName.editText!!.setText("Asha")
         profile.lastName.editText!!.setText("Rao")
         profile.doneButton.performClick()

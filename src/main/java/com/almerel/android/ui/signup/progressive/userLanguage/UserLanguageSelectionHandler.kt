@@ -120,7 +120,7 @@ class UserLanguageSelectionHandler(
                 // user.
                 response.user?.also { user ->
                     repository.saveUser(user)
-                    kvStorage.saveString("language_key", language)
+                    repository.saveLanguage(language)
                     analyticsHelper.setUserProperty("language_group", language)
                     // Resetting to 0 restarts the odd-session schedule for the user-type prompt.
                     kvStorage.saveLong("progressive_sign_up_session_count", 0L)

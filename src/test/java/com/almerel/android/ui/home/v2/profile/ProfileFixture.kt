@@ -89,12 +89,12 @@ object ProfileFixture {
     private val flags = mutableMapOf<String, Any>()
 
     /**
-     * Turns a Remote Config feature flag on, as the Firebase console does for the live app (the stand-in has no
+     * Turns a Remote Config feature flag on (or sets a value, e.g. a JSON list), as the Firebase console does for the live app (the stand-in has no
      * remote values, only the in-app defaults); [close] puts the in-app default back, as the config is process-wide.
      */
-    fun remoteFlag(key: String, value: Boolean = true) {
+    fun remoteFlag(key: String, value: Any = true) {
         val config = FirebaseRemoteConfig.getInstance()
-        flags.putIfAbsent(key, config.getBoolean(key))
+        flags.putIfAbsent(key, config.getString(key))
         config.setDefaultsAsync(mapOf(key to value))
     }
 

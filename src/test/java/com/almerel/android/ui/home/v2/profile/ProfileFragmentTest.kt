@@ -6,13 +6,22 @@ import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.v2.profile.ProfileFixture.me
 import com.almerel.android.ui.home.v2.profile.ProfileFixture.open
 import com.almerel.android.ui.home.v2.profile.ProfileFixture.user
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.almerel.android.EmployApp
+import com.almerel.android.network.model.post.Content
+import com.almerel.android.network.model.common.PostData
+import com.almerel.android.network.model.post.PostTextData
+import com.almerel.android.ui.requirements.People
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.server.obj
 import standin.server.profiles
 
 @RunWith(AppTestRunner::class)
@@ -33,7 +42,36 @@ class ProfileFragmentTest {
         assertEquals("Architect", activity.findViewById<TextView>(R.id.profession_text).text.toString())
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.post_list).childCount)
         val texts = ProfileFixture.texts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Posts", "Hires", "About")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Posts", "Hires", "About", "Followers", "Following", "Hired")))
         assertTrue(AppRunner.server.store.profiles.views.any { it.userId == ravi && it.viewerId == asha })
+    }
+
+    @Test
+    fun `a professional's profile counts his hire, lists his answer, and his badges open the badge sheet`() {
+        ProfileFixture.remoteFlag("SHOW_ANSWERS_TAB_FOR_STATE", "[\"Karnataka\"]")
+        val ravi = AppRunner.user("Ravi", 1, false, "province" to "Karnataka")
+        val asha = AppRunner.user("Asha", 13, true)
+        runBlocking {
+            val api = EmployApp.applicationComponent.apiServices()
+            val question = api.createQuestion(asha.accessKey, PostData(Content("Which tiles for a bathroom?", listOf(PostTextData(text = "Which tiles for a bathroom?"))), null)).data.id
+            api.createAnswer(ravi.accessKey, "a-$question", PostData(Content(null, listOf(PostTextData(text = "Matte ones"))), null, parentPostId = question))
+            api.hireUserForPost(asha.accessKey, People.postRequirement(asha, "Need a kitchen"), ravi.userId)
+        }
+        synchronized(AppRunner.server.store) { // the server awards a badge
+            AppRunner.server.store.users.getValue(ravi.userId).profile.add("badges", com.google.gson.JsonArray().apply {
+                add(obj("title" to "Top answerer", "image" to "https://img.example/badge.png", "description" to "Answered ten questions"))
+            })
+        }
+
+        val activity = open("https://koloapp.in/users/${ravi.userId}")
+        assertEquals("1", activity.findViewById<TextView>(R.id.hired_count).text.toString())
+
+        val tabs = activity.findViewById<TabLayout>(R.id.profile_tabs)
+        val answers = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { "Answers" in ProfileFixture.texts(it.view) }
+        ProfileFixture.click(answers.view)
+        assertTrue(ProfileFixture.texts(activity).toString(), "Matte ones" in ProfileFixture.texts(activity))
+
+        ProfileFixture.click(activity.findViewById<View>(R.id.profileBadgesUser))
+        assertTrue(ProfileFixture.texts(activity).toString(), "Badges of Ravi" in ProfileFixture.texts(activity))
     }
 }

@@ -64,7 +64,7 @@ abstract class ProfileUiBinder(
 
     /**
      * The badge row: the count, the badges, and the description of the selected one with its
-     * action. No badges hide the section.
+     * action; a tap on the row opens all the badges in BadgeBottomSheet. No badges hide the section.
      */
     fun ProfileBadgesLayoutBinding.bindCommonBadgeData(badges: List<ProfileBadge>) {
         run {
@@ -73,6 +73,7 @@ abstract class ProfileUiBinder(
                 return
             }
             root.makeVisible()
+            root.setOnClickListener { viewModel.onClickBadgesView() }
             badgesUnlocked.text = root.context.getString(R.string.x_badges_unlocked, badges.size)
             val adapter = badgesList.adapter as? BadgesAdapter
                 ?: BadgesAdapter(badgeDiffCallback) { viewModel.onBadgeClicked(it) }.also {
