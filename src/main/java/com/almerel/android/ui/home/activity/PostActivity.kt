@@ -52,6 +52,7 @@ import com.almerel.android.ui.home.listener.PostActivityListener
 import com.almerel.android.ui.home.utility.EditScreenName
 import com.almerel.android.ui.home.utility.Utils
 import com.almerel.android.ui.home.v2.profile.badges.AllBadgesListScreen
+import com.almerel.android.ui.home.v2.profile.bookmark.BookmarkFragment
 import com.almerel.android.ui.reference.ReferencesFragment
 import com.almerel.android.ui.home.v2.profile.ProfileFragmentType
 import com.almerel.android.ui.home.v2.profile.reviews.add.web.AddReviewWebViewFragment
@@ -196,7 +197,9 @@ class PostActivity : DeeplinkBaseActivity(), PostActivityListener, ActivityCompo
             UrlType.ANSWERS_TAB, UrlType.USER_HIRES -> goToProfile(url, from)
             UrlType.FESTIVAL_SHARE -> show(FestivalBannersFragment.newInstance(from))
             UrlType.POST -> show(PostFullscreenFragment.newInstance(url, from))
-            UrlType.SAVED, UrlType.COLLECTIONS -> goToAllBookmark(url, from)
+            // Saved lists all of the user's collections (the own ones without a userId); a collection opens in goToAllBookmark.
+            UrlType.SAVED -> show(BookmarkFragment.newInstance(url.getValue<String>("userId")))
+            UrlType.COLLECTIONS -> goToAllBookmark(url, from)
             UrlType.USER_NOTIFICATIONS -> goToNotificationTabFragment(url, from)
             UrlType.GET_HIRED_INTRO -> show(HowToGetHiredFragment.newInstance(from))
             UrlType.ALL_BADGES -> show(AllBadgesListScreen.newInstance(from))
