@@ -4,8 +4,8 @@
 // (v1/discussions/feed), createDiscussion (v1/discussions), createQuestion (v1/question),
 // createAnswer (v1/answer), getAnswers (v1/questions/{id}/answers) and deletePost. Discover:
 // getDiscoverPosts (v2/discover/feed) and discover (v1/user/discover). Search (POST, @Url): search /
-// searchPost / searchQnA on v2/posts/search, v1/qna/search and v2/requirement/search, searchUsers and
-// search on v4/user/search, searchProducts on v1/items/search, the recent-search tabs (what the
+// searchPost / searchQnA on v2/posts/search and v1/qna/search (v2/requirement/search is RequirementsApi's,
+// registered first), searchUsers and search on v4/user/search, searchProducts on v1/items/search, the recent-search tabs (what the
 // viewer's last searches find). Pages: getCategoriesPageTabs
 // (v1/tags/{id}), getHashtagPageTabs (v1/hashtags/{id}), followHashtags (PUT v1/user/hashtags), the
 // explore grids their tabs point at (getExploreScreenPosts) and their product grids
@@ -366,12 +366,6 @@ fun Routes.communityApi() {
         val viewer = call.store.userForKey(call.accessKey)
         val q = call.searchQuery()
         with(call.store) { ok(searchData(call, "v1/qna/search", visible(viewer) { it.type() == QUESTION && it.searchText().contains(q) }, viewer)) }
-    }
-
-    post("v2/requirement/search") { call ->
-        val viewer = call.store.userForKey(call.accessKey)
-        val q = call.searchQuery()
-        with(call.store) { ok(searchData(call, "v2/requirement/search", visible(viewer) { it.type() == REQUIREMENT && it.searchText().contains(q) }, viewer)) }
     }
 
     // searchUsers reads user_response; search (the professionals feed) reads items of item_type user.

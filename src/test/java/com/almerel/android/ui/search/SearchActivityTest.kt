@@ -3,7 +3,9 @@ package com.almerel.android.ui.search
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import com.almerel.android.R
+import com.almerel.android.databinding.FragmentContainerSearchBinding
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.v2.community.CommunityFixture
@@ -33,6 +35,15 @@ class SearchActivityTest {
         CommunityFixture.idle(5000)
 
         assertTrue(CommunityFixture.shows(search.findViewById<View>(R.id.searchPager), "Terracotta jaali wall"))
+
+        // The design opens full screen; with the words cleared, the recent searches find it; the back arrow leaves.
+        CommunityFixture.click(CommunityFixture.item(search.findViewById(R.id.searchPager), "Terracotta jaali wall"))
+        assertTrue(CommunityFixture.shows(CommunityFixture.next(search), "Terracotta jaali wall"))
+        search.findViewById<EditText>(R.id.searchEditText).setText("")
+        CommunityFixture.idle()
+        assertTrue(AppRunner.describe(search), CommunityFixture.shows(search.findViewById<View>(R.id.search_history_frag), "Terracotta jaali wall"))
+        CommunityFixture.click(DataBindingUtil.findBinding<FragmentContainerSearchBinding>(search.findViewById(R.id.searchEditText))!!.backButton)
+        assertTrue(search.isFinishing)
     }
 
     @Test

@@ -94,7 +94,7 @@ class SearchContainerFragment :
     }
 
     override fun initViews(binding: FragmentContainerSearchBinding) {
-        binding.setVariable(BR.clickListeners, this)
+        binding.setVariable(BR.listener, this)
 
         binding.searchTextView.setEndIconOnClickListener {
             // Clearing the text also fires afterTextChanged, so the hint and the view model's text

@@ -1,11 +1,14 @@
 package com.almerel.android.ui.home.activity
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.HomeFixture
 import com.almerel.android.ui.launch.SplashActivity
+import com.almerel.android.ui.v2.community.CommunityFixture
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -43,6 +46,12 @@ class HomeActivityTest {
         val shown = HomeFixture.await { HomeFixture.text(home.activity, "Kiran", R.id.user_name) != null }
         assertTrue(AppRunner.describe(home.activity), shown)
         assertNotNull(HomeFixture.text(home.activity, "Contractor", R.id.user_profession))
+
+        // Its search bar searches professionals.
+        HomeFixture.click(CommunityFixture.find(home.activity.window.decorView) { it.id == R.id.search && it.isShown }!!)
+        val search = HomeFixture.follow(home.activity)!!
+        search.findViewById<EditText>(R.id.searchEditText).apply { setText("Kiran") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(AppRunner.describe(search), HomeFixture.await { CommunityFixture.shows(search.findViewById<View>(R.id.searchPager), "Kiran") })
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.almerel.android.network.model.post.PostTextData
 import com.almerel.android.start.AppRunner
 import com.almerel.android.ui.launch.SplashActivity
 import kotlinx.coroutines.runBlocking
+import java.util.UUID
 
 /** Users, posts and screens for the community, discover, search and product tests, through the app's own calls. */
 object CommunityFixture {
@@ -29,6 +30,11 @@ object CommunityFixture {
     /** A community post on tab [tabId] (0 discussions, 2 questions) as the create screen sends it; its id. */
     fun discussion(key: String, text: String, tabId: Int = 0): String = runBlocking {
         api.createDiscussion(key, PostData(Content(null, listOf(PostTextData(text = text))), null, tags = Tags(tabId, emptyList(), emptyList()))).data.id
+    }
+
+    /** [key]'s answer to question [questionId], as the detail screen sends it; its id. */
+    fun answer(key: String, questionId: String, text: String): String = runBlocking {
+        api.createAnswer(key, UUID.randomUUID().toString(), PostData(Content(null, listOf(PostTextData(text = text))), null, parentPostId = questionId)).data.id
     }
 
     /** An image post (a design, or a product when [price] is given) by [key] in [categories]; its id. */

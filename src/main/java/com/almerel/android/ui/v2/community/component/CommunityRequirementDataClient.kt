@@ -22,7 +22,7 @@ class CommunityRequirementDataClient(
         val filtersObj = transformHashMapStringToFilterObject(filters)
 
         val reqListNetwork = apiServices.searchPost(
-            userAccessKey, "v2/requirement/search?q=queryParam", filtersObj
+            userAccessKey, ApiServices.getSearchUrl("v2/requirement/search?q=queryParam", null), filtersObj
         )
 
         // The same mapped list feeds both the header and the returned body, so both describe the

@@ -30,5 +30,9 @@ class DiscoverFragmentTest {
         CommunityFixture.idle(3000)
 
         assertTrue(AppRunner.describe(home), CommunityFixture.shows(home.findViewById<View>(R.id.contentRecyclerView), "Pooja room in teak"))
+
+        // The tapped post opens full screen.
+        CommunityFixture.click(CommunityFixture.item(home.findViewById(R.id.contentRecyclerView), "Pooja room in teak"))
+        assertTrue(AppRunner.describe(home), CommunityFixture.shows(CommunityFixture.screen(home), "Pooja room in teak"))
     }
 }

@@ -1,5 +1,6 @@
 package com.almerel.android.ui.v2.community.fragment
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.almerel.android.R
@@ -8,12 +9,17 @@ import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.v2.community.CommunityFixture
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.server.feeds
 import standin.server.str
 
 @RunWith(AppTestRunner::class)
 class CommunityDetailsFragmentTest {
+
+    private val store get() = AppRunner.server.store
 
     @After fun leaveApp() = CommunityFixture.close()
 
@@ -21,12 +27,17 @@ class CommunityDetailsFragmentTest {
     fun `a question in the home feed opens its detail, where an answer is posted`() {
         val ravi = CommunityFixture.user("Ravi")
         val questionId = CommunityFixture.discussion(ravi, "How thick should a roof slab be?", tabId = 2)
-        CommunityFixture.me()
+        val meera = CommunityFixture.user("Meera", professionId = 2)
+        CommunityFixture.answer(meera, questionId, "Six inches with steel")
+        val me = CommunityFixture.me()
         val home = CommunityFixture.open()
 
-        CommunityFixture.click(CommunityFixture.textView(home.findViewById(R.id.mixed_feed), "How thick should a roof slab be?"))
+        // Meera's answer card opens the question, whose answers show.
+        CommunityFixture.click(CommunityFixture.item(home.findViewById(R.id.mixed_feed), "Six inches with steel"))
         assertEquals("How thick should a roof slab be?", home.findViewById<TextView>(R.id.question).text.toString())
-        val answer = home.findViewById<EditText>(R.id.answer_comment)
+        val answers = home.findViewById<View>(R.id.content_list)
+        assertTrue(AppRunner.describe(home), CommunityFixture.shows(answers, "Six inches with steel"))
+        val answer = home.findViewById<View>(R.id.comment_bottom_view).findViewById<EditText>(R.id.answer_comment)
         CommunityFixture.click(answer)
         answer.setText("Five inches is common for homes")
         CommunityFixture.click(home.findViewById(R.id.send_answer))
@@ -34,5 +45,31 @@ class CommunityDetailsFragmentTest {
         val posted = AppRunner.server.store.posts.last()
         assertEquals(questionId, posted.data.str("question_id"))
         assertEquals("Five inches is common for homes", posted.data.str("title"))
+
+        // Commenting on Meera's answer names her; muting from its options mutes her, not the asker.
+        val meerasAnswer = CommunityFixture.item(answers, "Six inches with steel")
+        CommunityFixture.click(meerasAnswer.findViewById(R.id.comment_btn))
+        CommunityFixture.click(meerasAnswer.findViewById(R.id.answer_comment))
+        assertTrue(CommunityFixture.shows(home, "Comment on Meera's answer"))
+        CommunityFixture.click(meerasAnswer.findViewById(R.id.more_options))
+        CommunityFixture.click(CommunityFixture.textView(home.window.decorView, "Mute user").parent as View)
+        CommunityFixture.click(home.findViewById(R.id.confirm))
+        val muter = store.userForKey(me)!!.id
+        assertTrue(muter to store.userForKey(meera)!!.id in store.feeds.mutes)
+        assertFalse(muter to store.userForKey(ravi)!!.id in store.feeds.mutes)
+    }
+
+    @Test
+    fun `the asker deletes their question from its options`() {
+        val me = CommunityFixture.me()
+        val questionId = CommunityFixture.discussion(me, "Which cement for a roof?", tabId = 2)
+        val home = CommunityFixture.open()
+        CommunityFixture.click(CommunityFixture.textView(home.findViewById(R.id.mixed_feed), "Which cement for a roof?"))
+
+        CommunityFixture.click(CommunityFixture.screen(home).findViewById(R.id.more_options))
+        CommunityFixture.click(CommunityFixture.textView(home.window.decorView, "Delete").parent as View)
+        CommunityFixture.click(home.findViewById(R.id.confirmButton))
+
+        assertTrue(store.posts.none { it.id == questionId })
     }
 }

@@ -151,6 +151,8 @@ import com.almerel.android.ui.home.v2.feed.mixed.util.getImageSize
 import com.almerel.android.ui.home.v2.feed.mixed.util.getMixedFeedDataClient
 import com.almerel.android.ui.home.v2.profile.data.ProfileSessionData
 import com.almerel.android.ui.home.v2.profile.data.ProfileVisitedData
+import com.almerel.android.ui.livedata.DiscoverPostLiveDataMap
+import com.almerel.android.ui.livedata.SearchPostLiveDataMap
 import com.almerel.android.ui.livedata.SingleLiveEvent
 import com.almerel.android.ui.requirements.data.Requirement
 import com.almerel.android.ui.requirements.data.SpRequirementStatus
@@ -159,6 +161,8 @@ import com.almerel.android.url.UrlResolver
 import com.almerel.android.url.addAdId
 import com.almerel.android.url.addSource
 import com.almerel.android.util.comment.toCommentSourceData
+import com.almerel.android.util.feed.InfiniteLoadFacilitator
+import com.almerel.android.util.feed.UrlInfiniteLoadFacilitator
 import com.almerel.android.util.glide.MixedFeedImageSizeProvider
 import com.almerel.android.util.glide.PreloadImageUrlProvider
 import com.almerel.android.util.isGuestUser
@@ -303,12 +307,23 @@ class MixedFeedViewModel @Inject constructor(
         showAppBar.value = getMixedFeedAppBarState(type, mixedFeedFooterMetaData != null, source)
         title?.let { pageConfig.value = MixedFeedConfig(it) }
         showPostReqButton.value = type == "all_requirements" && user?.savedUserType == "HO"
-        if (type == "search" || type.startsWith("search_")) {
+        if (type == "search" || type.startsWith("search_") || type == "data_type_recent_search") {
             initSearchModels.value = true
         }
         eventHelper.handleScreenVisitedEvent(type, tabDetail.second?.toString(), title, entityId, source, deeplinkUrl)
+        // A post tapped in Discover or in search results opens on the posts of that list (the holder its
+        // position was saved on), and pages on from the list's next page (the data client's start).
+        val heldPosts = if (mixedFeedFooterMetaData == null) null else when (type) {
+            "search" -> SearchPostLiveDataMap.get(arrayListOf(), 0, UrlInfiniteLoadFacilitator(), "search").feeds.value
+            "discover", "system_collection" ->
+                DiscoverPostLiveDataMap.get(arrayListOf(), pendingStartPosition.coerceAtLeast(0), InfiniteLoadFacilitator(), source).feeds.value
+            else -> null
+        }
         // A search tab waits for a query from the search view (handleSearchTextChange); other data types load at once.
-        if (!type.startsWith("search_")) fetchFeed(isRefresh = true)
+        if (!heldPosts.isNullOrEmpty()) {
+            dataLoadingState = DataLoadingState.LOADED
+            showData(heldPosts, emptyList(), updateUiState = true)
+        } else if (!type.startsWith("search_")) fetchFeed(isRefresh = true)
     }
 
     /**
@@ -1060,7 +1075,7 @@ class MixedFeedViewModel @Inject constructor(
 
     fun goToSearch() {
         eventHelper.logSearchClicked(dataType)
-        navigateTo.value = GotoGlobalSearch(if (dataType == "professionals_feed") 1 else 0, source = source)
+        navigateTo.value = GotoGlobalSearch(if (dataType == "professionals_feed" || dataType == "hire_pros_feed") 1 else 0, source = source)
     }
 
     fun handleSearchTextChange(text: String?) {
@@ -1077,6 +1092,8 @@ class MixedFeedViewModel @Inject constructor(
 
     fun updateRecentSearch(update: Boolean) {
         if (update && !searchQuery.isNullOrBlank()) analyticsHelper.logEvent("recent search saved", mapOf("query" to searchQuery))
+        // The zero-search feed lists what the last searches find, so a saved search reloads it.
+        if (update && dataType == "data_type_recent_search") fetchFeed(isRefresh = true, showShimmer = false)
     }
 
     fun applyFilters(filtersData: List<CategoryItem>, selectedValues: FilterRequest) {
