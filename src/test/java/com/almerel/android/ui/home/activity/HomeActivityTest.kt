@@ -9,7 +9,9 @@ import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.HomeFixture
 import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.v2.community.CommunityFixture
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +54,7 @@ class HomeActivityTest {
         val search = HomeFixture.follow(home.activity)!!
         search.findViewById<EditText>(R.id.searchEditText).apply { setText("Kiran") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(AppRunner.describe(search), HomeFixture.await { CommunityFixture.shows(search.findViewById<View>(R.id.searchPager), "Kiran") })
+        assertEquals(1, search.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
     }
 
     @Test
