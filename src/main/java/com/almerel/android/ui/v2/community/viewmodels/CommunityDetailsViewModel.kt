@@ -979,7 +979,8 @@ class CommunityDetailsViewModel @Inject constructor(
 
 
     /**
-     * Nothing happens until question details are loaded. Report is always offered for a question.
+     * Nothing happens until question details are loaded. Report is the only option offered for a
+     * question.
      */
     fun onQuestionOptionsClicked() {
         val question = _questionDetails.value ?: return
@@ -991,13 +992,6 @@ class CommunityDetailsViewModel @Inject constructor(
                 KoloIcon.IC_FLAG,
                 question.questionId
             ))
-            // As for an answer: the asker may delete the question (option 8), anyone else mutes its
-            // asker; unmute finds the question in extraData.
-            if (question.creator.isSelf) {
-                add(OptionListItem(8, StringResData(R.string.delete), KoloIcon.IC_DELETE, question.questionId))
-            } else {
-                add(getOptionItemForMute(question.creator.isMuted).copy(extraData = question))
-            }
         }
 
         eventHelper.onContentMoreOptionClicked(question.questionId, 5)

@@ -58,18 +58,4 @@ class CommunityDetailsFragmentTest {
         assertTrue(muter to store.userForKey(meera)!!.id in store.feeds.mutes)
         assertFalse(muter to store.userForKey(ravi)!!.id in store.feeds.mutes)
     }
-
-    @Test
-    fun `the asker deletes their question from its options`() {
-        val me = CommunityFixture.me()
-        val questionId = CommunityFixture.discussion(me, "Which cement for a roof?", tabId = 2)
-        val home = CommunityFixture.open()
-        CommunityFixture.click(CommunityFixture.textView(home.findViewById(R.id.mixed_feed), "Which cement for a roof?"))
-
-        CommunityFixture.click(CommunityFixture.screen(home).findViewById(R.id.more_options))
-        CommunityFixture.click(CommunityFixture.textView(home.window.decorView, "Delete").parent as View)
-        CommunityFixture.click(home.findViewById(R.id.confirmButton))
-
-        assertTrue(store.posts.none { it.id == questionId })
-    }
 }
