@@ -50,6 +50,8 @@ fun Store.feedItemJson(post: Store.Post, viewer: Store.User?): JsonObject = post
     put("is_followed", viewer != null && (viewer.id to post.id) in feeds.postFollows)
     put("is_saved", viewer != null && profiles.collections.any { it.ownerId == viewer.id && post.id in it.postIds })
     if (post.data.int("post_type") == ANSWER_TYPE) questionOf(post)?.let { add("parent_post", feedItemJson(it, viewer)) }
+    // ask_price as the post names it, else whether it is a product (one posted without a rate may be asked its price).
+    (get("content") as? JsonObject)?.let { if (!it.has("ask_price")) it.put("ask_price", it.str("is_product") == "true") }
 }
 
 private const val ANSWER_TYPE = 7
@@ -63,19 +65,18 @@ private fun Store.feedPosts(viewer: Store.User?, filter: (Store.Post) -> Boolean
         .filterNot { viewer != null && (viewer.id to it.userId) in feeds.mutes }
         .asReversed()
 
-/** One page of [list] (query page, default 0) without the excluded_ids, and the next page's url. */
+/** One page of [list] (query page, default 0) less the excluded_ids (ids the app already shows), and the next page's url. */
 private fun Store.feedPage(call: Call, path: String, list: List<Store.Post>, viewer: Store.User?): JsonObject =
     itemsPage(call, path, list.map { feedItemJson(it, viewer) })
 
 private fun itemsPage(call: Call, path: String, list: List<JsonObject>): JsonObject {
     val page = call.query["page"]?.toIntOrNull() ?: 0
     val excluded = call.query["excluded_ids"].orEmpty().split(',').filter { it.isNotBlank() }.toSet()
-    val rest = list.filter { it.str("id") !in excluded }
-    val more = rest.size > (page + 1) * FEED_PAGE_SIZE
+    val more = list.size > (page + 1) * FEED_PAGE_SIZE
     return obj(
-        "items" to rest.drop(page * FEED_PAGE_SIZE).take(FEED_PAGE_SIZE),
+        "items" to list.drop(page * FEED_PAGE_SIZE).take(FEED_PAGE_SIZE).filter { it.str("id") !in excluded },
         "next_page_url" to if (more) "$path?page=${page + 1}" else null,
-        "total_count" to rest.size,
+        "total_count" to list.size,
     )
 }
 

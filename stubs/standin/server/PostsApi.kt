@@ -110,7 +110,7 @@ private fun Store.commentJson(c: PostsArea.Comment, viewer: Store.User?): JsonOb
 private fun Store.applyContent(content: JsonObject, from: JsonObject) {
     for ((key, value) in from.entrySet()) when (key) {
         "data" -> if (value.isJsonArray) content.put("data", value.asJsonArray.mapNotNull { (it as? JsonObject)?.let(::feedMedia) })
-        "caption", "rate", "location", "is_product" -> content.put(key, value)
+        "caption", "rate", "location", "is_product", "ask_price" -> content.put(key, value)
     }
 }
 

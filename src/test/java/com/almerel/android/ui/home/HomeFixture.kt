@@ -24,23 +24,25 @@ object HomeFixture {
     /** The user signed in on this device, as a finished login leaves it. */
     fun me(professionId: Int = 13, name: String = "Asha", vararg details: Pair<String, Any>) = user(name, professionId, true, *details)
 
-    /** An image post by [author]; returns its id. */
-    fun post(author: Store.SignedIn, caption: String): String = runBlocking {
+    /** An image post by [author] (a product if [product]); returns its id. */
+    fun post(author: Store.SignedIn, caption: String, product: Boolean? = null): String = runBlocking {
         EmployApp.applicationComponent.apiServices().createPost(
-            author.accessKey, PostData(Content(caption, listOf(PostImageData(0, "https://img.example/$caption.jpg"))), null)
+            author.accessKey, PostData(Content(caption, listOf(PostImageData(0, "https://img.example/$caption.jpg")), isProduct = product), null)
         ).data.id
     }
 
     class Home(val activity: Activity, val me: Store.SignedIn, val pro: Store.SignedIn, val postId: String)
 
     /**
-     * Signs in on this device, has a professional ([proName]) post [caption], and starts the app, which
-     * lands on home; returns once the feed shows the post (the feed loads on the app's own threads).
+     * Signs in on this device, has a professional ([proName]) post [caption] (after the posts [earlier] makes, which
+     * the feed lists below it), and starts the app, which lands on home; returns once the feed shows the post (the
+     * feed loads on the app's own threads).
      */
-    fun home(caption: String = "Teak kitchen", proName: String = "Ravi"): Home {
+    fun home(caption: String = "Teak kitchen", proName: String = "Ravi", product: Boolean? = null, earlier: (Store.SignedIn) -> Unit = {}): Home {
         val me = me()
         val pro = user(proName, professionId = 1)
-        val postId = post(pro, caption)
+        earlier(pro)
+        val postId = post(pro, caption, product)
         val activity = AppRunner.launch(SplashActivity::class.java, settleMillis = 10_000)
         await { text(activity, caption) != null }
         return Home(activity, me, pro, postId)

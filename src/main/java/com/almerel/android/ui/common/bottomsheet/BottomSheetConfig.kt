@@ -35,7 +35,7 @@ sealed class BottomSheetConfig(
     ) : BottomSheetConfig(
         modal,
         touchOutsideToDismiss || cancelable,
-        dismissible,
+        true, // always hideable, so that dismiss() closes it; the callers' dismissible (a sheet the user must answer) asks no more
         peekHeight,
         BottomSheetState.EXPANDED,
         isDraggable,

@@ -7,7 +7,9 @@ import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.HomeFixture
 import com.almerel.android.ui.launch.SplashActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,23 @@ class HomeActivityTest {
         assertNotNull(screen, HomeFixture.text(home.activity, "For you"))
         assertNotNull(screen, HomeFixture.text(home.activity, "Teak kitchen"))
         assertNotNull(screen, HomeFixture.text(home.activity, "Ravi"))
+        assertNull(screen, HomeFixture.text(home.activity, "Promoted")) // an ordinary post
+    }
+
+    @Test
+    fun `back from a profile opened in the feed returns to the feed, by the system back and by the profile's arrow`() {
+        val home = HomeFixture.home()
+        fun profileShown() = home.activity.findViewById<View>(R.id.profile_back)?.isShown == true
+
+        HomeFixture.click(HomeFixture.text(home.activity, "Ravi", R.id.posted_by)!!)
+        assertTrue(AppRunner.describe(home.activity), profileShown())
+        home.activity.onBackPressed()
+        HomeFixture.settle()
+        assertFalse(AppRunner.describe(home.activity), profileShown())
+
+        HomeFixture.click(HomeFixture.text(home.activity, "Ravi", R.id.posted_by)!!)
+        HomeFixture.click(home.activity.findViewById(R.id.profile_back))
+        assertFalse(AppRunner.describe(home.activity), profileShown())
     }
 
     @Test

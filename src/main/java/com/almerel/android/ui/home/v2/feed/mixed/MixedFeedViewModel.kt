@@ -584,10 +584,10 @@ class MixedFeedViewModel @Inject constructor(
                 if (data.creator.isFollowed) apiServices.unfollowUser(authToken, data.creator.id)
                 else apiServices.followUser(authToken, data.creator.id)
                 val creator = data.creator.copy(isFollowed = !data.creator.isFollowed)
-                // Every row by the same creator shows the new state.
-                _feedData.value.orEmpty().forEachIndexed { index, row ->
-                    if (row is MixedFeedData && row.creator.id == creator.id) updateFeedList(index, row.copy(creator))
-                }
+                // Every row by the same creator shows the new state, in one list posted once.
+                _feedData.postValue(_feedData.value.orEmpty().map { row ->
+                    if (row is MixedFeedData && row.creator.id == creator.id) row.copy(creator) else row
+                })
                 if (creator.isFollowed) eventHelper.onFollowed(data.id, data.type, position, data.distributionId, creator.id)
             } catch (e: Exception) {
                 showOptions.postValue(ShowMessage(R.string.follow_failed))
@@ -724,7 +724,8 @@ class MixedFeedViewModel @Inject constructor(
     fun onClickOptions(data: MixedFeedBase, position: Int) {
         val item = data as? MixedFeedData ?: return
         eventHelper.onClickOptions(item.id, eventHelper.adId)
-        currentEditPosition = position
+        // The row's position now: the one bound with the row goes stale when rows before it leave (a mute, a delete).
+        currentEditPosition = _feedData.value.orEmpty().indexOfFirst { it.id == item.id }
         val options = if (item.creator.isSelf) getOptionsForSelfPosts(item.id)
         else getOptionsForOtherPosts(item.creator.name, item.creator.isMuted, item.id, item.creator.isChatEnabled)
         showOptions.value = ShowPostOption(options)

@@ -11,6 +11,9 @@ import com.almerel.android.ui.common.ImageViewFragment
 import com.almerel.android.ui.home.HomeFixture
 import com.almerel.android.ui.home.activity.PostActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import androidx.recyclerview.widget.RecyclerView
+import com.almerel.android.network.model.bookmark.PostCreateCollectionResponse
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,14 +48,24 @@ class MixedFeedFragmentTest {
     }
 
     @Test
-    fun `muting the creator from the post's options mutes them on the server`() {
-        val home = HomeFixture.home(proName = "Sunil") // a user no other test sees muted
+    fun `muting the creator from the post's options mutes them on the server, and the next post's options act on it`() {
+        var next = ""
+        val home = HomeFixture.home(proName = "Sunil") { // a user no other test sees muted
+            HomeFixture.post(HomeFixture.user("Zoya", professionId = 2), "Old sofa")
+            next = HomeFixture.post(HomeFixture.user("Meera", professionId = 2), "Blue wardrobe")
+        }
 
         HomeFixture.click(home.activity.findViewById(R.id.more_options))
         HomeFixture.click(HomeFixture.text(home.activity, "Mute user")!!.parent as View)
         HomeFixture.click(home.activity.findViewById(R.id.confirm))
 
         assertTrue(home.me.userId to home.pro.userId in store.feeds.mutes)
+        assertFalse(home.activity.findViewById<View>(R.id.confirm)?.isShown == true) // the sheet closed
+        // Sunil's card left; the next card's options report that card's post
+        HomeFixture.click(home.activity.findViewById(R.id.more_options))
+        HomeFixture.click(HomeFixture.text(home.activity, "Report post")!!.parent as View)
+        val sent = shadowOf(home.activity).nextStartedActivity?.data.toString()
+        assertTrue(sent, Regex("posts%2F$next(?!\\d)").containsMatchIn(sent))
     }
 
     @Test
@@ -60,7 +73,7 @@ class MixedFeedFragmentTest {
         EmployApp.applicationComponent.remoteConfigHelper().getBoolean("SHOW_FOLLOW_ON_POSTS") // the app's defaults first
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("SHOW_FOLLOW_ON_POSTS" to true))
         try {
-            val home = HomeFixture.home(proName = "Farhan")
+            val home = HomeFixture.home(proName = "Farhan") { HomeFixture.post(it, "Oak shelves") } // two of his cards
 
             HomeFixture.click(home.activity.findViewById(R.id.followBtn))
 
@@ -94,6 +107,45 @@ class MixedFeedFragmentTest {
         val collection = store.profiles.collections.last()
         assertEquals(home.me.userId to "Kitchens", collection.ownerId to collection.name)
         assertEquals(setOf(home.postId), collection.postIds)
+    }
+
+    @Test
+    fun `saving a post into an existing collection from the save sheet's list`() {
+        val home = HomeFixture.home()
+        val kitchens = runBlocking {
+            EmployApp.applicationComponent.apiServices()
+                .createCollection(home.me.accessKey, "kitchens-${home.postId}", PostCreateCollectionResponse("Kitchens")).data.id
+        }
+
+        HomeFixture.click(home.activity.findViewById(R.id.save_btn))
+        val row = HomeFixture.await { HomeFixture.text(home.activity, "Kitchens (0)", R.id.collectionName) != null }
+        assertTrue(AppRunner.describe(home.activity), row)
+        HomeFixture.click(HomeFixture.text(home.activity, "Kitchens (0)", R.id.collectionName)!!.parent as View)
+
+        assertEquals(setOf(home.postId), store.profiles.collections.first { it.id == kitchens }.postIds)
+    }
+
+    @Test
+    fun `scrolling to the end of the feed loads its next page`() {
+        val home = HomeFixture.home("Tile 12") { pro -> (1..11).forEach { HomeFixture.post(pro, "Tile $it") } }
+        val list = home.activity.findViewById<RecyclerView>(R.id.mixed_feed)
+
+        var at = 9 // the first page's last; Tile 2 and Tile 1 come on the second page, after it
+        val shown = HomeFixture.await {
+            at = if (at < list.adapter!!.itemCount - 1) at + 1 else 9
+            list.scrollToPosition(at)
+            HomeFixture.text(home.activity, "Tile 1") != null
+        }
+        assertTrue(AppRunner.describe(home.activity), shown)
+    }
+
+    @Test
+    fun `a product posted without a price can be asked its price`() {
+        val home = HomeFixture.home("Brass tap", product = true)
+
+        HomeFixture.click(HomeFixture.text(home.activity, "Ask price")!!.parent as View)
+
+        assertTrue(home.me.userId to home.postId in store.feeds.priceAsks)
     }
 
     @Test
