@@ -54,6 +54,11 @@ class MixedFeedFragmentTest {
             HomeFixture.post(HomeFixture.user("Zoya", professionId = 2), "Old sofa")
             next = HomeFixture.post(HomeFixture.user("Meera", professionId = 2), "Blue wardrobe")
         }
+        val list = home.activity.findViewById<RecyclerView>(R.id.mixed_feed)
+        list.scrollToPosition(1) // Meera's card is bound, below Sunil's
+        HomeFixture.settle(1_000)
+        list.scrollToPosition(0)
+        HomeFixture.settle(1_000)
 
         HomeFixture.click(home.activity.findViewById(R.id.more_options))
         HomeFixture.click(HomeFixture.text(home.activity, "Mute user")!!.parent as View)
