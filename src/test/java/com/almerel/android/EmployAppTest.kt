@@ -15,17 +15,14 @@ import com.almerel.android.ui.home.HomeFixture
 import com.almerel.android.ui.home.v2.profile.ProfileFixture
 import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.v3.onboard.activity.OnboardV3Activity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -35,25 +32,6 @@ import java.time.Duration
 /** The process lifecycle of EmployApp: its background and resume events, contact sync, logout and session expiry. */
 @RunWith(AppTestRunner::class)
 class EmployAppTest {
-
-    companion object {
-        private const val EVENTS = "EVENTS_SYNC_CONFIG"
-
-        /** Before the app is created: remote config turning the events sync on. */
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-                mapOf(EVENTS to """{"enabled":true,"sync_interval":1000,"events":["app background","app resume","screen viewed aggregate"]}""")
-            )
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun end() {
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(EVENTS to ""))
-        }
-    }
 
     @After
     fun leaveApp() {
@@ -74,6 +52,7 @@ class EmployAppTest {
         if (it.get().isFinishing) it.pause().stop().destroy().also { _ -> AppRunner.started.remove(it) } else it.pause().stop()
     }
 
+    /** With the in-app Remote Config defaults, as a new install starts: the events sync is on. */
     @Test
     fun `leaving the app and coming back are logged to the events sync`() {
         val me = AppRunner.user("Asha", onThisDevice = true)

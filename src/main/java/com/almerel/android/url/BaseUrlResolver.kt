@@ -23,7 +23,7 @@ class BaseUrlResolver @Inject constructor(
 		var processedUrl = url
 
 		if (processedUrl.startsWith("/")){
-			processedUrl = "https://webapp.example$processedUrl"
+			processedUrl = "https://koloapp.in$processedUrl"
 		}
 
 		// Tested on the raw url. A tel:, mailto: or wa.me link never starts with "/", so the
@@ -77,11 +77,11 @@ class BaseUrlResolver @Inject constructor(
 
 	/**
 	 * Case-insensitive and ignores a trailing dot. It matches the apex and any subdomain, but not
-	 * "evilwebapp.example" or "webapp.example.other".
+	 * "evilkoloapp.in" or "koloapp.in.other".
 	 */
 	private fun isWebAppHost(host: String): Boolean {
 		val normalizedHost = host.lowercase().trimEnd('.')
-		return normalizedHost == "webapp.example" || normalizedHost.endsWith(".webapp.example")
+		return normalizedHost == "koloapp.in" || normalizedHost.endsWith(".koloapp.in")
 	}
 
 	private fun processWebUrlOverride(url: String): com.almerel.android.deeplink.handler.Url? {

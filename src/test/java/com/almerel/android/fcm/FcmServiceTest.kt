@@ -5,9 +5,11 @@ import android.app.NotificationManager
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.almerel.android.EmployApp
+import com.almerel.android.deeplink.url.UrlType
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.launch.SplashActivity
+import com.almerel.android.url.getValue
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,7 +37,7 @@ class FcmServiceTest {
         val push = Bundle().apply {
             putString("title", "New answer")
             putString("body", "Ravi answered your question")
-            putString("deeplink", "https://koloapp.in/search")
+            putString("deeplink", "https://koloapp.in/questions/q1/answers/a1")
             putString("type", "answer")
         }
 
@@ -46,8 +48,11 @@ class FcmServiceTest {
         assertEquals("New answer", shown.extras.getString(Notification.EXTRA_TITLE))
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component?.className)
-        assertEquals("https://koloapp.in/search", tap.getStringExtra("deeplink"))
+        assertEquals("https://koloapp.in/questions/q1/answers/a1", tap.getStringExtra("deeplink"))
         assertEquals("notification", tap.getStringExtra("from"))
+        // the splash resolves it to the question's page, at the answer
+        val url = EmployApp.applicationComponent.urlResolver().process(tap.getStringExtra("deeplink"))
+        assertEquals(Triple(UrlType.QNA_PAGE, "q1", "a1"), Triple(url?.type, url?.id, url?.getValue<String>("answer_id")))
     }
 
     @Test

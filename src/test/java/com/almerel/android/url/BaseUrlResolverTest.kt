@@ -1,6 +1,7 @@
 package com.almerel.android.url
 
 import android.app.Activity
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -8,12 +9,15 @@ import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.activity.HomeActivity
+import com.almerel.android.ui.home.activity.PostActivity
+import com.almerel.android.ui.v2.community.CommunityFixture
 import com.almerel.android.ui.launch.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** A tapped link goes through SplashActivity, BaseUrlResolver and DeeplinkHandler to the screen it names. */
 @RunWith(AppTestRunner::class)
@@ -38,5 +42,25 @@ class BaseUrlResolverTest {
             .firstOrNull { it.destination.id == R.id.category_screen }
         assertTrue(AppRunner.describe(activity), entry != null)
         assertEquals("42", entry!!.arguments?.getString("category_id"))
+    }
+
+    @Test
+    fun `a question link opens the question's detail in the home tab`() {
+        val id = CommunityFixture.discussion(CommunityFixture.user("Ravi"), "Which wood suits a pooja mandir?", tabId = 2)
+        CommunityFixture.me()
+        val activity = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/questions/$id")
+
+        val entry = navHosts(activity).mapNotNull { it.navController.currentBackStackEntry }
+            .firstOrNull { it.destination.id == R.id.community_detail_screen }
+        assertEquals(AppRunner.describe(activity), id, entry?.arguments?.getString("question_id"))
+    }
+
+    @Test
+    fun `a page of the app's own site that the app has no screen for opens in its web view, not back in the app`() {
+        AppRunner.user("Ravi", onThisDevice = true)
+        val activity = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/blog/kitchen-ideas")
+
+        assertTrue("ended on ${activity.javaClass.name}", activity is PostActivity)
+        assertEquals("https://koloapp.in/blog/kitchen-ideas", shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 }

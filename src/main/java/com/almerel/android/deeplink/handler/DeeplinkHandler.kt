@@ -1,6 +1,7 @@
 package com.almerel.android.deeplink.handler
 
 import android.net.Uri
+import com.almerel.android.url.community.QnADiscussionUrlProcessor
 import com.almerel.android.util.decode
 import java.io.UnsupportedEncodingException
 
@@ -90,6 +91,12 @@ class DeeplinkHandler {
         SearchUrlProcessorImpl(),
         FestivalShareUrlProcessorImpl(),
         UserSignInUrlProcessorImpl(),
+        // Not annotated: the question links' processor is asked through its own matches().
+        object : DeeplinkUrlProcessor {
+            private val qna = QnADiscussionUrlProcessor()
+            override fun processDeeplink(url: String, pathParts: List<String>, qParams: Map<String, List<String>>?): Url? =
+                if (qna.matches(url)) qna.handle(url) else null
+        },
     )
 
     /**

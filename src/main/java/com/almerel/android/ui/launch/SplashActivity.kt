@@ -145,7 +145,8 @@ class SplashActivity : BaseActivity(), LaunchScreenMvp.View {
             if (presenter.isKoloAppLink(facebookResolvedAppLink.targetUri)) {
                 showNextScreen(
                     facebookResolvedAppLink.targetUri.toString(),
-                    deferredDeeplink = true
+                    // The SDK also returns the intent's own data: a tapped link is not deferred.
+                    deferredDeeplink = facebookResolvedAppLink.targetUri != intent.data
                 )
                 return
             }

@@ -42,6 +42,7 @@ import com.almerel.android.util.isHomeOwner
 import com.almerel.android.util.isNotNullOrBlank
 import com.almerel.android.util.isShopInNavEnabled
 import com.almerel.android.util.deeplink.handleSpecialDeeplink
+import com.almerel.android.util.deeplink.processDeeplinkUrl
 import com.almerel.android.util.extensions.isNotGuestUser
 import com.almerel.android.util.extensions.isNotHomeOwner
 import com.almerel.android.util.extensions.isWorkLocationUpdated
@@ -769,7 +770,7 @@ class HomeActivityPresenter @Inject constructor(
             // The stored link is removed before it is resolved, so it is handled at most once. A
             // link that fails to resolve is not retried on the next check.
             kvStorage.removeKey("deferred_deeplink")
-            val url = urlResolver.process(deepLink)
+            val url = urlResolver.process(processDeeplinkUrl(deepLink))
             eventsHelper.logOpenDeferredDeeplink(getDateAndTime())
             withContext(uiContext) {
                 handleDeeplink(url, "deeplink")

@@ -1,5 +1,6 @@
 package com.almerel.android.util.upload.image
 
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
@@ -39,7 +40,11 @@ class ImageUploaderImplTest {
         // as CreatePostPreviewFragment.handlePostCreationImage starts it
         val intent = Intent(app, PostImageCompressService::class.java)
             .putExtra("post_media_extra", PostMediaExtra(captionText = "Kitchen tiles", isFromDiscussion = false, filePathList = listOf(photo.path)))
-        Robolectric.buildService(PostImageCompressService::class.java, intent).create().startCommand(0, 1)
+        val service = Robolectric.buildService(PostImageCompressService::class.java, intent).create().startCommand(0, 1).get()
+        // a device refuses a foreground type that the manifest does not declare for the service
+        val type = service.foregroundServiceType
+        val declared = app.packageManager.getServiceInfo(ComponentName(app, PostImageCompressService::class.java), 0).foregroundServiceType
+        assertTrue("started as $type, declared $declared", type != 0 && declared and type == type)
         val store = AppRunner.server.store
         AppRunner.until { shadowOf(app).broadcastIntents.any { it.action == "On_Post_Upload_Complete" } }
 
