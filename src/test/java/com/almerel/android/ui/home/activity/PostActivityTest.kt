@@ -51,6 +51,8 @@ class PostActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, share?.action)
         val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Happy Diwali from Asha", sent.getStringExtra(Intent.EXTRA_TEXT))
+        // the banner's picture, as the app's file provider hands it out
+        assertEquals("com.almerel.android.fileprovider", sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)?.authority)
     }
 
     @Test
