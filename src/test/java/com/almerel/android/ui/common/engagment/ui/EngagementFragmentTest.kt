@@ -40,8 +40,10 @@ class EngagementFragmentTest {
         val home = AppRunner.launch(SplashActivity::class.java)
 
         val sheet = openEngagementSheet(home, "Bathroom tiles")
-        assertTrue("${texts(sheet.requireView())}", texts(sheet.page(1, EngagementFragment::class.java).requireView()).any { it.startsWith("Meera") })
-        assertTrue("${texts(sheet.requireView())}", texts(sheet.page(2, EngagementFragment::class.java).requireView()).any { it.startsWith("Kiran") })
+        val likes = sheet.page(1, EngagementFragment::class.java).requireView()
+        assertTrue("${texts(sheet.requireView())}", AppRunner.until { texts(likes).any { it.startsWith("Meera") } })
+        val shares = sheet.page(2, EngagementFragment::class.java).requireView() // its list comes on the app's network threads
+        assertTrue("${texts(sheet.requireView())}", AppRunner.until { texts(shares).any { it.startsWith("Kiran") } })
     }
 
     private fun texts(view: View): List<String> {
