@@ -1,6 +1,7 @@
 package com.almerel.android.ui.home.activity
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 class PostActivityTest {
@@ -84,9 +86,12 @@ class PostActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun `a post opened from the feed shows full screen`() {
         HomeFixture.me()
-        val postId = HomeFixture.post(HomeFixture.user("Ravi", professionId = 1), "Walnut door")
+        val ravi = HomeFixture.user("Ravi", professionId = 1)
+        HomeFixture.post(ravi, "Oak shelf")
+        val postId = HomeFixture.post(ravi, "Walnut door")
         val home = AppRunner.launch(SplashActivity::class.java)
 
         home.handleNavigation(GotoFeedPost(postId, 0, null, "feed"), null) // as a video card's tap sends it
@@ -95,6 +100,16 @@ class PostActivityTest {
 
         assertTrue("opened $viewer", viewer?.supportFragmentManager?.findFragmentById(R.id.container) is PostFullscreenFragment)
         assertTrue(AppRunner.describe(viewer!!), HomeFixture.await { HomeFixture.text(viewer, "Walnut door") != null })
+
+        // back, the creator, the actions and the caption each on the screen with a size, the sheet's header in its peek
+        val screen = Rect(0, 0, viewer.window.decorView.width, viewer.window.decorView.height)
+        fun onScreen(id: Int) = viewer.findViewById<View>(id)?.let { v -> Rect().let { v.isShown && v.getGlobalVisibleRect(it) && !it.isEmpty && screen.contains(it) } } == true
+        val ids = listOf(R.id.back, R.id.options, R.id.posted_by, R.id.like_btn, R.id.share_btn, R.id.post_desc, R.id.first_header)
+        HomeFixture.await { ids.all(::onScreen) }
+        assertEquals(emptyList<String>(), ids.filterNot(::onScreen).map { viewer.resources.getResourceEntryName(it) })
+        // the more-like-this sheet opens from its header and lists the creator's other post
+        HomeFixture.click(viewer.findViewById(R.id.first_header))
+        assertTrue(AppRunner.describe(viewer), HomeFixture.await { HomeFixture.text(viewer, "Oak shelf") != null })
     }
 
     @Test
