@@ -30,11 +30,14 @@ class Call(private val ex: HttpExchange, val params: Map<String, String>, val st
 
     val query: Map<String, String> by lazy { decodePairs(ex.requestURI.rawQuery ?: "") }
 
-    /** The body as text; the app gzips some bodies and says so in Content-Encoding. */
-    val text: String by lazy {
+    /** The body; the app gzips some bodies and says so in Content-Encoding. */
+    val bytes: ByteArray by lazy {
         val stream = if (header("Content-Encoding") == "gzip") GZIPInputStream(ex.requestBody) else ex.requestBody
-        stream.readBytes().toString(Charsets.UTF_8)
+        stream.readBytes()
     }
+
+    /** The body as text. */
+    val text: String by lazy { bytes.toString(Charsets.UTF_8) }
 
     /** The body as JSON. */
     val body: JsonElement by lazy { if (text.isBlank()) JsonNull.INSTANCE else JsonParser.parseString(text) }

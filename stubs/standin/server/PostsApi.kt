@@ -16,12 +16,15 @@ import com.google.gson.JsonObject
 import java.time.Instant
 import java.util.UUID
 import java.util.WeakHashMap
+import javax.imageio.ImageIO
 
 /** The post area's data, one per Store (Store.postsArea). */
 class PostsArea {
     /** A file the app may PUT to its upload URL; [size] is set once it arrived. */
     class Upload(val name: String, val url: String, val uploaderId: String, val contentType: String?) {
         var size = -1
+        var width: Int? = null // an image's size in pixels, read from the file that arrived
+        var height: Int? = null
     }
 
     class Comment(
@@ -64,18 +67,24 @@ private fun Call.comment(): PostsArea.Comment =
     store.postsArea.comments.firstOrNull { it.id == params["comment_id"] && !it.deleted }
         ?: throw HttpError(404, "no comment ${params["comment_id"]}")
 
+/** The upload that [link] names: by its file name (a new post) or by the URL it is served at (an edit). */
+private fun Store.upload(link: String?): PostsArea.Upload? = postsArea.uploads[link] ?: postsArea.uploads.values.firstOrNull { it.url == link }
+
 /** The URL a file uploaded under [name] is served at (the upload URL without its signature). */
-private fun Store.mediaLink(link: String?): String? = link?.let { postsArea.uploads[it]?.url ?: it }
+private fun Store.mediaLink(link: String?): String? = link?.let { upload(it)?.url ?: it }
 
 /** A media part of a post as FeedData reads it; the app names uploads by file name. */
 private fun Store.feedMedia(part: JsonObject): JsonObject {
     val link = mediaLink(part.str("link"))
+    val upload = upload(part.str("link"))
     return obj(
         "type" to (part.int("type") ?: 0),
         "link" to link,
         "download_link" to link,
         "is_external_link" to part.get("is_external_link"),
         "thumbnail" to (part.str("thumbnail_link") ?: link.takeIf { part.int("type") == 0 })?.let { obj("image" to it) },
+        "width" to upload?.width?.toString(), // FeedData's dimensions are strings; the feed sizes a post's pager by them
+        "height" to upload?.height?.toString(),
     )
 }
 
@@ -132,6 +141,7 @@ fun Routes.postsApi() {
     put("uploads/{name}") { call ->
         val upload = call.store.postsArea.uploads[call.params["name"]] ?: throw HttpError(403, "no such upload URL")
         upload.size = call.text.length
+        ImageIO.read(call.bytes.inputStream())?.let { upload.width = it.width; upload.height = it.height }
         ok()
     }
 
