@@ -1,6 +1,7 @@
 package com.almerel.android.ui.home.activity
 
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.almerel.android.R
@@ -99,6 +100,8 @@ class HomeActivityTest {
 
             val shown = HomeFixture.await { HomeFixture.text(home.activity, "Brick wall", R.id.expandableTextView) != null }
             assertTrue(AppRunner.describe(home.activity), shown)
+            val pager = home.activity.findViewById<ViewGroup>(R.id.feeds_pager) // each page fills the pager
+            assertEquals((pager.parent as View).height, pager.getChildAt(0).height)
         } finally {
             AppRunner.server.store.feeds.tabs -= tab
         }

@@ -80,6 +80,7 @@ class MixedFeedFragmentTest {
         try {
             val home = HomeFixture.home(proName = "Farhan") { HomeFixture.post(it, "Oak shelves") } // two of his cards
 
+            assertEquals(R.id.followBtn, (HomeFixture.text(home.activity, "Follow")?.parent as? View)?.id) // the button's word
             HomeFixture.click(home.activity.findViewById(R.id.followBtn))
 
             assertTrue(home.me.userId to home.pro.userId in store.follows)
