@@ -51,6 +51,8 @@ class PostActivityTest {
         assertTrue(screen, activity is PostActivity)
         assertTrue((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container) is FestivalBannersFragment)
         assertNotNull(screen, HomeFixture.text(activity, "Happy Diwali"))
+        // the poster fills the pager, and the back, dots and share rows stay on the screen below it
+        assertTrue(screen, listOf(R.id.bannersPager, R.id.backButton, R.id.shareBtn).all { activity.findViewById<View>(it).height > 0 })
         HomeFixture.click(activity.findViewById(R.id.shareBtn))
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share?.action)
