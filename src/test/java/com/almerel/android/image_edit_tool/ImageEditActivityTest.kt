@@ -14,6 +14,7 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.almerel.android.ui.post.PostTestUser
@@ -62,6 +63,8 @@ class ImageEditActivityTest {
     fun `continue without edits hands back the original photo`() {
         val original = photo()
         val editor = editorFor(original.path)
+        // The photo fills the editor between its back button and its tools (the enhance filter draws it).
+        assertTrue(editor.findViewById<View>(R.id.imageEditView).height > 0)
 
         editor.findViewById<View>(R.id.process_btn).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)

@@ -1,5 +1,6 @@
 package com.almerel.android.ui.onboard.fragment
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import com.almerel.android.EmployApp
@@ -7,6 +8,7 @@ import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.onboard.model.SignUpRequest
+import com.almerel.android.ui.profile.fragment.OnBoardProfileCreationFragment
 import com.almerel.android.ui.v3.onboard.OnboardSteps
 import com.almerel.android.ui.v3.onboard.OnboardSteps.destination
 import com.almerel.android.ui.v3.onboard.OnboardSteps.rowWithText
@@ -15,6 +17,7 @@ import com.almerel.android.ui.v3.onboard.OnboardSteps.settle
 import com.almerel.android.ui.v3.onboard.OnboardSteps.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.server.str
@@ -50,6 +53,11 @@ class SelectUserTypeFragmentTest {
         settle()
 
         assertEquals(R.id.onBoardProfileCreationFragment, activity.destination())
+        // The profile form scrolls: its last field and Done show once the form is scrolled to its end.
+        val form = (activity.screen() as OnBoardProfileCreationFragment).binding!!
+        form.scrollView.fullScroll(View.FOCUS_DOWN)
+        settle()
+        assertTrue(listOf(form.bio, form.doneButton).all { it.getGlobalVisibleRect(Rect()) })
         assertEquals("sp", OnboardSteps.user(signedIn).profile.str("user_type"))
         // The profession and services go to the server with the profile; until then the sign-up request holds them.
         val request = EmployApp.applicationComponent.kvStorage().getModel("signUpRequest", SignUpRequest::class.java)!!
