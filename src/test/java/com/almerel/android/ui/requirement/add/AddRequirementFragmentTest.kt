@@ -35,6 +35,7 @@ class AddRequirementFragmentTest {
         val owner = People.onServer("Asha", People.HOME_OWNER)
         People.useApp(owner)
         val form = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/new")
+        assertTrue("the description box has no size", Taps.reachable(form, "work_type_input_layout"))
 
         form.findViewById<EditText>(R.id.work_type_input_field).setText("Waterproofing for a terrace of 1200 sq ft")
         Taps.click(form, "location_input_field")
