@@ -59,7 +59,9 @@ class CommentFragmentTest {
 
         val comments = openEngagementSheet(home, "Kitchen done").page(0, CommentFragment::class.java).requireView()
         comments.findViewById<EditText>(R.id.commentBox).setText("Love the island counter")
-        comments.findViewById<View>(R.id.commentSend).performClick()
+        val send = comments.findViewById<View>(R.id.commentSend)
+        assertTrue("Send ${send.width}x${send.height}", send.isShown && send.width > 0 && send.height > 0) // a finger can reach it
+        send.performClick()
 
         val store = AppRunner.server.store
         AppRunner.until(step = Duration.ZERO) { synchronized(store) { store.postsArea.comments.any { it.postId == postId } } }

@@ -37,6 +37,8 @@ class SPUserInviteFragmentTest {
 
         val list = home.findViewById<ViewGroup>(R.id.invite_user_list)
         rowWithText(list, "Ravi")
+        val search = list.findViewById<View>(R.id.invite_user_search)
+        assertTrue("contacts search ${search.height}px", search.isShown && search.height > 0) // not squeezed by a screen-high row
         rowWithText(list, "Meera Iyer").findViewById<View>(R.id.invite_user_btn).performClick()
         home.findViewById<View>(R.id.send_invite_btn).performClick()
         settle()
