@@ -15,9 +15,11 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import standin.server.profiles
 
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class SPUserInviteFragmentTest {
 
     @After fun leaveApp() = OnboardSteps.close()
