@@ -15,9 +15,11 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import standin.server.profiles
 
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class SPUserInviteFragmentTest {
 
     @After fun leaveApp() = OnboardSteps.close()
@@ -37,6 +39,8 @@ class SPUserInviteFragmentTest {
 
         val list = home.findViewById<ViewGroup>(R.id.invite_user_list)
         rowWithText(list, "Ravi")
+        val search = list.findViewById<View>(R.id.invite_user_search)
+        assertTrue("contacts search ${search.height}px", search.isShown && search.height > 0) // not squeezed by a screen-high row
         rowWithText(list, "Meera Iyer").findViewById<View>(R.id.invite_user_btn).performClick()
         home.findViewById<View>(R.id.send_invite_btn).performClick()
         settle()
