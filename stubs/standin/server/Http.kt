@@ -84,7 +84,10 @@ fun JsonObject.int(key: String): Int? = get(key).asIntOrNull()
 /** The first plain value of the object, for request models whose key name is not in the tree. */
 fun JsonObject.firstString(): String? = entrySet().firstOrNull { it.value.isJsonPrimitive }?.value?.asString
 
-typealias Handler = (Call) -> JsonElement
+/** A reply that is not JSON: a file's [bytes], served as [type]. */
+class FileReply(val bytes: ByteArray, val type: String)
+
+typealias Handler = (Call) -> Any // a JsonElement, or a FileReply
 
 /** Method + path pattern ("v1/users/{id}") -> handler. A literal segment wins over an {id} one. */
 class Routes {

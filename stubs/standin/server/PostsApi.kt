@@ -23,6 +23,7 @@ class PostsArea {
     /** A file the app may PUT to its upload URL; [size] is set once it arrived. */
     class Upload(val name: String, val url: String, val uploaderId: String, val contentType: String?) {
         var size = -1
+        var bytes: ByteArray? = null // the file that arrived, served back at [url]
         var width: Int? = null // an image's size in pixels, read from the file that arrived
         var height: Int? = null
     }
@@ -141,8 +142,14 @@ fun Routes.postsApi() {
     put("uploads/{name}") { call ->
         val upload = call.store.postsArea.uploads[call.params["name"]] ?: throw HttpError(403, "no such upload URL")
         upload.size = call.text.length
+        upload.bytes = call.bytes
         ImageIO.read(call.bytes.inputStream())?.let { upload.width = it.width; upload.height = it.height }
         ok()
+    }
+
+    get("uploads/{name}") { call ->
+        val upload = call.store.postsArea.uploads[call.params["name"]]?.takeIf { it.bytes != null } ?: throw HttpError(404, "no file ${call.params["name"]}")
+        FileReply(upload.bytes!!, upload.contentType ?: "application/octet-stream")
     }
 
     post("v1/posts") { call ->

@@ -3,6 +3,7 @@
 // app at it with the system property kolo.api.base_url = baseUrl (read in di/NetworkModule).
 package standin.server
 
+import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -66,7 +67,7 @@ class StandInServer(val store: Store = Store()) {
 
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
-        pages[path]?.let { return send(ex, 200, it, "text/html; charset=utf-8") }
+        pages[path]?.let { return send(ex, 200, it.toByteArray(), "text/html; charset=utf-8") }
         val (code, reply) = try {
             val (handler, params) = path.takeIf { it.startsWith(BASE_PATH) }
                 ?.let { routes.match(ex.requestMethod, it.removePrefix(BASE_PATH)) }
@@ -80,12 +81,12 @@ class StandInServer(val store: Store = Store()) {
             e.printStackTrace()
             500 to failure(e.toString())
         }
-        send(ex, code, gson.toJson(reply), "application/json; charset=utf-8")
+        if (reply is FileReply) send(ex, code, reply.bytes, reply.type)
+        else send(ex, code, gson.toJson(reply as JsonElement).toByteArray(), "application/json; charset=utf-8")
     }
 
-    private fun send(ex: HttpExchange, code: Int, text: String, type: String) {
+    private fun send(ex: HttpExchange, code: Int, bytes: ByteArray, type: String) {
         System.err.println("[standin] ${ex.requestMethod} ${ex.requestURI} -> $code")
-        val bytes = text.toByteArray(Charsets.UTF_8)
         ex.responseHeaders.set("Content-Type", type)
         ex.sendResponseHeaders(code, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
