@@ -1,9 +1,11 @@
 package com.almerel.android.ui.sharedfeed.actions
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.almerel.android.EmployApp
 import com.almerel.android.R
@@ -71,6 +73,8 @@ class ShareActionFlowTest {
         // the share button of this post's card (the shared server may list other tests' posts too)
         var card = find(root) { it is TextView && it.text.contains("Our new kitchen") }
         while (card != null && first(card) { it.id == R.id.share_btn } == null) card = card.parent as? View
+        // the card shows the photo, loaded from where the server serves it (not "Fetching media…")
+        assertTrue(AppRunner.until { (card?.let { first(it) { v -> v.id == R.id.image } } as? ImageView)?.drawable is BitmapDrawable })
         click(card?.let { first(it) { v -> v.id == R.id.share_btn } })
         val more = activity.getString(R.string.more)
         var item = find(root) { it is TextView && it.text.toString() == more }
