@@ -102,6 +102,9 @@ class HomeActivityTest {
             assertTrue(AppRunner.describe(home.activity), shown)
             val pager = home.activity.findViewById<ViewGroup>(R.id.feeds_pager) // each page fills the pager
             assertEquals((pager.parent as View).height, pager.getChildAt(0).height)
+            val page = pager.getChildAt(0) // a full-page post: the media fills it, the creator block sits at its foot
+            assertEquals(page.height, page.findViewById<View>(R.id.img_list).height)
+            assertEquals(page.height, page.findViewById<View>(R.id.profile).bottom)
         } finally {
             AppRunner.server.store.feeds.tabs -= tab
         }

@@ -41,6 +41,8 @@ class ProfileFragmentTest {
         assertEquals("Ravi", activity.findViewById<TextView>(R.id.profile_name).text.toString())
         assertEquals("Architect", activity.findViewById<TextView>(R.id.profession_text).text.toString())
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.post_list).childCount)
+        assertTrue(activity.findViewById<View>(R.id.profile_second_row).height > 0) // back, share and more sit in it
+        assertTrue(!activity.findViewById<View>(R.id.credits_tv).isShown) // hidden with its container on another's profile
         val texts = ProfileFixture.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Posts", "Hires", "About", "Followers", "Following", "Hired")))
         assertTrue(AppRunner.server.store.profiles.views.any { it.userId == ravi && it.viewerId == asha })
