@@ -29,7 +29,8 @@ class CategoryPageContainerFragmentTest {
         assertEquals("Bedroom", home.findViewById<TextView>(R.id.categoryTitle).text.toString())
         assertTrue(CommunityFixture.shows(home.findViewById<View>(R.id.categoryPager), "Bay window bedroom"))
         // the header scrolls away above the back and share bar, the tabs and a pager that has a height
-        assertTrue(listOf(R.id.back, R.id.share, R.id.categoryPager).all { home.findViewById<View>(it).height > 0 })
+        val appbar = home.findViewById<View>(R.id.headerView).parent as View
+        assertTrue(listOf(appbar.findViewById<View>(R.id.back), appbar.findViewById(R.id.share), home.findViewById(R.id.categoryPager)).all { it.height > 0 })
         CommunityFixture.click(home.findViewById(R.id.follow_category))
         val myId = AppRunner.server.store.userForKey(me)!!.id
         assertTrue("bedroom" in AppRunner.server.store.onboard.followed[myId].orEmpty())
