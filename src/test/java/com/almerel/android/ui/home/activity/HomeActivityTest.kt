@@ -68,6 +68,9 @@ class HomeActivityTest {
         val shown = HomeFixture.await { HomeFixture.text(home.activity, "Kiran", R.id.user_name) != null }
         assertTrue(AppRunner.describe(home.activity), shown)
         assertNotNull(HomeFixture.text(home.activity, "Contractor", R.id.user_profession))
+        val name = HomeFixture.text(home.activity, "Kiran", R.id.user_name)!! // the card holds its views and is well under the list's height
+        val card = generateSequence(name as View) { it.parent as? View }.first { it.id == R.id.card_view }
+        assertTrue(AppRunner.describe(home.activity), card.height in 1 until (card.parent.parent as View).height)
 
         // Its search bar searches professionals.
         HomeFixture.click(CommunityFixture.find(home.activity.window.decorView) { it.id == R.id.search && it.isShown }!!)
