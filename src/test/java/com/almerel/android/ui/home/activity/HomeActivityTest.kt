@@ -19,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import standin.server.feeds
 import standin.server.obj
 
@@ -59,6 +60,7 @@ class HomeActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun `the Professionals tab lists the users who have a trade`() {
         val home = HomeFixture.home()
         HomeFixture.user("Kiran", professionId = 3)
