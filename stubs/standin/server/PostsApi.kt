@@ -141,7 +141,7 @@ fun Routes.postsApi() {
     // The PUT of a file to its upload URL (the app sends no access key here, as to S3).
     put("uploads/{name}") { call ->
         val upload = call.store.postsArea.uploads[call.params["name"]] ?: throw HttpError(403, "no such upload URL")
-        upload.size = call.text.length
+        upload.size = call.bytes.size
         upload.bytes = call.bytes
         ImageIO.read(call.bytes.inputStream())?.let { upload.width = it.width; upload.height = it.height }
         ok()
