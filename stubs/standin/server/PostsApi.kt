@@ -20,10 +20,10 @@ import javax.imageio.ImageIO
 
 /** The post area's data, one per Store (Store.postsArea). */
 class PostsArea {
-    /** A file the app may PUT to its upload URL; [size] is set once it arrived. */
+    /** A file the app may PUT to its upload URL; [size] is -1 until it arrived. */
     class Upload(val name: String, val url: String, val uploaderId: String, val contentType: String?) {
-        var size = -1
         var bytes: ByteArray? = null // the file that arrived, served back at [url]
+        val size: Int get() = bytes?.size ?: -1
         var width: Int? = null // an image's size in pixels, read from the file that arrived
         var height: Int? = null
     }
@@ -76,8 +76,8 @@ private fun Store.mediaLink(link: String?): String? = link?.let { upload(it)?.ur
 
 /** A media part of a post as FeedData reads it; the app names uploads by file name. */
 private fun Store.feedMedia(part: JsonObject): JsonObject {
-    val link = mediaLink(part.str("link"))
     val upload = upload(part.str("link"))
+    val link = upload?.url ?: part.str("link")
     return obj(
         "type" to (part.int("type") ?: 0),
         "link" to link,
@@ -141,7 +141,6 @@ fun Routes.postsApi() {
     // The PUT of a file to its upload URL (the app sends no access key here, as to S3).
     put("uploads/{name}") { call ->
         val upload = call.store.postsArea.uploads[call.params["name"]] ?: throw HttpError(403, "no such upload URL")
-        upload.size = call.bytes.size
         upload.bytes = call.bytes
         ImageIO.read(call.bytes.inputStream())?.let { upload.width = it.width; upload.height = it.height }
         ok()

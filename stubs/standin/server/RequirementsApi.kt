@@ -118,10 +118,7 @@ fun Routes.requirementsApi() {
     // page -> RequirementsResponse data { posts, total_count }: the caller's own requirements.
     get("v1/requirements/me") { call ->
         val me = call.user()
-        val mine = call.store.posts.filter { it.userId == me.id && it.data.int("post_type") == 4 }.reversed()
-        val page = call.query["page"]?.toIntOrNull() ?: 0
-        val items = mine.drop(page * 10).take(10).map { call.store.requirementJson(it, me) }
-        ok(obj("posts" to items, "total_count" to mine.size))
+        call.store.postsPage(call, call.store.posts.filter { it.userId == me.id && it.data.int("post_type") == 4 }.reversed(), me)
     }
 
     // DynamicFeedsResponse data { items: [the requirement] }.
@@ -286,10 +283,7 @@ fun Routes.requirementsApi() {
     get("v2/users/{user_id}/hires") { call ->
         val me = call.store.userForKey(call.accessKey)
         val ids = call.store.leadBook.hires.filterValues { it == call.params["user_id"] }.keys
-        val hired = call.store.posts.filter { it.id in ids }
-        val page = call.query["page"]?.toIntOrNull() ?: 0
-        val items = hired.drop(page * 10).take(10).map { call.store.requirementJson(it, me) }
-        ok(obj("posts" to items, "total_count" to hired.size))
+        call.store.postsPage(call, call.store.posts.filter { it.id in ids }, me)
     }
 
     // The requirements board: open requirements (newest first) whose text holds q, 10 a page.
@@ -309,6 +303,12 @@ fun Routes.requirementsApi() {
         val ids = call.store.leadBook.leads.filter { it.userId == me.id }.map { it.postId }.toSet()
         call.store.requirementPage(call, "v2/interests/search/requirements", call.store.posts.filter { it.id in ids }.reversed(), me)
     }
+}
+
+/** RequirementsResponse data { posts, total_count }: one page of [list], 10 a page. */
+private fun Store.postsPage(call: Call, list: List<Store.Post>, viewer: Store.User?): JsonObject {
+    val page = call.query["page"]?.toIntOrNull() ?: 0
+    return ok(obj("posts" to list.drop(page * 10).take(10).map { requirementJson(it, viewer) }, "total_count" to list.size))
 }
 
 /** SearchPostResponse data: one page of requirements, with the next page's url while more remain. */
