@@ -47,9 +47,10 @@ class NonReplacingFragmentNavigator(
                 it.popExitAnim.takeIf { anim -> anim != -1 } ?: 0
             )
         }
-        // The fragment shown now is the one tagged with the id of the top entry.
+        // The fragment shown now is the one tagged with the id of the top entry; a navigate right
+        // after setGraph finds its add still pending, so that add is run first.
         state.backStack.value.lastOrNull()
-            ?.let { fragmentManager.findFragmentByTag(it.id) }
+            ?.let { fragmentManager.findFragmentByTag(it.id) ?: fragmentManager.run { executePendingTransactions(); findFragmentByTag(it.id) } }
             ?.let { transaction.hide(it) }
         transaction.add(containerId, fragment, entry.id)
         transaction.setPrimaryNavigationFragment(fragment)

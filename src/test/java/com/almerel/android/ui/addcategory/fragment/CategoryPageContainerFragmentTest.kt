@@ -5,12 +5,15 @@ import android.widget.TextView
 import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.home.fragment.FeedsFragment
 import com.almerel.android.ui.v2.community.CommunityFixture
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import standin.server.community
 import standin.server.onboard
 
@@ -20,7 +23,8 @@ class CategoryPageContainerFragmentTest {
     @After fun leaveApp() = CommunityFixture.close()
 
     @Test
-    fun `a category link shows the category's designs, and Follow follows it`() {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun `a category link shows the category's designs over home's hidden feed, and Follow follows it`() {
         val meera = CommunityFixture.user("Meera", professionId = 2)
         CommunityFixture.design(meera, "Bay window bedroom", categories = listOf("bedroom"))
         val me = CommunityFixture.me()
@@ -34,6 +38,12 @@ class CategoryPageContainerFragmentTest {
         CommunityFixture.click(home.findViewById(R.id.follow_category))
         val myId = AppRunner.server.store.userForKey(me)!!.id
         assertTrue("bedroom" in AppRunner.server.store.onboard.followed[myId].orEmpty())
+        // home's feed, the tab's first screen, stays hidden under the page until back shows it again
+        val feed = CommunityFixture.navHost(home).childFragmentManager.fragments.first { it is FeedsFragment }.requireView()
+        assertFalse(AppRunner.describe(home), feed.isShown)
+        home.onBackPressed()
+        CommunityFixture.idle()
+        assertTrue(AppRunner.describe(home), feed.isShown && home.findViewById<View>(R.id.categoryTitle)?.isShown != true)
     }
 
     @Test
