@@ -11,12 +11,14 @@ import com.almerel.android.ui.home.v2.profile.ProfileFixture.click
 import com.almerel.android.ui.home.v2.profile.ProfileFixture.me
 import com.almerel.android.ui.home.v2.profile.ProfileFixture.open
 import com.almerel.android.ui.home.v2.profile.ProfileFixture.user
+import com.almerel.android.ui.launch.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 class UserThumbnailListActivityTest {
@@ -25,7 +27,8 @@ class UserThumbnailListActivityTest {
     fun leaveApp() = ProfileFixture.close()
 
     @Test
-    fun `following a profile adds the follower, and the followers count opens the list of followers`() {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun `following a profile adds the follower, and the followers count opens the list of followers, on the profile and on one's own Profile tab`() {
         val (ravi, _) = user("Ravi", professionId = 1)
         val (_, balaKey) = user("Bala")
         runBlocking { EmployApp.applicationComponent.apiServices().followUser(balaKey, ravi) }
@@ -42,5 +45,21 @@ class UserThumbnailListActivityTest {
         assertTrue(list is UserThumbnailListActivity)
         val texts = ProfileFixture.texts(list)
         assertTrue(texts.toString(), "Followers" in texts && "Asha" in texts && "Bala" in texts) // one row a person, not a screen
+
+        // A home owner's own Profile tab: the followers count sits with its label in the container that a tap opens.
+        runBlocking { EmployApp.applicationComponent.apiServices().followUser(balaKey, asha) }
+        val home = AppRunner.launch(SplashActivity::class.java, settleMillis = 10_000)
+        click(home.findViewById<View>(R.id.bottom_navigation).findViewById(R.id.profile))
+        val header = home.findViewById<View>(R.id.profileHeaderView)
+        val count = header.findViewById<TextView>(R.id.profileFollowerCount)
+        val tapped = generateSequence<View>(count) { it.parent as? View }.first { it.hasOnClickListeners() || it === header }
+        assertEquals(AppRunner.describe(home), R.id.llProfileFollowers, tapped.id)
+        assertEquals(listOf("1", "Followers"), ProfileFixture.texts(tapped))
+        val top = IntArray(2).also(tapped::getLocationOnScreen)[1] // on the 640dp screen, above its foot
+        assertTrue(AppRunner.describe(home), count.isShown && tapped.height >= count.height && top + tapped.height <= home.window.decorView.height)
+        click(tapped)
+        val mine = ProfileFixture.follow(home)
+        assertTrue(mine is UserThumbnailListActivity)
+        assertTrue(ProfileFixture.texts(mine).toString(), "Bala" in ProfileFixture.texts(mine)) // Bala follows Asha
     }
 }
