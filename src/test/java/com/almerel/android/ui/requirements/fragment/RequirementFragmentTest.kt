@@ -1,15 +1,24 @@
 package com.almerel.android.ui.requirements.fragment
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.almerel.android.EmployApp
+import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.activity.PostActivity
 import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.requirements.People
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 class RequirementFragmentTest {
@@ -18,9 +27,12 @@ class RequirementFragmentTest {
     fun leaveApp() = AppRunner.close()
 
     @Test
-    fun `the my-requirements link lists the requirements the home owner posted`() {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun `the my-requirements link lists the requirements the home owner posted, Hired only on the one she hired for`() {
         val owner = People.onServer("Asha", People.HOME_OWNER)
-        People.postRequirement(owner, "Need a modular kitchen for a 2BHK")
+        val (kitchen, architect) = People.requirementWithInterest(owner) // "Need a modular kitchen for a 2BHK"
+        runBlocking { EmployApp.applicationComponent.apiServices().hireUserForPost(owner.accessKey, kitchen, architect.userId) }
+        People.postRequirement(owner, "Teak wardrobe for the bedroom")
         People.postRequirement(People.onServer("Meera", People.HOME_OWNER), "Bathroom renovation in Indiranagar")
         People.useApp(owner)
 
@@ -30,5 +42,22 @@ class RequirementFragmentTest {
         val screen = AppRunner.describe(activity)
         assertTrue(screen, screen.contains("Need a modular kitchen for a 2BHK"))
         assertFalse(screen, screen.contains("Bathroom renovation in Indiranagar")) // Meera's, not hers
+        val hired = leadStateText(activity, "Need a modular kitchen for a 2BHK")
+        assertTrue(screen, hired.isShown)
+        assertEquals("Hired", hired.text.toString())
+        assertFalse(screen, leadStateText(activity, "Teak wardrobe for the bedroom").isShown) // never hired: no state
+    }
+
+    /** The lead_state_text of the card that shows [caption]. */
+    private fun leadStateText(activity: Activity, caption: String): TextView {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString().contains(caption) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var card = find(activity.window.decorView) ?: error("no card shows \"$caption\"")
+        while (card.findViewById<View>(R.id.lead_state_text) == null) card = card.parent as View
+        return card.findViewById(R.id.lead_state_text)
     }
 }
