@@ -83,6 +83,18 @@ object ProfileFixture {
         settle(millis)
     }
 
+    /** A finger's tap on [view]: down and up at its middle, through [activity]'s window, to whatever lies there on the screen. */
+    fun tap(activity: Activity, view: View, millis: Long = 3_000) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            activity.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle(millis)
+    }
+
     /** Opens the activity that [from] started last, as the system does. */
     fun follow(from: Activity, millis: Long = 4_000): Activity = checkNotNull(AppRunner.follow(from, millis)) { "${from.javaClass.simpleName} started nothing" }
 
@@ -109,6 +121,28 @@ object ProfileFixture {
 
     /** The texts shown on [activity]'s screen. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The shown TextView in [root] that reads [text]. */
+    fun textView(root: View, text: String): TextView {
+        fun find(v: View): TextView? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return checkNotNull(find(root)) { "$text is not shown" }
+    }
+
+    /** Where [view] lies on the screen: its left, top and height, and whether a part of it is on the screen. */
+    fun place(view: View): String = "at ${IntArray(2).also(view::getLocationOnScreen).toList()}, height ${view.height}, on screen ${view.getGlobalVisibleRect(android.graphics.Rect())}"
+
+    /** Whether [view] is laid out with a height between the bottom of [strip] and that of the view that holds the strip and its pages, on the screen. */
+    fun shownUnder(view: View, strip: View): Boolean {
+        val top = IntArray(2).also(view::getLocationOnScreen)[1]
+        val holder = strip.parent as View
+        return view.height > 0 && top >= IntArray(2).also(strip::getLocationOnScreen)[1] + strip.height &&
+            top + view.height <= minOf(IntArray(2).also(holder::getLocationOnScreen)[1] + holder.height, view.rootView.height)
+    }
 
     /** The texts shown in [root]. */
     fun texts(root: View): List<String> {

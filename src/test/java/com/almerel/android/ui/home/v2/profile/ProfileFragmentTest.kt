@@ -13,6 +13,8 @@ import com.almerel.android.EmployApp
 import com.almerel.android.network.model.post.Content
 import com.almerel.android.network.model.common.PostData
 import com.almerel.android.network.model.post.PostTextData
+import com.almerel.android.dls.v2.button.KoloButtonV2
+import android.view.ViewGroup
 import com.almerel.android.ui.requirements.People
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
@@ -21,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import standin.server.obj
 import standin.server.profiles
 
@@ -31,6 +34,7 @@ class ProfileFragmentTest {
     fun leaveApp() = ProfileFixture.close()
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun `a profile link shows that user's header and posts, and counts the visit`() {
         val (ravi, raviKey) = user("Ravi", professionId = 1) // his own number: other tests post as their Ravi
         ProfileFixture.post(raviKey, "Teak kitchen")
@@ -45,10 +49,16 @@ class ProfileFragmentTest {
         assertTrue(!activity.findViewById<View>(R.id.credits_tv).isShown) // hidden with its container on another's profile
         val texts = ProfileFixture.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Posts", "Hires", "About", "Followers", "Following", "Hired")))
+        val ctas = activity.findViewById<ViewGroup>(R.id.profile_cta_group).let { g -> (0 until g.childCount).map { g.getChildAt(it) as KoloButtonV2 } }
+        assertTrue(ctas.map { "${it.text}:${it.isShown}" }.toString(), ctas.all { !it.isShown || it.text.isNotEmpty() } && ctas.count { it.isShown } == 2) // two items, no blank slot
+        val primary = activity.findViewById<View>(R.id.primary_cta)
+        val secondary = activity.findViewById<View>(R.id.first_row_secondary_cta)
+        assertTrue("${primary.left},${primary.top} ${secondary.left},${secondary.top}", primary.top == secondary.top && primary.right <= secondary.left) // side by side on the first row
         assertTrue(AppRunner.server.store.profiles.views.any { it.userId == ravi && it.viewerId == asha })
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun `a professional's profile counts his hire, lists his answer, and his badges open the badge sheet`() {
         ProfileFixture.remoteFlag("SHOW_ANSWERS_TAB_FOR_STATE", "[\"Karnataka\"]")
         val ravi = AppRunner.user("Ravi", 1, false, "province" to "Karnataka")
@@ -70,8 +80,10 @@ class ProfileFragmentTest {
 
         val tabs = activity.findViewById<TabLayout>(R.id.profile_tabs)
         val answers = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { "Answers" in ProfileFixture.texts(it.view) }
-        ProfileFixture.click(answers.view)
+        ProfileFixture.tap(activity, answers.view)
         assertTrue(ProfileFixture.texts(activity).toString(), "Matte ones" in ProfileFixture.texts(activity))
+        val answer = ProfileFixture.textView(activity.window.decorView, "Matte ones") // he has no posts: the page has only its own height
+        assertTrue(ProfileFixture.place(answer), ProfileFixture.shownUnder(answer, tabs))
 
         ProfileFixture.click(activity.findViewById<View>(R.id.profileBadgesUser))
         assertTrue(ProfileFixture.texts(activity).toString(), "Badges of Ravi" in ProfileFixture.texts(activity))

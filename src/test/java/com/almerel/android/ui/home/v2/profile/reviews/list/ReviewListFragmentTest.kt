@@ -16,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import com.almerel.android.dls.button.KoloButton
 import com.google.android.material.tabs.TabLayout
 import org.robolectric.Shadows.shadowOf
 import standin.server.addReview
@@ -27,19 +29,30 @@ class ReviewListFragmentTest {
     fun leaveApp() = ProfileFixture.close()
 
     @Test
-    fun `a reviews link opens the profile on its reviews, and add review opens the web review form signed in`() {
-        val (ravi, _) = user("Ravi", professionId = 1)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun `Reviews tapped on a professional's profile shows his reviews under the tabs, and add review opens the web review form signed in`() {
+        val (ravi, _) = user("Ravi", professionId = 1) // a professional with no posts
+        val (meera, _) = user("Meera")
         val asha = me()
         ProfileFixture.remoteFlag("ENABLE_REVIEW_TAB")
         ProfileFixture.remoteFlag("ENABLE_ADD_REVIEW_OPTION")
         val store = AppRunner.server.store
         store.addReview(ravi, store.users[asha]!!, 5, "Neat work, finished on time")
+        store.addReview(ravi, store.users[meera]!!, 4, "Good advice on the plan")
 
-        val activity = open("https://koloapp.in/users/$ravi/reviews")
+        val activity = open("https://koloapp.in/users/$ravi")
 
-        assertEquals("Reviews", activity.findViewById<TabLayout>(R.id.profile_tabs).let { it.getTabAt(it.selectedTabPosition)?.customView?.findViewById<TextView>(R.id.tab_text)?.text })
+        val tabs = activity.findViewById<TabLayout>(R.id.profile_tabs)
+        ProfileFixture.tap(activity, (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { "Reviews" in ProfileFixture.texts(it.view) }.view)
+        assertEquals("Reviews", tabs.let { it.getTabAt(it.selectedTabPosition)?.customView?.findViewById<TextView>(R.id.tab_text)?.text })
         val texts = ProfileFixture.texts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Customer reviews (1)", "Neat work, finished on time", "Asha")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Customer reviews (2)", "Neat work, finished on time", "Good advice on the plan", "Asha")))
+        for (text in listOf("Customer reviews (2)", "Good advice on the plan")) { // the page shows under the strip, the newest review first
+            val view = ProfileFixture.textView(activity.window.decorView, text)
+            assertTrue("$text: ${ProfileFixture.place(view)}", ProfileFixture.shownUnder(view, tabs))
+        }
+        assertTrue(ProfileFixture.textView(activity.window.decorView, "Neat work, finished on time").height > 0) // further down the list
+        assertEquals("Add review", activity.findViewById<KoloButton>(R.id.review_list_add_review).text)
 
         click(activity.findViewById<View>(R.id.review_list_add_review))
         val form = ProfileFixture.follow(activity)
