@@ -1,5 +1,7 @@
 package com.almerel.android.ui.discussions
 
+import android.graphics.Rect
+import android.view.View
 import android.widget.EditText
 import com.almerel.android.EmployApp
 import com.almerel.android.R
@@ -12,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import standin.server.postsArea
 
 @RunWith(AppTestRunner::class)
@@ -20,14 +23,21 @@ class DiscussionsDetailFragmentTest {
     @After fun leaveApp() = CommunityFixture.close()
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun `a discussion card opens its detail, where a comment is sent to the server`() {
         val ravi = CommunityFixture.user("Ravi")
         val id = CommunityFixture.discussion(ravi, "Is teak worth it for doors?")
+        CommunityFixture.discussion(CommunityFixture.user("Meera"), "Sal or sheesham for a bed frame?")
         CommunityFixture.me()
         val home = CommunityFixture.open("https://koloapp.in/feed/community/tab/0")
 
-        val card = CommunityFixture.item(home.findViewById(R.id.communityPager), "Is teak worth it for doors?")
-        CommunityFixture.click(card.findViewById(R.id.discussionItemCard))
+        // Both cards fit on one screen, whole, and a tap on the card (above its name) opens its discussion.
+        val feed = home.findViewById<View>(R.id.communityPager)
+        val cards = listOf("Sal or sheesham for a bed frame?", "Is teak worth it for doors?").map { CommunityFixture.item(feed, it) }
+        val shown = Rect()
+        cards.forEach { assertTrue(AppRunner.describe(home), it.getGlobalVisibleRect(shown) && shown.height() == it.height) }
+        val card = cards[1].findViewById<View>(R.id.discussionItemCard)
+        CommunityFixture.tap(card, y = card.paddingTop / 2)
         val detail = CommunityFixture.next(home)
         assertTrue(detail is PostActivity)
         assertTrue(AppRunner.describe(detail), CommunityFixture.shows(detail, "Is teak worth it for doors?"))
