@@ -1,6 +1,7 @@
 package com.almerel.android.dls.tooltip
 
 import android.graphics.Rect
+import android.transition.AutoTransition
 import android.transition.TransitionManager
 import android.view.View
 import android.view.ViewGroup
@@ -103,7 +104,8 @@ class KoloTooltip(private val container: ViewGroup) {
             }
         }
 
-        TransitionManager.beginDelayedTransition(container)
+        // Only the tooltip fades in: a transition over the whole container would stop a pager's scroll.
+        TransitionManager.beginDelayedTransition(container, AutoTransition().addTarget(tooltipContainer))
         container.addView(tooltipContainer)
         tooltipContainer.setTooltip(
             tooltipView,

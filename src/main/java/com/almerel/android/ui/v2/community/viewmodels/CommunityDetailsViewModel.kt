@@ -1218,6 +1218,7 @@ class CommunityDetailsViewModel @Inject constructor(
                 state.copy(
                     createState = CreateCommentState.ANSWER,
                     hint = R.string.hint_answer,
+                    userName = null,
                     parentCommentId = null,
                     parentContentId = questionId,
                     isExpanded = false,

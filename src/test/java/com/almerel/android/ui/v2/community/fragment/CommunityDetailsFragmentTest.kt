@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import standin.server.feeds
+import standin.server.postsArea
 import standin.server.str
 
 @RunWith(AppTestRunner::class)
@@ -53,7 +54,14 @@ class CommunityDetailsFragmentTest {
         CommunityFixture.click(meerasAnswer.findViewById(R.id.comment_btn))
         CommunityFixture.click(meerasAnswer.findViewById(R.id.answer_comment))
         assertTrue(CommunityFixture.shows(home, "Comment on Meera's answer"))
-        CommunityFixture.click(meerasAnswer.findViewById(R.id.more_options))
+        answer.setText("Mine has six inches too")
+        CommunityFixture.click(home.findViewById(R.id.send_answer))
+        assertTrue(AppRunner.until { synchronized(store) { store.postsArea.comments.any { it.content.toString().contains("Mine has six inches too") } } })
+        CommunityFixture.idle()
+        // Once the comment is posted, a tap on the box asks for an answer again, as when the question opened.
+        CommunityFixture.click(answer)
+        assertTrue(AppRunner.describe(home), CommunityFixture.shows(home.findViewById(R.id.comment_bottom_view), "Write your answer"))
+        CommunityFixture.click(CommunityFixture.item(answers, "Six inches with steel").findViewById(R.id.more_options))
         CommunityFixture.click(CommunityFixture.textView(home.window.decorView, "Mute user").parent as View)
         CommunityFixture.click(home.findViewById(R.id.confirm))
         val muter = store.userForKey(me)!!.id
