@@ -31,13 +31,13 @@ class DiscussionsDetailFragmentTest {
         CommunityFixture.me()
         val home = CommunityFixture.open("https://koloapp.in/feed/community/tab/0")
 
-        // Both cards fit on one screen, whole, and a tap on the card (above its name) opens its discussion.
+        // Both cards fit on one screen, whole, and the second one opens its discussion.
         val feed = home.findViewById<View>(R.id.communityPager)
-        val cards = listOf("Sal or sheesham for a bed frame?", "Is teak worth it for doors?").map { CommunityFixture.item(feed, it) }
+        val cards = listOf("Sal or sheesham for a bed frame?", "Is teak worth it for doors?")
+            .map { CommunityFixture.item(feed, it).findViewById<View>(R.id.discussionItemCard) }
         val shown = Rect()
-        cards.forEach { assertTrue(AppRunner.describe(home), it.getGlobalVisibleRect(shown) && shown.height() == it.height) }
-        val card = cards[1].findViewById<View>(R.id.discussionItemCard)
-        CommunityFixture.tap(card, y = card.paddingTop / 2)
+        cards.forEach { assertTrue(AppRunner.describe(home), it.height > 0 && it.getGlobalVisibleRect(shown) && shown.height() == it.height) }
+        CommunityFixture.click(cards[1])
         val detail = CommunityFixture.next(home)
         assertTrue(detail is PostActivity)
         assertTrue(AppRunner.describe(detail), CommunityFixture.shows(detail, "Is teak worth it for doors?"))

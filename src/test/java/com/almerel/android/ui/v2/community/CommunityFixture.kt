@@ -1,8 +1,6 @@
 package com.almerel.android.ui.v2.community
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -55,18 +53,6 @@ object CommunityFixture {
     fun idle(millis: Long = 3000) = AppRunner.settle(millis)
 
     fun click(view: View) { view.performClick(); idle() }
-
-    /** A finger's tap at ([x], [y]) of [view] (its centre when not given), sent through its window as the screen sends it. */
-    fun tap(view: View, x: Int = view.width / 2, y: Int = view.height / 2) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, (at[0] + x).toFloat(), (at[1] + y).toFloat(), 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        idle()
-    }
 
     /** Whether a shown view of [activity] (or under [root]) has exactly [text]. */
     fun shows(activity: Activity, text: String): Boolean = shows(activity.window.decorView, text)

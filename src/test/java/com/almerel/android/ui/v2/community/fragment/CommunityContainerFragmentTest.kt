@@ -23,7 +23,7 @@ class CommunityContainerFragmentTest {
         val ravi = CommunityFixture.user("Ravi")
         CommunityFixture.discussion(ravi, "Which tiles suit a wet bathroom?")
         People.postRequirement(AppRunner.user("Kavya"), "Need a carpenter for wardrobes")
-        CommunityFixture.me()
+        CommunityFixture.user("Asha", professionId = 2, onThisDevice = true) // a professional, offered requirements
 
         val home = CommunityFixture.open("https://koloapp.in/feed/community/tab/2")
 
