@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -198,6 +199,9 @@ object AppRunner {
             SdkManagerImpl::class.java to "mActivity",
         ).forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
         ActivityLifecycleCallback.registered = false
+        // Its animation clock too: Robolectric sets SystemClock back for each test, but the main thread's last reported animation
+        // time stays, and frames before the clock reaches it again would hold the next test's animations (a pager's scroll) still.
+        (AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
         System.clearProperty("http.proxyHost")
         System.clearProperty("http.proxyPort")
         NavigationStateHandler.setThreadExecutor(SingleThreadExecutor.getInstance())

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import com.almerel.android.dls.button.KoloButton
 import com.google.android.material.tabs.TabLayout
+import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.Shadows.shadowOf
 import standin.server.addReview
 
@@ -51,6 +52,10 @@ class ReviewListFragmentTest {
             val view = ProfileFixture.textView(activity.window.decorView, text)
             assertTrue("$text: ${ProfileFixture.place(view)}", ProfileFixture.shownUnder(view, tabs))
         }
+        val header = ProfileFixture.textView(activity.window.decorView, "Customer reviews (2)") // the pager has scrolled the page into view
+        val pager = activity.findViewById<ViewPager2>(R.id.profile_pager)
+        assertTrue("${ProfileFixture.place(header)}, page ${pager.currentItem}, scroll state ${pager.scrollState}",
+            IntArray(2).also(header::getLocationOnScreen)[0] in 0 until activity.window.decorView.width)
         assertTrue(ProfileFixture.textView(activity.window.decorView, "Neat work, finished on time").height > 0) // further down the list
         assertEquals("Add review", activity.findViewById<KoloButton>(R.id.review_list_add_review).text)
 
