@@ -2,7 +2,6 @@ package com.almerel.android.ui.requirements.fragment
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.almerel.android.EmployApp
 import com.almerel.android.R
@@ -11,6 +10,7 @@ import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.activity.PostActivity
 import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.requirements.People
+import com.almerel.android.ui.v2.community.CommunityFixture
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,13 +50,8 @@ class RequirementFragmentTest {
 
     /** The lead_state_text of the card that shows [caption]. */
     private fun leadStateText(activity: Activity, caption: String): TextView {
-        fun find(view: View): View? = when {
-            !view.isShown -> null
-            view is TextView && view.text.toString().contains(caption) -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var card = find(activity.window.decorView) ?: error("no card shows \"$caption\"")
+        var card = CommunityFixture.find(activity.window.decorView) { it is TextView && it.isShown && it.text.contains(caption) }
+            ?: error("no card shows \"$caption\"")
         while (card.findViewById<View>(R.id.lead_state_text) == null) card = card.parent as View
         return card.findViewById(R.id.lead_state_text)
     }

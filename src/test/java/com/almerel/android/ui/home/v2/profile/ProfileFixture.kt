@@ -122,17 +122,6 @@ object ProfileFixture {
     /** The texts shown on [activity]'s screen. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    /** The shown TextView in [root] that reads [text]. */
-    fun textView(root: View, text: String): TextView {
-        fun find(v: View): TextView? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return checkNotNull(find(root)) { "$text is not shown" }
-    }
-
     /** Where [view] lies on the screen: its left, top and height, and whether a part of it is on the screen. */
     fun place(view: View): String = "at ${IntArray(2).also(view::getLocationOnScreen).toList()}, height ${view.height}, on screen ${view.getGlobalVisibleRect(android.graphics.Rect())}"
 

@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import com.almerel.android.ui.requirements.People
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
+import com.almerel.android.ui.v2.community.CommunityFixture
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,7 +83,7 @@ class ProfileFragmentTest {
         val answers = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { "Answers" in ProfileFixture.texts(it.view) }
         ProfileFixture.tap(activity, answers.view)
         assertTrue(ProfileFixture.texts(activity).toString(), "Matte ones" in ProfileFixture.texts(activity))
-        val answer = ProfileFixture.textView(activity.window.decorView, "Matte ones") // he has no posts: the page has only its own height
+        val answer = CommunityFixture.textView(activity.window.decorView, "Matte ones") // he has no posts: the page has only its own height
         assertTrue(ProfileFixture.place(answer), ProfileFixture.shownUnder(answer, tabs))
 
         ProfileFixture.click(activity.findViewById<View>(R.id.profileBadgesUser))

@@ -11,6 +11,7 @@ import com.almerel.android.ui.home.v2.profile.ProfileFixture.click
 import com.almerel.android.ui.home.v2.profile.ProfileFixture.me
 import com.almerel.android.ui.home.v2.profile.ProfileFixture.open
 import com.almerel.android.ui.home.v2.profile.ProfileFixture.user
+import com.almerel.android.ui.v2.community.CommunityFixture
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,14 +50,14 @@ class ReviewListFragmentTest {
         val texts = ProfileFixture.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Customer reviews (2)", "Neat work, finished on time", "Good advice on the plan", "Asha")))
         for (text in listOf("Customer reviews (2)", "Good advice on the plan")) { // the page shows under the strip, the newest review first
-            val view = ProfileFixture.textView(activity.window.decorView, text)
+            val view = CommunityFixture.textView(activity.window.decorView, text)
             assertTrue("$text: ${ProfileFixture.place(view)}", ProfileFixture.shownUnder(view, tabs))
         }
-        val header = ProfileFixture.textView(activity.window.decorView, "Customer reviews (2)") // the pager has scrolled the page into view
+        val header = CommunityFixture.textView(activity.window.decorView, "Customer reviews (2)") // the pager has scrolled the page into view
         val pager = activity.findViewById<ViewPager2>(R.id.profile_pager)
         assertTrue("${ProfileFixture.place(header)}, page ${pager.currentItem}, scroll state ${pager.scrollState}",
             IntArray(2).also(header::getLocationOnScreen)[0] in 0 until activity.window.decorView.width)
-        assertTrue(ProfileFixture.textView(activity.window.decorView, "Neat work, finished on time").height > 0) // further down the list
+        assertTrue(CommunityFixture.textView(activity.window.decorView, "Neat work, finished on time").height > 0) // further down the list
         assertEquals("Add review", activity.findViewById<KoloButton>(R.id.review_list_add_review).text)
 
         click(activity.findViewById<View>(R.id.review_list_add_review))
