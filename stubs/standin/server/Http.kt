@@ -84,6 +84,12 @@ fun JsonObject.int(key: String): Int? = get(key).asIntOrNull()
 /** The first plain value of the object, for request models whose key name is not in the tree. */
 fun JsonObject.firstString(): String? = entrySet().firstOrNull { it.value.isJsonPrimitive }?.value?.asString
 
+/** The page of this list that the call's "page" query asks for (0-based; the first when none), [size] a page. */
+fun <T> List<T>.page(call: Call, size: Int = 20): List<T> {
+    val page = call.query["page"]?.toIntOrNull() ?: 0
+    return drop(page * size).take(size)
+}
+
 /** A reply that is not JSON: a file's [bytes], served as [type]. */
 class FileReply(val bytes: ByteArray, val type: String)
 

@@ -56,11 +56,6 @@ val Store.postsArea: PostsArea get() = synchronized(postsData) { postsData.getOr
 private const val PAGE_SIZE = 20
 private val HASHTAG = Regex("#(\\w+)")
 
-private fun <T> List<T>.page(call: Call): List<T> {
-    val page = call.query["page"]?.toIntOrNull() ?: 0
-    return drop(page * PAGE_SIZE).take(PAGE_SIZE)
-}
-
 private fun Call.post(key: String = "postId"): Store.Post =
     store.posts.firstOrNull { it.id == params[key] } ?: throw HttpError(404, "no post ${params[key]}")
 

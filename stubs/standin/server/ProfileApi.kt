@@ -36,7 +36,6 @@ val Store.profiles: Profiles get() = synchronized(profileData) { profileData.get
 
 /** The most client references a service provider may add (manual_clients_limit). */
 const val REFERENCE_LIMIT = 20
-private const val PAGE_SIZE = 20
 private const val DAY_MS = 24 * 60 * 60 * 1000L
 
 /** Records a review of [userId] by [reviewer], as the web review form would; returns its id. */
@@ -56,11 +55,6 @@ fun Store.addReview(userId: String, reviewer: Store.User, rating: Int, descripti
 }
 
 private fun Store.followerIds(user: Store.User) = follows.filter { it.second == user.id }.map { it.first }
-
-private fun <T> List<T>.page(call: Call): List<T> {
-    val page = call.query["page"]?.toIntOrNull() ?: 0
-    return drop(page * PAGE_SIZE).take(PAGE_SIZE)
-}
 
 private fun Call.pathUser(key: String = "user_id"): Store.User =
     store.users[params[key]] ?: throw HttpError(404, "no user ${params[key]}")

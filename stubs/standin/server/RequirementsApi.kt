@@ -307,8 +307,7 @@ fun Routes.requirementsApi() {
 
 /** RequirementsResponse data { posts, total_count }: one page of [list], 10 a page. */
 private fun Store.postsPage(call: Call, list: List<Store.Post>, viewer: Store.User?): JsonObject {
-    val page = call.query["page"]?.toIntOrNull() ?: 0
-    return ok(obj("posts" to list.drop(page * 10).take(10).map { requirementJson(it, viewer) }, "total_count" to list.size))
+    return ok(obj("posts" to list.page(call, 10).map { requirementJson(it, viewer) }, "total_count" to list.size))
 }
 
 /** SearchPostResponse data: one page of requirements, with the next page's url while more remain. */
