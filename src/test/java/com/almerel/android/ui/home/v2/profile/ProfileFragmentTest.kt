@@ -83,6 +83,7 @@ class ProfileFragmentTest {
         val answers = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { "Answers" in ProfileFixture.texts(it.view) }
         ProfileFixture.tap(activity, answers.view)
         assertTrue(ProfileFixture.texts(activity).toString(), "Matte ones" in ProfileFixture.texts(activity))
+        assertTrue(ProfileFixture.texts(activity).toString(), listOf("Something went wrong", "We could not load your feed.", "Try again").none { it in ProfileFixture.texts(activity) }) // no error or empty view above the answers
         val answer = CommunityFixture.textView(activity.window.decorView, "Matte ones") // he has no posts: the page has only its own height
         assertTrue(ProfileFixture.place(answer), ProfileFixture.shownUnder(answer, tabs))
 
