@@ -30,6 +30,10 @@ class FilterBottomSheetManagerTest {
         var chip: View? = HomeFixture.text(board, "Profession")
         while (chip != null && chip !is KoloChipView) chip = chip.parent as? View
         HomeFixture.click(chip!!)
+        // The sheet's two buttons say which applies and which resets.
+        val sheet = AppRunner.describe(board)
+        assertNotNull(sheet, HomeFixture.text(board, "Apply", R.id.applyButton))
+        assertNotNull(sheet, HomeFixture.text(board, "Reset", R.id.resetButton))
         HomeFixture.click(HomeFixture.text(board, "Interior Designer")!!)
         HomeFixture.click(board.findViewById(R.id.applyButton))
 
