@@ -2,6 +2,7 @@ package com.almerel.android.ui.requirements.fragment
 
 import android.widget.TextView
 import com.almerel.android.R
+import com.almerel.android.dls.v2.button.KoloButtonV2
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.launch.SplashActivity
@@ -32,6 +33,10 @@ class ConfirmHireFragmentTest {
         val detail = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/$id")
         Taps.click(detail, "hire_btn") // on Ravi's card among the interested professionals
         val confirm = Taps.follow(detail)
+        val tips = listOf(R.id.first_hire_tip_title, R.id.second_hire_tip_title, R.id.third_hire_tip_title)
+            .map { (Taps.find(confirm.window.decorView, it) as TextView).text.toString() }
+        assertTrue(tips.toString(), tips.all { it.isNotBlank() }) // the hiring tips sheet has words
+        assertEquals("Understood", (Taps.find(confirm.window.decorView, R.id.understood_btn) as KoloButtonV2).text)
         Taps.click(confirm, "understood_btn") // the hiring tips sheet
         Taps.click(confirm, "btn")
         assertNull("hired before the box was ticked", AppRunner.server.store.leadBook.hires[id])
