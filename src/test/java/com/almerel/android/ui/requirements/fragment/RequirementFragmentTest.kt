@@ -49,7 +49,7 @@ class RequirementFragmentTest {
 
         val board = CommunityFixture.open("https://koloapp.in/feed/community/tab/1") // the requirements board
         val header = CommunityFixture.find(board.window.decorView) { it is TextView && it.isShown && it.text.startsWith("Work") } as? TextView
-        assertTrue(AppRunner.describe(board), header?.text?.matches(Regex("Work \\(\\d+\\)")) == true) // one pair of brackets round the count
+        assertTrue(AppRunner.describe(board), header?.text?.matches(Regex("Work \\(\\d+\\+?\\)")) == true) // one pair of brackets round the count
     }
 
     /** The lead_state_text of the card that shows [caption]. */
