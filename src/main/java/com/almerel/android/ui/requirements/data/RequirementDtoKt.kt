@@ -199,7 +199,7 @@ fun getRequirementHeaderInfo(
         isSelfScreen -> resourcesProvider.getString(R.string.your_requirements, countString)
         creatorName != null -> resourcesProvider.getString(R.string.user_requirements, creatorName, countString)
         else -> resourcesProvider.getString(R.string.work_header, countString)
-    }.trim()
+    }
 
     // The icon is hidden only on another user's screen with no requirements.
     return RequirementHeaderData(
