@@ -117,10 +117,12 @@ class LocationFragment :
         viewModel.locationCoordinates.observe(viewLifecycleOwner) { coordinates ->
             coordinates?.let { viewModel.onLocationRetrieved(it) }
         }
-        // The server knew the place and the profile holds it now: the step is done.
+        // The server knew the place and the profile holds it now: the step is done, and the user
+        // type step names the place.
         viewModel.locationInfo.observe(viewLifecycleOwner) { info ->
             if (info != null) {
                 binding?.loading?.isVisible = false
+                info.signUpLocation?.let(viewModel::onSignupLocationAvailable)
                 viewModel.onLocationComplete()
             }
         }

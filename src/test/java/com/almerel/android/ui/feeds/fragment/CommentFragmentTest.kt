@@ -70,7 +70,8 @@ class CommentFragmentTest {
         assertEquals(me.userId, posted.userId)
         val box = comments.findViewById<EditText>(R.id.commentBox)
         assertTrue("the box keeps \"${box.text}\"", AppRunner.until { box.text.isEmpty() }) // free for the next one
-        assertTrue(AppRunner.describe(home), describe(comments).contains("Love the island counter"))
+        // The list adapter diffs off the main thread: the comment shows once its diff is handed back.
+        assertTrue(AppRunner.describe(home), AppRunner.until { describe(comments).contains("Love the island counter") })
         val reply = comments.findViewById<TextView>(R.id.replyBtn)
         assertTrue("Reply ${reply.width}px", reply.isShown && reply.width > 0 && reply.text.toString() == "Reply")
     }

@@ -42,6 +42,24 @@ class LocationFragmentTest {
     }
 
     @Test
+    fun `a served device location is named on the user type step, whose Change location goes back to the location step`() {
+        OnboardSteps.signedIn("first_name" to "Asha")
+        val activity = AppRunner.launch(SplashActivity::class.java)
+        assertEquals(R.id.locationFragment, activity.destination())
+
+        // The device's location client reports Bengaluru.
+        (activity.screen() as LocationFragment).viewModel.onReceiveLocationCoordinates(12.9716 to 77.5946)
+        settle()
+
+        assertEquals(R.id.selectUserTypeFragment, activity.destination())
+        val header = activity.findViewById<View>(R.id.headerLocation)
+        assertTrue(AppRunner.describe(activity), header.isShown && header.withText("Bengaluru, Bengaluru, Karnataka").isShown)
+        header.withText(activity.getString(R.string.change_content_location)).performClick()
+        settle()
+        assertEquals(R.id.locationFragment, activity.destination())
+    }
+
+    @Test
     fun `a place far from every served city shows the unserviceable card, which says so`() {
         OnboardSteps.signedIn("first_name" to "Asha")
         val activity = AppRunner.launch(SplashActivity::class.java)
