@@ -82,8 +82,9 @@ class ProfileFragmentTest {
         val tabs = activity.findViewById<TabLayout>(R.id.profile_tabs)
         val answers = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { "Answers" in ProfileFixture.texts(it.view) }
         ProfileFixture.tap(activity, answers.view)
-        assertTrue(ProfileFixture.texts(activity).toString(), "Matte ones" in ProfileFixture.texts(activity))
-        assertTrue(ProfileFixture.texts(activity).toString(), listOf("Something went wrong", "We could not load your feed.", "Try again").none { it in ProfileFixture.texts(activity) }) // no error or empty view above the answers
+        val shown = ProfileFixture.texts(activity)
+        assertTrue(shown.toString(), "Matte ones" in shown)
+        assertTrue(shown.toString(), listOf("Something went wrong", "We could not load your feed.", "Try again").none { it in shown }) // no error or empty view above the answers
         val answer = CommunityFixture.textView(activity.window.decorView, "Matte ones") // he has no posts: the page has only its own height
         assertTrue(ProfileFixture.place(answer), ProfileFixture.shownUnder(answer, tabs))
 
