@@ -101,12 +101,12 @@ public class OnboardNavigationDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getEnableBackButton() {
-      return (boolean) arguments.get("enable_back_button");
+      return arguments.containsKey("enable_back_button") ? (boolean) arguments.get("enable_back_button") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getEnableGuestUserFlow() {
-      return (boolean) arguments.get("enable_guest_user_flow");
+      return arguments.containsKey("enable_guest_user_flow") ? (boolean) arguments.get("enable_guest_user_flow") : true;
     }
 
     @SuppressWarnings("unchecked")

@@ -101,18 +101,14 @@ public class GetStartedFragmentDirections {
       return R.id.action_getStartedFragment_to_onBoardMobileNoEntryFragment;
     }
 
-    /**
-     * The getters apply no default. Reading a flag that was never set unboxes null and throws
-     * NullPointerException.
-     */
     @SuppressWarnings("unchecked")
     public boolean getEnableBackButton() {
-      return (boolean) arguments.get("enable_back_button");
+      return arguments.containsKey("enable_back_button") ? (boolean) arguments.get("enable_back_button") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getEnableGuestUserFlow() {
-      return (boolean) arguments.get("enable_guest_user_flow");
+      return arguments.containsKey("enable_guest_user_flow") ? (boolean) arguments.get("enable_guest_user_flow") : true;
     }
 
     @SuppressWarnings("unchecked")
