@@ -57,8 +57,8 @@ class AggregatedEventsHelperImpl @Inject constructor(
     fun CoroutineScope.eventPublisherActor() = actor<AggregatedEventMessage> {
         val postEvents = mutableSetOf<PostViewedEvent>()
         val screenViewedEvents = mutableMapOf<String, Long>()
-        try {
-            for (it in this.channel) {
+        for (it in this.channel) {
+            try {
                 when (it) {
                     is PostViewedInvoke -> {
                         mergePostViewedEvent(it.event, postEvents)
@@ -78,10 +78,10 @@ class AggregatedEventsHelperImpl @Inject constructor(
                         it.ack.complete(true)
                     }
                 }
+            } catch (e: Exception) {
+                L.trace("AggregatedEventsHelperImpl eventPublisherActor")
+                L.nonFatal(e)
             }
-        } catch (e: Exception) {
-            L.trace("AggregatedEventsHelperImpl eventPublisherActor")
-            L.nonFatal(e)
         }
     }
 
@@ -149,15 +149,17 @@ class AggregatedEventsHelperImpl @Inject constructor(
                 val data = postViewedAggregatedEvent.toMap()
                 // Playback stats are attached to the first source's event only, because the set is
                 // cleared right after.
-                if(playbackStats.isNotEmpty()) {
-                    data["playbackStat"] = playbackStats.map {
-                        mapOf(
-                            "id" to it.videoId,
-                            "total" to it.totalDuration,
-                            "watched" to it.playedDuration
-                        )
+                synchronized(playbackStats) {
+                    if(playbackStats.isNotEmpty()) {
+                        data["playbackStat"] = playbackStats.map {
+                            mapOf(
+                                "id" to it.videoId,
+                                "total" to it.totalDuration,
+                                "watched" to it.playedDuration
+                            )
+                        }
+                        playbackStats.clear()
                     }
-                    playbackStats.clear()
                 }
                 if(individualTimeSpent.isNotEmpty()){
                     data["individualTimeSpent"] = individualTimeSpent
@@ -297,7 +299,9 @@ class AggregatedEventsHelperImpl @Inject constructor(
     }
 
     override fun addPlaybackStat(playbackStat: VideoPlaybackStatsReporter.PlaybackStat) {
-        playbackStats.add(playbackStat)
+        synchronized(playbackStats) {
+            playbackStats.add(playbackStat)
+        }
     }
 
     override fun onAppExited() {
