@@ -143,7 +143,6 @@ class VideoPlaybackStatsReporter(
     }
 
     private fun stopLogging() {
-        logPlaybackTime()
         timerTask?.cancel()
         timerTask = null
     }
