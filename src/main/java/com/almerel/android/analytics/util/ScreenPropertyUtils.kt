@@ -96,6 +96,7 @@ private fun getMixedFeedScreenTitle(dataType: String, title: String?): String? {
     return when (dataType) {
         "shop_feed" -> "products"
         "designs_feed" -> "designs"
+        "mixed_feed_standalone" -> "generic feed"
         "system_collection_projects" -> title ?: "projects"
         "engaged_leads" -> "Manage leads Engaged"
         "new_leads" -> "Manage leads New"
