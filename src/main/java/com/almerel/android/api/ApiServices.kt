@@ -821,7 +821,7 @@ interface ApiServices {
     /**
      * A null page is left out of the query string.
      */
-    @POST("v4/user/search?q=queryParam")
+    @POST("v4/user/search")
     suspend fun searchUsers(
         @Header("authorization") token: String,
         @Query("page") page: Int?,
