@@ -16,10 +16,11 @@ abstract class BaseCoroutineVMPresenter<PV>(
     override val coroutineContext: CoroutineContext get() = baseContext + job
 
     /**
-     * Cancel is final here: this class never replaces the job, so later launches do not run.
+     * Cancels running work on detach and replaces the job, so later launches run.
      */
     override fun onDetachView() {
         job.cancel()
+        job = SupervisorJob()
         super.onDetachView()
     }
 }
