@@ -39,7 +39,7 @@ abstract class BaseFragment<PresenterView, BasePresenter : Presenter<in Presente
     private var _binding: Binding? = null
 
     /**
-     * Set from onCreateView on; reading it before the first view is created throws.
+     * Set from onCreateView until onDestroyView; reading it outside that span throws.
      */
     val binding: Binding
         get() = _binding!!
@@ -101,6 +101,7 @@ abstract class BaseFragment<PresenterView, BasePresenter : Presenter<in Presente
             presenter.onDetachView()
         }
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
