@@ -129,7 +129,7 @@ class NetworkModule {
     @Named("okhttp_client_upload")
     fun providesOkHttpClientFoUpload(okHttpBuilder: OkHttpClient.Builder): OkHttpClient {
         // 60 s for connect, write and read, for uploads.
-        return okHttpBuilder.connectTimeout(
+        return okHttpBuilder.build().newBuilder().connectTimeout(
             60,
             TimeUnit.SECONDS
         ).writeTimeout(
