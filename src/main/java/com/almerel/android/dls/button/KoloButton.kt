@@ -89,12 +89,14 @@ class KoloButton @JvmOverloads constructor(
 
     fun setType(type: Type) {
         btnType = type
+        updateButtonSizeProperty()
         updateButtonShapeProperty()
     }
 
     fun setSize(size: Size) {
         btnSize = size
         updateButtonSizeProperty()
+        updateAppearance()
         requestLayout()
     }
 
@@ -208,12 +210,15 @@ class KoloButton @JvmOverloads constructor(
             Type.TERTIARY -> KoloButtonTertiaryShape(context, color, inverted)
             Type.RECTANGULAR -> KoloButtonRectangularShape(context)
         }
+        btnShapeProperty.setEnabled(isEnabled)
+        if (isLaidOut) {
+            btnShapeProperty.onSizeChanged(width, height)
+        }
         updateAppearance()
     }
 
     private fun updateAppearance() {
-        // Typography comes from the size property. setSize does not call this, so initAttrs gets
-        // it through the later setType.
+        // Typography comes from the size property. setSize and setType both call this.
         textView.setTypography(btnSizeProperty.getTypography())
         textView.setTextColor(btnShapeProperty.getTextColor())
         iconView?.setColor(btnShapeProperty.getIconColor())
