@@ -50,7 +50,7 @@ class ToggleButton @JvmOverloads constructor(
         setPadding(2 * spacing, spacing, 2 * spacing, spacing)
         setWillNotDraw(false)
 
-        attributeSet?.let { initAttrs(it) }
+        attributeSet?.let { initAttrs(it) } ?: setSelected(isSelected)
 
         addView(iconView)
         addView(textView)
@@ -208,11 +208,11 @@ class ToggleButton @JvmOverloads constructor(
     private fun initAttrs(attributeSet: AttributeSet) {
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.ToggleButton,0,0)
 
-        // Without a text attribute the method returns here, so the icon attribute and the initial
-        // state are not applied.
+        // Without a text attribute the text stays empty; the icon attribute and the initial
+        // state are still applied.
         array.getString(R.styleable.ToggleButton_text)?.let {
             setText(it)
-        } ?: return
+        }
 
         // -1 means no icon; other values index KoloIcon.values(), so the attribute values must
         // follow the enum order.
