@@ -46,7 +46,7 @@ class PointerOverlayDialog(private val container: ViewGroup) {
         container.removeView(containerView)
         containerView = null
 
-        dismissListener.forEach { it() }
+        dismissListener.toList().forEach { it() }
     }
 
     fun registerDismissListener(listener: () -> Unit) {
@@ -59,6 +59,7 @@ class PointerOverlayDialog(private val container: ViewGroup) {
 
     private fun showInternal(data: PointerDialogData) {
         val ctx = ContextThemeWrapper(container.context, R.style.KoloBlueTheme)
+        containerView?.let { container.removeView(it) }
 
         containerView = PointerDialogContainerView(ctx).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
