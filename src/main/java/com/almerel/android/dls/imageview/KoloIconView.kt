@@ -70,8 +70,11 @@ class KoloIconView : AppCompatImageView {
     }
 
     fun setIconSize(size: Int) {
-        // Replaces the whole LayoutParams object with a plain square one of size x size.
-        layoutParams = ViewGroup.LayoutParams(size, size)
+        // Sets width and height to size, keeping the parent's LayoutParams type when present.
+        val params = layoutParams ?: ViewGroup.LayoutParams(size, size)
+        params.width = size
+        params.height = size
+        layoutParams = params
         invalidate()
     }
 
@@ -81,6 +84,7 @@ class KoloIconView : AppCompatImageView {
      */
     fun setColor(newColor: KoloIconColor?) {
         if (newColor == null) {
+            animator?.safeCancel()
             colorFilter = null
             color = null
         } else {
