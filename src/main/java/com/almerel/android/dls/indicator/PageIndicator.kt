@@ -301,13 +301,13 @@ class PageIndicator : View {
         val dotLimit = itemLimit
         val total = totalItems
         // When every item has its own dot, the index is the position itself.
-        return if (dotLimit >= total) {
+        return if (dotLimit == 0 || dotLimit >= total) {
             position
         } else {
             val half = dotLimit / 2
             return if (position > half) {
                 if (total - position <= half) {
-                    half + (total - position)
+                    dotLimit - (total - position)
                 } else {
                     // Middle positions pin to the centre dot. For example, with limit 5 and 10
                     // items, positions 3 to 7 all map to 2.
