@@ -112,7 +112,7 @@ class KoloLinearProgressIndicator : View {
     private fun updateProgress(progressValue: Int) {
         // Integer maths truncates: a progress of 1 with a max of 3 gives 33, so the bar fills 33%
         // of the width.
-        val value = if (progressValue > 0) (progressValue * 100 / max) else 0
+        val value = if (progressValue > 0 && max > 0) (progressValue * 100 / max) else 0
         progressRect.right = (bgRect.width() * value) / 100
         invalidate()
     }
