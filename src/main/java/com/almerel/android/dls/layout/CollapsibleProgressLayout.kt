@@ -43,10 +43,14 @@ class CollapsibleProgressLayout @JvmOverloads constructor(
     private val defaultIconSize = dpToPx(24f, resources)
 
     init {
-        // The header is inflated only through initAttrs, so a view built in code without
-        // attributes keeps binding null and every setter below does nothing.
+        // The header is inflated through initAttrs when attributes are given; a view built in
+        // code without attributes gets the header with default settings.
         if (attrs != null) {
             initAttrs(attrs)
+        } else {
+            initHeader(null)
+            doOnPreDraw { toggleView(isCollapsed) }
+            orientation = VERTICAL
         }
     }
 
