@@ -68,7 +68,8 @@ class InteractionContainerView(context: Context) : ViewGroup(context) {
      * up.
      */
     fun startAnimation(doOnEnd: () -> Unit) {
-        (imageView)?.animate()
+        val animatedView = imageView
+        animatedView?.animate()
             ?.translationY(distanceToTravel)
             ?.scaleX(0f)
             ?.scaleY(0f)
@@ -79,6 +80,7 @@ class InteractionContainerView(context: Context) : ViewGroup(context) {
             ?.setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
+                    if (imageView !== animatedView) return
                     // The image is removed before the callback runs, so the callback sees an empty
                     // container.
                     hide()
