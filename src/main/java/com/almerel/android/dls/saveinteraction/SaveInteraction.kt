@@ -118,7 +118,7 @@ class SaveInteraction(private val container: ViewGroup) {
 
     /**
      * Target bounds from its measured size, with top converted to container coordinates. A target
-     * at screen y 600 in a container at screen y 100 gives top 500. Left stays the screen x.
+     * at screen y 600 in a container at screen y 100 gives top 500. Left is converted the same way.
      */
     private fun getTargetPosition(targetView: View): Rect {
         return IntArray(2).run {
@@ -130,9 +130,9 @@ class SaveInteraction(private val container: ViewGroup) {
             container.getLocationOnScreen(this)
 
             Rect(
-                left,
+                left - this[0],
                 top - this[1],
-                left + targetView.measuredWidth,
+                left - this[0] + targetView.measuredWidth,
                 top - this[1] + targetView.measuredHeight
             )
         }
