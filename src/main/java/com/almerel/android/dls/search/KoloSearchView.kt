@@ -81,7 +81,10 @@ class KoloSearchView @JvmOverloads constructor(
         addView(searchIcon)
         addView(searchInput)
 
-        attributeSet?.let { initAttrs(it) }
+        attributeSet?.let { initAttrs(it) } ?: run {
+            setPainStyle()
+            setIconColor()
+        }
     }
 
 
@@ -166,6 +169,13 @@ class KoloSearchView @JvmOverloads constructor(
     override fun dispatchDraw(canvas: Canvas) {
         canvas.drawRoundRect(bgRectF, cornerRadius, cornerRadius, paint)
         super.dispatchDraw(canvas)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        searchInput.setOnFocusChangeListener { _, hasFocus ->
+            onChangeFocus(hasFocus)
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -256,8 +266,8 @@ class KoloSearchView @JvmOverloads constructor(
         }
         typedArray.recycle()
 
-        // These run only when attributes are given; otherwise the paint and icon colour keep their
-        // defaults.
+        // These run here when attributes are given; otherwise init applies them for the default
+        // style.
         setPainStyle()
         setIconColor()
     }
