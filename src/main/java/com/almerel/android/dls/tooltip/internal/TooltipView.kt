@@ -163,14 +163,6 @@ internal class TooltipView(
             padding + padding +
                     getDescriptionTextMeasuredWidth()
         )
-        buttonWidthTotal = padding + padding +
-                (leftButtonView?.measuredWidth ?: 0)
-
-        buttonWidthTotal = maxOf(
-            textWidth,
-            buttonWidthTotal + (rightButtonView?.measuredWidth ?: 0)
-        )
-
         var buttonHeight = 0
         leftButtonView?.let {
             it.measure(
@@ -186,6 +178,14 @@ internal class TooltipView(
             )
             buttonHeight = maxOf(buttonHeight, it.measuredHeight)
         }
+
+        buttonWidthTotal = padding + padding +
+                (leftButtonView?.measuredWidth ?: 0)
+
+        buttonWidthTotal = maxOf(
+            textWidth,
+            buttonWidthTotal + (rightButtonView?.measuredWidth ?: 0)
+        )
 
         // The margin above the buttons counts only when at least one button has height. With no
         // buttons this adds 0.
@@ -253,7 +253,7 @@ internal class TooltipView(
         }
 
         if (leftButtonView != null || rightButtonView != null) {
-            val btnTop = descriptionTextView.bottom + btnMarginTop
+            val btnTop = (if (onlyTitle) textTop else descriptionTextView.bottom) + btnMarginTop
             leftButtonView?.let {
                 it.layout(
                     padding,
