@@ -1,10 +1,12 @@
 package com.almerel.android.dls.util
 
 import android.content.Context
+import android.content.res.Resources
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.Dimension
+import java.lang.ref.WeakReference
 
 /**
  * Manages retrieving theme attributes and caching the result to reduce
@@ -12,11 +14,13 @@ import androidx.annotation.Dimension
  */
 class KoloThemeManager private constructor() {
     /**
-     * Keyed only by attribute id, not by theme or density, so a later context with another theme
-     * still gets the first cached value.
+     * The dimension cache is keyed only by attribute id, not by theme or density, so a later
+     * context with another theme still gets the first cached value.
      */
     private val dimensionMap = HashMap<Int, Float>()
     private val colorMap = HashMap<Int, Int>()
+    private var colorTheme: WeakReference<Resources.Theme>? = null
+    private var colorUiMode = 0
 
     @Dimension
     fun getDimension(context: Context, @AttrRes dimensionAttr: Int): Float {
@@ -29,6 +33,13 @@ class KoloThemeManager private constructor() {
 
     @ColorInt
     fun getColor(context: Context, @AttrRes colorAttr: Int): Int {
+        val theme = context.theme
+        val uiMode = context.resources.configuration.uiMode
+        if (colorTheme?.get() !== theme || colorUiMode != uiMode) {
+            colorMap.clear()
+            colorTheme = WeakReference(theme)
+            colorUiMode = uiMode
+        }
         return colorMap.getOrPut(colorAttr) {
             val outValue = TypedValue()
             context.theme.resolveAttribute(colorAttr, outValue, true)
