@@ -84,7 +84,7 @@ class KoloButtonV2 @JvmOverloads constructor(
     var color: ButtonColor = ButtonColor.PRIMARY
         set(value) {
             field = value
-            updateAppearance()
+            updateButtonShapeProperty()
             requestLayout()
         }
 
@@ -316,6 +316,11 @@ class KoloButtonV2 @JvmOverloads constructor(
                 color,
             )
         }
+
+        btnShapeProperty.onSizeChanged(
+            width = width,
+            height = height,
+        )
 
         updateAppearance()
     }
