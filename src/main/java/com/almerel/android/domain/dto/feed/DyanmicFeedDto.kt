@@ -55,6 +55,7 @@ fun toDynamicFeedItem(post: Content): DynamicFeedDataItem {
         distributionId = post.distributionId,
         interestCount = post.interestCount,
         overlayItems = post.overlay,
+        leadStatus = post.leadStatus,
         unlockedInterestCount = post.unlockedInterestCount,
 
         )
