@@ -253,7 +253,7 @@ class FcmService : FirebaseMessagingService() {
 
     private fun getIntentForVerifiedNotification(): Intent {
         // In the background this returns a launcher-style intent that starts from SplashActivity
-        // in a new task. In the foreground it returns a bare Intent with no target component.
+        // in a new task. In the foreground it returns a plain intent for SplashActivity.
         return if (EmployApp.isInBackground) {
             val intent = Intent(this, SplashActivity::class.java).apply {
                 action = Intent.ACTION_MAIN
@@ -262,7 +262,7 @@ class FcmService : FirebaseMessagingService() {
             }
             intent
         } else {
-            Intent()
+            Intent(this, SplashActivity::class.java)
         }
     }
 }

@@ -56,6 +56,25 @@ class FcmServiceTest {
     }
 
     @Test
+    fun `a verified push while the app is in the foreground shows a notification whose tap opens the splash with the link`() {
+        AppRunner.device() // a new process has not been in the background: the app is in the foreground
+        val push = Bundle().apply {
+            putString("title", "New answer")
+            putString("body", "Ravi answered your question")
+            putString("deeplink", "https://koloapp.in/questions/q1/answers/a1")
+            putString("verified", "true")
+        }
+
+        service().onMessageReceived(RemoteMessage(push))
+
+        val app = ApplicationProvider.getApplicationContext<EmployApp>()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component?.className)
+        assertEquals("https://koloapp.in/questions/q1/answers/a1", tap.getStringExtra("deeplink"))
+    }
+
+    @Test
     fun `a new push token is registered for the signed-in user`() {
         AppRunner.device()
         val signedIn = AppRunner.server.store.signIn(AppRunner.newPhone())
