@@ -26,6 +26,7 @@ class ImageEditActivity : AppCompatActivity(), ImageEditActivityMvp.View {
 
     internal var editedImage: Uri? = null
     internal var isFilterChecked: Boolean = false
+    private var croppedImage: Uri? = null
 
     private val imageEditPresenter by lazy {
         ImageEditPresenter(AnalyticsHelperImpl.getInstance())
@@ -38,6 +39,7 @@ class ImageEditActivity : AppCompatActivity(), ImageEditActivityMvp.View {
                 // UCrop.getOutput() can yield null, leaving editedImage null so Continue falls
                 // back to the original path.
                 editedImage = result.data?.let { UCrop.getOutput(it) }
+                croppedImage = editedImage
 
                 editedImage?.let { uri ->
                     loadFeedsImageUrl(uri, binding.imageEditView) {
@@ -161,13 +163,20 @@ class ImageEditActivity : AppCompatActivity(), ImageEditActivityMvp.View {
         // Here the size check runs before the pre-draw listener is registered, whereas
         // setEnhanceFilter() checks inside the callback.
         if (isImageViewLaidOut()) {
-            binding.imageEditView.doOnPreDraw {
-                val imageEditedUri =
-                    imageEditPresenter.getImageUri(cacheDir, binding.imageEditView.drawToBitmap())
-                loadEditedImage(imageEditedUri.path)
-                editedImage = imageEditedUri.path.toUri()
-                binding.layoutProgress.root.makeInVisible()
-            }
+            // The view holds the enhanced capture, so the unfiltered crop or original is loaded
+            // back before capturing.
+            val baseImage = croppedImage ?: imageEditPresenter.originalImage?.let { Uri.fromFile(File(it)) }
+            baseImage?.let { uri ->
+                loadFeedsImageUrl(uri, binding.imageEditView) {
+                    binding.imageEditView.doOnPreDraw {
+                        val imageEditedUri =
+                            imageEditPresenter.getImageUri(cacheDir, binding.imageEditView.drawToBitmap())
+                        loadEditedImage(imageEditedUri.path)
+                        editedImage = imageEditedUri.path.toUri()
+                        binding.layoutProgress.root.makeInVisible()
+                    }
+                }
+            } ?: binding.layoutProgress.root.makeInVisible()
         } else {
             logImageViewNotLaidOut()
             resetImageEdit()
