@@ -43,6 +43,8 @@ class NetworkStateMonitorImpl @Inject constructor(
      */
     private var isConnected = false
 
+    private var isListening = false
+
     init {
         when {
             // Without write-settings permission no observer is added and the monitor reports
@@ -98,6 +100,7 @@ class NetworkStateMonitorImpl @Inject constructor(
         }.also {
             try {
                 connectivityManager.requestNetwork(it, networkCallback)
+                isListening = true
             } catch (e: Exception) {
                 isConnected = true
             }
@@ -105,6 +108,8 @@ class NetworkStateMonitorImpl @Inject constructor(
     }
 
     private fun stopListener() {
+        if (!isListening) return
+        isListening = false
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 
