@@ -48,7 +48,8 @@ class NotificationTokenDelegate @Inject constructor(
                 FirebaseMessaging.getInstance().isAutoInitEnabled = true
                 val accessToken = refreshAccessToken()
                 if (accessToken != null) {
-                    registerNotificationToken(accessToken, "")
+                    val notificationToken = waitForNotificationToken() ?: return@launch
+                    registerNotificationToken(accessToken, notificationToken)
                 } else {
                     // A null result means no stored key was found. Each retry launches a fresh
                     // coroutine, up to three in total.
