@@ -65,9 +65,9 @@ class CommentsTransformer {
                 descriptionSpannable = SpannableString(handleBoldTextView(content.toString()))
 
             } else {
-                // A null description yields a SpannableString built from null, with no mention or
+                // A null description yields an empty SpannableString, with no mention or
                 // bold handling.
-                descriptionSpannable = SpannableString(description)
+                descriptionSpannable = SpannableString(description ?: "")
             }
 
 
