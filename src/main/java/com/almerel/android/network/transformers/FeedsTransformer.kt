@@ -119,9 +119,8 @@ class FeedsTransformer {
                     )
                     // Only the first media item decides the feed kind: 1 is video, 0 is image and
                     // 2 is text. Any other value, or missing content, adds nothing, so the post is
-                    // dropped from the list. `?.` guards only against null, so an empty data list
-                    // makes `get(0)` throw, and this branch has no try to catch it.
-                    val type = postData.content.content?.data?.get(0)?.type
+                    // dropped from the list. An empty data list likewise adds nothing.
+                    val type = postData.content.content?.data?.firstOrNull()?.type
                     when (type) {
                         // video
                         1 -> {
