@@ -97,7 +97,7 @@ class ProfileDetailTransformer {
                     is Mobile -> userDetailData.mobile = profile.value.orEmpty()
                     is Email -> userDetailData.email = profile.value.orEmpty()
                     is Services -> userDetailData.services = profile._value ?: listOf()
-                    is Languages -> userDetailData.languages = profile.value?.split(",") ?: listOf()
+                    is Languages -> userDetailData.languages = profile.value?.split(",")?.map { it.trim() } ?: listOf()
                     is SocialMedia -> {
                         // The link list is rebuilt only from the three fields, in the order
                         // facebook, instagram, youtube; any other stored link is dropped from the
