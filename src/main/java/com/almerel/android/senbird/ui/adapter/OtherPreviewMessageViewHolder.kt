@@ -35,8 +35,7 @@ internal class OtherPreviewMessageViewHolder(
     override fun bind(channel: BaseChannel, message: BaseMessage, groupType: MessageGroupType) {
         // Only user messages may be bound here. Any other message type throws ClassCastException.
         message as UserMessage
-        // Missing or unparseable data becomes null, which shows plain text and leaves the preview
-        // unchanged.
+        // Missing or unparseable data becomes null, which shows plain text and hides the preview.
         val contentData: ContentData? = try {
             Gson().fromJson(message.data, ContentData::class.java)
         } catch (e: Exception) {
@@ -124,7 +123,7 @@ fun MessageViewHolder.showPreviewImage(
     imagePreviewContainer: View,
     imagePreview: ImageView
 ) {
-    // With no data items the preview views are left as they were.
+    // With no data items the preview views are hidden.
     contentData?.data.let {
         if (!it.isNullOrEmpty()) {
             it[0].let { feedData
@@ -161,6 +160,9 @@ fun MessageViewHolder.showPreviewImage(
                     imagePreviewContainer.makeGone()
                 }
             }
+        } else {
+            imagePreviewContainer.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            imagePreviewContainer.makeGone()
         }
     }
 }
