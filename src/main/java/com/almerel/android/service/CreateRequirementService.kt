@@ -109,8 +109,8 @@ class CreateRequirementService : Service() {
 
     private fun startUpload(data: CreateRequirementData?) {
         // Only the first image is published with UploadStarted. A null data or null image list
-        // ends here without any upload.
-        val image = data?.images?.get(0) ?: return
+        // ends here without any upload, as does an empty image list.
+        val image = data?.images?.firstOrNull() ?: return
         publishUploadStarted(image)
         coroutineScope.launch {
             // Compression limits are read from remote config on each run, before any image is
