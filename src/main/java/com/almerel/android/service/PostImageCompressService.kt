@@ -356,6 +356,8 @@ class PostImageCompressService : Service() {
 
             finishCreatePost(mediaPostData)
             stopSelf()
+        } else {
+            stopSelf()
         }
     }
 
