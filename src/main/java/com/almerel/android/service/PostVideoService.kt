@@ -450,6 +450,12 @@ class PostVideoService : Service() {
                         call: Call,
                         response: Response
                     ) {
+                        if (!response.isSuccessful) {
+                            trackUploadError(fromDiscussion, IOException("Upload response was not successful"), VIDEO_FILE_UPLOAD_FAILED, "video upload final")
+                            deleteFile(filePath, this@PostVideoService)
+                            stopSelf()
+                            return
+                        }
                         onUploadComplete(postMediaExtra)
                         logUploadVideoEvent(fromDiscussion)
                         notificationManager?.cancel(UPLOAD_NOTIFICATION_ID)
@@ -555,6 +561,9 @@ class PostVideoService : Service() {
                             imageUrl
                         )
                     finishCreatePost(mediaPostData)
+                    stopSelf()
+                } else {
+                    trackUploadError(fromDiscussion, IOException("Create post status ${postResponse.status}"), POST_CREATE_API_FAILED, "upload create post")
                     stopSelf()
                 }
             }
