@@ -55,8 +55,8 @@ class FollowCategoriesViewModel @Inject constructor(
      */
     private val initialSelectedCategoryIds = arrayListOf<String>()
     /**
-     * Ids toggled by the user in this session; onDoneClicked diffs this list against
-     * initialSelectedCategoryIds.
+     * Ids currently selected: seeded with the initial selections, then updated by the user's
+     * toggles in this session; onDoneClicked diffs this list against initialSelectedCategoryIds.
      */
     private val followedCategoryIds = arrayListOf<String>()
 
@@ -95,6 +95,7 @@ class FollowCategoriesViewModel @Inject constructor(
                 sectionItem.children.filter { it.selected }.map { it.id }
             }
         )
+        followedCategoryIds.addAll(initialSelectedCategoryIds)
     }
 
     fun onClickItemAt(position: Int, parentPosition: Int) {
