@@ -297,7 +297,7 @@ class FollowCategoriesViewModel @Inject constructor(
         val currentSelectedItem: FollowCategoryParent = categoryInitialList?.get(currentSelectedIndex) ?: return
         val updatedCurrentSelectedItem = currentSelectedItem.copy(
             items = currentSelectedItem.items.map { item ->
-                val currentUpdate = item.id.contains(childId)
+                val currentUpdate = item.id == childId
                 if (currentUpdate) {
                     // followCategories mirrors the toggle: deselecting removes the id, and
                     // selecting adds it once and logs it. The contains checks keep the list free
