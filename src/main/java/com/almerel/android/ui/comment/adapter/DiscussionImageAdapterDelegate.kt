@@ -45,7 +45,7 @@ class DiscussionImageAdapterDelegate(
                 ),
                 commonRecyclerViewPool,
                 listener,
-                ScreenType.FEED,
+                screenType,
                 handlerMentions = handlerMentions,
                 urlResolver = urlResolver
             )
@@ -58,7 +58,7 @@ class DiscussionImageAdapterDelegate(
                 ),
                 commonRecyclerViewPool,
                 listener,
-                ScreenType.FEED,
+                screenType,
                 handlerMentions = handlerMentions,
                 urlResolver = urlResolver
             )
