@@ -44,7 +44,7 @@ class DiscussionTextAdapterDelegate(
                 ),
                 commonRecyclerViewPool,
                 listener,
-                ScreenType.FEED,
+                screenType,
                 handlerMentions = handlerMentions,
                 urlResolver = urlResolver
             )
@@ -57,7 +57,7 @@ class DiscussionTextAdapterDelegate(
                 ),
                 commonRecyclerViewPool,
                 listener,
-                ScreenType.FEED,
+                screenType,
                 handlerMentions = handlerMentions,
                 urlResolver = urlResolver
             )
