@@ -122,6 +122,7 @@ open class BaseImageCommentDelegate(
             if (comment.comment?.isLikedLocal == true) R.drawable.ic_comment_like_filled else R.drawable.ic_comment_like_grey
         )
 
+        binding.tvComment.setTextIsSelectable(true)
         binding.tvComment.text = content
         // Mentions are only processed when there is text to style.
         if (content.isNullOrEmpty()) {
@@ -130,7 +131,6 @@ open class BaseImageCommentDelegate(
             binding.tvComment.makeVisible()
             handlerMentions(comment, binding.tvComment)
         }
-        binding.tvComment.setTextIsSelectable(true)
         // Returning false for empty text leaves the long press to the default selection handling.
         // Otherwise the press is consumed.
         binding.tvComment.setOnLongClickListener {

@@ -138,8 +138,8 @@ open class BaseTextCommentDelegate(
             binding.tvComment
         )
         // Without LinkMovementMethod, the clickable link and mention spans would not get taps.
-        binding.tvComment.movementMethod = LinkMovementMethod.getInstance()
         binding.tvComment.setTextIsSelectable(true)
+        binding.tvComment.movementMethod = LinkMovementMethod.getInstance()
         // Returns false on empty text so the long press falls through to default handling.
         binding.tvComment.setOnLongClickListener {
             val comment = binding.tvComment.text.toString()
@@ -269,13 +269,18 @@ open class BaseTextCommentDelegate(
             binding.commentLinkPreviewContainer.makeGone()
         } else {
             binding.commentWebLinkProgress.makeGone()
-            // Image and title are only set when present, so views recycled from an earlier bind
-            // keep their old image and title.
+            // A missing image hides the image view and a missing title clears the title, so
+            // views recycled from an earlier bind do not show old content.
             linkPreviewData.image?.let {
+                binding.commentLinkPreviewLayout.linkPreviewImage.makeVisible()
                 binding.commentLinkPreviewLayout.linkPreviewImage.loadImageUrl(it)
+            } ?: run {
+                binding.commentLinkPreviewLayout.linkPreviewImage.makeGone()
             }
             linkPreviewData.title?.let {
                 binding.commentLinkPreviewLayout.linkPreviewTitle.text = it
+            } ?: run {
+                binding.commentLinkPreviewLayout.linkPreviewTitle.text = null
             }
             linkPreviewData.siteName?.let {
                 binding.commentLinkPreviewLayout.linkPreviewName.text = it
