@@ -85,8 +85,8 @@ class ImageViewFragment :
     }
 
     override fun initViews() {
-        // Observed on the activity lifecycle, so the activity's ON_DESTROY releases the video
-        // manager.
+        // Observed on the activity lifecycle, so the activity's ON_DESTROY, or this fragment's
+        // onDestroy, releases the video manager.
         activity?.lifecycle?.addObserver(lifecycleObserver)
 
         arguments?.getString(BUNDLE_SOURCE)?.let {
@@ -233,6 +233,8 @@ class ImageViewFragment :
     override fun onDestroy() {
         // Video tracking is sent before the stats reporter is destroyed.
         presenter.trackVideo()
+        activity?.lifecycle?.removeObserver(lifecycleObserver)
+        lifecycleObserver.onDestroy()
         videoPlaybackStatsReporter?.destroy()
         super.onDestroy()
     }
@@ -337,6 +339,7 @@ class ImageViewFragment :
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun onDestroy() {
             videoManager?.onDestroy()
+            videoManager = null
         }
     }
 
