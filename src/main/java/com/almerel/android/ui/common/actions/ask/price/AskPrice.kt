@@ -17,9 +17,16 @@ class AskPrice @Inject constructor(
         listener.askingPrice()
 		coroutineConfig.scope.launch(coroutineConfig.contextConfig.ioDispatcher) {
 			val authToken = kvStorage.getString("user_access_key") ?: ""
-			apiServices.postAskPrice(authToken, postId)
+			try {
+				apiServices.postAskPrice(authToken, postId)
+			} catch (e: Exception) {
+				withContext(coroutineConfig.contextConfig.uiDispatcher) {
+					listener.priceAskFailed()
+				}
+				return@launch
+			}
 			// priceAsked reaches the listener on the UI dispatcher, and only after postAskPrice
-			// returns.
+			// returns; a failed request reaches priceAskFailed instead.
 			withContext(coroutineConfig.contextConfig.uiDispatcher) {
 				listener.priceAsked()
 			}

@@ -61,6 +61,10 @@ class AskPriceFlow(
                     priceButton.setPriceButtonState(PriceButtonState.ASKING_PRICE)
                 }
 
+                override fun priceAskFailed() {
+                    priceButton.setPriceButtonState(PriceButtonState.ASK_PRICE)
+                }
+
                 override fun priceAsked() {
                     priceButton.setPriceButtonState(PriceButtonState.PRICE_REQUESTED)
                     // The snackbar appears only if the button resolves to an activity. The button
