@@ -122,7 +122,7 @@ class PostLinksListAdapter(
 
                 binding.nextBtn.run {
                     setOnClickListener {
-                        onClickLink?.invoke(position)
+                        this@ImageAndTextLinkItemViewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClickLink?.invoke(it) }
                     }
                     makeVisible()
                 }
@@ -136,7 +136,7 @@ class PostLinksListAdapter(
                 }
 
                 binding.root.setOnClickListener {
-                    onClickLink?.invoke(position)
+                    this@ImageAndTextLinkItemViewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClickLink?.invoke(it) }
                 }
             }
         }
@@ -176,7 +176,7 @@ class PostLinksListAdapter(
                 }
 
                 binding.root.setOnClickListener {
-                    onClickLink?.invoke(position)
+                    this@ImageLinkItemViewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClickLink?.invoke(it) }
                 }
             }
         }
@@ -201,11 +201,11 @@ class PostLinksListAdapter(
                 }
 
                 binding.root.setOnClickListener {
-                    onClickLink?.invoke(position)
+                    this@TextLinkItemViewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClickLink?.invoke(it) }
                 }
 
                 binding.nextBtn.setOnClickListener {
-                    onClickLink?.invoke(position)
+                    this@TextLinkItemViewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClickLink?.invoke(it) }
                 }
             }
         }
