@@ -176,7 +176,8 @@ abstract class BottomSheet(
      */
     fun show(listener: (() -> Unit)? = null) {
         // rootView must not already have a parent; each show() adds it again, and dismissal
-        // removes it.
+        // removes it. Cancelling an unfinished fade-out ends it, which removes rootView.
+        animator?.cancel()
         parent.addView(rootView)
         // The target state is applied only once rootView is laid out; otherwise it waits for the
         // first layout pass.
