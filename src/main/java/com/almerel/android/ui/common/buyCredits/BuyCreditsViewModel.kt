@@ -54,9 +54,9 @@ class BuyCreditsViewModel @Inject constructor(
     fun onPageLoadFinished(newUrl: String?){
         currentPage = newUrl
 
-        val uri = Uri.parse(newUrl)
+        val uri = Uri.parse(newUrl ?: return)
 
-        val id = uri.getQueryParameter("id")
+        val id = if (uri.isHierarchical) uri.getQueryParameter("id") else null
 
         // Any page with an "id" query parameter, whatever its value, requests a history clear.
         id?.run {
