@@ -93,6 +93,8 @@ class ProductsFragment :
     }
 
     override fun initViews(binding: ProductsListFragmentBinding) {
+        // A new view needs its own error binder, created on the next error state.
+        screenStateUiBinder = null
         val ctx = binding.root.context
         val horizontalSpacing = ctx.getDimension(DesignSystem.attr.spacing_8x).toInt()
         val verticalSpacing = ctx.getDimension(DesignSystem.attr.spacing_2x).toInt()

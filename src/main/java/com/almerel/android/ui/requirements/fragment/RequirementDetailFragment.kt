@@ -121,6 +121,8 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
     lateinit var analyticsHelper: AnalyticsHelper
 
     override fun initViews(binding: FragmentRequirementDetailBinding) {
+        // A new view needs its own error binder, created on the next error state.
+        screenStateUiBinder = null
 
         with(binding) {
 

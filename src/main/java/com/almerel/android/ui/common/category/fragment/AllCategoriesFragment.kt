@@ -113,6 +113,9 @@ class AllCategoriesFragment :
 
         binding.categoriesList.itemAnimator = FollowCategoriesItemAnimator()
 
+        // A new view needs its own error binder, created on the next error state.
+        screenStateUiBinder = null
+
     }
 
     override fun initObservers() {
