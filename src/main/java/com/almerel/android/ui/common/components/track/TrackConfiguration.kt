@@ -1,7 +1,7 @@
 package com.almerel.android.ui.common.components.track
 
 /**
- * topOffset shifts the vertical window bounds down. bottomOffset is taken off the horizontal right
+ * topOffset shifts the vertical window bounds down. bottomOffset is taken off the vertical bottom
  * edge.
  */
 data class TrackConfiguration(

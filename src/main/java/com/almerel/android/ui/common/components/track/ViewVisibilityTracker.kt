@@ -106,10 +106,10 @@ class ViewVisibilityTracker :
                 windowHorizontalParams =
                         Pair(
                                 windowLeft,
-                                windowLeft + (decorView?.width ?: 0).toFloat() - bottomOffset
+                                windowLeft + (decorView?.width ?: 0).toFloat()
                         )
                 windowVerticalParams =
-                        Pair(windowTop, windowTop + (decorView?.height ?: 0).toFloat())
+                        Pair(windowTop, windowTop + (decorView?.height ?: 0).toFloat() - bottomOffset)
             }
 
             // An axis that is not tracked counts as fully visible (1).
