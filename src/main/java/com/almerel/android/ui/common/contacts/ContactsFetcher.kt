@@ -164,7 +164,7 @@ class ContactsFetcher(private val contentResolver: ContentResolver) {
         //Avoid whatsapp and telegram contacts
         val mimeType =
                 listOf(
-                        ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE,
+                        ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
                         ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
                         "com.whatsapp",
                         "org.telegram.messenger",
@@ -211,7 +211,7 @@ class ContactsFetcher(private val contentResolver: ContentResolver) {
         //Avoid whatsapp and telegram contacts
         val mimeType =
                 listOf(
-                        ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE,
+                        ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
                         ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
                         "com.whatsapp",
                         "org.telegram.messenger",
