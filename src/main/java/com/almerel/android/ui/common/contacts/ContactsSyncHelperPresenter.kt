@@ -67,8 +67,8 @@ class ContactsSyncHelperPresenter(
             // calling completionListener.
             if (state >= State.SYNCING_CONTACTS) return
 
-            syncContacts(normalizedContacts)
-            completionListener(Synced)
+            val success = syncContacts(normalizedContacts)
+            completionListener(if (success) Synced else SyncFailed)
         } catch (e: Exception) {
             completionListener(SyncFailed)
         }
@@ -94,6 +94,7 @@ class ContactsSyncHelperPresenter(
                 val timeTaken = System.currentTimeMillis() - startTime
                 // timeTaken covers the DB read as well as the network call.
                 analyticsHelper.logEvent("contact syncing time", mapOf("timeTaken" to timeTaken, "success" to success))
+                completionListener(if (success) Synced else SyncFailed)
             }
         }
     }
