@@ -38,8 +38,8 @@ class SelectContactFragment(private val extraEventSource: String) : ActionTrigge
 
     override fun onResume() {
         super.onResume()
-        // Set only after the user is sent to app settings. It is never cleared, so the check
-        // repeats on every later resume.
+        // Set only after the user is sent to app settings. It is cleared once the permission is
+        // granted, so the check repeats only until then.
         resumeRunnable?.run()
     }
 
@@ -106,6 +106,7 @@ class SelectContactFragment(private val extraEventSource: String) : ActionTrigge
                     // Only a granted permission opens the list. A denial here stays silent until
                     // the next resume.
                     if (hasContactPermission(context)) {
+                        resumeRunnable = null
                         openContactList()
                     }
                 }
