@@ -7,8 +7,9 @@ import com.almerel.android.ui.common.model.feed.ClientContacts
 import com.almerel.android.util.resources.ResourcesProvider
 
 fun ClientContacts.toMutualContactData(resourcesProvider: ResourcesProvider): MutualContactData? {
-    // A null list yields no data. The helpers below read the first entry as the display contact.
-    if (this.mutualContacts == null) return null
+    // A null or empty list yields no data. The helpers below read the first entry as the display
+    // contact.
+    if (this.mutualContacts.isNullOrEmpty()) return null
 
     val message = getMutualContactMessage(this.mutualContacts, resourcesProvider)
     val iconInitial = getIconInitial(this.mutualContacts)
