@@ -133,8 +133,8 @@ class EngagementViewModel @Inject constructor(
                     else -> {}
                 }
 
-                // The page advances after every response status, including ERROR.
-                loadFacilitator.page++
+                // The page advances after every response status except ERROR.
+                if (response.status != Resource.Status.ERROR) loadFacilitator.page++
                 loadFacilitator.isLoadingFeed = false
             }
         }
@@ -155,9 +155,8 @@ class EngagementViewModel @Inject constructor(
                 spanSize = 2,
                 viewType = EngagementViewType.NON_ONBOARDED.ordinal
             ))
+            listUpdateLiveData.value = ListUpdateData(currentSize,1,UpdateType.INSERT_RANGE)
         }
-
-        listUpdateLiveData.value = ListUpdateData(currentSize,1,UpdateType.INSERT_RANGE)
     }
 
 
