@@ -40,9 +40,8 @@ class CommonPagerAdapter(fragmentManager: FragmentManager, lifeCycle: Lifecycle,
                         selectedFilters = data.tabData[position].selectedFilters, adId = data.adId)
             }
             DisplayFormat.PRODUCT_GRID_SCREEN -> {
-                // storeName is the same fixed string for every product-grid tab.
                 ProductsFragment.newInstance(
-                        url = data.tabData[position].url, source = "saved community post", dataType = data.tabData[position].dataType,
+                        url = data.tabData[position].url, source = data.source, dataType = data.tabData[position].dataType,
                         dataCallback = getDataCallback,
                         tabId = data.tabData[position].id, collectionId = data.id, adId = data.adId)
             }
