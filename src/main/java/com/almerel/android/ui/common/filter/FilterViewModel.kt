@@ -170,8 +170,8 @@ class FilterViewModel @Inject constructor(private val analyticsHelper: Analytics
     }
 
     private fun resetFilterStates() {
-        if (selectedFilters.value?.isEmpty() == true)
-            clearSubcategorySelection(false) else preSelectSubCategories()
+        clearSubcategorySelection(false)
+        if (selectedFilters.value?.isEmpty() == false) preSelectSubCategories()
         selectFirstCategory()
     }
 
@@ -188,6 +188,7 @@ class FilterViewModel @Inject constructor(private val analyticsHelper: Analytics
     private fun preSelectSubCategories() {
         selectedFilters.value?.forEach { (key, subCategories) ->
             val category = filterList.value?.find { it.key == key }
+            category?.isFilterSelected = subCategories.isNotEmpty()
             // Holds the values checked so far in this pass, so later entries for the same key do
             // not uncheck them.
             val uncheckedFilters = mutableListOf<String?>()
@@ -248,7 +249,7 @@ class FilterViewModel @Inject constructor(private val analyticsHelper: Analytics
     }
 
     private fun updateCategoryListState(isSelected: Boolean) {
-        filterList.value?.get(filterPos).let { item ->
+        filterList.value?.getOrNull(filterPos).let { item ->
             item ?: return
             item?.isFilterSelected = isSelected
             category.value?.getOrNull(filterPos)?.data?.let {
