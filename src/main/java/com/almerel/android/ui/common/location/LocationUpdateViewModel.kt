@@ -390,6 +390,8 @@ class LocationUpdateViewModel @Inject constructor(
                     )
                 }
             } catch (e: Exception) {
+                locationCoordinates = null
+                uiState.postValue(LocationInfoFailed)
                 L.nonFatal(e)
             }
         }
