@@ -47,6 +47,8 @@ class LocationSearchViewModel @Inject constructor(
                 CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 viewModelScope.launch {
+                    _uiState.value = LocationInfoEmpty
+                    showError.value = true
                 }
                 L.trace("Places API")
                 L.nonFatal(exception)
@@ -83,7 +85,8 @@ class LocationSearchViewModel @Inject constructor(
         }
 
         _uiState.value = LocationInfoLoading
-        // Failures from Tasks.await go to placesExceptionHandler, which logs them as non-fatal.
+        // Failures from Tasks.await go to placesExceptionHandler, which clears the results state,
+        // signals showError and logs them as non-fatal.
         viewModelScope.launch(placesExceptionHandler) {
             withContext(Dispatchers.IO) {
                 val request = FindAutocompletePredictionsRequest.builder()
