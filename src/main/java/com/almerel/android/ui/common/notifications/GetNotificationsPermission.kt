@@ -66,10 +66,12 @@ class GetNotificationsPermission(
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
             if (isApiLevelOrAbove(33)) {
-                // Only API 33 and above asks at runtime. afterAction runs whatever the answer was.
+                // Only API 33 and above asks at runtime. afterAction runs whatever the answer was,
+                // through the sheet's dismiss listener.
                 handleNotificationPermission(isGranted)
+            } else {
+                afterAction?.invoke()
             }
-            afterAction?.invoke()
         }
 
     fun setUserName(name: String) {
