@@ -32,6 +32,7 @@ class PermissionHandler : ActionTriggerFragment() {
     private var index: Int = 0
     private val handler = Handler(Looper.getMainLooper())
     private var proceed = true
+    private var awaitingResult = false
 
     // Retries the permission loop once the result launcher has been registered
     private val requestPermissionRunnable = Runnable {
@@ -74,7 +75,7 @@ class PermissionHandler : ActionTriggerFragment() {
         super.onCreate(savedInstanceState)
 
         // requestPermission advances index before launching, so the result belongs to index - 1.
-        // The fragment removes itself after the first result.
+        // The loop then continues, and the fragment removes itself once no request is pending.
         activityResultLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
@@ -92,8 +93,12 @@ class PermissionHandler : ActionTriggerFragment() {
                 }
             }
 
-            activity?.let {
-                stop(it)
+            awaitingResult = false
+            context?.let { startPermissionLoop(it) }
+            if (!awaitingResult) {
+                activity?.let {
+                    stop(it)
+                }
             }
         }
     }
@@ -117,8 +122,9 @@ class PermissionHandler : ActionTriggerFragment() {
     }
 
     private fun startPermissionLoop(context: Context) {
-        // The loop ends when the callback declines a request or index passes the last permission.
-        while (proceed && index < requestedPermissions.size) {
+        // The loop ends when the callback declines a request or index passes the last permission,
+        // and pauses while a launched request awaits its result.
+        while (proceed && !awaitingResult && index < requestedPermissions.size) {
             val permission = requestedPermissions[index]
             processPermission(context, permission)
         }
@@ -148,6 +154,7 @@ class PermissionHandler : ActionTriggerFragment() {
             // canAskPermission allows asking again.
             preference?.edit()?.putBoolean(permission, true)?.apply()
             index++
+            awaitingResult = true
             activityResultLauncher?.launch(permission)
         }
     }
