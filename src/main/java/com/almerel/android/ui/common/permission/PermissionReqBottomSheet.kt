@@ -84,13 +84,13 @@ class PermissionReqBottomSheet :
             viewModel.onDenyClicked(permission.permissions)
         }
 
-        // Both gallery permissions must come back granted. A permission missing from the result
+        // Every requested permission must come back granted. A permission missing from the result
         // map counts as not granted.
         val activityResultLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             isGranted =
-                permissions[getImageGalleryPermission()] == true && permissions[getVideoGalleryPermission()] == true
+                permission.permissions.all { permissions[it] == true }
             // Kept in isGranted so onDismiss can pass the outcome to dismissListener.
             if (isGranted)
                 viewModel.onAllowClicked(permission.permissions)
