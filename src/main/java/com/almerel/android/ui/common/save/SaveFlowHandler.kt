@@ -209,7 +209,7 @@ class SaveFlowHandler(
             setDismissListener {
                 activity.hideKeyboard()
                 createCollectionBottomSheet = null
-                if (lifecycleOwner != null) {
+                if (lifecycleOwner != null && saveBottomSheet == null) {
                     viewModel.removeObservers(lifecycleOwner)
                 }
             }
