@@ -6,7 +6,6 @@ import com.almerel.android.videoplayer.domain.UiElement
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.CoroutineContext
-import kotlin.math.abs
 
 const val YOUTUBE_THUMBNAIL_PREFIX = "https://img.youtube.com/vi/"
 const val YOUTUBE_THUMBNAIL_SUFFIX = "/default.jpg"
@@ -19,6 +18,7 @@ class YoutubePresenter @Inject constructor(
   private var postId: String? = null
   private var startTime: Long = 0L
   private var videoTime: Long = 0L
+  private var isPlaying: Boolean = false
   /**
    * This stays "discussions" unless setSource is called.
    */
@@ -67,11 +67,12 @@ class YoutubePresenter @Inject constructor(
     } else {
       startTime = System.currentTimeMillis()
     }
+    isPlaying = !isPause
   }
 
   /**
-   * With videoTime 3000, startTime 1000 and a current time of 10000, timeSpent is abs(3000 - 9000)
-   * = 6000. The source is always "discussions" here, whatever setSource received.
+   * With videoTime 3000, playback resumed at 1000 and a current time of 10000, timeSpent is
+   * 3000 + 9000 = 12000. The source is always "discussions" here, whatever setSource received.
    */
   override fun trackVideo() {
     analyticsHelper.logEvent(
@@ -79,7 +80,7 @@ class YoutubePresenter @Inject constructor(
         "source" to "discussions",
         "postId" to postId,
         "postType" to "video",
-        "timeSpent" to abs(videoTime - (System.currentTimeMillis() - startTime)),
+        "timeSpent" to videoTime + if (isPlaying && startTime != 0L) System.currentTimeMillis() - startTime else 0L,
         "isExternalVideo" to true
       )
     )
