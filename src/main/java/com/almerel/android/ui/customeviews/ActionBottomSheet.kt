@@ -55,7 +55,7 @@ class ActionBottomSheet : BottomSheetDialogFragment() {
                 )
                 setOnClickListener {
                     // This passes the item's own position value, not the row index.
-                    listener.invoke(item.type, item.position)
+                    if (::listener.isInitialized) listener.invoke(item.type, item.position)
                     dismiss()
                 }
             }
