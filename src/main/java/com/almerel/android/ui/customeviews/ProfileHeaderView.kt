@@ -182,7 +182,7 @@ class ProfileHeaderView @JvmOverloads constructor(
         binding.profileAbout.collapsedMaxLines = 7
         binding.profileAbout.text = profile.about ?: ""
         binding.profileAbout.setTextColor(Color.BLACK)
-        if (profile.about.isNullOrBlank()) ViewUtils.hide(binding.profileAbout)
+        if (profile.about.isNullOrBlank()) ViewUtils.hide(binding.profileAbout) else ViewUtils.show(binding.profileAbout)
 
         val profession = profile.profession
         // The header line has four outcomes. Both missing gives empty. Only experience uses
@@ -303,14 +303,14 @@ class ProfileHeaderView @JvmOverloads constructor(
                     else -> it
                 }
             }
-            bannerAdapter.submitList(updatedList)
-            // The padding and the page callback read itemCount straight after submitList.
-            // submitList may apply the list later through DiffUtil, so these can still see the
-            // count before the update.
-            updateBannerPadding()
+            // The padding and the page callback are set once submitList has committed the new
+            // list, so they read the updated itemCount.
+            bannerAdapter.submitList(updatedList) {
+                updateBannerPadding()
 
-            // The drag padding callback is kept only when there are exactly two banners.
-            if (bannerAdapter.itemCount == 2) { addPageCallback() } else { removePageCallback() }
+                // The drag padding callback is kept only when there are exactly two banners.
+                if (bannerAdapter.itemCount == 2) { addPageCallback() } else { removePageCallback() }
+            }
         } else ViewUtils.hide(binding.profileBannerPager)
     }
 
