@@ -488,7 +488,7 @@ class TruncatingTextView @JvmOverloads constructor(
         }
         animator.addUpdateListener {
             val nextStep = it.animatedValue as Int
-            super.setText(text.subSequence(0, lineEnds[nextStep]))
+            super.setText(text.subSequence(0, minOf(lineEnds[nextStep], text.length)))
         }
         animator.start()
         this.animator = animator
