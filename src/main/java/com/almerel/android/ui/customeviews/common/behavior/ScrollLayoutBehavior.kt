@@ -101,12 +101,13 @@ class ScrollLayoutBehavior(
 
                 override fun onAnimationStart(animation: Animator) = Unit
             })
-            animator.start()
+            if (makeChildFullScreen) animator.start() else animator.reverse()
             return
         }
 
         (scrollLayout as? View)?.let { view ->
             val height = view.measuredHeight
+            expandedHeight = height
             // State is set before the animation runs, so a repeat call during it takes the
             // COLLAPSED branch instead of starting a second collapse.
             state = State.COLLAPSED
@@ -197,6 +198,14 @@ class ScrollLayoutBehavior(
 
     fun setEnableScrollInteraction(enable: Boolean) {
         enableScrollInteraction = enable
+    }
+
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
+        (dependency as? ScrollBehavior)?.let {
+            scrollLayout = it
+            this.child = child
+        }
+        return super.layoutDependsOn(parent, child, dependency)
     }
 
     private fun collapse(
