@@ -121,14 +121,17 @@ class CollapsibleHeaderLayout @JvmOverloads constructor(
             child.onScroll(dy - previousDyConsumed)
         } else {
             val leftOffDy = dy - previousDyConsumed
-            // The bottom is clamped to [0, measuredHeight], from fully hidden to fully shown.
+            // The bottom is clamped to [0, bottom of its stacked slot], from fully hidden to fully
+            // shown. The slot starts below the previous child and its top margin.
             // Example: bottom 100, height 100, dy 30 gives 70 and consumes 30; dy 150 gives 0 and
             // consumes 100.
+            val slotTop = (if (index > 0) getChildAt(index - 1).bottom else 0) +
+                ((child.layoutParams as? MarginLayoutParams)?.topMargin ?: 0)
             var newBottom = child.bottom - leftOffDy
             if (newBottom < 0) {
                 newBottom = 0
-            } else if (newBottom > child.measuredHeight) {
-                newBottom = child.measuredHeight
+            } else if (newBottom > slotTop + child.measuredHeight) {
+                newBottom = slotTop + child.measuredHeight
             }
             val dyConsumed = child.bottom - newBottom
             child.layout(
