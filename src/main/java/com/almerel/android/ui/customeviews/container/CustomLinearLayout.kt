@@ -30,9 +30,9 @@ internal class CustomLinearLayout @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The previous size is reused unless a spacing setter ran since the last measure. Children
-        // that change size alone do not resize this view.
-        if (!dirty && measuredWidth != 0 && measuredHeight != 0) {
+        // The previous size is reused unless a spacing setter ran or a layout was requested since
+        // the last measure.
+        if (!dirty && !isLayoutRequested && measuredWidth != 0 && measuredHeight != 0) {
             setMeasuredDimension(measuredWidth, measuredHeight)
         } else {
             var width = paddingStart + paddingEnd
@@ -53,9 +53,9 @@ internal class CustomLinearLayout @JvmOverloads constructor(
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        // Children are placed only when the bounds change; otherwise they keep their previous
-        // positions.
-        if (!changed) {
+        // Children are placed only when the bounds change or a layout was requested; otherwise
+        // they keep their previous positions.
+        if (!changed && !isLayoutRequested) {
             return
         }
         val height = bottom - top
