@@ -55,10 +55,9 @@ class AgileRecyclerView @JvmOverloads constructor(
         currentPosition = position
         post {
             itemChangedListener.forEach {
-                // Reads currentPosition when the message runs, so a newer position may be sent.
-                // onPageChanged gets the captured value instead.
+                // Sends the captured position, matching the holder, as onPageChanged does.
                 it.onVisibleItemChanged(
-                    getViewHolder(position), currentPosition
+                    getViewHolder(position), position
                 )
             }
         }
