@@ -93,6 +93,8 @@ class ProfileHeaderView @JvmOverloads constructor(
         binding.profileAbout.setTextColor(Color.BLACK)
         if (user.about.isNullOrBlank()) {
             binding.profileAbout.makeGone()
+        } else {
+            binding.profileAbout.makeVisible()
         }
 
         // For profession 13, experience is passed as null, which matches the hidden company above.
