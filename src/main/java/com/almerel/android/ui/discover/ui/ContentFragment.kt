@@ -76,9 +76,9 @@ abstract class ContentFragment<V : ContentMvp.View, P : ContentMvp.Presenter<V>>
     }
 
     override fun initViews() {
-        // This observer has no lifecycle owner, so it fires whatever state the fragment is in.
+        // This observer is tied to the view lifecycle, so it is removed when the view is destroyed.
         // updateScrollPosition is what guards against a missing or finishing activity.
-        presenter.getFeedData()?.currentPosition?.observeForever { scrollPosition ->
+        presenter.getFeedData()?.currentPosition?.observe(viewLifecycleOwner) { scrollPosition ->
             updateScrollPosition(scrollPosition)
         }
         val contentList = (presenter.getContentList() ?: arrayListOf()).toList()
