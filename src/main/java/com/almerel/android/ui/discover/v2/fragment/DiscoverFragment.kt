@@ -191,7 +191,8 @@ class DiscoverFragment : KoloBaseFragment<DiscoverViewModel, BaseActivityListene
             eventDispatcher = SearchContentEventHelper(analyticsHelper),
             source = arguments?.getString("source") ?: "discover",
             applyFilters = { _, _ ->
-                binding.swipeToRefreshView.setRefreshing(true)
+                binding.swipeToRefreshView.isRefreshing = false
+                refreshViews()
             },
         )
 
