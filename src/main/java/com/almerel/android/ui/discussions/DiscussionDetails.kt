@@ -110,7 +110,7 @@ class DiscussionDetails {
             companyInfo.setOnClickListener { itemListener.onProfileClicked(post.user, post.content.id) }
             profileImage.setOnClickListener { itemListener.onProfileClicked(post.user, post.content.id) }
             // The caption is read from the first data entry's text, if there is one.
-            val captionText = if (post.content.content != null && post.content.content.data != null && post.content.content.data[0] != null) post.content.content.data[0].text else null
+            val captionText = if (post.content.content != null && post.content.content.data != null && post.content.content.data.isNotEmpty() && post.content.content.data[0] != null) post.content.content.data[0].text else null
             // The caption is hidden only when both the first entry's text and the content caption
             // are blank.
             if (captionText.isNullOrBlank() && post.content.content?.caption.isNullOrBlank()) {
@@ -118,7 +118,7 @@ class DiscussionDetails {
             } else {
                 // The first entry's text is used only when its type is 2. Otherwise the content
                 // caption is shown.
-                val content = if (post.content.content != null && post.content.content.data != null && post.content.content.data[0] != null && post.content.content.data[0].type == 2) post.content.content.data[0].text.toString() else post.content.content?.caption.toString()
+                val content = if (post.content.content != null && post.content.content.data != null && post.content.content.data.isNotEmpty() && post.content.content.data[0] != null && post.content.content.data[0].type == 2) post.content.content.data[0].text.toString() else post.content.content?.caption.orEmpty()
                 val styledCaptionText = handleBoldTextView(content)
                 val spannableText: CharSequence = enableKoloLinks(caption.context, styledCaptionText) {
                     itemListener.onWebLinkPreviewClicked(post.content.id, it)
@@ -191,13 +191,17 @@ class DiscussionDetails {
                         makeGone(linkPreviewContainer)
                     }else{
                         makeGone(linkPreviewProgress)
-                        // A null image, title or site name leaves that view's current content
-                        // untouched, apart from the site-name fallback below.
+                        // A null image or title clears that view, and a null site name uses the
+                        // fallback below.
                         if(webLinkData.image != null){
                             loadImageUrl(linkPreviewImage,webLinkData.image)
+                        }else{
+                            linkPreviewImage.setImageDrawable(null)
                         }
                         if(webLinkData.title != null){
                             linkPreviewTitle.text = webLinkData.title
+                        }else{
+                            linkPreviewTitle.text = ""
                         }
                         if(webLinkData.siteName != null){
                             linkPreviewName.text = webLinkData.siteName

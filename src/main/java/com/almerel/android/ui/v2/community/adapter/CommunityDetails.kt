@@ -107,11 +107,11 @@ class CommunityDetails {
 
             // The caption is shown when either the first data item's text or the caption is
             // non-blank.
-            if (!post.content.content?.data?.get(0)?.text.isNullOrBlank() || !post.content.content?.caption.isNullOrBlank()) {
+            if (!post.content.content?.data?.firstOrNull()?.text.isNullOrBlank() || !post.content.content?.caption.isNullOrBlank()) {
                 // When the first data item has type 2, its text is used. Otherwise the caption is
                 // used.
-                var textTobeBinded = if (post.content.content?.data?.get(0)?.type == 2) post.content.content?.data?.get(0)?.text.toString()
-                else post.content.content?.caption.toString()
+                var textTobeBinded = if (post.content.content?.data?.firstOrNull()?.type == 2) post.content.content?.data?.firstOrNull()?.text.toString()
+                else post.content.content?.caption.orEmpty()
                 // make visibility visible or gone based on text length
                 binding.tvCaption.visibility = if (textTobeBinded.isNotEmpty()) View.VISIBLE else View.GONE
                 // Links from enableKoloLinks are clickable spans, and they only react to taps with
@@ -204,7 +204,7 @@ class CommunityDetails {
                 }
             }else{
                 binding.discussionImagesList.makeGone()
-                val linkTestFromText = post.content.content?.data?.get(0)?.text.toString()
+                val linkTestFromText = post.content.content?.data?.firstOrNull()?.text.toString()
                 // The URL is taken from the text only when previews are enabled. When it is null,
                 // tapping the preview container does nothing.
                 val webLinkPreviewUrl = if (webLinkPreviewEnabled) {
@@ -256,10 +256,10 @@ class CommunityDetails {
                         binding.linkPreviewLayout.apply {
                             linkPreviewImage.loadImageUrl(linkData.image)
                         }
-                    }
+                    } else binding.linkPreviewLayout.linkPreviewImage.setImageDrawable(null)
                     if (linkData.title != null){
                         binding.linkPreviewLayout.linkPreviewTitle.text = linkData.title
-                    }
+                    } else binding.linkPreviewLayout.linkPreviewTitle.text = ""
 
                     if (linkData.siteName != null)
                         binding.linkPreviewLayout.linkPreviewName.text = linkData.siteName
