@@ -583,7 +583,7 @@ class DiscussionsDetailFragment :
                     }
                 },
                 // 5 is used when the first content item gives no type
-                itemType = discussionDetail.content.content?.data?.get(0)?.type
+                itemType = discussionDetail.content.content?.data?.firstOrNull()?.type
                     ?: 5,
                 viewPool = RecyclerView.RecycledViewPool(),
                 linkData = item.linkPreviewData,
@@ -815,10 +815,10 @@ class DiscussionsDetailFragment :
     }
 
     /**
-     * Falls back to "discussion_detail" when "bundle_source" is absent.
+     * Falls back to "discussion_detail" when "source" is absent.
      */
     override val source: String
-        get() = arguments?.getString("bundle_source") ?: "discussion_detail"
+        get() = arguments?.getString("source") ?: "discussion_detail"
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -1005,8 +1005,13 @@ class DiscussionsDetailFragment :
             if (isApiLevelOrAbove(Build.VERSION_CODES.Q)) {
                 presenter.compressFileAndUpload(selectedImage, requireContext())
             } else {
-                FileUtils.getPath(selectedImage, requireContext())?.let {
-                    presenter.compressFileAndUpload(it, requireContext())
+                val path = FileUtils.getPath(selectedImage, requireContext())
+                if (path != null) {
+                    presenter.compressFileAndUpload(path, requireContext())
+                } else {
+                    isImageUploading = false
+                    binding.commentSend?.isEnabled =
+                        !binding.commentBox?.text.isNullOrBlank() || !presenter.imageUrl.isNullOrEmpty()
                 }
             }
         }
@@ -1105,8 +1110,8 @@ class DiscussionsDetailFragment :
             data?.data != null
         ) {
             val selectedImage = data?.data
-            // Set before the upload starts so send stays disabled until doneUploadingImage clears
-            // it.
+            // Set before the upload starts so send stays disabled until doneUploadingImage, or a
+            // pick whose file path cannot be resolved, clears it.
             isImageUploading = true
             binding.commentSend?.isEnabled = false
             processImageAndUpload(selectedImage)
