@@ -606,6 +606,9 @@ class DiscussionsDetailPresenter @Inject constructor(
                 withContext(uiContext) { addFetchedReplies(this@DiscussionsDetailPresenter, parentComment, replies) }
             } catch (e: Exception) {
                 L.nonFatal(e)
+                withContext(uiContext) {
+                    if (repliesPageMap[parentComment.id] == page) repliesPageMap[parentComment.id] = page - 1
+                }
             }
         }
     }
