@@ -384,8 +384,12 @@ class CreateDiscussionPresenter @Inject constructor(
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        // Called for any HTTP status. Completion does not look at the response
-                        // code.
+                        // Called for any HTTP status. Completion runs only for a successful
+                        // response code.
+                        if (!response.isSuccessful) {
+                            launch(uiContext) { showUploadError(IOException("Upload failed")) }
+                            return
+                        }
                         onUploadComplete(preSingedURL, tags)
                     }
                 })
