@@ -33,6 +33,13 @@ class PreSignedUploadCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            presenter.presenterView?.let {
+                it.hideLoading()
+                it.showError()
+            }
+            return
+        }
         presenter.onUploadComplete(preSignedUrl, tags)
     }
 
