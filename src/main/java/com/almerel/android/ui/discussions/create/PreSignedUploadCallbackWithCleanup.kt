@@ -39,6 +39,18 @@ class PreSignedUploadCallbackWithCleanup(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            presenter.presenterView?.let {
+                it.hideLoading()
+                it.showError()
+            }
+            presenter.analyticsHelper.logEvent(
+                "discussion upload error",
+                mutableMapOf("error" to "unsuccessful upload response")
+            )
+            localTempFilePath.element?.let { deleteFile(it, context) }
+            return
+        }
         // The file is deleted only after onUploadComplete returns.
         presenter.onUploadComplete(preSignedUrl, tags)
         localTempFilePath.element?.let { deleteFile(it, context) }
