@@ -75,6 +75,7 @@ open class BaseFeedViewHolder(
      */
     internal var captionLineCount = 0
     private var job: Job? = null
+    private var attachStateListener: View.OnAttachStateChangeListener? = null
 
     /**
      * Coroutines launched here resume on the main thread, where views are updated.
@@ -264,6 +265,7 @@ open class BaseFeedViewHolder(
             // On attach the caption line count is measured again off the main thread, and the
             // coroutine resumes on Main to toggle the caption button. On detach the count goes
             // back to 0 and the caption collapses.
+            attachStateListener?.let { itemView.removeOnAttachStateChangeListener(it) }
             itemView.addOnAttachStateChangeListener(object :
                     View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(v: View) {
@@ -287,9 +289,9 @@ open class BaseFeedViewHolder(
                         feedBottomViewBinding.expandableTextView.collapse()
                         // This runs when the holder detaches, after the caption state above is
                         // reset.
-                        job?.cancelChildren()
+                        job?.cancel()
                     }
-                })
+                }.also { attachStateListener = it })
 
             feedBottomViewBinding.tvCompanyInfo.text = getProfessionAreaText(itemView.context,
                 it.profession,
