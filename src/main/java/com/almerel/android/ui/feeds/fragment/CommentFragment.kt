@@ -869,8 +869,12 @@ class CommentFragment :
                     selectedImage,
                     requireContext()
                 )
-                path?.let {
-                    presenter.compressFileAndUpload(it, requireContext())
+                if (path != null) {
+                    presenter.compressFileAndUpload(path, requireContext())
+                } else {
+                    isImageUploading = false
+                    binding.layoutCommentSheet.commentSend?.isEnabled =
+                        (!binding.layoutCommentSheet.commentBox?.text.isNullOrBlank() || !presenter.imageUrl.isNullOrEmpty()) && !isImageUploading
                 }
             }
         }
@@ -958,8 +962,8 @@ class CommentFragment :
         if (requestCode == 1002 && resultCode == RESULT_OK && data?.data != null) {
             val selectedImage = data.data
             val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
-            // The flag is set before upload starts so the text watcher keeps send disabled. Only
-            // doneUploadingImage clears it.
+            // The flag is set before upload starts so the text watcher keeps send disabled.
+            // doneUploadingImage clears it, as does a pick whose file path cannot be resolved.
             isImageUploading = true
             binding.layoutCommentSheet.commentSend?.isEnabled = false
             processImageAndUpload(selectedImage, filePathColumn)
@@ -1053,15 +1057,20 @@ class CommentFragment :
             (!binding.layoutCommentSheet.commentBox?.text.isNullOrBlank() || !presenter.imageUrl.isNullOrEmpty()) && !isImageUploading
         // ContentResolver.loadThumbnail exists only from API 29 and throws IOException if the
         // thumbnail cannot be made.
-        val thumbnail: Bitmap = requireContext().contentResolver.loadThumbnail(
-            contentUri, Size(
-                resources.getDimension(R.dimen.profile_image_size).toInt(),
-                resources.getDimension(R.dimen.profile_image_size).toInt()
-            ), null
-        )
+        val thumbnail: Bitmap? = try {
+            requireContext().contentResolver.loadThumbnail(
+                contentUri, Size(
+                    resources.getDimension(R.dimen.profile_image_size).toInt(),
+                    resources.getDimension(R.dimen.profile_image_size).toInt()
+                ), null
+            )
+        } catch (e: IOException) {
+            null
+        }
         Glide.with(requireActivity()).load(
             thumbnail
-        ).into(binding.layoutCommentSheet.cvIvClImage)
+        ).error(R.drawable.ic_baseline_image_24)
+            .into(binding.layoutCommentSheet.cvIvClImage)
         if (binding.layoutCommentSheet.commentBox?.hasFocus() == true) {
             disableHintMediaButton()
             enableMediaButton()
