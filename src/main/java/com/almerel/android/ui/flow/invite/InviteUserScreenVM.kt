@@ -158,7 +158,7 @@ class InviteUserScreenVM(
                 // there.
                 withContext(Dispatchers.Main) {
                     _uiState.value = UiState.InviteListShown
-                    _inviteUserListData.value = inviteUserData
+                    _inviteUserListData.value = inviteUserData.toList()
                     _existingUsers.value = existingUsers
                     updateExistingUserStatus()
                     setSelectStateValue(SelectState.None(selectAllEnabled))
@@ -339,7 +339,7 @@ class InviteUserScreenVM(
     fun onClickSearchBack() {
         _uiState.value = UiState.InviteListShown
         // Restores the full list from inviteUserData.
-        _inviteUserListData.value = inviteUserData
+        _inviteUserListData.value = inviteUserData.toList()
         setSelectStateValue(SelectState.None(selectAllEnabled))
         updateExistingUserStatus()
         logEvent(EVENT_BACK_CLICKED_SEARCH_CONTACTS, Pair(SOURCE, source))
@@ -518,20 +518,29 @@ class InviteUserScreenVM(
     }
 
     /**
-     * Marks every selected row, plus the row at position, as invited and unselected. With
-     * INVITE_ALL (-1), no index matches, so only the selected rows change.
+     * With INVITE_ALL (-1), marks every selected row as invited and unselected; otherwise only the
+     * row at position. The full loaded list keeps the invited status as well.
      */
     private fun updateInviteStatus(position: Int) {
         val updatedList =
             _inviteUserListData.value?.mapIndexed { index, inviteUserData ->
-                if (inviteUserData.selected || index == position) {
+                if ((position == INVITE_ALL && inviteUserData.selected) || index == position) {
                     inviteUserData.copy(invited = true, selected = false)
                 } else {
                     inviteUserData
                 }
             }
+        val invitedNumbers = updatedList.orEmpty().filter { it.invited }.map { it.numbers }
+        for (i in inviteUserData.indices) {
+            if (inviteUserData[i].numbers in invitedNumbers) {
+                inviteUserData[i] = inviteUserData[i].copy(invited = true)
+            }
+        }
         _inviteUserListData.postValue(updatedList)
-        setSelectStateValue(SelectState.None(selectAllEnabled))
+        setSelectStateValue(
+            if (updatedList.orEmpty().any { it.selected }) SelectState.Custom(selectAllEnabled)
+            else SelectState.None(selectAllEnabled)
+        )
         _uiState.value = UiState.InviteUserSuccess
     }
 
