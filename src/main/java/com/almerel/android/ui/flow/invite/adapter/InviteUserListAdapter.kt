@@ -34,13 +34,14 @@ class InviteUserListAdapter(
 
         fun bind(item: InviteUserData) {
             // The branch order sets precedence: invited beats selected, and a name avatar is used
-            // only when neither is set. An empty name sets no image.
+            // only when neither is set. An empty name clears the image.
             when {
                 item.invited -> binding.inviteUserItemAvatar.setImageResource(R.drawable.ic_invite_user_invited)
                 item.selected -> binding.inviteUserItemAvatar.setImageResource(R.drawable.ic_invite_user_selected)
                 item.name.isNotEmpty() -> binding.inviteUserItemAvatar.setImageDrawable(
                     AvatarDrawable(item.name[0].toString())
                 )
+                else -> binding.inviteUserItemAvatar.setImageDrawable(null)
             }
 
 
@@ -54,6 +55,7 @@ class InviteUserListAdapter(
                     binding.inviteSentLabel.makeGone()
                 }
             } else {
+                binding.inviteSentLabel.makeGone()
                 binding.inviteUserBtn.makeVisible()
                 binding.inviteUserBtn.setOnClickListener {
                     // layoutPosition is read when the click happens, not at bind time, so the

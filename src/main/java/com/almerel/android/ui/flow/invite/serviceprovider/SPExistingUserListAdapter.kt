@@ -35,20 +35,22 @@ class SPExistingUserListAdapter(
                 onClickUserListener(item)
             }
             // The avatar takes the name's first character, so an empty name would fail at get(0).
-            // The avatar, follow button and name are set only inside this guard.
+            // Only the avatar is set inside this guard; an empty name clears it.
             if (item.name.isNotEmpty()) {
                 binding.inviteUserItemAvatar.setImageDrawable(AvatarDrawable(item.name.get(0).toString()))
-                binding.inviteUserBtn.let {
-                    it.setText(if (item.following) R.string.following else R.string.follow)
-                    // An already-followed user gets a disabled button, so the follow callback
-                    // cannot fire again.
-                    it.isEnabled = !item.following
-                    it.setOnClickListener {
-                        onClickFollowListener(item)
-                    }
-                }
-                binding.inviteUserName.text = item.name
+            } else {
+                binding.inviteUserItemAvatar.setImageDrawable(null)
             }
+            binding.inviteUserBtn.let {
+                it.setText(if (item.following) R.string.following else R.string.follow)
+                // An already-followed user gets a disabled button, so the follow callback
+                // cannot fire again.
+                it.isEnabled = !item.following
+                it.setOnClickListener {
+                    onClickFollowListener(item)
+                }
+            }
+            binding.inviteUserName.text = item.name
         }
     }
 
