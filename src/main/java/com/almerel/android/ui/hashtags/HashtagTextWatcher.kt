@@ -39,7 +39,7 @@ class HashtagTextWatcher(
             if (s[index] == '#') {
                 hashtagEditing = true
             } else {
-                if (!Character.isLetterOrDigit(s[start])) {
+                if (!Character.isLetterOrDigit(s[index])) {
                     hashtagEditing = false
                 }
             }
