@@ -291,7 +291,7 @@ class PostActivity : DeeplinkBaseActivity(), PostActivityListener, ActivityCompo
                     Intent(this@PostActivity, action.clazz)
                         .putExtra("intent_url_data", action.url)
                         .putExtra("from", action.source)
-                )
+                ).also { finishIfEmpty() }
                 null -> {
                     ConsoleLog.d("PostActivity", "no screen for ${url.type}")
                     finishIfEmpty()
