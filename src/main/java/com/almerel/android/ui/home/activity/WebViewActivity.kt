@@ -3,6 +3,7 @@ package com.almerel.android.ui.home.activity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.JavascriptInterface
@@ -49,8 +50,10 @@ class WebViewActivity : AppCompatActivity() {
         setContentView(binding.root)
         screenEventsHelper = component.screenEventsHelper()
         binding.webView.settings.javaScriptEnabled = true
-        binding.webView.webViewClient = UrlLoadingClient()
-        binding.webView.addJavascriptInterface(JsBridge(this), "app")
+        val jsBridge = JsBridge(this)
+        jsBridge.allowedUrl = intent.getStringExtra("WEB_VIEW_URL")
+        binding.webView.webViewClient = UrlLoadingClient().apply { bridge = jsBridge }
+        binding.webView.addJavascriptInterface(jsBridge, "app")
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
@@ -89,6 +92,13 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     class UrlLoadingClient : WebViewClient() {
+        var bridge: JsBridge? = null
+
+        override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            bridge?.pageUrl = url
+        }
+
         override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
             if (url != null) {
                 view.loadUrl(url)
@@ -98,8 +108,15 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     class JsBridge(private val context: Context) {
+        @Volatile
+        var allowedUrl: String? = null
+
+        @Volatile
+        var pageUrl: String? = null
+
         @JavascriptInterface
         fun callback(message: String) {
+            if (!sameOrigin(allowedUrl, pageUrl)) return
             val webViewMessage: WebViewMessage = Gson().fromJson(message, WebViewMessage::class.java)
             val intent = Intent(context.applicationContext, SplashActivity::class.java)
             intent.putExtra("deeplink", webViewMessage.data?.deepLink.toString())
@@ -129,4 +146,12 @@ class WebViewActivity : AppCompatActivity() {
         super.onResume()
         screenTracker.onResume()
     }
+}
+
+private fun sameOrigin(first: String?, second: String?): Boolean {
+    if (first == null || second == null) return false
+    val a = Uri.parse(first)
+    val b = Uri.parse(second)
+    return a.host != null && a.scheme.equals(b.scheme, true) &&
+        a.host.equals(b.host, true) && a.port == b.port
 }
