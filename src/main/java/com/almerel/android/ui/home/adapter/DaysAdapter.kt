@@ -1,5 +1,6 @@
 package com.almerel.android.ui.home.adapter
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -48,6 +49,9 @@ class DaysAdapter(
             holder.binding.text.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0, 0, R.drawable.ic_blue_check, 0
             )
+        } else {
+            holder.binding.text.setBackgroundColor(Color.TRANSPARENT)
+            holder.binding.text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         }
         holder.binding.text.text = daysList[position].text
         holder.binding.text.setOnClickListener {
