@@ -16,7 +16,7 @@ import com.sendbird.android.channel.GroupChannel
 const val NOTIFICATION_PAGER_SIZE = 2
 class NotificationAdapter(
     private val userId: String,
-    fragmentManager: FragmentManager,
+    private val fragmentManager: FragmentManager,
     lifeCycle: Lifecycle,
     private val onChannelClick: (String, GroupChannel) -> Unit,
     private val sendBirdHelper: SendBirdHelper,
@@ -93,6 +93,8 @@ class NotificationAdapter(
         }
     }
     fun updateInnerTab(innerTabId: String?){
-        frag.updateTabPosition(innerTabId)
+        val current = fragmentManager.findFragmentByTag("f${getItemId(NotificationType.NOTIFICATION.ordinal)}")
+            as? NotificationsListContainerFragment ?: frag
+        current.updateTabPosition(innerTabId)
     }
 }
