@@ -27,16 +27,17 @@ class NotificationHeaderAdapter(
     class HeaderViewHolder(val binding: NotificationHeaderLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeaderViewHolder =
-        HeaderViewHolder(NotificationHeaderLayoutBinding.inflate(LayoutInflater.from(context), parent, false))
-
-    override fun onBindViewHolder(holder: HeaderViewHolder, position: Int) {
-        with(holder.binding.notificationPager) {
-            adapter = BannerPageAdapter()
-            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        HeaderViewHolder(NotificationHeaderLayoutBinding.inflate(LayoutInflater.from(context), parent, false)).apply {
+            binding.notificationPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     banners.getOrNull(position)?.let(onBannerShow)
                 }
             })
+        }
+
+    override fun onBindViewHolder(holder: HeaderViewHolder, position: Int) {
+        with(holder.binding.notificationPager) {
+            adapter = BannerPageAdapter()
         }
     }
 
