@@ -76,6 +76,8 @@ class NotificationListAdapter (
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.notificationMessage.text = spannableString
+                } else {
+                    binding.notificationMessage.text = null
                 }
 
                 data.image?.let {
