@@ -47,13 +47,16 @@ class UsersThumbnailListAdapter(
                 // Follow and unfollow both report onClickFollow, so the listener must choose the
                 // action from the user's followingUser state.
                 userFollowButton.setOnClickListener {
-                    interactionListener.onClickFollow(position)
+                    val pos = holder.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) interactionListener.onClickFollow(pos)
                 }
                 userUnfollowButton.setOnClickListener {
-                    interactionListener.onClickFollow(position)
+                    val pos = holder.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) interactionListener.onClickFollow(pos)
                 }
                 userView.setOnClickListener {
-                    interactionListener.onClickUser(position)
+                    val pos = holder.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) interactionListener.onClickUser(pos)
                 }
                 // Both branches set both buttons because holders are recycled. Exactly one of
                 // follow or unfollow stays visible.
@@ -90,7 +93,7 @@ class UsersThumbnailListAdapter(
     }
 
     /**
-     * Callbacks receive the adapter position from bind time, not a User.
+     * Callbacks receive the adapter position at click time, not a User.
      */
     interface UserThumbnailListInteraction {
         fun onClickFollow(position: Int)
