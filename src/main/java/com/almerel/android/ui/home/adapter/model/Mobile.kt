@@ -13,7 +13,7 @@ data class Mobile(
 ) : ProfileDetail(_value, _type), Parcelable {
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
-		parcel.writeString(_value)
+		parcel.writeString(value)
 		parcel.writeString(_type.name)
 	}
 
