@@ -118,7 +118,8 @@ class UserInfoViewHolder(
                 userInfoView.detailsItemEditText.inputType = InputType.TYPE_CLASS_TEXT
             }
             DetailType.EMAIL -> {
-                userInfoView.detailsItemEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                userInfoView.detailsItemEditText.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             DetailType.PINCODE -> {
                 userInfoView.detailsItemEditText.inputType = InputType.TYPE_CLASS_NUMBER
