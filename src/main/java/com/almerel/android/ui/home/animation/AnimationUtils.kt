@@ -225,8 +225,8 @@ internal fun rotateView(view: View, startRotation: Float, endRotation: Float, du
 
 internal fun expand(v: View, onEnd: (() -> Unit)? = null) {
     v.measure(
-        ViewGroup.LayoutParams.MATCH_PARENT,
-        ViewGroup.LayoutParams.WRAP_CONTENT
+        View.MeasureSpec.makeMeasureSpec((v.parent as? View)?.width ?: v.width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
     val targetHeight = v.measuredHeight
 
