@@ -1164,7 +1164,7 @@ public final class DaggerActivityComponent {
     }
 
     private UserThumbnailListPresenter userThumbnailListPresenter() {
-      return UserThumbnailListPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.uiCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.uiCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.apiServices()), Preconditions.checkNotNullFromComponent(applicationComponent.sessionStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper()));
+      return UserThumbnailListPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.asyncCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.uiCoroutineContext()), Preconditions.checkNotNullFromComponent(applicationComponent.kvStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.apiServices()), Preconditions.checkNotNullFromComponent(applicationComponent.sessionStorage()), Preconditions.checkNotNullFromComponent(applicationComponent.analyticsHelper()));
     }
 
     private CreateDiscussionPresenter createDiscussionPresenter() {
