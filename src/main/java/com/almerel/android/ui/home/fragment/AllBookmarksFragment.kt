@@ -48,7 +48,7 @@ class AllBookmarksFragment :
             getDataCallback: (CollectionTabLoadData) -> Unit
         ) = AllBookmarksFragment().apply {
             // The lambda cannot go in the Bundle, so it is set only here; sendCollectionDetails
-            // relies on this path having run.
+            // skips the call when this path has not run.
             this.dataCallback = getDataCallback
             val bundle = Bundle()
             // The source is stored under two keys; showDetailRates reads "bundle_source" with the
@@ -182,7 +182,9 @@ class AllBookmarksFragment :
     }
 
     override fun sendCollectionDetails(data: CollectionTabLoadData) {
-        this.dataCallback.invoke(data)
+        if (this::dataCallback.isInitialized) {
+            this.dataCallback.invoke(data)
+        }
     }
 
     override fun emptyScreen(show: Boolean) {
