@@ -345,12 +345,13 @@ class CaptionFragment : BaseFragment<
             } else {
                 val fileId = getFileIdLegacy(it)
                 if (fileId != null) {
-                    MediaStore.Images.Thumbnails.getThumbnail(
+                    val thumbnail = MediaStore.Images.Thumbnails.getThumbnail(
                         requireContext().contentResolver,
                         fileId,
                         MediaStore.Images.Thumbnails.MINI_KIND,
                         null
                     )
+                    Glide.with(requireActivity()).load(thumbnail).into(binding.imgPreview)
                 }
             }
         }
@@ -500,9 +501,9 @@ class CaptionFragment : BaseFragment<
     override fun showGooglePlayServiceError() {
         GoogleApiAvailability.getInstance().getErrorDialog(
             requireActivity(),
-            R.string.app_name,
+            getGooglePlayServiceStatus(),
             R.string.app_name
-        )
+        )?.show()
     }
 
     override fun getAddress(
@@ -766,7 +767,7 @@ class CaptionFragment : BaseFragment<
     private fun submitPost(caption: String, postData: PostData,
                            tagsSelected: Boolean = false, tagsRequest: TagsRequest? = null) {
         // updating caption with edited text
-        postData.content.caption += "\n" + binding.caption.text
+        postData.content.caption = caption
         presenter.submitPost(caption, postData, tagsSelected, tagsRequest)
     }
 
