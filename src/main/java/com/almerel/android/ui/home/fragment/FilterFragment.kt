@@ -67,7 +67,7 @@ class FilterFragment : DialogFragment(), FilterMvp.View {
 
         binding.saveButton.setOnClickListener {
             dismiss()
-            listener.invoke(filterList!!, reqBody!!, selectedFilter!!)
+            if (::listener.isInitialized) listener.invoke(filterList!!, reqBody!!, selectedFilter!!)
         }
 
         binding.filtersBack.setOnClickListener {
