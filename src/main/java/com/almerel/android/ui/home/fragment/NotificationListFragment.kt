@@ -148,11 +148,13 @@ class NotificationListFragment :
                     )
                     val lastVisibleItem = linearLayoutManager
                         .findLastCompletelyVisibleItemPosition()
+                    val headerCount = (recyclerView.adapter?.itemCount ?: 0) -
+                        (notifListAdapter?.itemCount ?: 0)
 
-                    // Paging fires only when the last fully visible position equals the last index
-                    // of the presenter's notifications list. The cast throws ClassCastException if
-                    // the presenter is any other type.
-                    if (lastVisibleItem == (presenter as NotificationFragmentPresenter).notifications.size.minus(1)) {
+                    // Paging fires only when the last fully visible position, less the header rows,
+                    // equals the last index of the presenter's notifications list. The cast throws
+                    // ClassCastException if the presenter is any other type.
+                    if (lastVisibleItem - headerCount == (presenter as NotificationFragmentPresenter).notifications.size.minus(1)) {
                         presenter.onScrollReachedBottom()
                     }
                 }
