@@ -204,6 +204,8 @@ class PeopleFragment :
     binding.discoverList.makeVisible()
     binding.discoverProgressBar.makeGone()
     binding.discoverSomethingWentWrong.root.makeGone()
+    binding.discoverEmpty.root.makeGone()
+    binding.layoutNoInternetError.root.makeGone()
   }
 
   override fun openUserProfileActivity(userId: String) {
