@@ -314,7 +314,7 @@ class PostPhotoEntryFragment : BaseFragment<PostPhotoEntryFragmentMvp.View, Post
     }
 
     /**
-     * True is returned only when a single Uri was shared with ACTION_SEND.
+     * True is returned when a single Uri was shared with ACTION_SEND or a list with ACTION_SEND_MULTIPLE.
      */
     private fun processIntent(): Boolean {
         arguments?.getParcelable<Intent>(IMG_RECEIVED_VIA_SHARE)?.let { intent ->
@@ -329,6 +329,7 @@ class PostPhotoEntryFragment : BaseFragment<PostPhotoEntryFragmentMvp.View, Post
                     ?.map { it as Uri }
                     ?.let { list: List<Uri> ->
                         processImageAndUpload(list)
+                        return true
                     }
             }
         }
