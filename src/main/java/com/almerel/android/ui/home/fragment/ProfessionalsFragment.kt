@@ -235,7 +235,7 @@ class ProfessionalsFragment : KoloBaseFragment<ProfessionalsViewModel, BaseActiv
                 when (activity) {
                     is HomeActivity -> (activity as HomeActivity).handleFilterSheet()
                     is PostActivity -> (activity as PostActivity).handleFilterSheet()
-                    is SearchActivity -> (activity as PostActivity).handleFilterSheet()
+                    is SearchActivity -> (activity as SearchActivity).handleFilterSheet()
                 }
             }
             backClicked.observe(this@ProfessionalsFragment) { flow ->
