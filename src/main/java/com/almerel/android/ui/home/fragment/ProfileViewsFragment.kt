@@ -265,10 +265,9 @@ class ProfileViewsFragment :
 
     /**
      * Draws one distribution into a container as progress rows. The collapsed state clears the
-     * container and draws at most the first three entries. The expanded state does not clear: it
-     * appends entries from index 3 onward, so it relies on the first three rows already being
-     * there. For example, with 5 entries, collapsing shows rows 0 to 2 and expanding adds rows 3
-     * and 4 after them.
+     * container and draws at most the first three entries. The expanded state also clears the
+     * container and draws every entry. For example, with 5 entries, collapsing shows rows 0 to 2
+     * and expanding shows rows 0 to 4.
      */
     private fun addDynamicLayout(
         list: List<Distribution>?,
@@ -304,8 +303,9 @@ class ProfileViewsFragment :
                     layout?.addView(viewBinding.root)
                 }
             } else {
-                // Expanded: append the entries beyond the first three
-                for (i in 3 until list.size) {
+                // Expanded: redraw every entry
+                layout?.removeAllViews()
+                for (i in list.indices) {
                     val viewBinding = LayoutProfileViewersBinding.inflate(
                         LayoutInflater.from(requireContext()),
                         layout,
