@@ -271,6 +271,7 @@ class CaptionFragmentPresenter @Inject constructor(
                     val validResponse = response.takeIf { it.status == "success" }
                     if (validResponse == null) {
                         presenterView?.showPostCreationError()
+                        presenterView?.hideProgress()
                     } else {
                         // The post already exists at this point, so the tag suggestion call runs
                         // on the IO context and any failure in it is only logged and never turns
@@ -307,6 +308,10 @@ class CaptionFragmentPresenter @Inject constructor(
                                             resultData,
                                             PostTagSuggestions(response.data.id,tagSuggestionResult.data)
                                         )
+                                    }
+                                    else -> {
+                                        presenterView?.hideProgress()
+                                        presenterView?.finishCreatePost(resultData,null)
                                     }
                                 }
                             }
