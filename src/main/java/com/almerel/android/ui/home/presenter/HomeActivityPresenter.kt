@@ -289,6 +289,7 @@ class HomeActivityPresenter @Inject constructor(
         }
         if (isAddReviewDeeplink(url) && url.id != null) {
             presenterView?.gotoAddReview(source, url.id.toString())
+            return
         }
         if (isExternalContactDeeplink(url) && url.id != null) {
             presenterView?.openDeeplinkExternal(url.id.toString())
