@@ -64,6 +64,7 @@ class NotificationFragmentPresenter @Inject constructor(
 
         val festivalData = getFestivalBannerData()
         val gkvUser = kvStorage.getModel("user_profile", User::class.java)
+        user = gkvUser
         val isOnboarded = if (gkvUser == null || !gkvUser.onboarded) false else true
         val noificationBanners = frcHelper.getModel(
             "NOTIFICATION_SCREEN_BANNERS", NotificationBanners::class.java
