@@ -284,7 +284,7 @@ class PostPhotoEntryFragmentPresenter @Inject constructor(
                 }
             }
         } else {
-            launch(uiContext) { presenterView?.onImageCompressed(file.path) }
+            launch(uiContext) { presenterView?.onTempFileRetrieved(selectedImage, file.path) }
         }
     }
 
