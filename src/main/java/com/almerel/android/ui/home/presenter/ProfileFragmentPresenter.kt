@@ -428,11 +428,11 @@ class ProfileFragmentPresenter @Inject constructor(
         if (loadFacilitator.isLoadingFeed) {
             return
         }
-        loadFacilitator.isLoadingFeed = true
         if (isUserActionBlocked("message")) return
         val sender = kvStorage.getModel(
             "user_profile", User::class.java
         ) ?: return
+        loadFacilitator.isLoadingFeed = true
         presenterView?.handleProgressBar(true)
         // First of two steps. verifySendBirdEnabled chooses between the in-app chat confirmation
         // and WhatsApp. The channel is created only after the user confirms, in
@@ -518,7 +518,6 @@ class ProfileFragmentPresenter @Inject constructor(
         // Without a whatsappLink nothing opens and no message is tracked.
         if (appLink != null) {
             presenterView?.openWhatsappWithLink(link = appLink)
-            presenterView?.openWhatsappWithLink(link = appLink)
             analyticsHelper.trackMessage(user, "whatsapp")
         }
     }
@@ -576,11 +575,13 @@ class ProfileFragmentPresenter @Inject constructor(
                 } else {
                     apiServices.getMyProfile(userAccessKey, kvStorage.getString("language_key") ?: "en")
                 }
-                // The fetched profile replaces the cached "user_profile" model whether or not it
-                // is the viewer's own.
-                kvStorage.saveModel(
-                    "user_profile", users.user
-                )
+                // The fetched profile replaces the cached "user_profile" model only when it is
+                // the viewer's own.
+                if (users.user?.isSelfPost == true) {
+                    kvStorage.saveModel(
+                        "user_profile", users.user
+                    )
+                }
                 // Replaces the guess made in initProfile from a null id. From here on the server's
                 // isSelfPost decides whether this is the own profile, which drives the menu, tab
                 // event names and the notification count.
@@ -691,7 +692,7 @@ class ProfileFragmentPresenter @Inject constructor(
 
     override fun openUserProfileWebView(user: User) {
         val profileUrl = user.profileUrl ?: return
-        presenterView?.handleNavigation(GotoGenericWebView(url = profileUrl))
+        presenterView?.handleNavigation(GotoGenericWebView(url = "http://profiles.example$profileUrl"))
     }
 
     override fun openFollowingList(user: User?) {
