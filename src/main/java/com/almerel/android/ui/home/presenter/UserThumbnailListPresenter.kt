@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class UserThumbnailListPresenter @Inject constructor(
-    @param:Named("UI") private val ioContext: CoroutineContext,
+    @param:Named("IO") private val ioContext: CoroutineContext,
     @param:Named("UI") private val uiContext: CoroutineContext,
     private val kvStorage: KVStorage,
     private val apiServices: ApiServices,
@@ -76,6 +76,7 @@ class UserThumbnailListPresenter @Inject constructor(
         }
 
         if (!loadFacilitator.shouldLoadFeed()) {
+            isLoading = false
             return
         }
 
@@ -124,6 +125,7 @@ class UserThumbnailListPresenter @Inject constructor(
                 // because the page check above depends on the value before this call.
                 loadFacilitator.markFeedsLoaded(response.size, false)
             } catch (e: Exception) {
+                isLoading = false
                 loadFacilitator.markFeedsLoaded(0, true)
                 withContext(uiContext) {
                     presenterView?.showError(R.string.error_generic_title)
