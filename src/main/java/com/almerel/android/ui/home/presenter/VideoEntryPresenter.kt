@@ -28,6 +28,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
@@ -250,7 +251,7 @@ class VideoEntryPresenter @Inject constructor(
         mediaUploadMetaData: MediaUploadMetaData?
     ) {
         presenterView?.handleProgressBar(true)
-        launch {
+        launch(Dispatchers.IO) {
             try {
                 val duration = FileUtils.getVideoDuration(uri, context)
                 var tempVideoFile: File? = null
@@ -324,7 +325,7 @@ class VideoEntryPresenter @Inject constructor(
     }
 
     override fun retrieveTempFileForUploadVideo(selectedImage: Uri, isFromDiscussion: Boolean) {
-        launch {
+        launch(Dispatchers.IO) {
             try {
                 val context = presenterView?.context() ?: return@launch
                 val contentResolver = context.contentResolver ?: return@launch
@@ -341,10 +342,12 @@ class VideoEntryPresenter @Inject constructor(
                         }
                         file
                     }
-                    if (!isFromDiscussion) {
-                        presenterView?.onTempFileForPostUpload(file.path)
-                    } else {
-                        presenterView?.onTempFileForDiscussionPostUpload(file.path)
+                    withContext(uiContext) {
+                        if (!isFromDiscussion) {
+                            presenterView?.onTempFileForPostUpload(file.path)
+                        } else {
+                            presenterView?.onTempFileForDiscussionPostUpload(file.path)
+                        }
                     }
                 }
             } catch (e: Exception) {
