@@ -53,6 +53,7 @@ import com.almerel.android.util.showAllowingStateLoss
 import com.almerel.android.util.text.setTruncatingText
 import com.almerel.android.videoplayer.player.VideoPlayer
 import java.io.File
+import java.util.Locale
 import java.util.regex.Pattern
 
 class Utils {
@@ -368,6 +369,7 @@ class Utils {
                         // Only the first occurrence of each name gets a span, so repeated names
                         // are linked once.
                         val startingIndexOfName = spannableString.indexOf(mentionName)
+                        if (startingIndexOfName < 0) return@forEach
                         val endingIndexOfName = startingIndexOfName + mentionName.length
                         spannable.setSpan(
                             MentionClickSpanDiscussion(id, listener),
@@ -412,7 +414,7 @@ class Utils {
          * floating type; %.2f throws for an Int.
          */
         fun convertTwoDecimal(value: Any): Float {
-            return String.format("%.2f", value).toFloat()
+            return String.format(Locale.ROOT, "%.2f", value).toFloat()
         }
 
         fun showVerifiedLogo(logo: ImageView, user: User?) {
