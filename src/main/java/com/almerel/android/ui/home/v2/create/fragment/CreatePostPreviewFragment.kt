@@ -129,6 +129,8 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
         handleLocationResult(it)
     }
 
+    private lateinit var captionHashtagWatcher: HashtagTextWatcher
+
     private var priceTypeOptionsSheet: DialogBottomSheet? = null
     private var rateIncludesBottomSheet: DialogBottomSheet? = null
 
@@ -186,9 +188,10 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.caption.addTextChangedListener(HashtagTextWatcher(binding.caption) { editable, isEditing ->
+        captionHashtagWatcher = HashtagTextWatcher(binding.caption) { editable, isEditing ->
             format(editable, isEditing)
-        })
+        }
+        binding.caption.addTextChangedListener(captionHashtagWatcher)
 
         binding.multiImageIcon.setOnClickListener {
             viewModel.editPreviewImage()
@@ -670,28 +673,14 @@ class CreatePostPreviewFragment : KoloBaseFragment<CreatePostPreviewViewModel, B
                 }
                 val spannable = handleCaptionText(editable)
                 if (SpannableString(caption.text) != spannable) {
-                    caption.removeTextChangedListener(
-                        HashtagTextWatcher(caption) { newText, newIsEditing ->
-                            format(
-                                newText,
-                                newIsEditing
-                            )
-                        }
-                    )
+                    caption.removeTextChangedListener(captionHashtagWatcher)
                     // setText moves the caret, so the selection is read before replacement and
                     // restored afterwards.
                     val start = caption.selectionStart
                     val end = caption.selectionEnd
                     caption.setText(spannable)
                     caption.setSelection(start, end)
-                    caption.addTextChangedListener(
-                        HashtagTextWatcher(caption) { newText, newIsEditing ->
-                            format(
-                                newText,
-                                newIsEditing
-                            )
-                        }
-                    )
+                    caption.addTextChangedListener(captionHashtagWatcher)
                 }
             }
         }
