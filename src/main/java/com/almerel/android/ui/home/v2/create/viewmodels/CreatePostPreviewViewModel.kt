@@ -331,12 +331,14 @@ constructor(
                 else -> R.string.post
             }
         caption = postData?.content?.caption
+        originalCaption = postData?.content?.caption
         captionUpdate.value = Pair(caption?.length ?: 0, caption)
         val mediaLocation: String? = data.content?.location
         val rate = data.content?.rate
         val isProduct = data.content?.isProduct
         prefillPriceAndLocation(mediaLocation, rate, isProduct)
         showPreview(fileList)
+        _screenUiState.value = ScreenUIState.ContentLoaded
     }
 
     // The location is always overwritten. Without a rate, the price fields and the product flag
