@@ -51,6 +51,10 @@ class FeedCellGenerator(private val context: Context, private val source: String
         // from an inflation callback rather than the caller's thread.
         handler?.post {
             val uiCells = initialViewTypes.map { initUiCells(it) }
+            val inflateTarget = minOf(uiCells.count { it != null }, loopLength)
+            if (inflateTarget == 0) {
+                this.listener?.invoke()
+            }
 
             // Only the first loopLength known cells are inflated ahead of time
             uiCells.forEachIndexed { _, cell ->
@@ -59,7 +63,7 @@ class FeedCellGenerator(private val context: Context, private val source: String
                         RecyclerViewStorage.getInstance()?.addUiCell(uiCell, screenSuffix = source)
                         inflationCount++
 
-                        if (inflationCount >= loopLength) {
+                        if (inflationCount >= inflateTarget) {
                             this.listener?.invoke()
                         }
 
