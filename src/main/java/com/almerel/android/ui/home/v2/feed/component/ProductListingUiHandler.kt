@@ -161,6 +161,9 @@ class ProductListingUiHandler(
         }
         productList.layoutManager =
             LinearLayoutManager(productList.context, LinearLayoutManager.HORIZONTAL, false)
+        if (layoutManager != null) {
+            layoutManager = productList.layoutManager as? LinearLayoutManager
+        }
         productList.resetItemDecoration(itemDecoration)
     }
 
