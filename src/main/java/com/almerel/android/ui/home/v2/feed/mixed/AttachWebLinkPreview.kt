@@ -11,7 +11,7 @@ internal class AttachWebLinkPreview(
     override fun invoke(item: MixedFeedData): MixedFeedData {
         // A null preview title is stored as an empty string. The image and site name pass through
         // unchanged.
-        return discussion.copy(
+        return item.copy(
             webLink = WebLinkPreviewData(
                 title = details.title ?: "",
                 image = details.image,
