@@ -178,6 +178,10 @@ import com.almerel.android.util.weblinkpreview.WebLinkService
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -227,8 +231,9 @@ class MixedFeedViewModel @Inject constructor(
     private var deeplinkUrl: String? = null
     private var navItemIndex = -1
     private var dataClient: MixedFeedDataClient? = null
-    private var dataLoadingState = DataLoadingState.LOADING
-    private var isFetching = false
+    @Volatile private var dataLoadingState = DataLoadingState.LOADING
+    @Volatile private var isFetching = false
+    private var fetchJob: Job? = null
     private var searchQuery: String? = null
 
     private val uiStateHandler: MixedFeedUiStateHandler = MixedFeedUiStateHandlerImpl(kvStorage, frcHelper)
@@ -335,6 +340,7 @@ class MixedFeedViewModel @Inject constructor(
         if (isFetching && !isRefresh) return
         isFetching = true
         if (isRefresh) {
+            fetchJob?.cancel()
             client.resetPagination()
             dataLoadingState = DataLoadingState.LOADING
             if (showShimmer) uiStateHandler.showShimmer()
@@ -342,12 +348,13 @@ class MixedFeedViewModel @Inject constructor(
             dataLoadingState = DataLoadingState.PAGINATION_LOADING
             showOptions.postValue(ShowLoadingNextPage)
         }
-        viewModelScope.launch(ioContext) {
+        fetchJob = viewModelScope.launch(ioContext) {
             try {
                 val items = client.fetchData()
                 filtersHandler.handleFilters(isRefresh, client)
                 client.getPageConfig()?.let { pageConfig.postValue(it) }
                 val rows = toMixedFeed(items, resourcesProvider, 0, null, HandleResponseNudgeHandler(this@MixedFeedViewModel))
+                ensureActive()
                 val current = if (isRefresh) emptyList() else _feedData.value.orEmpty()
                 if (isRefresh && dataType == "collection") collectionInfo.postValue(rows.isNotEmpty())
                 if (rows.isEmpty()) {
@@ -363,14 +370,18 @@ class MixedFeedViewModel @Inject constructor(
                     showOptions.postValue(RemoveFooter)
                     dataLoadingState = DataLoadingState.LOADED
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 uiStateHandler.handleError(e, if (isRefresh) 0 else feedSize, dataLoadingState) {
                     showOptions.postValue(RemoveFooter)
                 }
                 dataLoadingState = if (isRefresh) DataLoadingState.FAILED else DataLoadingState.PAGINATION_FAILED
             } finally {
-                isFetching = false
-                refreshComplete.postValue(true)
+                if (isActive) {
+                    isFetching = false
+                    refreshComplete.postValue(true)
+                }
             }
         }
     }
@@ -388,10 +399,12 @@ class MixedFeedViewModel @Inject constructor(
 
     /** Replaces the row at position; positions outside the list are ignored. */
     fun updateFeedList(position: Int, data: MixedFeedBase) {
-        val list = _feedData.value?.toMutableList() ?: return
-        if (position !in list.indices) return
-        list[position] = data
-        _feedData.postValue(list)
+        viewModelScope.launch {
+            val list = _feedData.value?.toMutableList() ?: return@launch
+            if (position !in list.indices) return@launch
+            list[position] = data
+            _feedData.value = list
+        }
     }
 
     private fun updateFeedById(id: String, update: (MixedFeedData) -> MixedFeedData) {
