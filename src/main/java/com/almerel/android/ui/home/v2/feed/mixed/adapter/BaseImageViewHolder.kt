@@ -66,6 +66,11 @@ abstract class BaseImageViewHolder<T : MixedFeedData>(
             pageChangeCallback?.let {
                 images.unregisterOnPageChangeCallback(it)
             }
+            // A different post starts on its first page; a rebind of the same media keeps the page.
+            if (imageListAdapter.currentList != mediaList) {
+                images.setCurrentItem(0, false)
+                lastPagePosition = 0
+            }
 
             viewPagerLinkedView?.detach()
 
