@@ -122,6 +122,8 @@ abstract class BaseMediaViewHolder<T : MixedFeedData>(
             pageChangeCallback?.let {
                 this.images.unregisterOnPageChangeCallback(it)
             }
+            // Setting the adapter above puts the pager back on its first page.
+            lastPagePosition = 0
             viewPagerLinkedView?.detach()
 
             if (mediaList.size > 1) {
@@ -305,6 +307,7 @@ abstract class BaseMediaViewHolder<T : MixedFeedData>(
         viewStubHelper?.hide()
         // The retry releases the current player and clears videoPlayer. That lets ensureBindVideo
         // take a fresh player from the pool and rebind the same id, URL and position.
+        analyticsListener?.let { videoPlayer.removeAnalyticsListener(it) }
         analyticsListener =
             getAnalyticsListener(updateVideoViewSize, position, retry = {
                 handleViewRecycled(false)
