@@ -91,14 +91,16 @@ class CollectionsNudgeItemsAdapter(
                     radius
                 )
 
-                // Listeners are reset on each bind so a recycled row reports the position it was
-                // last bound with.
+                // Listeners are reset on each bind and read the row's current adapter position at
+                // click time.
                 this.root.setOnClickListener {
-                    onItemClick?.invoke(position)
+                    val current = bindingAdapterPosition
+                    if (current != RecyclerView.NO_POSITION) onItemClick?.invoke(current)
                 }
 
                 profilePic.setOnClickListener {
-                    onUserClick?.invoke(position)
+                    val current = bindingAdapterPosition
+                    if (current != RecyclerView.NO_POSITION) onUserClick?.invoke(current)
                 }
             }
         }
