@@ -88,9 +88,12 @@ class GenericItemsListAdapter(
                         item.img, com.almerel.android.dls.R.attr.fill_theme_primary_10
                     )
 
-                    // Re-set on each bind so the click reports this bind's position.
+                    // The click reports the holder's current adapter position at click time.
                     root.setOnClickListener {
-                        onItemClick?.invoke(position)
+                        val currentPosition = this@ItemViewHolder.bindingAdapterPosition
+                        if (currentPosition != RecyclerView.NO_POSITION) {
+                            onItemClick?.invoke(currentPosition)
+                        }
                     }
                 }
             }
