@@ -63,6 +63,7 @@ class MixedFeedDiscussionViewHolder(
         } else {
             binding.playIcon.makeGone()
             binding.discussionImage.makeGone()
+            binding.imageErrorLayout.root.makeGone()
         }
 
         binding.discussionImage.setOnClickListener {
@@ -185,9 +186,10 @@ class MixedFeedDiscussionViewHolder(
         } else {
             sharePost.url
         }
-        // The play icon stays hidden until a load succeeds. With no URL, nothing is loaded.
+        // The play icon stays hidden until a load succeeds. With no URL, the placeholder is shown.
         binding.playIcon.makeGone()
         if (imageUrl == null) {
+            binding.discussionImage.setImageDrawable(placeholder)
             return
         }
         binding.discussionImage.loadMixedFeedImage(
