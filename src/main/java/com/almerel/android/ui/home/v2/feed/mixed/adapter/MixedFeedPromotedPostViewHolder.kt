@@ -219,14 +219,16 @@ class MixedFeedPromotedPostViewHolder(
             binding.actionsLayout.imagePosIndicator.isVisible = !data.haveProducts && !data.doesHaveVideo
             binding.imagePosIndicatorWithProducts.isVisible = data.haveProducts && !data.doesHaveVideo
 
-            // The tap bar and its click handler are set only when there is an ad deeplink. This
-            // method never hides the bar.
+            // The tap bar and its click handler are set only when there is an ad deeplink. Otherwise
+            // the bar is hidden.
             if (data.adDeeplink != null) {
                 binding.tapOnBar.makeVisible()
                 binding.tapOnBar.text = data.adCtaText
                 binding.tapOnBar.setOnClickListener {
                     interactionListener.onClickPromotedPosts(data, position)
                 }
+            } else {
+                binding.tapOnBar.makeGone()
             }
         }
     }
