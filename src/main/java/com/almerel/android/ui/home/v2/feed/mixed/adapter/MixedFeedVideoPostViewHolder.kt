@@ -389,6 +389,7 @@ class MixedFeedVideoPostViewHolder(
             "VIDEOPLAY_TEST X",
             "handleViewRecycled, pos = $pos player = ${Utils.getVideoPlayerId(videoPlayer)}",
         )
+        uiCell.binding?.remainingTime?.removeCallbacks(remainingTimeTask)
         pos ?: return
         uiCell.binding?.imageThumbnail?.makeVisible()
 
@@ -609,10 +610,12 @@ class MixedFeedVideoPostViewHolder(
 
     private val remainingTimeRunnable: () -> Unit = { updateRemainingTime() }
 
+    private val remainingTimeTask = Runnable { remainingTimeRunnable() }
+
     /**
      * Remaining time is duration minus current position, clamped at 0. For example, 30000 − 12500
      * gives 17500 ms. Missing values count as 0. The label reposts itself every 1000 ms while a
-     * binding exists.
+     * binding exists, until the view is recycled.
      */
     private fun updateRemainingTime() {
         uiCell.binding?.remainingTime?.let {
@@ -620,10 +623,9 @@ class MixedFeedVideoPostViewHolder(
                 videoPlayer?.duration?.minus(videoPlayer?.currentPosition ?: 0L)
             it.text = formatToPlaybackTime(max(0L, remainingTimeInMills ?: 0L))
 
+            it.removeCallbacks(remainingTimeTask)
             it.postDelayed(
-                {
-                    remainingTimeRunnable()
-                },
+                remainingTimeTask,
                 1000L,
             )
         }
