@@ -79,20 +79,29 @@ class ProfessionalsNudgeItemsAdapter(var rootWidth: Int,
                 }
 
                 this.setOnProfileClickListener {
-                    // The position is the one captured at bind time, so callers get the index from
-                    // the last bind of this row.
-                    onProfileClick?.invoke(position)
+                    // The position is read when the click happens, so callers get the row's current
+                    // index even if it moved without being rebound.
+                    val currentPosition = this@ProfessionalNudgeViewHolder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        onProfileClick?.invoke(currentPosition)
+                    }
                 }
 
                 this.setContactButtonClickListener {
-                    onContactClick?.invoke(item, position)
+                    val currentPosition = this@ProfessionalNudgeViewHolder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        onContactClick?.invoke(item, currentPosition)
+                    }
                 }
             }
 
             // A tap on the row outside the card goes to the same profile callback as the card's
             // profile click.
             binding.root.setOnClickListener {
-                onProfileClick?.invoke(position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onProfileClick?.invoke(currentPosition)
+                }
             }
         }
     }
