@@ -18,6 +18,8 @@ import kotlinx.coroutines.launch
 
 import kotlin.coroutines.CoroutineContext
 
+import java.util.Collections
+
 class MixedFeedViewedApiHandlerImpl(
     frcHelper: FrcHelper,
     private val postViewedReportHandler: PostViewedReportHandler,
@@ -41,8 +43,8 @@ class MixedFeedViewedApiHandlerImpl(
      * These hold feed positions, not ids, so they only line up with the currentFeedData list
      * passed in by the caller.
      */
-    private val currentlyVisibleItems = mutableSetOf<Int>()
-    private val mediaLoadedPositions = mutableSetOf<Int>()
+    private val currentlyVisibleItems = Collections.synchronizedSet(mutableSetOf<Int>())
+    private val mediaLoadedPositions = Collections.synchronizedSet(mutableSetOf<Int>())
 
     override fun updateVisibleItemsForApi(
         positions: List<Int>,
@@ -117,6 +119,7 @@ class MixedFeedViewedApiHandlerImpl(
     }
 
     override fun clearData() {
+        mediaLoadedPositions.clear()
         nudgeViewedReportHandler.clearData()
         postViewedReportHandler.clearData()
     }
