@@ -45,5 +45,6 @@ class DiscoverDataClient(private val apiServices: ApiServices, private val authT
 
     override fun resetPagination() {
         infiniteLoadFacilitator.resetPage()
+        infiniteLoadFacilitator.markFeedsLoaded(nextPageUrl = startUrl)
     }
 }

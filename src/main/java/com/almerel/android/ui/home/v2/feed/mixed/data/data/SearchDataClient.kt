@@ -45,7 +45,8 @@ class SearchDataClient(
     }
 
     override fun resetPagination() {
-        // Only resetPage is called here, and startUrl is not set again.
+        // The page is reset and paging starts again from startUrl.
         infiniteLoadFacilitator.resetPage()
+        infiniteLoadFacilitator.markFeedsLoaded(nextPageUrl = startUrl)
     }
 }
