@@ -81,7 +81,8 @@ class StickyScrollImageNudge(
         val mediaList = nudgeData.data.map {
             MediaContent(
                 0,
-                it.img ?: return,
+                // A missing image keeps its page, so click indices still match nudgeData.data.
+                it.img.orEmpty(),
                 height = itemHeight
             )
         }
