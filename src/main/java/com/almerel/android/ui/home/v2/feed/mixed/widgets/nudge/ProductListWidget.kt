@@ -121,6 +121,7 @@ class ProductListWidget(
                         // clamped into 0..first, so NO_POSITION (-1) becomes 0. With 5 items and a
                         // reported position of 7, the value used is 4.
                         val first = data.items.indices.last
+                        if (first < 0) return
                         val start = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                             .coerceAtLeast(0).coerceAtMost(first)
                         val end = linearLayoutManager.findLastCompletelyVisibleItemPosition()
