@@ -137,14 +137,18 @@ class ProfessionalsWidget(private val binding: ProfessionalsNudgeLayoutBinding) 
 
     private fun measureWithValuesSet(list: List<MixedFeedProfessionalData>) {
         // Each filter narrows to cards showing more sections but keeps the previous list when none
-        // match, so the pick is the fullest card with the longest review. maxBy throws
-        // NoSuchElementException on an empty list.
+        // match, so the pick is the fullest card with the longest review. An empty list is
+        // submitted as is, without measuring.
         val professional = list
             .getFilteredList { it.userReview != null }
             .getFilteredList { it.stats.isNotNullOrEmpty() }
             .getFilteredList { it.badges.isNotNullOrEmpty() }
             .getFilteredList { it.clientContacts?.showBadge == true }
-            .maxBy { it.userReview?.review?.length ?: 0 }
+            .maxByOrNull { it.userReview?.review?.length ?: 0 }
+            ?: run {
+                itemsListAdapter?.submitList(list)
+                return
+            }
 
         ConsoleLog.d("ProfessionalsWidget", "Review  = ${professional.userReview?.review}")
         profBinding?.professionalCard?.let {
@@ -152,9 +156,13 @@ class ProfessionalsWidget(private val binding: ProfessionalsNudgeLayoutBinding) 
             it.handleFeatureTag(professional.featured)
         }
 
-        // UNSPECIFIED with size 0 lets the probe card take its natural, unbounded height.
+        // The probe card is measured at the cell width so text wraps as in the list, and
+        // UNSPECIFIED with size 0 lets it take its natural, unbounded height.
+        val probeWidth = if (list.count() > 1) horizontalWidth
+        else (binding.itemsList.width.takeIf { it > 0 } ?: getScreenWidth(binding.root.context))
+        val widthSpec = View.MeasureSpec.makeMeasureSpec(probeWidth, View.MeasureSpec.EXACTLY)
         val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        profBinding?.root?.measure(measureSpec, measureSpec)
+        profBinding?.root?.measure(widthSpec, measureSpec)
 
         // If measuring cannot complete, the early return also skips submitList, so the list stays
         // as before.
