@@ -161,8 +161,9 @@ abstract class BaseMixedFeedViewHolder<T : MixedFeedBase>(
         tags: List<PostTag> = emptyList()
     ) {
         val descText = getDescription(description, hashtags)
-        // The tags view is shown first. The callback below hides it again when the subtitle wraps.
-        views?.postInfoViews?.tagsView?.makeVisible()
+        // The tags view is shown first when tags are passed. The callback below hides it again
+        // when the subtitle wraps.
+        if (tags.isNotEmpty()) views?.postInfoViews?.tagsView?.makeVisible()
         if (descText.isNotNullOrBlank()) {
             views?.postInfoViews?.subtitleView?.let { subtitle ->
                 subtitle.makeVisible()

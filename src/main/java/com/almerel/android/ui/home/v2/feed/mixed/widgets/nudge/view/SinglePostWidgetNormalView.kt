@@ -214,6 +214,7 @@ class SinglePostWidgetNormalView(
 
     private fun handleViewsVisibility(binding: MixedFeedPostNudgeLayoutBinding?, data: MixedFeedSinglePostNudgeData, position: Int, interactionListener: PostsWidgetClickListener) {
         val postItem = data.item
+        binding?.tapOnBar?.makeGone()
         // Handling visibility for promoted posts
         if (postItem is MixedFeedPromotedPostData) {
             // hide see similar button
@@ -236,6 +237,10 @@ class SinglePostWidgetNormalView(
                     }
                 }
             }
+        } else {
+            binding?.actionsLayout?.seeSimilarBtn?.makeVisible()
+            binding?.actionsLayout?.imagePosIndicator?.visibility = if (!postItem.doesHaveVideo) View.VISIBLE else View.GONE
+            binding?.imagePosIndicatorWithProducts?.makeGone()
         }
     }
 
@@ -396,7 +401,7 @@ class SinglePostWidgetNormalView(
         position: Int
     ) {
         val formattedDescription = getDescription(baseViews?.postInfoViews?.subtitleView?.context, description, hashtags, position)
-        baseViews?.postInfoViews?.tagsView?.makeVisible()
+        if (tags.isNotEmpty()) baseViews?.postInfoViews?.tagsView?.makeVisible()
         if (formattedDescription.isNotNullOrBlank()) {
             baseViews?.postInfoViews?.subtitleView?.apply {
                 makeVisible()
@@ -611,6 +616,7 @@ class SinglePostWidgetNormalView(
             handleViewRecycled(false)
             ensureBindVideo(VideoData(id.orEmpty(), position, url.orEmpty()))
         }
+        analyticsListener?.let { videoPlayer.removeAnalyticsListener(it) }
         videoPlayer.addAnalyticsListener(analyticListener)
         // Only the most recently added listener is kept for removal in handleViewRecycled.
         analyticsListener = analyticListener
@@ -624,6 +630,7 @@ class SinglePostWidgetNormalView(
             return
         }
         videoBinding?.imageThumbnail?.makeVisible()
+        videoBinding?.remainingTime?.removeCallbacks(remainingTimeTask)
         analyticsListener?.run {
             videoPlayer?.removeAnalyticsListener(this)
         }
@@ -683,6 +690,7 @@ class SinglePostWidgetNormalView(
     }
 
     private val remainingTimeRunnable = { updateRemainingTime() }
+    private val remainingTimeTask = Runnable { remainingTimeRunnable() }
 
     private fun updateRemainingTime() {
         videoBinding?.remainingTime?.let { textView ->
@@ -693,7 +701,8 @@ class SinglePostWidgetNormalView(
             // time. With no player, 0 is shown.
             textView.text = formatToPlaybackTime(remainingTime.coerceAtLeast(0L))
             // Reschedules itself every 1000 ms while the video layout exists.
-            textView.postDelayed(remainingTimeRunnable, 1000)
+            textView.removeCallbacks(remainingTimeTask)
+            textView.postDelayed(remainingTimeTask, 1000)
         }
     }
 }
