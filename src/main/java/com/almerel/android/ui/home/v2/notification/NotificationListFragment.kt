@@ -239,6 +239,7 @@ class NotificationListFragment(
 
     private fun showNotifications() {
         hideShimmer()
+        binding?.emptyNotification?.makeGone()
         binding?.notificationList?.apply {
             makeVisible()
             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
