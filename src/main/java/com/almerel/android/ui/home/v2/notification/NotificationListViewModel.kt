@@ -41,6 +41,7 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.internal.toImmutableList
@@ -79,6 +80,7 @@ class NotificationListViewModel @Inject constructor(
      */
     val seenNotificationsSet = HashSet<String>()
     private val loadFacilitator = InfiniteLoadFacilitator()
+    private var notificationsJob: Job? = null
 
     private val _apiBannerData = MutableLiveData<List<BannerUiData>>()
     val apiBannerData: LiveData<List<BannerUiData>> = _apiBannerData
@@ -188,6 +190,7 @@ class NotificationListViewModel @Inject constructor(
         // seen ids.
         if (refreshType != RefreshType.DEFAULT) {
             _screenUIState.value = ScreenUIState.Loading
+            notificationsJob?.cancel()
             loadFacilitator.resetPage()
             notifications.clear()
             _notificationsData.value = notifications.toImmutableList()
@@ -201,7 +204,7 @@ class NotificationListViewModel @Inject constructor(
             return
         }
 
-        viewModelScope.launch(ioContext) {
+        notificationsJob = viewModelScope.launch(ioContext) {
             try {
                 val userAccessKey = kvStorage.getString("user_access_key") ?: ""
                 val apiResponse =
