@@ -158,7 +158,7 @@ class NotificationsListContainerFragment :
             // Setting the limit to the tab count keeps every tab page alive once created.
             // Switching tabs therefore never recreates a child fragment. For example, 3 tabs gives
             // a limit of 3.
-            it.notificationsListPager.offscreenPageLimit = data.size
+            it.notificationsListPager.offscreenPageLimit = data.size.coerceAtLeast(1)
             // Each tab gets a custom view containing titleTv. The selection listener in initViews
             // looks up that same id to recolour the title, and getLottieBadge works on the same
             // tab, so the layout must keep both.
