@@ -93,6 +93,9 @@ class ProfessionalsFragment :
             }
         }
 
+        // A new view needs a new binder for its own error container.
+        screenStateUiBinder = null
+
         // Must run before the ConcatAdapter is built, which force-unwraps both adapters.
         initAdapters()
 
