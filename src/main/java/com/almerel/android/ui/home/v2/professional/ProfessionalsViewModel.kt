@@ -51,6 +51,9 @@ import com.almerel.android.util.resources.ResourcesProvider
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class ProfessionalsViewModel @Inject constructor(
@@ -106,6 +109,8 @@ class ProfessionalsViewModel @Inject constructor(
     val initSearchModels = SingleLiveEvent<Boolean>()
 
     private var source: String = "professionals"
+
+    private var fetchJob: Job? = null
 
     /**
      * pageType is matched against enum ordinals, so reordering ProfessionalsPageType changes which
@@ -270,11 +275,12 @@ class ProfessionalsViewModel @Inject constructor(
     fun getProfessionals(isForceRefresh: Boolean = false) {
         // A refresh starts again from the first page and shows the loading state.
         if (isForceRefresh) {
+            fetchJob?.cancel()
             loadFacilitator.resetPage()
             startFetching()
         }
         if (!loadFacilitator.shouldLoadFeed()) return
-        viewModelScope.launch(ioContext) {
+        fetchJob = viewModelScope.launch(ioContext) {
             try {
                 handleUnsupportedFilters()
                 val response = apiServices.searchUsers(
@@ -284,6 +290,7 @@ class ProfessionalsViewModel @Inject constructor(
                     appliedFilters,
                 ).data.userResponse
                 val users = handleMutualContactsName(response?.users.orEmpty())
+                ensureActive()
                 // The filters come from the first page and are kept while the user changes them.
                 if (isForceRefresh && _filters.value.isNullOrEmpty()) {
                     val filters = transformCategory(response?.filters?.category, response?.sorters, resourcesProvider, appliedFilters)
@@ -294,6 +301,8 @@ class ProfessionalsViewModel @Inject constructor(
                 _professionals.postValue(list)
                 handleInitialResult(list)
                 loadFacilitator.markFeedsLoaded(users.size, nextPageUrl = response?.nextPageUrl)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 loadFacilitator.markFeedsLoaded(isFailure = true)
                 handleError(e)
