@@ -50,7 +50,7 @@ class MessageUserListener(
         val privacySettings = user.privacySettings
         // Fall back to WhatsApp unless the user does not explicitly show their phone number
         if (privacySettings != null && privacySettings.hidePhone != false) {
-            viewModel.showErrorMessage.value = ErrorMessage.ChatFailed
+            viewModel.showErrorMessage.postValue(ErrorMessage.ChatFailed)
         } else {
             viewModel.contactViaWhatsapp(user)
         }
