@@ -1059,7 +1059,7 @@ class ProfileFragment :
                 ),
                 configData = TooltipConfigData(),
                 interactionListener = object: KoloTooltip.InteractionListener {
-                    override fun onClickLeftButton() {
+                    override fun onClickRightButton() {
                         viewModel.onCreditsInfoClicked(source = "profile")
                     }
                 },
