@@ -512,8 +512,10 @@ class ProfileViewModel @Inject constructor(
             user?.let {
                 _showLoader.value = true
                 viewModelScope.launch(ioContext) {
+                    val sender = kvStorage.getModel("user_profile", User::class.java)
+                        ?: return@launch _showLoader.postValue(false)
                     verifySendBirdEnabled(
-                        it,
+                        sender,
                         it,
                         object : FeedMessagingListener {}
                     )
