@@ -39,6 +39,9 @@ class RequestReviewUserListAdapter(
                 binding.request.setOnClickListener {
                     onClickRequest(data)
                 }
+            } else {
+                binding.userImage.setImageDrawable(null)
+                binding.request.setOnClickListener(null)
             }
             // Once a user is requested, the button is disabled and relabelled, so this row cannot
             // send a second request.
