@@ -603,7 +603,7 @@ class ProfileCompletionStepViewModel @Inject constructor(
             // Spaces are kept and count toward the length. For example, "9876543210" becomes
             // "919876543210", but "98765 43210" (11 characters) and "+91 9876543210" (which
             // becomes "91 9876543210") are unchanged.
-            if (number.length == 10 && number.startsWith("91").not()) {
+            if (number.length == 10) {
                 append("91")
             }
             append(number)

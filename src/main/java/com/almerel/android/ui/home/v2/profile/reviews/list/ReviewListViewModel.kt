@@ -157,13 +157,15 @@ class ReviewListViewModel @Inject constructor(
         // Each number of a contact becomes its own entry. Entries are appended to existingUsers,
         // which only onDismissAskForReview clears.
         viewModelScope.launch(ioContext) {
-            contacts.forEach { contact ->
-                contact.numbers.forEach { number ->
-                    existingUsers.add(ExistingUserData(contact.name, 0L, number, false, false))
+            synchronized(existingUsers) {
+                contacts.forEach { contact ->
+                    contact.numbers.forEach { number ->
+                        existingUsers.add(ExistingUserData(contact.name, 0L, number, false, false))
+                    }
                 }
+                if (existingUsers.size > 1) { existingUsers.sortBy { it.name } }
+                _usersList.postValue(existingUsers.toList())
             }
-            if (existingUsers.size > 1) { existingUsers.sortBy { it.name } }
-            _usersList.postValue(existingUsers.toList())
             // Re-applies any keyword typed before the contacts arrived, so the shown list matches
             // the search box.
             searchKeyword?.let { performSearch(it) }
@@ -175,7 +177,7 @@ class ReviewListViewModel @Inject constructor(
         // Null or blank text clears the keyword and shows every contact.
         if (text?.isBlank() != false) {
             searchKeyword = null
-            _usersList.value = existingUsers
+            _usersList.value = synchronized(existingUsers) { existingUsers.toList() }
         } else {
             performSearch(text.toString())
         }
@@ -203,8 +205,10 @@ class ReviewListViewModel @Inject constructor(
             }
             // The master list is updated too, so a later search or cleared search keeps the shared
             // flag.
-            existingUsers.indexOf(userData).takeIf { index -> index >= 0 }?.let { index ->
-                existingUsers.replaceAt(index, userData.copy(requested = true))
+            synchronized(existingUsers) {
+                existingUsers.indexOf(userData).takeIf { index -> index >= 0 }?.let { index ->
+                    existingUsers.replaceAt(index, userData.copy(requested = true))
+                }
             }
             eventsHelper?.onClickRequestReview()
         }
@@ -237,7 +241,7 @@ class ReviewListViewModel @Inject constructor(
     }
 
     fun onDismissAskForReview() {
-        existingUsers.clear()
+        synchronized(existingUsers) { existingUsers.clear() }
         searchKeyword = null
         searchJob?.cancel()
         searchJob = null
@@ -363,7 +367,7 @@ class ReviewListViewModel @Inject constructor(
         searchJob?.cancel()
         searchKeyword = keyword
         searchJob = viewModelScope.launch(ioContext) {
-            _usersList.postValue(existingUsers.filter { it.name.contains(keyword, true) })
+            _usersList.postValue(synchronized(existingUsers) { existingUsers.filter { it.name.contains(keyword, true) } })
         }
     }
 
@@ -386,10 +390,10 @@ class ReviewListViewModel @Inject constructor(
 
     private fun getNumber(number: String?): String {
         var newNumber = number?.replace(Regex("[^0-9 ]"), "") ?: ""
-        // Non-digit, non-space characters are stripped. A 10-character result not starting with
-        // "91" gets "91" prepended, so "(987)654-3210" becomes "919876543210". Spaces are kept and
+        // Non-digit, non-space characters are stripped. A 10-character result gets "91"
+        // prepended, so "(987)654-3210" becomes "919876543210". Spaces are kept and
         // count toward the length, so "98765 43210" stays as it is.
-        if (newNumber.length == 10 && !newNumber.startsWith("91")) {
+        if (newNumber.length == 10) {
             newNumber = "91$newNumber"
         }
         return newNumber
