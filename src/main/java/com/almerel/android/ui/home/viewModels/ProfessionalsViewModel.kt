@@ -286,9 +286,9 @@ class ProfessionalsViewModel @Inject constructor(
                     }
                     else -> {}
                 }
-                // The page advances after every status, ERROR included, so the next call asks for
-                // the following page.
-                loadFacilitator.page += 1
+                // The page advances after every status except ERROR, so the next call asks for
+                // the following page, or asks again for a page that failed.
+                if (professionalsResource.status != Resource.Status.ERROR) loadFacilitator.page += 1
                 loadFacilitator.isLoadingFeed = false
                 isLoading().value = false
             }
