@@ -71,9 +71,8 @@ class ProfileViewsViewModel @Inject constructor(
                 }
             } catch (e: HttpException) {
                 withContext(uiContext) {
-                    // Only 403 is reported; any other HTTP code also leaves the empty state.
-                    if (e.code() == 403)
-                        analyticsLiveData.value = Resource.error(e.message(), e)
+                    // A 403 and any other HTTP code are both reported as errors.
+                    analyticsLiveData.value = Resource.error(e.message(), e)
                 }
             } catch (e: Exception) {
                 // This is still on the IO context, hence postValue.
