@@ -242,7 +242,7 @@ class LaunchScreenPresenter @Inject constructor(
                 true
             }
             link?.scheme == "https" -> {
-                link.host?.contains("koloapp.in") == true
+                link.host?.let { it == "koloapp.in" || it.endsWith(".koloapp.in") } == true
             }
             else -> false
         }
