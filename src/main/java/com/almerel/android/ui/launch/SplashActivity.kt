@@ -227,7 +227,7 @@ class SplashActivity : BaseActivity(), LaunchScreenMvp.View {
             //this is Url
             it.putExtra("intent_url_data", processIntentUrl)
             //expired flag
-            val expiredFlag = it.getBooleanExtra("intent_expired_flag", false)
+            val expiredFlag = intent.getBooleanExtra("intent_expired_flag", false)
             it.putExtra("intent_expired_flag", expiredFlag)
 
             //onboard flow type
