@@ -120,6 +120,7 @@ class BaseNavFragment : Fragment(), FragmentManager.OnBackStackChangedListener, 
                 pendingNavigation?.let {
                     navigate(it.first, it.second, it.third)
                 }
+                pendingNavigation = null
             }
         }
         // Filled after setGraph so backStack starts with the entries the graph already created;
@@ -304,6 +305,7 @@ class BaseNavFragment : Fragment(), FragmentManager.OnBackStackChangedListener, 
     }
 
     private fun initBackStack() {
+        backStack.clear()
         navController?.currentBackStack?.value?.forEach {
             ConsoleLog.d("BaseNavFragment", "initBackstack, entry = ${it.destination}")
             backStack.add(it)
