@@ -91,12 +91,12 @@ public class OnBoardMobileNoEntryFragmentDirections {
     }
 
     /**
-     * Needs setShowBack first: an absent key gives null, and unboxing null throws
-     * NullPointerException. hashCode, equals and toString call this too.
+     * An absent key gives the default false, matching getArguments. hashCode, equals and
+     * toString call this too.
      */
     @SuppressWarnings("unchecked")
     public boolean getShowBack() {
-      return (boolean) arguments.get("showBack");
+      return arguments.containsKey("showBack") ? (boolean) arguments.get("showBack") : false;
     }
 
     @Override

@@ -85,12 +85,12 @@ public class OnBoardMobileOtpVerificationFragmentDirections {
     }
 
     /**
-     * Call setShowBack first: a missing key yields null, and unboxing it throws
-     * NullPointerException. equals, hashCode and toString depend on this.
+     * A missing key yields the default false, matching getArguments. equals, hashCode and
+     * toString depend on this.
      */
     @SuppressWarnings("unchecked")
     public boolean getShowBack() {
-      return (boolean) arguments.get("showBack");
+      return arguments.containsKey("showBack") && (boolean) arguments.get("showBack");
     }
 
     @Override

@@ -86,12 +86,12 @@ public class SelectUserTypeFragmentDirections {
     }
 
     /**
-     * Without a prior setShowBack this unboxes null and throws NullPointerException. equals,
-     * hashCode and toString inherit that requirement.
+     * A missing key yields the default false, matching getArguments. equals, hashCode and
+     * toString depend on this.
      */
     @SuppressWarnings("unchecked")
     public boolean getShowBack() {
-      return (boolean) arguments.get("showBack");
+      return arguments.containsKey("showBack") ? (boolean) arguments.get("showBack") : false;
     }
 
     @Override

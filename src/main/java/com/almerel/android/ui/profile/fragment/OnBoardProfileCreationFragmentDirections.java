@@ -97,7 +97,7 @@ public class OnBoardProfileCreationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowBack() {
-      return (boolean) arguments.get("showBack");
+      return arguments.containsKey("showBack") ? (boolean) arguments.get("showBack") : false;
     }
 
     @Override
