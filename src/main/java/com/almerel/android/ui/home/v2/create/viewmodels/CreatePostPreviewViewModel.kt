@@ -294,9 +294,9 @@ constructor(
                 val data = postFetchReq.data.items.firstOrNull()
                 val user = data?.user
                 if (data == null || user == null || !user.isSelfPost) throw InvalidPageException
-                // updateInfo writes LiveData through value, which must happen on the main thread,
+                // applyPostInfo writes LiveData through value, which must happen on the main thread,
                 // hence the switch to uiContext.
-                withContext(uiContext) { updateInfo(postFetchReq.data.items.first()) }
+                withContext(uiContext) { applyPostInfo(postFetchReq) }
                 getContactDetails()
             } catch (e: Exception) {
                 when (e) {
@@ -338,7 +338,6 @@ constructor(
         val isProduct = data.content?.isProduct
         prefillPriceAndLocation(mediaLocation, rate, isProduct)
         showPreview(fileList)
-        _screenUiState.value = ScreenUIState.ContentLoaded
     }
 
     // The location is always overwritten. Without a rate, the price fields and the product flag

@@ -6,7 +6,7 @@ import com.almerel.android.ui.common.model.feed.ScreenUIState
 /**
  * first() throws on an empty item list, leaving the screen state unchanged.
  */
-private fun CreatePostPreviewViewModel.applyPostInfo(dynamicFeedsResponse: DynamicFeedsResponse) {
+internal fun CreatePostPreviewViewModel.applyPostInfo(dynamicFeedsResponse: DynamicFeedsResponse) {
     updateInfo(dynamicFeedsResponse.data.items.first())
     _screenUiState.value = ScreenUIState.ContentLoaded
 }
