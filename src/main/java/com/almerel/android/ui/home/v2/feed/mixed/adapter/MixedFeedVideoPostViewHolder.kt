@@ -389,7 +389,7 @@ class MixedFeedVideoPostViewHolder(
             "VIDEOPLAY_TEST X",
             "handleViewRecycled, pos = $pos player = ${Utils.getVideoPlayerId(videoPlayer)}",
         )
-        uiCell.binding?.remainingTime?.removeCallbacks(remainingTimeTask)
+        uiCell.binding?.remainingTime?.removeCallbacks(remainingTimeRunnable)
         pos ?: return
         uiCell.binding?.imageThumbnail?.makeVisible()
 
@@ -608,9 +608,7 @@ class MixedFeedVideoPostViewHolder(
         }
     }
 
-    private val remainingTimeRunnable: () -> Unit = { updateRemainingTime() }
-
-    private val remainingTimeTask = Runnable { remainingTimeRunnable() }
+    private val remainingTimeRunnable = Runnable { updateRemainingTime() }
 
     /**
      * Remaining time is duration minus current position, clamped at 0. For example, 30000 − 12500
@@ -623,9 +621,9 @@ class MixedFeedVideoPostViewHolder(
                 videoPlayer?.duration?.minus(videoPlayer?.currentPosition ?: 0L)
             it.text = formatToPlaybackTime(max(0L, remainingTimeInMills ?: 0L))
 
-            it.removeCallbacks(remainingTimeTask)
+            it.removeCallbacks(remainingTimeRunnable)
             it.postDelayed(
-                remainingTimeTask,
+                remainingTimeRunnable,
                 1000L,
             )
         }

@@ -630,7 +630,7 @@ class SinglePostWidgetNormalView(
             return
         }
         videoBinding?.imageThumbnail?.makeVisible()
-        videoBinding?.remainingTime?.removeCallbacks(remainingTimeTask)
+        videoBinding?.remainingTime?.removeCallbacks(remainingTimeRunnable)
         analyticsListener?.run {
             videoPlayer?.removeAnalyticsListener(this)
         }
@@ -689,8 +689,7 @@ class SinglePostWidgetNormalView(
         }
     }
 
-    private val remainingTimeRunnable = { updateRemainingTime() }
-    private val remainingTimeTask = Runnable { remainingTimeRunnable() }
+    private val remainingTimeRunnable = Runnable { updateRemainingTime() }
 
     private fun updateRemainingTime() {
         videoBinding?.remainingTime?.let { textView ->
@@ -701,8 +700,8 @@ class SinglePostWidgetNormalView(
             // time. With no player, 0 is shown.
             textView.text = formatToPlaybackTime(remainingTime.coerceAtLeast(0L))
             // Reschedules itself every 1000 ms while the video layout exists.
-            textView.removeCallbacks(remainingTimeTask)
-            textView.postDelayed(remainingTimeTask, 1000)
+            textView.removeCallbacks(remainingTimeRunnable)
+            textView.postDelayed(remainingTimeRunnable, 1000)
         }
     }
 }
