@@ -60,9 +60,6 @@ class KoloSearchView @JvmOverloads constructor(
 
     init {
         setWillNotDraw(false)
-        searchInput.setOnFocusChangeListener { _, hasFocus ->
-            onChangeFocus(hasFocus)
-        }
         backIcon.setOnClickListener {
             onClickBack()
         }
