@@ -451,9 +451,7 @@ class PostVideoService : Service() {
                         response: Response
                     ) {
                         if (!response.isSuccessful) {
-                            trackUploadError(fromDiscussion, IOException("Upload response was not successful"), VIDEO_FILE_UPLOAD_FAILED, "video upload final")
-                            deleteFile(filePath, this@PostVideoService)
-                            stopSelf()
+                            onFailure(call, IOException("Upload response was not successful"))
                             return
                         }
                         onUploadComplete(postMediaExtra)
