@@ -87,6 +87,11 @@ class PostLinksListAdapter(
 
     abstract inner class BaseLinksItemViewHolder<in T : LinksListItem>(itemView: View): RecyclerView.ViewHolder(itemView) {
         abstract fun bind(data: T, position: Int)
+
+        /** Reports the position at click time, so it matches the row's place after list updates. */
+        protected fun onLinkClicked() {
+            adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClickLink?.invoke(it) }
+        }
     }
 
     inner class ImageAndTextLinkItemViewHolder(private val uiCell: ImageAndTextLinkAsyncUiCell): BaseLinksItemViewHolder<ImageAndTextLinksData>(uiCell.rootView){
@@ -122,7 +127,7 @@ class PostLinksListAdapter(
 
                 binding.nextBtn.run {
                     setOnClickListener {
-                        this@ImageAndTextLinkItemViewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClickLink?.invoke(it) }
+                        onLinkClicked()
                     }
                     makeVisible()
                 }
@@ -136,7 +141,7 @@ class PostLinksListAdapter(
                 }
 
                 binding.root.setOnClickListener {
-                    this@ImageAndTextLinkItemViewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClickLink?.invoke(it) }
+                    onLinkClicked()
                 }
             }
         }
@@ -176,7 +181,7 @@ class PostLinksListAdapter(
                 }
 
                 binding.root.setOnClickListener {
-                    this@ImageLinkItemViewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClickLink?.invoke(it) }
+                    onLinkClicked()
                 }
             }
         }
@@ -201,11 +206,11 @@ class PostLinksListAdapter(
                 }
 
                 binding.root.setOnClickListener {
-                    this@TextLinkItemViewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClickLink?.invoke(it) }
+                    onLinkClicked()
                 }
 
                 binding.nextBtn.setOnClickListener {
-                    this@TextLinkItemViewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClickLink?.invoke(it) }
+                    onLinkClicked()
                 }
             }
         }
