@@ -31,20 +31,23 @@ class FcmServiceTest {
 
     private fun service() = Robolectric.buildService(FcmService::class.java).create().get()
 
-    @Test
-    fun `a push with a link shows a notification whose tap opens the splash with the link`() {
-        AppRunner.device()
+    /** Sends Ravi's answer push with [extra] fields and returns the one notification shown. */
+    private fun pushAnswer(vararg extra: Pair<String, String>): Notification {
         val push = Bundle().apply {
             putString("title", "New answer")
             putString("body", "Ravi answered your question")
             putString("deeplink", "https://koloapp.in/questions/q1/answers/a1")
-            putString("type", "answer")
+            extra.forEach { (key, value) -> putString(key, value) }
         }
-
         service().onMessageReceived(RemoteMessage(push))
-
         val app = ApplicationProvider.getApplicationContext<EmployApp>()
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+    }
+
+    @Test
+    fun `a push with a link shows a notification whose tap opens the splash with the link`() {
+        AppRunner.device()
+        val shown = pushAnswer("type" to "answer")
         assertEquals("New answer", shown.extras.getString(Notification.EXTRA_TITLE))
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component?.className)
@@ -58,18 +61,7 @@ class FcmServiceTest {
     @Test
     fun `a verified push while the app is in the foreground shows a notification whose tap opens the splash with the link`() {
         AppRunner.device() // a new process has not been in the background: the app is in the foreground
-        val push = Bundle().apply {
-            putString("title", "New answer")
-            putString("body", "Ravi answered your question")
-            putString("deeplink", "https://koloapp.in/questions/q1/answers/a1")
-            putString("verified", "true")
-        }
-
-        service().onMessageReceived(RemoteMessage(push))
-
-        val app = ApplicationProvider.getApplicationContext<EmployApp>()
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        val tap = shadowOf(shown.contentIntent).savedIntent
+        val tap = shadowOf(pushAnswer("verified" to "true").contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component?.className)
         assertEquals("https://koloapp.in/questions/q1/answers/a1", tap.getStringExtra("deeplink"))
     }
