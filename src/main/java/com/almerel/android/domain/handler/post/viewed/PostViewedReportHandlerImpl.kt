@@ -19,30 +19,38 @@ class PostViewedReportHandlerImpl @Inject constructor(
      */
     private var canCallFlush: Boolean = true
 
+    // The feeds of several tabs mark and flush this one handler from IO threads at once (a tab
+    // switch flushes three times), so the pending ids are taken under a lock: a batch goes out once.
     override suspend fun markViewed(id: String) {
-        canCallFlush = true
-        ids.add(id)
-        // A batch goes out once 5 distinct ids are pending; a repeated id does not grow the set.
-        if (ids.size >= 5) {
-            val batch = ids.toSet() // Create a new Set from the current IDs.
-            // The ids are cleared before sending, so a failed or skipped batch is not retried.
-            ids.clear() // Clear the original set.
-            report(batch)
+        val batch = synchronized(ids) {
+            canCallFlush = true
+            ids.add(id)
+            // A batch goes out once 5 distinct ids are pending; a repeated id does not grow the set.
+            if (ids.size >= 5) {
+                val batch = ids.toSet() // Create a new Set from the current IDs.
+                // The ids are cleared before sending, so a failed or skipped batch is not retried.
+                ids.clear() // Clear the original set.
+                batch
+            } else null
         }
+        batch?.let { report(it) }
     }
 
     override suspend fun flushData() {
-        if (canCallFlush.not()) return
-        canCallFlush = false
-        if (ids.isNotEmpty()) {
-            val batch = ids.toSet() // Create a new Set from the current IDs.
-            ids.clear()
-            report(batch)
+        val batch = synchronized(ids) {
+            if (canCallFlush.not()) return
+            canCallFlush = false
+            if (ids.isNotEmpty()) {
+                val batch = ids.toSet() // Create a new Set from the current IDs.
+                ids.clear()
+                batch
+            } else null
         }
+        batch?.let { report(it) }
     }
 
     override fun clearData() {
-        ids.clear()
+        synchronized(ids) { ids.clear() }
     }
 
     private suspend fun report(idList: Set<String>) {

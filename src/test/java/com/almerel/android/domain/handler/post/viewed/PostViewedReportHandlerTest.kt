@@ -8,6 +8,7 @@ import com.almerel.android.ui.requirements.People
 import com.almerel.android.ui.v2.community.CommunityFixture
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +38,10 @@ class PostViewedReportHandlerTest {
 
         CommunityFixture.click(home.findViewById(R.id.discover))
 
-        assertTrue(AppRunner.until { AppRunner.server.store.posts.single { it.id == id }.data.int("view_count") == 1 })
+        val viewCount = { AppRunner.server.store.posts.single { it.id == id }.data.int("view_count") }
+        assertTrue(AppRunner.until { viewCount() == 1 })
+        AppRunner.settle() // the tab switch flushes from three places at once: the view is sent once
+        assertEquals(1, viewCount())
     }
 
     @Test
