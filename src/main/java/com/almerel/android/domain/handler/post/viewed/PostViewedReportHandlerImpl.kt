@@ -19,8 +19,9 @@ class PostViewedReportHandlerImpl @Inject constructor(
      */
     private var canCallFlush: Boolean = true
 
-    // The feeds of several tabs mark and flush this one handler from IO threads at once (a tab
-    // switch flushes three times), so the pending ids are taken under a lock: a batch goes out once.
+    // One handler serves every feed, and callers mark and flush it from IO threads at once (a tab
+    // switch flushes from the feed screen and FeedsPresenter.onPause within a millisecond), so the
+    // pending ids are taken under a lock: a batch goes out once.
     override suspend fun markViewed(id: String) {
         val batch = synchronized(ids) {
             canCallFlush = true

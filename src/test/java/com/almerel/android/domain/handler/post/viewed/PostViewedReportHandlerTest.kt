@@ -40,7 +40,7 @@ class PostViewedReportHandlerTest {
 
         val viewCount = { AppRunner.server.store.posts.single { it.id == id }.data.int("view_count") }
         assertTrue(AppRunner.until { viewCount() == 1 })
-        AppRunner.settle() // the tab switch flushes from three places at once: the view is sent once
+        AppRunner.settle() // the tab switch flushes from two places at once: the view is sent once
         assertEquals(1, viewCount())
     }
 
