@@ -380,14 +380,14 @@ class CreateDiscussionPresenter @Inject constructor(
                     override fun onFailure(call: Call, e: IOException) {
                         // OkHttp runs callbacks on its own thread, so this switches to uiContext
                         // before reaching the view.
-                        launch(uiContext) { showUploadError(e) }
+                        this@CreateDiscussionPresenter.launch(uiContext) { showUploadError(e) }
                     }
 
                     override fun onResponse(call: Call, response: Response) {
                         // Called for any HTTP status. Completion runs only for a successful
                         // response code.
                         if (!response.isSuccessful) {
-                            launch(uiContext) { showUploadError(IOException("Upload failed")) }
+                            this@CreateDiscussionPresenter.launch(uiContext) { showUploadError(IOException("Upload failed")) }
                             return
                         }
                         onUploadComplete(preSingedURL, tags)

@@ -360,14 +360,20 @@ abstract class BaseProfileViewModel(
 
                 okHttpClient.newCall(request).enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-                        launch(uiContext) {
-                            isLoading().value = true
+                        viewModelScope.launch(uiContext) {
+                            isLoading().value = false
                             uploadFlow.postValue(UPLOAD_FAILURE)
                         }
                     }
 
                     // Runs on an OkHttp thread, which is why results go through postValue.
                     override fun onResponse(call: Call, response: Response){
+                        if (!response.isSuccessful) {
+                            response.close()
+                            isLoading().postValue(false)
+                            uploadFlow.postValue(UPLOAD_FAILURE)
+                            return
+                        }
                         // The uploaded file's URL is the pre-signed URL without its query string
                         val url =
                             preSignedURL.substring(0, preSignedURL.lastIndexOf("?"))
@@ -382,7 +388,7 @@ abstract class BaseProfileViewModel(
 
                     // A missing host is reported as an error at once and never retried.
                     if (e is UnknownHostException) {
-                        isLoading().value = true
+                        isLoading().value = false
                         getError().value = 0
                     } else {
 
@@ -393,7 +399,7 @@ abstract class BaseProfileViewModel(
                         if (attemp <= 3) {
                             uploadImage()
                         } else {
-                            isLoading().value = true
+                            isLoading().value = false
                             uploadFlow.value = UPLOAD_FAILURE
                         }
                     }
