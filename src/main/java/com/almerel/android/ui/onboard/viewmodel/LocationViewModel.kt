@@ -158,7 +158,7 @@ class LocationViewModel @Inject constructor(
         val filteredSearchResult = mutableListOf<ExpandableListModel>()
         _serviceableAreas.value?.forEach { province ->
             province.cities.forEach { city ->
-                if (city.name.startsWith(searchQuery, true)) {
+                if (city.name.startsWith(searchQuery, true) && city.id != selectedLocation.value?.id) {
                     filteredSearchResult.add(
                         ExpandableListModel(
                             type = 2,
