@@ -268,7 +268,7 @@ class OccupationViewModel @Inject constructor(
                 request?.let { repository.saveSignupRequest(it) }
             }
             withContext(uiContext) {
-                getStoredOccupationIndex()
+                occupation?.let { onSelectOccupationAt(it.id) }
             }
         }
     }
