@@ -125,9 +125,10 @@ class OtpVerificationViewModel @Inject constructor(
                         isLoading.value = false
                     }
                 } catch (e: Exception) {
-                    // A 429 response only fires the too-many-requests event, which is posted
-                    // because this block runs on ioContext.
+                    // A 429 response clears loading and fires the too-many-requests event, both
+                    // posted because this block runs on ioContext.
                     if (e is HttpException && e.code() == 429) {
+                        isLoading.postValue(false)
                         showTooManyRequestsError.postValue(true)
                     } else {
                         withContext(uiContext) {
