@@ -72,6 +72,7 @@ class SelectUserTypeViewModel @Inject constructor(
                     else -> return@launch
                 }
                 // If no sign-up request is stored, none is saved here or after the server reply.
+                val previousSignUpRequest = repository.signupRequest.value
                 val signUpRequest = repository.signupRequest.value?.copy(
                     savedUserType = requestUserType
                 )
@@ -100,10 +101,12 @@ class SelectUserTypeViewModel @Inject constructor(
                         onUserTypeSubmitted()
                     }
                 } catch (e: Exception) {
-                    // On failure the saved user type is reset to -1, while the sign-up request
-                    // saved above keeps step 13 and the new user type.
+                    // On failure the saved user type is reset to -1 and the sign-up request
+                    // stored before this submit is saved back.
+                    previousSignUpRequest?.let { repository.saveSignupRequest(it) }
                     withContext(uiContext) {
                         repository.saveUserType(-1)
+                        showSnackBar.value = R.string.error_generic_message
                     }
                     L.trace("Onboard user type")
                     L.nonFatal(e)
