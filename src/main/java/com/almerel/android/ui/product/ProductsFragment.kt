@@ -92,6 +92,13 @@ class ProductsFragment :
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        // The layout manager outlives the view, so it is taken off the old list here and set on
+        // the new list in initViews.
+        binding?.productsList?.layoutManager = null
+        super.onDestroyView()
+    }
+
     override fun initViews(binding: ProductsListFragmentBinding) {
         // A new view needs its own error binder, created on the next error state.
         screenStateUiBinder = null
