@@ -55,8 +55,12 @@ import javax.inject.Named
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ProductsViewModel @Inject constructor(
     private val apiServices: ApiServices,
@@ -125,6 +129,8 @@ class ProductsViewModel @Inject constructor(
     private var collectionId: String? = null
 
     private var dataClient: ProductsListDataClient? = null
+
+    private var nextPageJob: Job? = null
 
     private fun getProductsList(
         products: List<ProductInfo>?,
@@ -215,6 +221,7 @@ class ProductsViewModel @Inject constructor(
             // A forced refresh resets paging and clears the list on the calling thread before any
             // request starts.
             _isLoadingNextPage.value = true
+            nextPageJob?.cancel()
             dataClient?.resetPage()
             _products.value = emptyList()
 
@@ -225,7 +232,7 @@ class ProductsViewModel @Inject constructor(
             ) return
         }
 
-        viewModelScope.launch(ioContext) {
+        val job = viewModelScope.launch(ioContext) {
             try {
                 // A missing client or a null page ends quietly, leaving the loading flag as it
                 // was.
@@ -278,7 +285,11 @@ class ProductsViewModel @Inject constructor(
                     }
                 } else {
                     // Later pages are appended to the list already held rather than replacing it.
-                    _products.postValue((_products.value.orEmpty()).toMutableList().apply { addAll(data) })
+                    withContext(Dispatchers.Main) {
+                        _products.value = (_products.value.orEmpty()).toMutableList().apply { addAll(data) }
+                        // The page is in, so a list at its end may ask for the next one.
+                        nextPageJob = null
+                    }
                 }
 
                 // Products are posted first. The loading flag and initialResultDone follow half a
@@ -296,11 +307,14 @@ class ProductsViewModel @Inject constructor(
                     client.unsupportedFilters = getUpdatedUnsupportedFilters(_filters.value.orEmpty(), client.appliedFilters)
                 }
             } catch (e: Exception) {
-                // Every failure in the request or in posting is passed to handleError.
+                // Every failure in the request or in posting, other than cancellation, is passed
+                // to handleError.
+                if (e is CancellationException) throw e
                 ConsoleLog.d("PRODUCTS_LIST", e.toString() + " :: " + e.localizedMessage)
                 handleError(e)
             }
         }
+        if (!isForceRefresh) nextPageJob = job
     }
 
     fun loadNextPage(lastVisible: Int) {
@@ -310,7 +324,7 @@ class ProductsViewModel @Inject constructor(
         val size = _products.value?.size ?: 0
         // A fetch starts only when one of the last two products is visible. For example, with 20
         // products, last must be 18 or 19.
-        if ((size - 1 - 1) <= last && last <= (size - 1)) {
+        if (nextPageJob?.isActive != true && (size - 1 - 1) <= last && last <= (size - 1)) {
             fetchProducts()
         }
     }
