@@ -15,7 +15,7 @@ import com.almerel.android.ui.home.v2.feed.mixed.data.ProductListItem
 import com.almerel.android.ui.home.v2.feed.mixed.data.ProductListItemData
 
 /**
- * onItemClick gets the adapter position passed at bind time.
+ * onItemClick gets the adapter position read at click time.
  */
 class ProductsListAdapter(
     val diffCallback: DiffUtil.ItemCallback<ProductListItem>,
@@ -42,9 +42,12 @@ class ProductsListAdapter(
                     productDiscount,
                     0
                 )
-                // The click reports the position from the last bind, not one read at click time.
+                // The click reports the position read at click time, not the one from the last bind.
                 root.setOnClickListener {
-                    onItemClick(position)
+                    val currentPosition = adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        onItemClick(currentPosition)
+                    }
                 }
             }
         }
