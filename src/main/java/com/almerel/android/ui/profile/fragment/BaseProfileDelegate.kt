@@ -89,8 +89,9 @@ class BaseProfileDelegate(private val owner: WeakReference<Fragment>) {
       onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
         listener.onViewFocusChanged(view, hasFocus)
       }
-      // The stored company goes into the view's tag, not its text.
+      // The stored company goes into the view's tag and, before the watcher is attached, its text.
       tag = viewModel.company.value
+      setText(viewModel.company.value)
       addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
           // Reads the field itself rather than the Editable passed in.
