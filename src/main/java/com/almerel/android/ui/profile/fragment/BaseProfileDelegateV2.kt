@@ -114,7 +114,7 @@ class BaseProfileDelegateV2(private val owner: WeakReference<Fragment>) {
             onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                 listener.onViewFocusChanged(v, hasFocus)
             }
-            tag = viewModel.company.value
+            setText(viewModel.company.value)
             editText?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
