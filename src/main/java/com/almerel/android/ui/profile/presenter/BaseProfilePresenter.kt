@@ -65,6 +65,9 @@ abstract class BaseProfilePresenter<V : BaseProfileMvp.View> (
             } catch (e: Exception) {
                 L.trace("Profile get occupation")
                 L.nonFatal(e)
+                withContext(uiContext) {
+                    presenterView.hideLoading()
+                }
             }
         }
     }
@@ -187,7 +190,7 @@ abstract class BaseProfilePresenter<V : BaseProfileMvp.View> (
                     override fun onFailure(call: Call, e: IOException) {
                         // OkHttp calls back on its own thread, so view updates are moved to
                         // uiContext.
-                        launch(uiContext) {
+                        this@BaseProfilePresenter.launch(uiContext) {
                             presenterView?.hideLoading()
                             presenterView?.uploadFailed()
                             if (isTempFile) {
@@ -196,14 +199,22 @@ abstract class BaseProfilePresenter<V : BaseProfileMvp.View> (
                         }
                     }
 
-                    // This runs on OkHttp's callback thread, so onImageUploaded is called there
-                    // and not on uiContext.
+                    // This runs on OkHttp's callback thread, so onImageUploaded is moved to
+                    // uiContext.
                     override fun onResponse(call: Call, response: Response) {
                         // The uploaded image's URL is the pre-signed URL without its query part
                         val photoUrl = preSignUrl.substring(0, preSignUrl.lastIndexOf("?"))
-                        onImageUploaded(photoUrl)
-                        if (isTempFile) {
-                            presenterView?.context()?.let { deleteFile(imagePath, it) }
+                        val isSuccessful = response.isSuccessful
+                        this@BaseProfilePresenter.launch(uiContext) {
+                            if (isTempFile) {
+                                presenterView?.context()?.let { deleteFile(imagePath, it) }
+                            }
+                            if (isSuccessful) {
+                                onImageUploaded(photoUrl)
+                            } else {
+                                presenterView?.hideLoading()
+                                presenterView?.uploadFailed()
+                            }
                         }
                     }
                 })
@@ -225,7 +236,7 @@ abstract class BaseProfilePresenter<V : BaseProfileMvp.View> (
                             presenterView?.uploadFailed()
                         }
                     }
-                    if (isTempFile) {
+                    if (isTempFile && (e is UnknownHostException || attemp > 3)) {
                         presenterView?.context()?.let { deleteFile(imagePath, it) }
                     }
                 }
