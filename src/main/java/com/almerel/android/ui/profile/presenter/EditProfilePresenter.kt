@@ -27,6 +27,8 @@ class EditProfilePresenter @Inject constructor(
         @Named("okhttp_client") private val okHttpClient: OkHttpClient
 ) : BaseProfilePresenter<EditProfileMvp.View>(uiContext, ioContext, apiServices, kvStorage, analyticsHelper, okHttpClient), EditProfileMvp.Presenter {
 
+    private var uploadedImageUrl: String = ""
+
     override fun onAttachView(presenterView: EditProfileMvp.View) {
         super.onAttachView(presenterView)
         // A missing user or image URL becomes an empty string, so oldImagePath is never null.
@@ -61,8 +63,9 @@ class EditProfilePresenter @Inject constructor(
     }
 
     override fun onImageUploaded(url: String) {
-        // The upload result replaces the local path, so the request carries the returned URL.
-        imagePath = url
+        // The upload result is kept apart from the local path, so the request carries the returned URL.
+        uploadedImageUrl = url
+        imagePath = ""
         updateProfileChanges()
     }
 
@@ -106,8 +109,8 @@ class EditProfilePresenter @Inject constructor(
             requestData.intentList = getUserIntent(false)
             val privacySettings = UserPrivacySettings(view.switcherStatus)
             requestData.privacySettings = privacySettings
-            // A blank imagePath keeps the user's current image URL.
-            requestData.profileImageUrl = if (imagePath.isBlank()) user.profileImageUrl else imagePath
+            // A blank imagePath uses the last uploaded URL, else the user's current image URL.
+            requestData.profileImageUrl = if (imagePath.isNotBlank()) imagePath else if (uploadedImageUrl.isNotBlank()) uploadedImageUrl else user.profileImageUrl
             requestData.about = view.about.orEmpty()
             // A null professionId or areaCode leaves the transformer's value in place.
             view.professionId?.let { requestData.professionId = it }
