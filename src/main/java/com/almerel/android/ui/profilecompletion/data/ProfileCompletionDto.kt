@@ -278,8 +278,8 @@ fun getPostItems(
         // which ends the whole list.
         posts.take(milestone).forEach { item ->
             val content = item.content ?: throw ContentNotPresentException()
-            // The preview falls back to an empty string, but data[0] below still throws
-            // IndexOutOfBoundsException when content.data is empty.
+            // The preview falls back to an empty string when content.data is empty, and the media
+            // type below falls back to a non-video type.
             val previewImage = content.data.getOrNull(0)?.thumbnail?.image.orEmpty()
             val dataItems = mutableListOf<PostBaseData>().apply {
                 content.data.forEach { imageData ->
@@ -306,7 +306,7 @@ fun getPostItems(
             val editPostData = EditPostData(
                 postData = postData,
                 thumbnail = previewImage,
-                mediaType = content.data[0].type,
+                mediaType = content.data.getOrNull(0)?.type ?: 0,
                 id = item.id,
             )
             // Pick the item variant based on which of caption and price are present
