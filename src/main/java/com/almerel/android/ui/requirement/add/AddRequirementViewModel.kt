@@ -160,9 +160,14 @@ class AddRequirementViewModel @Inject constructor(
     }
 
     fun onSelectUnitBudget() {
+        // After the total budget, unitType is 1 (also when its range sheet was closed empty), so
+        // the unit is cleared and must be picked again. Otherwise unitType is kept, including the
+        // one set by the edit prefill.
+        if (unitType == 1) {
+            unitType = 0
+            unit = ""
+        }
         _showBudgetInput.value = ShowUnitPriceBudgetInput(unitPrice, unit)
-        // unitType is not reset here. After the total-budget path it is still 1, so the unitType
-        // == 0 check can pass without a unit being picked.
         budgetType = 1000
         updateNextState()
         analyticsHelper.logEvent("create requirement budget option selected", "option" to "expected unit")

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.almerel.android.R
@@ -16,6 +17,7 @@ import com.almerel.android.ui.requirements.People
 import com.almerel.android.ui.requirements.Taps
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +71,26 @@ class AddRequirementFragmentTest {
 
         assertEquals(2, form.findViewById<RecyclerView>(R.id.upload_images).adapter?.itemCount) // the photo and the add tile
         assertTrue("Next out of reach", Taps.reachable(form, "next"))
+    }
+
+    @Test
+    fun `a unit price taken after a look at the total budget needs its unit before Next`() {
+        People.useApp(People.onServer("Asha", People.HOME_OWNER))
+        val form = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/new")
+        form.findViewById<EditText>(R.id.work_type_input_field).setText("Waterproofing for a terrace of 1200 sq ft")
+        Taps.click(form, "location_input_field")
+        val picker = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, PostTestUser.pickPlace(picker.intent, "Indiranagar"))
+        Taps.settle()
+
+        Taps.click(form, "budget_input_field")
+        Taps.click(form, "budget_range_item") // "Total budget"
+        Taps.click(form, "close") // the range sheet, left empty
+        Taps.click(form, "budget_input_field")
+        Taps.click(form, "budget_unit_item") // "Unit price"
+        form.findViewById<EditText>(R.id.unit_price_input_field).setText("500")
+        Taps.settle()
+
+        assertFalse("Next enabled with no unit picked", form.findViewById<View>(R.id.next).isEnabled)
     }
 }
