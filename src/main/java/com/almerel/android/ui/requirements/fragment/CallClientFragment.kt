@@ -50,6 +50,8 @@ class CallClientFragment :
 
     private var loadingBinding: PriceOptionsLoadingLayoutBinding? = null
 
+    private var isPriceLoadingShown = false
+
     override fun initDagger() {
         activity?.let {
             it.getActivityComponent()?.inject(this)
@@ -222,6 +224,7 @@ class CallClientFragment :
         // loadingBinding is set only once the async inflation has finished.
         if (loadingBinding != null)
             return
+        isPriceLoadingShown = true
         binding?.apply {
             priceGroup.makeGone()
             crossSellContainer.makeGone()
@@ -231,20 +234,23 @@ class CallClientFragment :
                 R.layout.price_options_loading_layout,
                 binding?.loadingContainer
             ) { view: View, i: Int, viewGroup: ViewGroup? ->
-                loadingBinding =
-                    PriceOptionsLoadingLayoutBinding.bind(view)
-                // AsyncLayoutInflater uses the parent only for layout params and does not attach
-                // the view, so it is added here.
-                binding?.loadingContainer?.addView(view)
+                if (isPriceLoadingShown) {
+                    loadingBinding =
+                        PriceOptionsLoadingLayoutBinding.bind(view)
+                    // AsyncLayoutInflater uses the parent only for layout params and does not attach
+                    // the view, so it is added here.
+                    binding?.loadingContainer?.addView(view)
+                }
             }
         }
     }
 
     private fun hidePriceOptionLoading() {
-        // This is a no-op until the loading view has been inflated. priceGroup is made visible
+        // This is a no-op unless a loading state is shown or pending. priceGroup is made visible
         // again only here, after showPriceOptionsLoading hid it.
-        if (loadingBinding == null)
+        if (loadingBinding == null && !isPriceLoadingShown)
             return
+        isPriceLoadingShown = false
         binding?.priceGroup?.makeVisible()
         loadingBinding?.pricingOptionsLoading?.stopShimmer()
         (loadingBinding?.pricingOptionsLoading?.parent)?.let {
