@@ -605,9 +605,12 @@ class RequirementDetailFragment : KoloBaseFragment<RequirementDetailViewModel,
             R.string.interested_professionals,
             interestedCount
         )
-        // The adapter, layout manager and scroll listener are built only on the first emission, so
-        // the listener is never added twice. Later emissions only diff in the new list.
-        if (spListAdapter == null || spListLayoutManager == null) {
+        // The adapter, layout manager and scroll listener are built only on the first emission for
+        // each list view, so the listener is never added twice. Later emissions only diff in the
+        // new list.
+        if (spListAdapter == null || spListLayoutManager == null ||
+            binding.interestedProfilesList.adapter == null
+        ) {
             spListLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             spListAdapter = InterestedUsersListAdapter(this)
             binding.interestedProfilesList.run {
