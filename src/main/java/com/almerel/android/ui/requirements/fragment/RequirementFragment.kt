@@ -283,15 +283,15 @@ class RequirementFragment :
     }
 
     override fun initObservers() {
-        viewModel.pageType.observe(this) {
+        viewModel.pageType.observe(viewLifecycleOwner) {
             handlePageType(it)
         }
 
-        viewModel.requirementData.observe(this) {
+        viewModel.requirementData.observe(viewLifecycleOwner) {
             requirementsAdapter?.submitList(it)
         }
 
-        viewModel.headerData.observe(this) {
+        viewModel.headerData.observe(viewLifecycleOwner) {
             handleHeader(it)
         }
 
@@ -301,23 +301,23 @@ class RequirementFragment :
             handleScreenState(it)
         }
 
-        viewModel.navigateTo.observe(this) {
+        viewModel.navigateTo.observe(viewLifecycleOwner) {
             handleNavigateTo(it)
         }
 
-        viewModel.showPostButton.observe(this) {
+        viewModel.showPostButton.observe(viewLifecycleOwner) {
             handlePostButton(it)
         }
 
-        viewModel.filters.observe(this) {
+        viewModel.filters.observe(viewLifecycleOwner) {
             updateFilters(it)
         }
 
-        viewModel.showDetailsTagBottomSheet.observe(this) {
+        viewModel.showDetailsTagBottomSheet.observe(viewLifecycleOwner) {
             showDetailsTagsBottomSheet(it)
         }
 
-        viewModel.showWorkTagBottomSheet.observe(this) {
+        viewModel.showWorkTagBottomSheet.observe(viewLifecycleOwner) {
             showWorkTagsBottomSheet(it)
         }
     }
