@@ -35,6 +35,7 @@ suspend fun SharedFeedsPresenter.requestAskPrice(feedData: MixedFeedData, positi
         )
     } catch (e: Exception) {
         // Any failure while marking or posting returns here, so PRICE_REQUESTED is never set.
+        updateFeedItem(feedData, position)
         presenterView?.showSnackBar(R.string.something_wrong_on_our_side)
         return
     }
