@@ -641,7 +641,7 @@ abstract class SharedFeedsPresenter(@Named("UI") internal val uiContext: Corouti
                         SaveEvent.getInstance().publish(
                             SaveEventData(
                                 id = feedData.id,
-                                isSaved = feedData.isSaved,
+                                isSaved = !feedData.isSaved,
                                 type = 0
                             )
                         )
