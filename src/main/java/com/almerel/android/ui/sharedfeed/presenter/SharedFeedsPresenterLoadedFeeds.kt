@@ -31,6 +31,6 @@ internal suspend fun SharedFeedsPresenter.onFeedsLoaded(transformedFeeds: List<M
         L.trace("Feed loadNextPage page no: ${value.page} page size: ${transformedFeeds.size}")
         value.page++
         value.isLoadingFeed = false
-        value.isFeedCompletelyLoaded = false
+        if (transformedFeeds.isNotEmpty()) value.isFeedCompletelyLoaded = false
     }
 }
