@@ -158,7 +158,7 @@ class SharedHomeFeedPresenter @Inject constructor(
                     presenterView?.apply {
                         hideProgress()
 
-                        getCurrentFeedData()?.clear()
+                        getCurrentFeedData()?.removeAll { it is LoadingFeedItem }
 
                         // Error content is shown only when the feed is empty, so items already on
                         // screen are not replaced by an error.
