@@ -30,8 +30,12 @@ class AnswersDiffUtil : DiffUtil.ItemCallback<Answer>() {
             // views are not rebound.
             oldItem.showCommentSection != newItem.showCommentSection -> "CommentsChange"
 
-            // Checked before the comment list, so a like change together with new comments yields
-            // only ReactionPayload.
+            // A like change together with a comment list change gets a full bind; a like change
+            // alone yields ReactionPayload.
+            (oldItem.isLiked != newItem.isLiked || oldItem.likeCount != newItem.likeCount) &&
+                (oldItem.listItemComments != newItem.listItemComments ||
+                    oldItem.listItemComments.size != newItem.listItemComments.size) -> null
+
             oldItem.isLiked != newItem.isLiked || oldItem.likeCount != newItem.likeCount -> "ReactionPayload"
 
             oldItem.listItemComments != newItem.listItemComments ||
