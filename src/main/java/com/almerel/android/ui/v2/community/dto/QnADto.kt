@@ -218,6 +218,7 @@ fun toCommentListItem(
         // twice gets one clickable span. With a null lastName the searched text ends in a space,
         // e.g. "Asha ".
         val startIndex = comment.spannedCommentText.indexOf(username)
+        if (startIndex < 0) return@forEach
         val endIndex = startIndex + username.length
 
         spannable.setSpan(
