@@ -299,8 +299,8 @@ class CommunityContainerFragment :
         binding?.apply { TabLayoutMediator(tabLayout, communityPager) { tab, position ->
             tab.text = data[position].name
         }.attach() }
-        // Read after attach so selectedTabPosition reflects the populated TabLayout. Unlike
-        // setArguments, the key is not removed here.
+        // Read after attach so selectedTabPosition reflects the populated TabLayout. As in
+        // setArguments, the key is removed once handled.
         val deeplinkTabId = arguments?.getString("deeplink_tab_id")
         val source = arguments?.getString("source")
         deeplinkTabId?.let {
@@ -309,6 +309,7 @@ class CommunityContainerFragment :
                 binding?.tabLayout?.selectedTabPosition,
                 source,
             )
+            arguments?.remove("deeplink_tab_id")
         }
         // Runs after the mediator attaches, because the tooltips anchor on tab views from
         // getTabAt.
