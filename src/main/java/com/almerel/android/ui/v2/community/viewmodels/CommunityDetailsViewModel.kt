@@ -265,8 +265,8 @@ class CommunityDetailsViewModel @Inject constructor(
         // the request, so a second end-reached signal during loading is dropped.
         if (loadFacilitator.isLoadingFeed || loadFacilitator.isFeedCompletelyLoaded) return
         loadFacilitator.isLoadingFeed = true
-        // A page is requested only when both questionId and initialAnswerId are set.
-        getAnswers(questionId ?: return, initialAnswerId ?: return, forPagination = true)
+        // A page is requested only when questionId is set.
+        getAnswers(questionId ?: return, initialAnswerId, forPagination = true)
     }
 
     private fun getPost(questionId: String) {
@@ -389,7 +389,12 @@ class CommunityDetailsViewModel @Inject constructor(
                     isFeedCompletelyLoaded = answers.isNullOrEmpty()
                 }
             } catch (e: Exception) {
-                handleErrorScreen(e)
+                loadFacilitator.isLoadingFeed = false
+                if (forPagination) {
+                    _action.postValue(CommunityAction.ShowMessage(R.string.something_wrong_on_our_side))
+                } else {
+                    handleErrorScreen(e)
+                }
             }
         }
     }
@@ -1291,11 +1296,15 @@ class CommunityDetailsViewModel @Inject constructor(
         // disk.
         viewModelScope.launch(ioContext) {
             // Copy the captured photo into the cache directory so it can be attached by path
-            val imageFile = File(cacheDir, "${System.currentTimeMillis()}.jpg")
-            contentResolver.openInputStream(photoUri)?.use { input ->
-                imageFile.outputStream().use { output -> input.copyTo(output) }
+            try {
+                val imageFile = File(cacheDir, "${System.currentTimeMillis()}.jpg")
+                contentResolver.openInputStream(photoUri)?.use { input ->
+                    imageFile.outputStream().use { output -> input.copyTo(output) }
+                }
+                onImageCaptured(imageFile.absolutePath)
+            } catch (e: Exception) {
+                _action.postValue(CommunityAction.ShowMessage(R.string.something_wrong_on_our_side))
             }
-            onImageCaptured(imageFile.absolutePath)
         }
     }
 

@@ -3,6 +3,7 @@ package com.almerel.android.ui.v2.community.fragment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
@@ -67,5 +68,21 @@ class CommunityDetailsFragmentTest {
         val muter = store.userForKey(me)!!.id
         assertTrue(muter to store.userForKey(meera)!!.id in store.feeds.mutes)
         assertFalse(muter to store.userForKey(ravi)!!.id in store.feeds.mutes)
+    }
+
+    @Test
+    fun `a question opened from its link loads the next page of answers at the end of the list`() {
+        val questionId = CommunityFixture.discussion(CommunityFixture.user("Ravi"), "Which tiles suit a balcony?", tabId = 2)
+        val meera = CommunityFixture.user("Meera", professionId = 2)
+        (1..11).forEach { CommunityFixture.answer(meera, questionId, "Answer number $it") }
+        CommunityFixture.me()
+        val home = CommunityFixture.open("https://koloapp.in/questions/$questionId")
+
+        // The link names no answer; scrolling to the end of the first ten brings the eleventh.
+        val answers = home.findViewById<View>(R.id.content_list)
+        assertTrue(AppRunner.describe(home), CommunityFixture.shows(answers, "Answer number 10"))
+        home.findViewById<NestedScrollView>(R.id.scroll_content).scrollTo(0, Int.MAX_VALUE)
+        CommunityFixture.idle()
+        assertTrue(AppRunner.describe(home), CommunityFixture.shows(answers, "Answer number 11"))
     }
 }
