@@ -173,6 +173,7 @@ class CommunityViewModel @Inject constructor(
     private fun getDiscussionsFeed(isRefresh: Boolean) {
         if (!loadFacilitator.shouldLoadFeed()) return
         if (!isRefresh) addLoadingItem()
+        val facilitator = loadFacilitator
         viewModelScope.launch(ioContext) {
             try {
                 val token = kvStorage.getString("user_access_key") ?: ""
@@ -195,11 +196,17 @@ class CommunityViewModel @Inject constructor(
                     filtersData.postValue(filters)
                     appliedFilters = getUpdatedUnsupportedFilters(filters, appliedFilters)
                 }
-                loadFacilitator.markFeedsLoaded(feeds.size)
-                withContext(uiContext) { onDiscussionsLoaded(feeds, isRefresh) }
+                withContext(uiContext) {
+                    if (facilitator !== loadFacilitator) return@withContext
+                    facilitator.markFeedsLoaded(feeds.size)
+                    onDiscussionsLoaded(feeds, isRefresh)
+                }
             } catch (e: Exception) {
                 L.nonFatal(e)
-                withContext(uiContext) { onDiscussionsLoadFailed(e) }
+                withContext(uiContext) {
+                    if (facilitator !== loadFacilitator) return@withContext
+                    onDiscussionsLoadFailed(e)
+                }
             }
         }
     }
