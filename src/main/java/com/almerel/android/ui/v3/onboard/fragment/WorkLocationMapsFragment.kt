@@ -396,6 +396,8 @@ class WorkLocationMapsFragment :
         // Searched locations that arrive while the view is gone are stored and applied at the next
         // onMapReady.
         isMapReady = false
+        mainMarker = null
+        googleMap = null
     }
 
     override fun onDestroy() {
