@@ -76,7 +76,8 @@ public class WorkLocationSearchFragmentArgs implements NavArgs {
   public int getSearchLaunchType() {
     // Unboxes the stored Integer. An instance from fromBundle or fromSavedStateHandle always has
     // the key, but one built without setSearchLaunchType does not.
-    return (int) arguments.get("search_launch_type");
+    Object searchLaunchType = arguments.get("search_launch_type");
+    return searchLaunchType != null ? (int) searchLaunchType : 0;
   }
 
   @SuppressWarnings("unchecked")
@@ -204,7 +205,8 @@ public class WorkLocationSearchFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public int getSearchLaunchType() {
-      return (int) arguments.get("search_launch_type");
+      Object searchLaunchType = arguments.get("search_launch_type");
+      return searchLaunchType != null ? (int) searchLaunchType : 0;
     }
 
     @SuppressWarnings("unchecked")
