@@ -106,7 +106,7 @@ class WorkLocationMapsViewModel @Inject constructor(
         val curTarget = target.roundTo(6)
         val prevTarget = _currentTarget.value?.roundTo(6)
         ConsoleLog.d(TAG ,"onCameraIdle debounce: prevTarget: $prevTarget, target: $curTarget")
-        if(prevTarget?.latitude != curTarget.latitude && prevTarget?.longitude != curTarget.longitude){
+        if(prevTarget?.latitude != curTarget.latitude || prevTarget?.longitude != curTarget.longitude){
             _currentTarget.postValue(curTarget)
         }
         optimizeCurrentTarget(target)
@@ -129,7 +129,7 @@ class WorkLocationMapsViewModel @Inject constructor(
         val curTarget = target.roundTo(3)
         val prevTarget = _optimizedCurrentTarget.value?.roundTo(3)
         ConsoleLog.d(TAG ,"optimizeCurrentTarget: prevTarget: $prevTarget, target: $curTarget")
-        val updateTarget = prevTarget?.latitude != curTarget.latitude && prevTarget?.longitude != curTarget.longitude
+        val updateTarget = prevTarget?.latitude != curTarget.latitude || prevTarget?.longitude != curTarget.longitude
         val prevInfo = _currentTargetPlaceInfo.value
         // With no place info yet, details are fetched even when the rounded target has not
         // changed.
