@@ -28,6 +28,7 @@ open class TrackEventListener(
 	private var loadTimeMs = -1L
 	private var playTimeMs = -1L
 	private var playWhenReadyState = false
+	private var initialLoadLogged = false
 
 	override fun onLoadStarted(
 		eventTime: EventTime,
@@ -35,11 +36,13 @@ open class TrackEventListener(
 		mediaLoadData: MediaLoadData
 	) {
 
+		if (currentPlayerView?.get() != ownerPlayer.ownerPlayerView?.get())
+			initialLoadLogged = false
 		playWhenReadyState = ownerPlayer.playWhenReady
 		currentPlayerView = ownerPlayer.ownerPlayerView
 		// Load timing starts only when playback is already requested, so a preload with
 		// playWhenReady false never logs from this timer.
-		if (playWhenReadyState)
+		if (playWhenReadyState && loadTimeMs == -1L && !initialLoadLogged)
 			loadTimeMs = eventTime.realtimeMs
 		ConsoleLog.d(TAG, "onLoadStarted: started")
 		super.onLoadStarted(eventTime, loadEventInfo, mediaLoadData)
@@ -50,6 +53,8 @@ open class TrackEventListener(
 		if (playWhenReadyState) {
 			ConsoleLog.d(TAG, "onPlayWhenReadyChanged: true")
 			playTimeMs = eventTime.realtimeMs
+			loadTimeMs = -1L
+			initialLoadLogged = false
 			currentPlayerView = ownerPlayer.ownerPlayerView
 
 			// Already READY when play is requested, so it logs zero. Clearing playTimeMs stops
@@ -62,6 +67,7 @@ open class TrackEventListener(
 					mapOf("timeTaken" to 0, "id" to videoId)
 				)
 				playTimeMs = -1L
+				initialLoadLogged = true
 			}
 		}
 		super.onPlayWhenReadyChanged(eventTime, playWhenReady, reason)
@@ -88,6 +94,8 @@ open class TrackEventListener(
 							mapOf("timeTaken" to (loadTime - loadTimeMs).coerceAtLeast(0), "id" to videoId)
 						)
 						loadTimeMs = -1L
+						playTimeMs = -1L
+						initialLoadLogged = true
 					}
 					playTimeMs != -1L && playWhenReadyState -> {
 						val videoId = ownerPlayer.ownerPlayerView?.get()?.getTrackInfo()?.videoId
@@ -97,6 +105,7 @@ open class TrackEventListener(
 							mapOf("timeTaken" to (loadTime - playTimeMs).coerceAtLeast(0), "id" to videoId)
 						)
 						playTimeMs = -1L
+						initialLoadLogged = true
 					}
 
 				}
@@ -118,6 +127,7 @@ open class TrackEventListener(
 		currentPlayerView = null
 		loadTimeMs = -1L
 		playTimeMs = -1L
+		initialLoadLogged = false
 	}
 
 	override fun onLifecyclePlay() {
