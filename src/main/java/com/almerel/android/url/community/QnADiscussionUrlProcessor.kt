@@ -14,7 +14,8 @@ import javax.inject.Inject
 class QnADiscussionUrlProcessor @Inject constructor() : UrlProcessor {
 
     override fun matches(url: String): Boolean {
-        return matchesQuestionAndAnswer(url) || matchesQuestion(url)
+        return (matchesQuestionAndAnswer(url) || matchesQuestion(url)) &&
+                Uri.parse(url).pathSegments.firstOrNull() == QUESTION_PREFIX.trim('/')
     }
 
     private fun matchesQuestionAndAnswer(url: String): Boolean {
