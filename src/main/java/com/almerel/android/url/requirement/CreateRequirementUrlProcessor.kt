@@ -9,4 +9,4 @@ class CreateRequirementUrlProcessor
 /**
  * Maps to POST_REQUIREMENTS, while /create/requirement maps to POST_REQUIREMENTS_OLD.
  */
-private const val PATH_REQUIREMENTS_NEW = "requirements/new"
+private const val PATH_REQUIREMENTS_NEW = "/requirements/new"
