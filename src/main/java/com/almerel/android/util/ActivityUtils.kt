@@ -26,7 +26,7 @@ fun isActivityOnTop(activity: Activity): Boolean {
             // Only the first app task is inspected, and a task holding exactly one activity counts
             // as on top whatever its class.
             with(am.appTasks[0].taskInfo) {
-                if (numActivities != 1 && this.topActivity?.className != activity.localClassName) {
+                if (numActivities != 1 && this.topActivity?.className != activity.javaClass.name) {
                     return false
                 }
             }
@@ -37,7 +37,7 @@ fun isActivityOnTop(activity: Activity): Boolean {
             with(am.getRunningTasks(10)[0]) {
                 if (numActivities != 1) {
                     // noinspection ConstantConditions
-                    if (topActivity!!.className != activity.localClassName) {
+                    if (topActivity!!.className != activity.javaClass.name) {
                         return false
                     }
                 }
