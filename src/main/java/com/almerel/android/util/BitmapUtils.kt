@@ -95,7 +95,7 @@ fun getUserDetailWatermarkBitmap(context: Context,
     canvas.drawText(name, coordinateX, 14f.dpToPx(context.resources), paint)
     // Measured while the paint is still bold, because the name was drawn bold; measuring after the
     // switch would under-report its width.
-    val textWidth = paint.measureText(name)
+    val textWidth = coordinateX + paint.measureText(name)
     paint.typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
     // Only the literal text "null" hides the phone row; an empty mobile still takes the two-column
     // layout, with a separator and the location at 128dp.
