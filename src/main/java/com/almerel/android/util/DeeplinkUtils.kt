@@ -246,8 +246,8 @@ fun Url?.getSourceFromUrl(defaultSource: String): String {
 
 @Throws(UnsupportedEncodingException::class)
 fun getParamsFromDeeplink(url: String): HashMap<String, List<String>> {
-    // The URL is decoded before parsing, and query values are read from the decoded form.
-    val uri: Uri = Uri.parse(url.decode())
+    // The URL is parsed as given, and query values are decoded once when read.
+    val uri: Uri = Uri.parse(url)
     val options = hashMapOf<String, List<String>>()
     uri.queryParameterNames.forEach {
         if (it != null) {

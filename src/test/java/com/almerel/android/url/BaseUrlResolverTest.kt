@@ -2,6 +2,7 @@ package com.almerel.android.url
 
 import android.app.Activity
 import android.webkit.WebView
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +13,7 @@ import com.almerel.android.ui.home.activity.HomeActivity
 import com.almerel.android.ui.home.activity.PostActivity
 import com.almerel.android.ui.v2.community.CommunityFixture
 import com.almerel.android.ui.launch.SplashActivity
+import com.almerel.android.ui.search.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,5 +64,14 @@ class BaseUrlResolverTest {
 
         assertTrue("ended on ${activity.javaClass.name}", activity is PostActivity)
         assertEquals("https://koloapp.in/blog/kitchen-ideas", shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+
+    @Test
+    fun `a search link searches its words as given, an encoded ampersand among them`() {
+        AppRunner.user("Ravi", onThisDevice = true)
+        val activity = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/search?global=true&query=tiles%20%26%20grout")
+
+        assertTrue("ended on ${activity.javaClass.name}", activity is SearchActivity)
+        assertEquals("tiles & grout", activity.findViewById<EditText>(R.id.searchEditText).text.toString())
     }
 }

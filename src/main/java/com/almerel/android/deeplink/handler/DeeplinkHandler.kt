@@ -2,8 +2,6 @@ package com.almerel.android.deeplink.handler
 
 import android.net.Uri
 import com.almerel.android.url.community.QnADiscussionUrlProcessor
-import com.almerel.android.util.decode
-import java.io.UnsupportedEncodingException
 
 /**
  * Maps a deeplink string to the first Url a registered processor produces, or null when none
@@ -99,14 +97,10 @@ class DeeplinkHandler {
         },
     )
 
-    /**
-     * Declared because decode() on the raw string can throw this, and it is not caught here.
-     */
-    @Throws(UnsupportedEncodingException::class)
     fun processDeeplink(deeplink: String): Url? {
-        // Path segments and query values come from the decoded string, but processors still
-        // receive the original, undecoded deeplink as their url argument.
-        val uri = Uri.parse(deeplink.decode())
+        // The deeplink is parsed as given: path segments and query values are decoded once when
+        // read, and processors receive the original deeplink as their url argument.
+        val uri = Uri.parse(deeplink)
         // Every value of a repeated key is kept here; each processor decides how many values to
         // use.
         val queryParams = mutableMapOf<String, List<String>>()
