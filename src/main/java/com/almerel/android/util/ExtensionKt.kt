@@ -233,9 +233,10 @@ internal suspend fun <T> suspendApiCall(
 }
 
 internal fun getColorString(context: Context, color: Int): String {
-    // The alpha byte is masked off, so an opaque 0xFF3A7BC8 becomes "#3a7bc8". toHexString adds no
-    // leading zeros.
-    return "#" + Integer.toHexString(
+    // The alpha byte is masked off, so an opaque 0xFF3A7BC8 becomes "#3a7bc8". The value is padded
+    // with leading zeros to six hex digits.
+    return "#" + String.format(
+        "%06x",
         ContextCompat.getColor(
             context,
             color
