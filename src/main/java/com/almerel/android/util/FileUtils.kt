@@ -120,7 +120,7 @@ object FileUtils {
         val fos = FileOutputStream(file)
         val baf = ByteArray(8192)
 
-        kotlin.runCatching {
+        val copyResult = kotlin.runCatching {
             var len: Int
             len = bis.read(baf)
             while (len != -1) {
@@ -133,6 +133,7 @@ object FileUtils {
         fos.close()
         bis.close()
         `is`!!.close()
+        copyResult.getOrThrow()
         return file.absolutePath
     }
 
