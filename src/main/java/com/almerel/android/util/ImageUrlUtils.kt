@@ -383,7 +383,7 @@ fun loadImageUrlWithRes(
                         }
                     }
             )
-            .listener(bitmapRequestListener)
+            .addListener(bitmapRequestListener)
             .fitCenter()
             .into(view)
     }
