@@ -19,7 +19,7 @@ fun formatAmount(amount: String): String {
         // Two fraction digits at most. "1234567.891" becomes "1,234,567.89", and "12.0" becomes
         // "12".
         val formatter = if (hasDecimal(amount)) DecimalFormat("#,###.##") else DecimalFormat("#,###")
-        formatter.format(formatter.parse(amount))
+        formatter.format(amount.toBigDecimalOrNull() ?: amount.toDouble())
     }
 }
 
