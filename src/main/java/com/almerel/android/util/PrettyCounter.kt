@@ -18,7 +18,7 @@ object PrettyCounter {
         val number = text.toLongOrNull()
         return number?.let {
             apply(number)
-        } ?: number.toString()
+        } ?: text
     }
 
     fun apply(number: Long): String {
