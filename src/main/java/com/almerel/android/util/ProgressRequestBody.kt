@@ -17,7 +17,7 @@ import java.net.URLConnection
 class ProgressRequestBody(private val mFile: File, private val ignoreCount: Int) : RequestBody() {
     override fun contentType(): MediaType? {
         val mediaType = URLConnection.guessContentTypeFromName(mFile.name)
-        return mediaType.toMediaTypeOrNull();
+        return mediaType?.toMediaTypeOrNull();
     }
 
     override fun contentLength(): Long {
@@ -60,7 +60,7 @@ class ProgressRequestBody(private val mFile: File, private val ignoreCount: Int)
                         // For example, 1024 of 4096 bytes uploaded gives 25.0.
                         val thisPercent = (uploaded.toFloat()/fileLength.toFloat() * 100f)
                         // Reports when the value rose by more than one point since the previous
-                        // chunk, or hit exactly 100.
+                        // report, or hit exactly 100.
                         if(thisPercent - percentage > 1 || thisPercent == 100f ) {
                             // At 99 or above, progressDone stops all further reports, including in
                             // later writeTo calls.
@@ -72,8 +72,8 @@ class ProgressRequestBody(private val mFile: File, private val ignoreCount: Int)
                             if (this::progressListener.isInitialized) {
                                 progressListener.report(thisPercent);
                             }
+                            percentage = thisPercent
                         }
-                        percentage = thisPercent
                     }
                 }
             }
