@@ -7,12 +7,14 @@ import android.view.TextureView
 import com.almerel.android.videoplayer.player.CustomPlayerView
 
 /**
- * A TextureView frame is read synchronously; other view types give null.
+ * A TextureView frame is read synchronously and a SurfaceView frame is copied asynchronously;
+ * other view types give null.
  */
 fun getVideoScreenshot(playerView: CustomPlayerView, listener: (Bitmap?) -> Unit) {
     var bitmap: Bitmap? = null
     if (playerView.videoSurfaceView is SurfaceView) {
         getVideoScreenshot(playerView.videoSurfaceView as? SurfaceView, listener)
+        return
     } else if (playerView.videoSurfaceView is TextureView) {
         bitmap = (playerView.videoSurfaceView as? TextureView)?.bitmap
     }
