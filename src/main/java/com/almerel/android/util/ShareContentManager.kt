@@ -27,7 +27,6 @@ import kotlinx.coroutines.withContext
  * only), copy link and more.
  */
 class ShareContentManager : ShareContent {
-    private var shareItemList = ArrayList<ShareItem>()
     private var shareBottomSheet: DialogBottomSheet? = null
     override fun showShareSheet(activity: Activity, uri: Uri?, param: ShareItemListeners) {
 
@@ -73,6 +72,7 @@ class ShareContentManager : ShareContent {
     }
 
     private fun getAppsList(context: Context, uri: Uri?): List<ShareItem> {
+        val shareItemList = ArrayList<ShareItem>()
         val manager: PackageManager = context.packageManager
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             // The MIME type decides which apps can receive the share.
