@@ -367,7 +367,7 @@ fun getBoldSpan(text: String, boldText: String): SpannableStringBuilder {
     return spannable
 }
 
-fun getLastSegmentFromUrl(url: String?): String? = Uri.parse(url).lastPathSegment
+fun getLastSegmentFromUrl(url: String?): String? = url?.let { Uri.parse(it).lastPathSegment }
 
 // The same functions called the other way round: as extensions on their first parameter, or
 // with the receiver passed as the first argument.
