@@ -145,7 +145,7 @@ fun View.fadeOut() {
 }
 
 fun View.fadeIn() {
-    this.alpha = 0f
+    this.alpha = 1f
     makeVisible(this)
     val alphaAnim = AlphaAnimation(0f, 1f)
     alphaAnim.duration = 300
