@@ -19,24 +19,27 @@ class DownloadStateRetriever(
     private val progressListener:  (Int) -> Unit
 ) {
     /**
-     * Polls the download on IO until it reports success, posting each percentage on the main
-     * thread.
+     * Polls the download on IO until it reports success or failure or is removed, posting each
+     * percentage on the main thread.
      */
     fun retrieve(id: Long) {
         // The flag belongs to this call, so each retrieve runs its own poll.
         val flag = AtomicBoolean(true)
         coroutineScope.launch (Dispatchers.IO){
-            // Polls the download until it has completed successfully
+            // Polls the download until it has completed successfully, failed or been removed
             while (flag.get()) {
                 try {
                     val query = DownloadManager.Query().setFilterById(id)
                     val cursor1 = downloadManager.query(query)
-                    cursor1.moveToFirst()
+                    if (!cursor1.moveToFirst()) {
+                        cursor1.close()
+                        break
+                    }
                     val bytesDownloaded = cursor1.intValue(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
                     val bytesTotal = cursor1.intValue(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
                     // Success is read before the cursor closes, and this final progress is still
                     // posted.
-                    if (isSuccessful(cursor1)) {
+                    if (isSuccessful(cursor1) || status(cursor1) == DownloadManager.STATUS_FAILED) {
                         flag.set(false)
                     }
                     cursor1.close()
