@@ -130,13 +130,14 @@ class NetworkDownloadManager {
 
         private fun registerReceiver(context: Context?, listener: DownloadListener, downloadInStorage: Boolean, jobId: Long) {
             if (context == null) return
-            // Handles the first ACTION_DOWNLOAD_COMPLETE broadcast it receives, then unregisters
+            // Handles the first ACTION_DOWNLOAD_COMPLETE broadcast for jobId, then unregisters
             // itself on every path.
             registerReceiverCompat(context, object : BroadcastReceiver() {
                 override fun onReceive(ctx: Context?, intent: Intent?) {
                     // Null only when the intent or its extras are null. A missing extra reads as
                     // 0.
                     val downloadId = intent?.extras?.getLong(EXTRA_DOWNLOAD_ID)
+                    if (downloadId != jobId) return
                     // Public-directory downloads only compare ids. Status is not checked, and no
                     // Uri is returned.
                     if (downloadInStorage) {
