@@ -73,7 +73,7 @@ val View.keyboardIsVisible: Boolean
     get() {
         // rootWindowInsets needs API 23; below that the keyboard is always reported hidden.
         return if (isMarshamallowOrAbove()) {
-            val windowInsetsCompat = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets)
+            val windowInsetsCompat = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets ?: return false)
             windowInsetsCompat.isVisible(WindowInsetsCompat.Type.ime())
         } else {
             false
