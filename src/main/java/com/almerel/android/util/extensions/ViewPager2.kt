@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 inline fun ViewPager2.doOnIdle(crossinline action: () -> Unit) {
-    // Runs at once if already idle; otherwise waits for the next scroll-state change.
+    // Runs at once if already idle; otherwise waits until the scroll state becomes idle.
     if (scrollState == ViewPager2.SCROLL_STATE_IDLE) {
         action()
     } else {
@@ -12,6 +12,7 @@ inline fun ViewPager2.doOnIdle(crossinline action: () -> Unit) {
         registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
+                    if (state != ViewPager2.SCROLL_STATE_IDLE) return
                     // Unregisters before running so the action fires only once.
                     unregisterOnPageChangeCallback(this)
                     action()
@@ -22,12 +23,13 @@ inline fun ViewPager2.doOnIdle(crossinline action: () -> Unit) {
 }
 
 /**
- * Always waits for the next scroll-state change, even when already idle.
+ * Always waits for the next change to the idle scroll state, even when already idle.
  */
 inline fun ViewPager2.doOnNextIdle(crossinline action: () -> Unit) {
     registerOnPageChangeCallback(
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
+                if (state != ViewPager2.SCROLL_STATE_IDLE) return
                 unregisterOnPageChangeCallback(this)
                 action()
             }
