@@ -47,6 +47,8 @@ class NumberTextWatcher(
             val n = df.parse(v)
             val cp = et.selectionStart
             if (hasFractionalPart) {
+                val frac = v.substringAfter(df.decimalFormatSymbols.decimalSeparator).takeWhile { it.isDigit() }
+                df.minimumFractionDigits = minOf(frac.length, df.maximumFractionDigits)
                 et.setText(df.format(n))
             } else {
                 et.setText(dfnd.format(n))

@@ -93,4 +93,17 @@ class AddRequirementFragmentTest {
 
         assertFalse("Next enabled with no unit picked", form.findViewById<View>(R.id.next).isEnabled)
     }
+
+    @Test
+    fun `a unit price with a zero after the decimal point can be typed`() {
+        People.useApp(People.onServer("Asha", People.HOME_OWNER))
+        val form = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/new")
+        Taps.click(form, "budget_input_field")
+        Taps.click(form, "budget_unit_item") // "expected unit" price
+        val price = form.findViewById<EditText>(R.id.unit_price_input_field)
+        assertTrue("no unit price field", Taps.reachable(form, "unit_price_input_field"))
+
+        "45.05".forEach { price.text.append(it) } // typed key by key
+        assertEquals("45.05", price.text.toString())
+    }
 }
