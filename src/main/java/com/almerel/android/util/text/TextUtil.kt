@@ -54,9 +54,7 @@ fun wrapText(text: String, wrapLength: Int, maxLines: Int = Int.MAX_VALUE): Stri
         srcValue = srcValue.substring(lastIndex + splitBy.length, srcValue.length)
         lineCount++
     }
-    if (lineCount < maxLines) {
-        stringBuilder.append(srcValue.take(wrapLength))
-    }
+    stringBuilder.append(srcValue.take(wrapLength))
     return stringBuilder.toString()
 }
 
