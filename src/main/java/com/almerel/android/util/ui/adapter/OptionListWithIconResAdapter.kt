@@ -38,8 +38,8 @@ class OptionListWithIconResAdapter(
             binding.title.setText(item.title)
             // Set on every bind so a recycled holder reports its current item.
             binding.root.setOnClickListener { onClickItem(item) }
-            // The description is only written when a subtitle exists.
-            item.subtitle?.let { binding.desc.setText(it) }
+            // The description is written from the subtitle, and cleared when there is none.
+            item.subtitle?.let { binding.desc.setText(it) } ?: run { binding.desc.text = null }
         }
     }
 }
