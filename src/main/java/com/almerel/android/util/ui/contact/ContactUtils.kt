@@ -15,6 +15,7 @@ fun startContactSelectionFlow(
 ) {
     // The observer is registered before the picker is shown so a selection is delivered to
     // onSelectContact. If instance is null, nothing is observed and the callback never runs.
+    ContactSelectionResult.instance?.contactSelection?.removeObservers(lifecycleOwner)
     ContactSelectionResult.instance?.contactSelection?.observe(
         lifecycleOwner
     ) {
