@@ -8,6 +8,8 @@ import com.almerel.android.tools.log.L
 import com.almerel.android.video_edit_tool.VideoCompressionInfo
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.max
 
 /**
@@ -65,7 +67,7 @@ class FFmpegVideoCompressor {
                 // This truncates the divisor to two decimals. Example: 1000 wide, max 750 gives
                 // factor 1.333, so 2.666 becomes "2.66". ceil(1000/2.66)*2 = 752, so output may
                 // exceed the max by a few pixels.
-                val df = DecimalFormat("#.##")
+                val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT))
                 df.roundingMode = RoundingMode.DOWN
                 val filterSizeExp = df.format(scaleFactor * 2)
                 // Halving, rounding up and doubling keeps each dimension even. Example: factor 1.5
