@@ -28,12 +28,14 @@ class LocalCacheDataSourceFactory(private val context: Context) : DataSource.Fac
      */
     private val simpleCache = SimpleCacheProvider.get(context)
 
-    private val cacheDataSink = CacheDataSink(simpleCache, MAX_FRAGMENT_SIZE)
+    private val cacheDataSink: CacheDataSink
+        get() = CacheDataSink(simpleCache, MAX_FRAGMENT_SIZE)
 
     /**
      * Reads data back from cache files.
      */
-    private val fileDataSource = FileDataSource()
+    private val fileDataSource: FileDataSource
+        get() = FileDataSource()
 
     /**
      * use userAgent as 'kolo_post_video' for upstream HTTP requests
