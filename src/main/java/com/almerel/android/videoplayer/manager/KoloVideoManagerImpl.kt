@@ -136,6 +136,9 @@ open class KoloVideoManagerImpl(
                 )
             }
 
+            // The pool may have had no free player, so the view can still be empty here.
+            if (playerView.player == null) return
+
             (playerView.player as? VideoPlayer)?.prioritize()
 
             this.currentPlayerView = playerView
