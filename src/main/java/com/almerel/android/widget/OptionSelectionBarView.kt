@@ -50,6 +50,7 @@ class OptionSelectionBarView @JvmOverloads constructor(
      * Animates the bar to [left, right]
      */
     fun moveTo(left: Float, right: Float) {
+        animator?.cancel()
         val startAnimator = ValueAnimator.ofFloat(barLeft, left).apply {
             // Each edge gets its own duration, so the shorter move finishes first and the bar
             // stretches or shrinks on the way. A zero distance gives a zero duration.
