@@ -358,6 +358,8 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
                 } catch (Exception ignored) {
                 }
             }
+        } else {
+            this.getCompositionRoot().saveCanShowSurvey("t");
         }
     }
 
@@ -1102,6 +1104,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
                         @Override
                         public void onFailure(ApiResponse apiResponse) {
                             Log.d(DEBUG_TAG, "IMPL_344");
+                            compositionRoot.saveCanShowSurvey("t");
                             Logger.i("TriggerEvent Failure ");
                         }
                     });
