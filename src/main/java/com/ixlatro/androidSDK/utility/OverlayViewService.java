@@ -38,7 +38,7 @@ public class OverlayViewService extends Service {
     public void onDestroy() {
         super.onDestroy();
         // Assumes onStartCommand has run, since wm and view are assigned only there; each start
-        // adds a new view and replaces the field, so only the last one added is removed here.
+        // removes the previous view before adding a new one, so only one is attached here.
         wm.removeView(view);
     }
 
@@ -46,6 +46,9 @@ public class OverlayViewService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         int result = super.onStartCommand(intent, flags, startId);
         wm = (WindowManager) this.getSystemService(WINDOW_SERVICE);
+        if (view != null) {
+            wm.removeView(view);
+        }
         // With a null parent, the root layout's own size attributes are dropped; the window size
         // comes from the params below.
         view = LayoutInflater.from(this).inflate(R.layout.dialog_intro_prompt, null);
