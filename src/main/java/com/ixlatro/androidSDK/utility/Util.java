@@ -133,8 +133,8 @@ public class Util {
                 (different % daysInMilli) / hoursInMilli,
                 (different % hoursInMilli) / minutesInMilli,
                 (different % minutesInMilli) / secondsInMilli);
-        // Returns only the hours part left over after whole days: 26h30m apart gives 2, not 26.
+        // Returns the total whole hours elapsed: 26h30m apart gives 26.
         // The full breakdown is printed to stdout.
-        return (different % daysInMilli) / hoursInMilli;
+        return different / hoursInMilli;
     }
 }
