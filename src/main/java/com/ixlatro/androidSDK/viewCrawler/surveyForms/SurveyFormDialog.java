@@ -25,7 +25,6 @@ import com.ixlatro.androidSDK.networking.models.survey.Survey;
 import com.ixlatro.androidSDK.networking.models.survey.SurveyTheme;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 
@@ -245,7 +244,7 @@ public final class SurveyFormDialog {
                 String ruleType = rule.getRuleType() == null ? "" : rule.getRuleType();
                 ArrayList<String> ruleOptions = rule.getOptions();
                 if (ruleType.equalsIgnoreCase("in_list_exact") && ruleOptions != null && !ruleOptions.isEmpty()) {
-                    if (Arrays.equals(ruleOptions.toArray(), selected.toArray())) {
+                    if (ruleOptions.size() == selected.size() && ruleOptions.containsAll(selected) && selected.containsAll(ruleOptions)) {
                         sdkManager.submitSurveyResponse(params, dialog, 2, rule.getSkipTo(), questionLaunchTime);
                         return;
                     }
