@@ -98,6 +98,17 @@ public class SurveyQuestionsListAdapter extends RecyclerView.Adapter<SurveyQuest
         holder.cbOption.setText(option.getOptionText());
 
         JSONObject jsonObject = new JSONObject();
+        holder.cbOption.setOnCheckedChangeListener(null);
+        holder.cbOption.setChecked(selectedOptionList.contains(option.getOptionText()));
+        final EditText etReason = holder.itemView.findViewById(R.id.etReason);
+        etReason.removeTextChangedListener(textWatcher);
+        etReason.setVisibility(View.GONE);
+        if (holder.cbOption.isChecked() && option.getHasTextInput().equalsIgnoreCase("true")) {
+            etReason.setText(other_text);
+            etReason.setVisibility(View.VISIBLE);
+            etReason.setHintTextColor(Color.parseColor(SurveyFormDialog.getSubHeaderColor()));
+            etReason.addTextChangedListener(textWatcher);
+        }
         setSelectedOptionBackground(holder.cbOption);
         holder.cbOption.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             holder.cbOption.setChecked(isChecked);
@@ -137,7 +148,7 @@ public class SurveyQuestionsListAdapter extends RecyclerView.Adapter<SurveyQuest
                 selectedOptionList.remove(option.getOptionText());
                 for (int i = 0; i < selectedAnswerList.length(); i++) {
                     try {
-                        if (selectedAnswerList.get(i).equals(jsonObject)) {
+                        if (selectedAnswerList.getJSONObject(i).optString("_id").equals(jsonObject.optString("_id"))) {
                             selectedAnswerList.remove(i);
                         }
 
