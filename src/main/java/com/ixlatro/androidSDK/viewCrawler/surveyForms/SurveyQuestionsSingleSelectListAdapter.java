@@ -48,6 +48,7 @@ public class SurveyQuestionsSingleSelectListAdapter extends RecyclerView.Adapter
     private int unselectedTickColor;
     private int unselectedTextColor;
     private ItemViewHolder currentlyChecked = null;
+    private int checkedPosition = RecyclerView.NO_POSITION;
     JSONObject jsonObject = new JSONObject();
     private TextWatcher textWatcher = new TextWatcher() {
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -183,16 +184,30 @@ public class SurveyQuestionsSingleSelectListAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         final Option option = optionsList.get(holder.getAdapterPosition());
         holder.cbOption.setText(option.getOptionText());
+        final boolean selected = holder.getAdapterPosition() == checkedPosition;
+        final EditText etReason = holder.itemView.findViewById(R.id.etReason);
+        etReason.removeTextChangedListener(textWatcher);
+        etReason.setVisibility(View.GONE);
+        holder.cbOption.setOnCheckedChangeListener(null);
+        holder.cbOption.setChecked(selected);
+        if (selected) {
+            currentlyChecked = holder;
+            if (option.getHasTextInput().equalsIgnoreCase("true")) {
+                etReason.setVisibility(View.VISIBLE);
+                etReason.setHintTextColor(Color.parseColor(SurveyFormDialog.getSubHeaderColor()));
+                etReason.addTextChangedListener(textWatcher);
+            }
+        }
         setSelectedOptionBackground(holder.cbOption);
         holder.cbOption.setOnCheckedChangeListener((compoundButton, isChecked) -> {
 
             if (currentlyChecked != null) {
-                if (currentlyChecked.getAdapterPosition() == holder.getAdapterPosition())
+                if (checkedPosition == holder.getAdapterPosition())
                     return;
             }
 
             if (currentlyChecked != null) {
-                if (currentlyChecked.getAdapterPosition() != holder.getAdapterPosition()) {
+                if (currentlyChecked.getAdapterPosition() == checkedPosition) {
                     currentlyChecked.cbOption.setChecked(false);
                     currentlyChecked.itemView.findViewById(R.id.etReason).setVisibility(View.GONE);
                     ((EditText) currentlyChecked.itemView.findViewById(R.id.etReason))
@@ -219,6 +234,7 @@ public class SurveyQuestionsSingleSelectListAdapter extends RecyclerView.Adapter
 
                 try {
                     currentlyChecked = holder;
+                    checkedPosition = holder.getAdapterPosition();
                     if (jsonObject.has("option_text")) {
                         jsonObject.remove("_id");
                         jsonObject.remove("order");
