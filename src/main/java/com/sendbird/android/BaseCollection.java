@@ -14,6 +14,7 @@ import d.o.a.v0;
 import d.o.a.w0;
 
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Collection bound to an Android lifecycle: handlers are registered on resume and removed on pause
@@ -21,13 +22,11 @@ import java.util.List;
  */
 public abstract class BaseCollection implements LifecycleObserver {
     /**
-     * Ids carry the creation time so two collections made in different milliseconds register
-     * separate handlers; two made in the same millisecond share ids and replace each other's
-     * handlers.
+     * Ids carry a random unique suffix so each collection registers its own separate handlers.
      */
-    public final String connectionHandlerId = "COLLECTION_CONNECTION_HANDLER_ID" + System.currentTimeMillis();
-    public final String channelHandlerId = "COLLECTION_CHANNEL_HANDLER_ID" + System.currentTimeMillis();
-    public final String messageLifecycleHandlerId = "COLLECTION_MESSAGE_LIFECYCLE_HANDLER_ID" + System.currentTimeMillis();
+    public final String connectionHandlerId = "COLLECTION_CONNECTION_HANDLER_ID" + UUID.randomUUID();
+    public final String channelHandlerId = "COLLECTION_CHANNEL_HANDLER_ID" + UUID.randomUUID();
+    public final String messageLifecycleHandlerId = "COLLECTION_MESSAGE_LIFECYCLE_HANDLER_ID" + UUID.randomUUID();
 
     public boolean active = true;
 
