@@ -249,6 +249,9 @@ public class MessageCollection internal constructor(
 
             override fun onMessageOffsetTimestampChanged(channel: GroupChannel) {
                 Logger.d("onMessageOffsetTimestampChanged. offset: ${channel.messageOffsetTimestamp}")
+                if (!isCurrentChannel(channel.url)) {
+                    return
+                }
                 // Messages older than the channel's offset timestamp leave the cache and are
                 // reported as deleted.
                 val removed = cachedMessages.removeAllBefore(channel.messageOffsetTimestamp)
@@ -1208,7 +1211,7 @@ public class MessageCollection internal constructor(
                     if (fillHasMore) {
                         val fillResult = repository.fillNextGap(ts)
                         Logger.dev(">> MessageCollection::fillNextGap(). fillNextGap fromCache: ${fillResult.fromCache}, size: ${fillResult.messages.size}")
-                        messages.addAll(fillResult.messages.excludeLocalUpdatedMessages(fillResult.upsertResults))
+                        messages.addAll(fillResult.messages)
                         upsertResults.addAll(fillResult.upsertResults)
                     }
                     needRequestMessages = shouldLoadMore(messages, latestTs)
