@@ -110,7 +110,7 @@ class CommunityDetails {
             if (!post.content.content?.data?.firstOrNull()?.text.isNullOrBlank() || !post.content.content?.caption.isNullOrBlank()) {
                 // When the first data item has type 2, its text is used. Otherwise the caption is
                 // used.
-                var textTobeBinded = if (post.content.content?.data?.firstOrNull()?.type == 2) post.content.content?.data?.firstOrNull()?.text.toString()
+                var textTobeBinded = if (post.content.content?.data?.firstOrNull()?.type == 2) post.content.content?.data?.firstOrNull()?.text.orEmpty()
                 else post.content.content?.caption.orEmpty()
                 // make visibility visible or gone based on text length
                 binding.tvCaption.visibility = if (textTobeBinded.isNotEmpty()) View.VISIBLE else View.GONE
@@ -320,6 +320,8 @@ class CommunityDetails {
                         LinearDividerItemDecoration(space.toInt())
                     )
                 }
+            } else {
+                discussionImagesList.makeGone()
             }
             discussionImagesList.adapter?.notifyDataSetChanged()
         }
