@@ -138,14 +138,10 @@ class NetworkDownloadManager {
                     // 0.
                     val downloadId = intent?.extras?.getLong(EXTRA_DOWNLOAD_ID)
                     if (downloadId != jobId) return
-                    // Public-directory downloads only compare ids. Status is not checked, and no
-                    // Uri is returned.
+                    // Public-directory downloads are not checked for status, and no Uri is
+                    // returned.
                     if (downloadInStorage) {
-                        if (downloadId == null || downloadId != jobId) {
-                            listener.onDownloadFailure()
-                        } else {
-                            listener.onDownloadComplete(null)
-                        }
+                        listener.onDownloadComplete(null)
                         context.unregisterReceiver(this)
                         return
                     }
