@@ -251,7 +251,7 @@ private fun Store.userMatches(user: Store.User, q: String): Boolean {
 private fun Call.pathPostOrNull(key: String = "postId"): Store.Post? = store.posts.firstOrNull { it.id == params[key] }
 
 fun Routes.communityApi() {
-    // ---- Community (jobs 43-46) ----
+    // ---- Community ----
     get("v1/discussion/feed/tabs") { call -> call.user(); ok(call.store.community.tabs) }
 
     get("v1/community/tabs/{tab_id}") { call ->
@@ -343,7 +343,7 @@ fun Routes.communityApi() {
         ok(message = "post deleted")
     }
 
-    // ---- Discover (job 36) ----
+    // ---- Discover ----
     // DiscoverPostRequest(page, filters [{key: category, value}], seed) -> DiscoverPostResponse.
     post("v2/discover/feed") { call ->
         val viewer = call.store.userForKey(call.accessKey)
@@ -375,7 +375,7 @@ fun Routes.communityApi() {
         }
     }
 
-    // ---- Global search (job 38): POST @Url with q and page, body FilterRequest ----
+    // ---- Global search: POST @Url with q and page, body FilterRequest ----
     post("v2/posts/search") { call ->
         val viewer = call.store.userForKey(call.accessKey)
         val q = call.searchQuery()
@@ -448,7 +448,7 @@ fun Routes.communityApi() {
     // No call of the app makes a project, so the store holds none for the Projects tab to find.
     post("v1/projects/search") { call -> call.searchQuery(); ok(obj("items" to emptyList<Any>(), "next_page_url" to null, "total_count" to 0)) }
 
-    // ---- Category and hashtag pages (job 39), explore grids (job 37) ----
+    // ---- Category and hashtag pages, explore grids ----
     get("v1/tags/{tag_id}") { call ->
         val me = call.store.userForKey(call.accessKey)
         val id = call.params.getValue("tag_id")
@@ -513,7 +513,7 @@ fun Routes.communityApi() {
         }
     }
 
-    // ---- Products (jobs 40, 41) ----
+    // ---- Products ----
     get("v1/tags/{tag_id}/products") { call ->
         val viewer = call.store.userForKey(call.accessKey)
         val id = call.params.getValue("tag_id")
