@@ -1101,14 +1101,14 @@ interface ApiServices {
 
 
     /**
-     * questionId fills {postId}, and exludedIds is sent as top_answer_id.
+     * questionId fills {postId}, and topAnswerId is sent as top_answer_id.
      */
     @GET("v1/questions/{postId}/answers")
     suspend fun getAnswers(
         @Header("authorization") token: String,
         @Path("postId") questionId: String,
         @Query("page") page: Int,
-        @Query("top_answer_id") exludedIds: String
+        @Query("top_answer_id") topAnswerId: String
     ): QnAAnswersResponse
 
     @POST("v1/posts/{postId}/follow")
