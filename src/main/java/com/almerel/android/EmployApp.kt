@@ -373,8 +373,6 @@ class EmployApp : MultiDexApplication(),
     private fun getWebEngageCampaignId(pushNotificationData: PushNotificationData?): String? {
         // The campaign id is the text before the first "||". For example, "exp1||variantA" gives
         // "exp1", and a value with no separator is returned whole.
-        val experiment =
-            pushNotificationData?.pushPayloadJSON?.getString(EXPERIMENT_ID)?.split("||")?.first()
-        return experiment
+        return pushNotificationData?.pushPayloadJSON?.getString(EXPERIMENT_ID)?.split("||")?.first()
     }
 }
