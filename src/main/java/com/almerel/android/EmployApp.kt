@@ -130,7 +130,7 @@ class EmployApp : MultiDexApplication(),
         GlobalScope.launch(Dispatchers.IO) {
             ensureEventStackStorageHandler()
             val storedStack = eventStackStorageHandler?.getStack()
-            ConsoleLog.d("EmployApp", "event stack = ${storedStack?.toString()}")
+            ConsoleLog.d(TAG, "event stack = ${storedStack?.toString()}")
             // The stored stack is restored only when the in-memory stack is empty, so a live stack
             // is never replaced by the stored one.
             if (isEventStackEmpty()) {
@@ -351,7 +351,7 @@ class EmployApp : MultiDexApplication(),
 
     override fun onLowMemory() {
         super.onLowMemory()
-        ConsoleLog.d("EmployApp", "onLowMemory")
+        ConsoleLog.d(TAG, "onLowMemory")
     }
 
     private fun ensureEventStackStorageHandler() {
