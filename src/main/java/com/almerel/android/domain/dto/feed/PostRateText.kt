@@ -1,6 +1,9 @@
 package com.almerel.android.domain.dto.feed
 
 import com.almerel.android.R
+import com.almerel.android.domain.constants.INR
+import com.almerel.android.domain.constants.TYPE_CUSTOM
+import com.almerel.android.domain.constants.TYPE_PER_SQRFT
 import com.almerel.android.network.model.common.Rate
 import com.almerel.android.util.resources.ResourcesProvider
 
@@ -9,7 +12,7 @@ import com.almerel.android.util.resources.ResourcesProvider
  */
 fun Rate.getPostRatePrefix(resourcesProvider: ResourcesProvider): String {
     val formattedPrice = getFormattedPrice(price)
-    return if (unit == "INR") {
+    return if (unit == INR) {
         "${resourcesProvider.getString(R.string.inr_symbol)} $formattedPrice"
     } else {
         formattedPrice
@@ -21,7 +24,7 @@ fun Rate.getPostRatePrefix(resourcesProvider: ResourcesProvider): String {
  * The leading space separates it from the price.
  */
 fun Rate.getPriceTypeSuffix(resourcesProvider: ResourcesProvider): String = when (priceType) {
-    2 -> " ${resourcesProvider.getString(R.string.per_sqrft)}"
-    100 -> " $customText"
+    TYPE_PER_SQRFT -> " ${resourcesProvider.getString(R.string.per_sqrft)}"
+    TYPE_CUSTOM -> " $customText"
     else -> ""
 }
