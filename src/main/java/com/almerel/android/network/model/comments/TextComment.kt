@@ -5,7 +5,7 @@ import com.almerel.android.domain.model.community.WebLinkPreviewDetails
 
 data class TextComment(
         private val _comment: PostComment,
-        override val type: Int = 2,
+        override val type: Int = CommentType.TYPE_TEXT,
         override val spannableString: SpannableString? = null,
         override val linkPreviewData: WebLinkPreviewDetails? = null
 ) : CommentBase(_comment) {

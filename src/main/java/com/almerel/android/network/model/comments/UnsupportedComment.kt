@@ -5,7 +5,7 @@ import com.almerel.android.domain.model.community.WebLinkPreviewDetails
 
 data class UnsupportedComment(
         private val _comment: PostComment,
-        override val type: Int = 404,
+        override val type: Int = CommentType.UNSUPPORTED_TYPE,
         override val spannableString: SpannableString? = null,
         override val linkPreviewData: WebLinkPreviewDetails? = null
 ) : CommentBase(_comment) {
