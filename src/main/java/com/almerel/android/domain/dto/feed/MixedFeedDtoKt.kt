@@ -20,6 +20,7 @@ import com.almerel.android.network.model.feeds.GenericCollectionsNudgeResponse
 import com.almerel.android.network.model.feeds.GenericMediaItemResponse
 import com.almerel.android.network.model.feeds.GenericNudgeResponse
 import com.almerel.android.network.model.feeds.NewTag
+import com.almerel.android.network.model.feeds.PostType
 import com.almerel.android.network.model.feeds.ProfessionalDataResponse
 import com.almerel.android.network.model.feeds.ProjectDataResponse
 import com.almerel.android.network.model.feeds.Tag
@@ -186,23 +187,23 @@ fun addPostItem(
     resourcesProvider: ResourcesProvider,
     wrappingNudgeInfo: NudgeInfo?
 ) {
-    // postType is matched by number. A null or unlisted postType is only logged, so the item is
-    // dropped. Exceptions thrown by the builders below, such as a missing creator, are not caught
-    // here and propagate out of toMixedFeed.
+    // postType is matched against the PostType codes. A null or unlisted postType is only logged,
+    // so the item is dropped. Exceptions thrown by the builders below, such as a missing creator,
+    // are not caught here and propagate out of toMixedFeed.
     when (item.postType) {
-        1 -> {
+        PostType.DISCUSSION -> {
             list.add(getMixedFeedDiscussionData(item, wrappingNudgeInfo))
         }
-        4 -> {
+        PostType.REQUIREMENTS_DISCUSSION -> {
             list.add(getMixedFeedRequirementData(item, resourcesProvider, wrappingNudgeInfo))
         }
-        5 -> {
+        PostType.QNA_DISCUSSION -> {
             list.add(getMixedFeedQuestionDiscussionData(item, wrappingNudgeInfo))
         }
-        7 -> {
+        PostType.QNA_DISCUSSION_ANSWER -> {
             list.add(getMixedFeedAnswerDiscussionData(item, wrappingNudgeInfo))
         }
-        200 -> {
+        PostType.PROMOTED -> {
             // The ids from FeedSessionStorage are passed so the ask-price state accounts for
             // requests already recorded there.
             list.add(
@@ -214,7 +215,7 @@ fun addPostItem(
                 )
             )
         }
-        0 -> {
+        PostType.GENERIC -> {
             list.add(
                 getMixedFeedPostData(
                     item,
@@ -346,7 +347,7 @@ fun toMixedFeedPostData(
     // getMixedFeedPostData, this passes no requested ids, no wrapping nudge and no links.
     return MixedFeedPostData(
         feedItem.id,
-        feedItem.postType ?: 0,
+        feedItem.postType ?: PostType.GENERIC,
         feedItem.isLiked ?: false,
         feedItem.likesCount ?: 0L,
         feedItem.commentsCount ?: 0L,
@@ -497,7 +498,7 @@ fun getMixedFeedPostData(
     // sees a non-null user. Keep it after the creator argument.
     return MixedFeedPostData(
         item.id,
-        item.postType ?: 0,
+        item.postType ?: PostType.GENERIC,
         item.isLiked ?: false,
         item.likesCount ?: 0L,
         item.commentsCount ?: 0L,
@@ -543,7 +544,7 @@ fun getMixedFeedPromotedPostData(
     // reaches this only when postType is 200.
     return MixedFeedPromotedPostData(
         item.id,
-        item.postType ?: 200,
+        item.postType ?: PostType.PROMOTED,
         item.isLiked ?: false,
         item.likesCount ?: 0L,
         item.commentsCount ?: 0L,
@@ -585,7 +586,7 @@ fun getMixedFeedQuestionDiscussionData(
     val discussionTitle = item.getDiscussionTitle()
     return MixedFeedQuestionDiscussionData(
         item.id,
-        item.postType ?: 5,
+        item.postType ?: PostType.QNA_DISCUSSION,
         item.isLiked ?: false,
         item.likesCount ?: 0L,
         item.commentsCount ?: 0L,
@@ -620,7 +621,7 @@ fun getMixedFeedAnswerDiscussionData(
     val questionTitle = item.parentPost?.getDiscussionTitle().orEmpty()
     return MixedFeedAnswerDiscussionData(
         item.id,
-        item.postType ?: 7,
+        item.postType ?: PostType.QNA_DISCUSSION_ANSWER,
         item.isLiked ?: false,
         item.likesCount ?: 0L,
         item.commentsCount ?: 0L,
@@ -652,7 +653,7 @@ fun getMixedFeedDiscussionData(
     val discussionTitle = item.getDiscussionTitle()
     return MixedFeedDiscussionData(
         item.id,
-        item.postType ?: 1,
+        item.postType ?: PostType.DISCUSSION,
         item.isLiked ?: false,
         item.likesCount ?: 0L,
         item.commentsCount ?: 0L,
