@@ -10,6 +10,7 @@ import com.facebook.applinks.AppLinkData
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.almerel.android.EmployApp
 import com.almerel.android.base.BaseActivity
+import com.almerel.android.constants.MilliSecondsTimeConstants
 import com.almerel.android.databinding.ActivitySplashBinding
 import com.almerel.android.deeplink.handler.Url
 import com.almerel.android.device.log.DeviceLog
@@ -355,7 +356,10 @@ class SplashActivity : BaseActivity(), LaunchScreenMvp.View {
         cancelTimer()
         isTimerRunning = true
         // 5000 ms total. The 1000 ms ticks do nothing, only onFinish matters.
-        timer = object : CountDownTimer(5000L, 1000) {
+        timer = object : CountDownTimer(
+            MilliSecondsTimeConstants.FIVE_SECOND,
+            MilliSecondsTimeConstants.ONE_SECOND
+        ) {
 
             override fun onTick(countdown: Long) {}
             override fun onFinish() {
