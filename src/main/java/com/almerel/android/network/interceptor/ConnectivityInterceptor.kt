@@ -13,7 +13,7 @@ class ConnectivityInterceptor(private val context: Context, private val analytic
         // The network state is only checked for responses with code 400 or above.
         val res = chain.proceed(chain.request())
         if (
-            res.code >= 400 &&
+            res.code >= AuthInterceptor.CLIENT_ERROR_CODES_START &&
             !isNetworkAvailable(context)
         ) {
             analyticsHelper.logEvent("no internet error")
