@@ -255,12 +255,11 @@ class FcmService : FirebaseMessagingService() {
         // In the background this returns a launcher-style intent that starts from SplashActivity
         // in a new task. In the foreground it returns a plain intent for SplashActivity.
         return if (EmployApp.isInBackground) {
-            val intent = Intent(this, SplashActivity::class.java).apply {
+            Intent(this, SplashActivity::class.java).apply {
                 action = Intent.ACTION_MAIN
                 addCategory(Intent.CATEGORY_LAUNCHER)
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            intent
         } else {
             Intent(this, SplashActivity::class.java)
         }
