@@ -9,7 +9,7 @@ class BookmarkPostLiveDataMap {
     companion object {
         private lateinit var instance: BookmarkPostLiveDataMap
         fun get(
-            discoverPosts: List<MixedFeedBase>,
+            posts: List<MixedFeedBase>,
             position: Int,
             loadFacilitator: InfiniteLoadFacilitator,
             cacheKey: String
@@ -21,7 +21,7 @@ class BookmarkPostLiveDataMap {
             // An existing key wins, so for a known key the passed posts, position and facilitator
             // are ignored.
             if (instance.liveDataMap[cacheKey] == null) {
-                instance.liveDataMap[cacheKey] = FeedPostLiveData(discoverPosts, position, loadFacilitator)
+                instance.liveDataMap[cacheKey] = FeedPostLiveData(posts, position, loadFacilitator)
             }
             return instance.liveDataMap[cacheKey]!!
         }

@@ -12,7 +12,7 @@ class ProfilePostLiveDataMap {
         const val CACHE_KEY_PREFIX_PROFILE = "profile"
 
         fun get(
-            discoverPosts: List<MixedFeedBase>,
+            posts: List<MixedFeedBase>,
             position: Int,
             loadFacilitator: InfiniteLoadFacilitator,
             cacheKey: String
@@ -23,7 +23,7 @@ class ProfilePostLiveDataMap {
             // The first caller for a key fixes its posts, position and facilitator. Later calls
             // get that same entry unchanged.
             if (instance.liveDataMap[cacheKey] == null) {
-                instance.liveDataMap[cacheKey] = FeedPostLiveData(discoverPosts, position, loadFacilitator)
+                instance.liveDataMap[cacheKey] = FeedPostLiveData(posts, position, loadFacilitator)
             }
             return instance.liveDataMap[cacheKey]!!
         }

@@ -15,7 +15,7 @@ class SearchPostLiveDataMap {
         const val DEFAULT_SEARCH_CACHE_KEY = "search"
 
         fun get(
-            discoverPosts: List<MixedFeedBase>,
+            posts: List<MixedFeedBase>,
             position: Int,
             loadFacilitator: InfiniteLoadFacilitator,
             cacheKey: String?
@@ -25,7 +25,7 @@ class SearchPostLiveDataMap {
             // An existing key wins, so for a known key the passed posts and position are ignored,
             // unlike DiscoverPostLiveDataMap.
             if (instance.liveDataMap[cacheKey] == null) {
-                instance.liveDataMap[cacheKey] = FeedPostLiveData(discoverPosts, position, loadFacilitator)
+                instance.liveDataMap[cacheKey] = FeedPostLiveData(posts, position, loadFacilitator)
             }
             return instance.liveDataMap[cacheKey]!!
         }

@@ -179,7 +179,7 @@ class AllBookmarkPresenter @Inject constructor(
             // "savedu1c9_2".
             val feedKey = "saved" + userId + collectionId + "_" + tabId
             feedLiveData = BookmarkPostLiveDataMap.get(
-                    discoverPosts = ArrayList(),
+                    posts = ArrayList(),
                     position = 0,
                     loadFacilitator = InfiniteLoadFacilitator(),
                     cacheKey = feedKey
