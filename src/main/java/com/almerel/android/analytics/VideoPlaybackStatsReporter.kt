@@ -1,6 +1,7 @@
 package com.almerel.android.analytics
 
 import com.google.android.exoplayer2.Player
+import com.almerel.android.constants.MilliSecondsTimeConstants
 import com.almerel.android.tools.log.ConsoleLog
 import com.almerel.android.util.extensions.timerTask
 import com.almerel.android.videoplayer.manager.VideoPlayerSetListener
@@ -118,7 +119,7 @@ class VideoPlaybackStatsReporter(
 
     private fun logPlaybackTime() {
         // Samples the player position on each tick; a collected player records 0.
-        timerTask = coroutineScope.timerTask(1000) {
+        timerTask = coroutineScope.timerTask(MilliSecondsTimeConstants.ONE_SECOND) {
             // playedDuration follows the player position, so it drops back when a video repeats.
             playbackStat = playbackStat.copy(
                 playedDuration = playerRef?.get()?.currentPosition ?: 0L
