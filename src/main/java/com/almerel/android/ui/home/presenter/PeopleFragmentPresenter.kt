@@ -5,7 +5,6 @@ import com.almerel.android.analytics.AnalyticsHelper
 import com.almerel.android.api.ApiServices
 import com.almerel.android.base.BaseCoroutinePresenter
 import com.almerel.android.frc.FrcHelper
-import com.almerel.android.network.model.User
 import com.almerel.android.network.model.discover.DiscoverSection
 import com.almerel.android.network.model.user.MinimalUserData
 import com.almerel.android.network.model.user.UserExistBody
@@ -117,10 +116,10 @@ class PeopleFragmentPresenter @Inject constructor(
         } else {
             launch {
                 try {
-                    val userId = (sections[parentPosition].usersList[position] as User).id
+                    val userId = sections[parentPosition].usersList[position].id
                     apiServices.followUser(kvStorage.getString("user_access_key") ?: "", userId)
-                    (sections[parentPosition].usersList[position] as User).followingUser = true
-                    FeedSessionStorage.newlyFollowed.add((sections[parentPosition].usersList[position] as User).id)
+                    sections[parentPosition].usersList[position].followingUser = true
+                    FeedSessionStorage.newlyFollowed.add(sections[parentPosition].usersList[position].id)
                     withContext(uiContext) {
                         presenterView?.postDataChanged(position, parentPosition)
                     }
@@ -140,7 +139,7 @@ class PeopleFragmentPresenter @Inject constructor(
     }
 
     override fun openUserProfile(position: Int, parentPosition: Int) {
-        val clickedUser = sections[parentPosition].usersList[position] as User
+        val clickedUser = sections[parentPosition].usersList[position]
         // Puts the clicked user into the profile session map, keyed by id, before the profile
         // screen opens.
         sessionStorage.getSessionData("profile", ProfileSessionData::class.java).userMap[clickedUser.id] = clickedUser
@@ -148,14 +147,14 @@ class PeopleFragmentPresenter @Inject constructor(
         presenterView?.openUserProfileActivity(clickedUser.id)
         analyticsHelper.logEvent(
             "discover user profile clicked", mutableMapOf(
-                "userId" to (sections[parentPosition].usersList[position] as User).id,
+                "userId" to sections[parentPosition].usersList[position].id,
                 "section" to sections[parentPosition].displayTitle
             )
         )
     }
 
     override fun shareProfile(position: Int, parentPosition: Int) {
-        val clickedUser = sections[parentPosition].usersList[position] as User
+        val clickedUser = sections[parentPosition].usersList[position]
         val deepLinkUrl = "https://app.example/users/${clickedUser.id}"
         presenterView?.sharePost(deepLinkUrl)
         analyticsHelper.logEvent(
@@ -164,7 +163,7 @@ class PeopleFragmentPresenter @Inject constructor(
     }
 
     override fun onClickUserBadge(position: Int, parentPosition: Int) {
-        val clickedUser = sections[parentPosition].usersList[position] as User
+        val clickedUser = sections[parentPosition].usersList[position]
         // When the user has no badges, the method returns here, so no sheet is shown and no event
         // is logged.
         presenterView?.showBadgeBottomSheet(clickedUser.badges ?: return, clickedUser.name.orEmpty(), clickedUser.id)
@@ -310,13 +309,13 @@ class PeopleFragmentPresenter @Inject constructor(
         } else if (!kvStorage.getBoolean("user_onboarded")) {
             checkCompleteOnboard("message")
         } else {
-            val userDetails = sections[parentPosition].usersList[position] as User
+            val userDetails = sections[parentPosition].usersList[position]
             // Without a WhatsApp link, nothing is opened and no event is logged.
             userDetails.whatsappLink?.let {
                 presenterView?.openWhatsappWithLink(it)
                 analyticsHelper.logEvent(
                     "discover user share clicked", mutableMapOf(
-                        "userId" to (sections[parentPosition].usersList[position] as User).id,
+                        "userId" to sections[parentPosition].usersList[position].id,
                         "section" to sections[parentPosition].displayTitle
                     )
                 )
