@@ -169,7 +169,7 @@ class ProfessionalsViewModel @Inject constructor(
     override fun getProfessionals(filterInfo : FilterInfo){
         filterInfo ?: return
         // filterKey must be non-null here, or this throws.
-        val filter = Filter(filterInfo.categoryKey, mutableListOf<FilterModel>(FilterModel(filterInfo.filterKey!!, "")) as MutableList<FilterModel>, mutableListOf(filterInfo.filterKey!!))
+        val filter = Filter(filterInfo.categoryKey, mutableListOf<FilterModel>(FilterModel(filterInfo.filterKey!!, "")), mutableListOf(filterInfo.filterKey!!))
         val filterModifiedList = mutableListOf(filter)
         (FilterRequest(filterModifiedList))
         filterList.value?.filters = filterModifiedList
