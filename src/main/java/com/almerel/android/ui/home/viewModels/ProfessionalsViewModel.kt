@@ -171,7 +171,6 @@ class ProfessionalsViewModel @Inject constructor(
         // filterKey must be non-null here, or this throws.
         val filter = Filter(filterInfo.categoryKey, mutableListOf<FilterModel>(FilterModel(filterInfo.filterKey!!, "")), mutableListOf(filterInfo.filterKey!!))
         val filterModifiedList = mutableListOf(filter)
-        (FilterRequest(filterModifiedList))
         filterList.value?.filters = filterModifiedList
         getProfessionals()
     }
