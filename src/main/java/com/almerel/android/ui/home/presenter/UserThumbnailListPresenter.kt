@@ -94,12 +94,12 @@ class UserThumbnailListPresenter @Inject constructor(
                     apiServices.getFollowers(
                         kvStorage.getString("user_access_key").toString(), id.orEmpty(), loadFacilitator.page
                     )
-                        .data.users as MutableList<User>
+                        .data.users
                 } else {
                     apiServices.getFollowing(
                         kvStorage.getString("user_access_key").toString(), id.orEmpty(), loadFacilitator.page
                     )
-                        .data.users as MutableList<User>
+                        .data.users
                 }
                 users.addAll(response)
                 // This checks the whole accumulated list, so an empty later page keeps the users
