@@ -3,7 +3,6 @@ package com.almerel.android.ui.flow.invite
 import android.Manifest
 import android.app.Activity
 import android.view.KeyEvent
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.almerel.android.analytics.AnalyticsHelper
@@ -144,7 +143,7 @@ class InviteUserFlow(
         //remove Permission handler from FragmentManager
         permissionHandler?.let {
             // The handler fragment is dropped once the invite screen takes over.
-            activity.supportFragmentManager.beginTransaction().remove(it as Fragment).commit()
+            activity.supportFragmentManager.beginTransaction().remove(it).commit()
         }
         inviteUserScreen = InviteUserScreen(
             activity = activity,
