@@ -169,7 +169,7 @@ class EngagementViewModel @Inject constructor(
     override fun onProfileClicked(pos:Int,data: Any) {
 
         if(data is User){
-            (sessionStorage.getSessionData("profile", ProfileSessionData::class.java).userMap as MutableMap<Any?, Any>)[data.id] =
+            sessionStorage.getSessionData("profile", ProfileSessionData::class.java).userMap[data.id] =
                 data
             openProfile.value = data.id
             sessionStorage.putSessionData("profile_visited_data",ProfileVisitedData(data.id,postId, "Post", "Design"))
