@@ -22,6 +22,7 @@ import com.almerel.android.ui.home.adapter.model.ProfileDetail
 import com.almerel.android.ui.home.listener.HomeActivityListener
 import com.almerel.android.ui.home.mvp.DetailsMvp
 import com.almerel.android.ui.home.v2.profile.component.event.ProfileUpdatedEvent
+import com.almerel.android.util.DETAIL_REQUEST_CODE
 import com.almerel.android.util.getActivityComponent
 import com.almerel.android.util.getSnackbarCenterText
 
@@ -82,7 +83,7 @@ class DetailsFragment : BaseFragment<DetailsMvp.View, DetailsMvp.Presenter, Home
                                         // Request code 111 must match the check in
                                         // onActivityResult, or the edited details are never
                                         // reloaded.
-                                        startActivityForResult(intent, 111)
+                                        startActivityForResult(intent, DETAIL_REQUEST_CODE)
                                     }
 
                                     else -> {
@@ -99,7 +100,7 @@ class DetailsFragment : BaseFragment<DetailsMvp.View, DetailsMvp.Presenter, Home
         super.onActivityResult(requestCode, resultCode, data)
         // The edited details come back under "BUNDLE_DETAILS". Other request codes and non-OK
         // results are ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 111) {
+        if (resultCode == Activity.RESULT_OK && requestCode == DETAIL_REQUEST_CODE) {
             val details: ArrayList<ProfileDetail>? =
                 data?.extras?.getParcelableArrayList("BUNDLE_DETAILS")
             // The list is hidden behind the progress bar while the edited details are processed.
