@@ -242,7 +242,7 @@ class ProfileFragment : BaseFragment<ProfileMvp.View, ProfileMvp.Presenter, Base
             // receiver reads.
             it.putExtra("ONBOARD_INTENT_TYPE", OnboardIntentType.CHANGE_LOCATION.ordinal)
             it.putExtra("isFromFeed", true)
-        }.let { requireActivity().startActivityForResult(it, 1201) }
+        }.let { requireActivity().startActivityForResult(it, OnboardV3Activity.LOCATION_UPDATE_REQ_CODE) }
     }
 
     override fun launchCampaign(campaignUrl: String?) {
