@@ -4,6 +4,7 @@ import android.graphics.Color
 import com.almerel.android.exception.ContentNotPresentException
 import com.almerel.android.network.model.feeds.DynamicFeedDataItem
 import com.almerel.android.network.model.feeds.Post
+import com.almerel.android.network.model.feeds.PostType
 import com.almerel.android.network.model.post.FeedBase
 import com.almerel.android.ui.home.model.MixedFeedBase
 import com.almerel.android.ui.home.model.MixedFeedPostData
@@ -45,7 +46,7 @@ fun DynamicFeedDataItem.toPostItem(): PostItem {
         /**
          * View count is hidden for posts of type 200
          */
-        val viewCount = if (postType == 200) null else PrettyCounter.apply(this.viewCount ?: 0L)
+        val viewCount = if (postType == PostType.PROMOTED) null else PrettyCounter.apply(this.viewCount ?: 0L)
         // Here the media entry's own type picks image or video, not the item's postType.
         return when (rawPostItem.type) {
             0 -> PostItem.ImagePostItem(
