@@ -119,7 +119,6 @@ fun List<MixedFeedBase>.toPostItemsFromMixedFeed() =
  */
 fun getBackground(bg: String?): Int? {
     return try {
-        val bCol = bg
-        if (bCol.isNullOrEmpty()) null else Color.parseColor(bCol)
+        if (bg.isNullOrEmpty()) null else Color.parseColor(bg)
     } catch (e: Exception) { null }
 }
