@@ -512,9 +512,9 @@ class ReviewListFragment : KoloBaseFragment<ReviewListViewModel, BaseActivityLis
         contactFetchJob = lifecycleScope.launch(Dispatchers.IO) {
             val contactsFetcher = ContactsFetcher(requireActivity().contentResolver)
             // The argument is WhatsApp's package name.
-            val paris = contactsFetcher.fetch("com.whatsapp")
+            val contacts = contactsFetcher.fetch("com.whatsapp")
             withContext(Dispatchers.Main) {
-                viewModel.onFetchContacts(paris)
+                viewModel.onFetchContacts(contacts)
             }
         }
     }
