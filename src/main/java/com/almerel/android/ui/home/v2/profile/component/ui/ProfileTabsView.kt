@@ -163,8 +163,8 @@ class ProfileTabsView(
                     }
                     tab.customView = tabView
                     setTabClickListener(tab)
-                }.also { it1 ->
-                    it1.attach()
+                }.also { mediator ->
+                    mediator.attach()
                 }
             }
 
