@@ -17,9 +17,7 @@ import com.almerel.android.util.openAppSettings
 import com.almerel.android.util.extensions.showFragment
 import javax.inject.Inject
 
-class SelectContactFragment(private val extraEventSource: String) : ActionTriggerFragment() {
-
-    private val source = extraEventSource
+class SelectContactFragment(private val source: String) : ActionTriggerFragment() {
 
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper

@@ -24,7 +24,7 @@ fun startContactSelectionFlow(
         onSelectContact(it)
     }
     val fragment = SelectContactFragment(
-        extraEventSource = source
+        source = source
     )
     fragmentManager?.showFragment(
         fragment,
