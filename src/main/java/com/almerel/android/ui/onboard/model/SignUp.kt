@@ -1,5 +1,3 @@
-@file:JvmName("SignUpKt")
-
 package com.almerel.android.ui.onboard.model
 
 import com.almerel.android.network.model.User
