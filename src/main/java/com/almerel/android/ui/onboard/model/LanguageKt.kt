@@ -2,6 +2,7 @@
 
 package com.almerel.android.ui.onboard.model
 
+import com.almerel.android.BR
 import com.almerel.android.R
 import com.almerel.android.ui.common.recyclerView.RecyclerItem
 
@@ -12,6 +13,6 @@ fun Language.toRecyclerItem(): RecyclerItem {
     return RecyclerItem(
         data = this,
         layoutId = R.layout.language_item_card,
-        spanSize = 7 // the binding variable id (BR.languageItem), as RecyclerItem.bind sets it
+        spanSize = BR.languageItem
     )
 }
