@@ -1,6 +1,7 @@
 package com.almerel.android.ui.onboard.viewmodel
 
 import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.almerel.android.BR
 import com.almerel.android.R
 import com.almerel.android.domain.model.PlacePrediction
 import com.almerel.android.ui.common.recyclerView.RecyclerItem
@@ -59,7 +60,7 @@ internal fun AutocompletePrediction.toRecyclerItem(): RecyclerItem{
     return RecyclerItem(
         PlacePrediction(placeId,getFullText(null)),
         R.layout.places_location_item,
-        2
+        BR.data
     )
 }
 

@@ -2,6 +2,7 @@ package com.almerel.android.ui.profile.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.almerel.android.BR
 import com.almerel.android.R
 import com.almerel.android.analytics.AnalyticsHelper
 import com.almerel.android.base.ListUpdateData
@@ -324,11 +325,11 @@ class HomeOwnerHouseStageViewModel @Inject constructor(
     }
 
 
-    private fun Stage.toRecyclerViewItem() = RecyclerItem(this, R.layout.stages_item, 2)
+    private fun Stage.toRecyclerViewItem() = RecyclerItem(this, R.layout.stages_item, BR.data)
     private fun List<Stage>.toRecyclerItems() = this.map { it.toRecyclerViewItem() }
 
     private fun UserIntent.toRecyclerViewItem() =
-        RecyclerItem(this, R.layout.stage_requirement_item, 2)
+        RecyclerItem(this, R.layout.stage_requirement_item, BR.data)
 
     @JvmName("userIntentsToRecyclerItems")
     private fun List<UserIntent>.toRecyclerItems() = this.map { it.toRecyclerViewItem() }
