@@ -41,14 +41,14 @@ class ExpandableItemDiffer : DiffUtil.ItemCallback<ExpandableListModel>() {
     private fun isSameParentItem(
         oldItem: ExpandableListModel,
         newItem: ExpandableListModel
-    ) = oldItem.type == 1 &&
+    ) = oldItem.type == ExpandableListModel.PARENT &&
             oldItem.parent.name == newItem.parent.name
 
     private fun isSameChildItem(
         oldItem: ExpandableListModel,
         newItem: ExpandableListModel
     ): Boolean =
-        oldItem.type == 2 &&
+        oldItem.type == ExpandableListModel.CHILD &&
                 oldItem.child?.name == newItem.child?.name &&
                 oldItem.child?.id == newItem.child?.id &&
                 oldItem.child?.selected == newItem.child?.selected

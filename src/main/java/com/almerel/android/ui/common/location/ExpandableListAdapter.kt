@@ -33,7 +33,7 @@ class ExpandableListAdapter(private val listener: ExpandableListListener) :
         val layoutInflater = LayoutInflater.from(parent.context)
 
         return when (viewType) {
-            2 -> {
+            ExpandableListModel.CHILD -> {
                 ChildViewHolder(
                     LocationChangeSubtextBinding.inflate(layoutInflater, parent, false)
                 )
@@ -49,9 +49,9 @@ class ExpandableListAdapter(private val listener: ExpandableListListener) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = currentList[position]
         // Both the holder class and the item type must agree; a mismatched pair binds nothing.
-        if (holder is ChildViewHolder && item.type == 2) {
+        if (holder is ChildViewHolder && item.type == ExpandableListModel.CHILD) {
             holder.bind(item.child)
-        } else if (holder is ParentViewHolder && item.type == 1) {
+        } else if (holder is ParentViewHolder && item.type == ExpandableListModel.PARENT) {
             // 0° means expanded, 180° collapsed. Set on every bind because a recycled holder keeps
             // its last rotation.
             holder.binding.expandIcon.rotation = if (item.isExpanded) 0f else 180f
@@ -63,13 +63,13 @@ class ExpandableListAdapter(private val listener: ExpandableListListener) :
 
     private fun expandRow(position: Int) {
         // Only parent rows forward expand or collapse.
-        if (currentList[position].type == 1) {
+        if (currentList[position].type == ExpandableListModel.PARENT) {
             listener.expandRow(position)
         }
     }
 
     private fun collapseRow(position: Int) {
-        if (currentList[position].type == 1) {
+        if (currentList[position].type == ExpandableListModel.PARENT) {
             listener.collapseRow(position)
         }
     }

@@ -145,7 +145,7 @@ class LocationUpdateViewModel @Inject constructor(
 
         val data = ArrayList<ExpandableListModel>()
         areas.forEach { province ->
-            data.add(ExpandableListModel(1, province.toLocationState(), null, false, false))
+            data.add(ExpandableListModel(ExpandableListModel.PARENT, province.toLocationState(), null, false, false))
         }
         _serviceableLocations.postValue(data)
     }
@@ -217,7 +217,7 @@ class LocationUpdateViewModel @Inject constructor(
         data.getOrNull(position)?.also { row ->
             val children = ArrayList<ExpandableListModel>()
             row.parent.data.forEach { city ->
-                children.add(ExpandableListModel(2, row.parent, city))
+                children.add(ExpandableListModel(ExpandableListModel.CHILD, row.parent, city))
             }
             (data as MutableList).addAll(position + 1, children)
             _serviceableLocations.postValue(data as List<ExpandableListModel>?)
@@ -230,7 +230,7 @@ class LocationUpdateViewModel @Inject constructor(
         var pos = position + 1
         // Removes the rows after the tapped one until the next type 1 (province) row or the end of
         // the list. This relies on expandRow placing a province's city rows directly after it.
-        while (pos != data.size && data[pos].type != 1) {
+        while (pos != data.size && data[pos].type != ExpandableListModel.PARENT) {
             (data as MutableList).removeAt(pos)
         }
         _serviceableLocations.postValue(data)
@@ -251,7 +251,7 @@ class LocationUpdateViewModel @Inject constructor(
         serviceableAreas.forEach { province ->
             province.cities.forEach { city ->
                 if (city.name.startsWith(query, true)) {
-                    data.add(ExpandableListModel(2, province.toLocationState(), city.toLocationCity(), false, false))
+                    data.add(ExpandableListModel(ExpandableListModel.CHILD, province.toLocationState(), city.toLocationCity(), false, false))
                 }
             }
         }

@@ -144,7 +144,7 @@ class LocationViewModel @Inject constructor(
         _serviceableAreas.postValue(serviceableAreas)
         val locationList = serviceableAreas.map {
             ExpandableListModel(
-                type = 1,
+                type = ExpandableListModel.PARENT,
                 parent = it.toLocationState()
             )
         }
@@ -162,7 +162,7 @@ class LocationViewModel @Inject constructor(
                 if (city.name.startsWith(searchQuery, true) && city.id != selectedLocation.value?.id) {
                     filteredSearchResult.add(
                         ExpandableListModel(
-                            type = 2,
+                            type = ExpandableListModel.CHILD,
                             parent = province.toLocationState(),
                             child = city.toLocationCity()
                         )
@@ -172,7 +172,7 @@ class LocationViewModel @Inject constructor(
                     if (city.id == it.id) {
                         filteredSearchResult.add(
                             ExpandableListModel(
-                                type = 2,
+                                type = ExpandableListModel.CHILD,
                                 parent = province.toLocationState(),
                                 child = city.toLocationCity(selected = true)
                             )
@@ -329,7 +329,7 @@ class LocationViewModel @Inject constructor(
             val parent = it[position]
             val children = parent.parent.data.map { state ->
                 ExpandableListModel(
-                    type = 2,
+                    type = ExpandableListModel.CHILD,
                     parent = parent.parent,
                     child = state,
                 )
@@ -352,7 +352,7 @@ class LocationViewModel @Inject constructor(
         var index = position + 1
         _locationExpandableData.value?.let {
             val copiedList = it.toMutableList()
-            while (index != copiedList.size && copiedList[index].type != 1) {
+            while (index != copiedList.size && copiedList[index].type != ExpandableListModel.PARENT) {
                 copiedList.removeAt(index)
             }
             _locationExpandableData.postValue(copiedList)
