@@ -398,11 +398,11 @@ class LocationViewModel @Inject constructor(
                         )
                     )
                 val predictions = locationPredictResult.autocompletePredictions
-                val predictionsRecyclerItems = predictions
+                val predictionTexts = predictions
                     .map { it.getFullText(null) }
                 analyticsHelper.logEvent(
                     "location searched",
-                    mutableMapOf("results" to predictionsRecyclerItems, "query" to text)
+                    mutableMapOf("results" to predictionTexts, "query" to text)
                 )
                 // setValue on the LiveData requires the main thread.
                 withContext(Dispatchers.Main) {
