@@ -153,9 +153,9 @@ abstract class BaseProfileViewModel(
      * -1 means no error for both name fields, and null counts as an error.
      */
     private fun handleFieldError(firstNameError: Int?, shopLocationError: Boolean?,lastNameError: Int?): Boolean {
-        val firstNOk = firstNameError!=-1
-        val lastOk =lastNameError != -1
-        return shopLocationError == true || firstNOk || lastOk
+        val firstNameHasError = firstNameError!=-1
+        val lastNameHasError =lastNameError != -1
+        return shopLocationError == true || firstNameHasError || lastNameHasError
     }
 
     fun getProfessionName(professionId: Int): String {
