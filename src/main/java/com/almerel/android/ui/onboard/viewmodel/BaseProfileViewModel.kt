@@ -65,7 +65,7 @@ abstract class BaseProfileViewModel(
     /**
      * Counts upload attempts, with the first one counted as 1.
      */
-    private var attemp = 1
+    private var attempt = 1
 
     //Fields
     abstract val firstName : MutableLiveData<String>
@@ -392,11 +392,11 @@ abstract class BaseProfileViewModel(
                         getError().value = 0
                     } else {
 
-                        // attemp starts at 1, so after the first failure at most two more uploads
+                        // attempt starts at 1, so after the first failure at most two more uploads
                         // are launched. The count lasts for the whole view model, not per call.
-                        attemp++
+                        attempt++
 
-                        if (attemp <= 3) {
+                        if (attempt <= 3) {
                             uploadImage()
                         } else {
                             isLoading().value = false
