@@ -12,6 +12,8 @@ import com.almerel.android.ui.onboard.model.LoginRequest
 import com.almerel.android.ui.onboard.model.LoginResponse
 import com.almerel.android.ui.onboard.model.copyUser
 import com.almerel.android.ui.onboard.repository.OnboardMainRepository
+import com.almerel.android.util.HOME_OWNER_ID
+import com.almerel.android.util.SELLER_SUPPLIER_ID
 import com.almerel.android.util.getAppFlavour
 import com.almerel.android.util.userjourney.UserJourney
 import kotlin.coroutines.CoroutineContext
@@ -70,7 +72,7 @@ class LoginDelegate constructor(
         analyticsHelper.apply {
             val profession_id = repository.signupRequest.value?.profession_id
             when (profession_id) {
-                13 -> {
+                HOME_OWNER_ID -> {
                 }
                 0 -> {
                 }
@@ -150,11 +152,11 @@ class LoginDelegate constructor(
                 // Profession 13 maps to HOME_OWNER, 8 to SELLER_SUPPLIER, any other positive id to
                 // SERVICE_PROVIDER, and 0 or below to -1. The enum ordinal is what gets stored, so
                 // reordering UserType changes the saved values.
-                val userType = if (it == 13) {
+                val userType = if (it == HOME_OWNER_ID) {
                     UserType.HOME_OWNER.ordinal
-                } else if (it > 0 && it != 13 && it != 8) {
+                } else if (it > 0 && it != HOME_OWNER_ID && it != SELLER_SUPPLIER_ID) {
                     UserType.SERVICE_PROVIDER.ordinal
-                } else if (it == 8)
+                } else if (it == SELLER_SUPPLIER_ID)
                     UserType.SELLER_SUPPLIER.ordinal
                 else
                     -1
@@ -217,7 +219,7 @@ class LoginDelegate constructor(
 
     private fun shouldSetHomeStage(result: LoginResponse): Boolean {
         return  (result.data.user?.isUserStageUpdated != true &&
-                result.data.user?.professionId == 13 )
+                result.data.user?.professionId == HOME_OWNER_ID )
     }
 
     private suspend fun fetchAndStoreOnboardSettings(callBack: LoginCallback?) {

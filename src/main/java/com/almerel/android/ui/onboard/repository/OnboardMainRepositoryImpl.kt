@@ -17,6 +17,7 @@ import com.almerel.android.storage.keyvalue.KVStorage
 import com.almerel.android.tools.log.L
 import com.almerel.android.ui.onboard.model.SignUpLocation
 import com.almerel.android.ui.onboard.model.SignUpRequest
+import com.almerel.android.util.HOME_OWNER_ID
 import com.almerel.android.util.OnboardUtils
 import com.almerel.android.util.extensions.isGuestUser
 import com.almerel.android.util.extensions.isHomeOwner
@@ -63,7 +64,7 @@ constructor(
             val getInitUserRole = when (currentUserProfession) {
                 // Ordinals are persisted under USER_TYPE, so reordering UserType changes what
                 // already stored values mean.
-                13 -> UserType.HOME_OWNER.ordinal
+                HOME_OWNER_ID -> UserType.HOME_OWNER.ordinal
                 0, null -> -1
                 else -> UserType.SERVICE_PROVIDER.ordinal
             }

@@ -20,6 +20,8 @@ import com.almerel.android.ui.onboard.model.OccupationFlow
 import com.almerel.android.ui.onboard.model.SignUpRequest
 import com.almerel.android.ui.onboard.repository.OnboardMainRepository
 import com.almerel.android.ui.v3.onboard.component.OnboardNavigator
+import com.almerel.android.util.HOME_OWNER_ID
+import com.almerel.android.util.SELLER_SUPPLIER_ID
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.coroutines.CoroutineContext
@@ -75,7 +77,7 @@ class OccupationViewModel @Inject constructor(
             if (OccupationFlow.EDIT == occupationFlow) {
                 onSaveOccupationForProfile(selectedOccupation)
             } else if (user.value?.onboarded == true
-                && user.value?.professionId == 13
+                && user.value?.professionId == HOME_OWNER_ID
             ) {
                 onSaveOccupationForHomeOwner(selectedOccupation)
             } else {
@@ -210,11 +212,11 @@ class OccupationViewModel @Inject constructor(
      */
     private fun getSavedAndExistingUserTypes(selectOccupation: Occupation): Pair<String?, Int> {
         val savedUserType = when {
-            (selectOccupation.id == 13) -> "ho"
+            (selectOccupation.id == HOME_OWNER_ID) -> "ho"
             selectOccupation.id > 0
-                    && selectOccupation.id != 13
-                    && selectOccupation.id != 8 -> "sp"
-            selectOccupation.id == 8 -> "seller"
+                    && selectOccupation.id != HOME_OWNER_ID
+                    && selectOccupation.id != SELLER_SUPPLIER_ID -> "sp"
+            selectOccupation.id == SELLER_SUPPLIER_ID -> "seller"
             else -> null
         }
         val existingUserType = when (savedUserType) {
@@ -254,7 +256,7 @@ class OccupationViewModel @Inject constructor(
     }
 
     private fun autoSelectHomeOwner() {
-        var occupationIndex = occupationList.indexOfFirst { it.id == 13 }
+        var occupationIndex = occupationList.indexOfFirst { it.id == HOME_OWNER_ID }
         val isIndexValid = occupationIndex >= 0
         val occupation = if (isIndexValid) {
             occupationList[occupationIndex]

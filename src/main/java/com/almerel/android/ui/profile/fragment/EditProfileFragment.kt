@@ -28,6 +28,8 @@ import com.almerel.android.ui.home.v2.profile.component.event.ProfileUpdatedEven
 import com.almerel.android.ui.onboard.viewmodel.ProfileEditViewModel
 import com.almerel.android.ui.profile.viewmodel.HomeOwnerHouseStageViewModel
 import com.almerel.android.ui.v3.onboard.component.WorkLocationDoneEvent
+import com.almerel.android.util.HOME_OWNER_ID
+import com.almerel.android.util.SELLER_SUPPLIER_ID
 import com.almerel.android.util.getActivityComponent
 import com.almerel.android.util.getInitial
 import com.almerel.android.util.getRootView
@@ -86,13 +88,13 @@ class EditProfileFragment :
       // Profession 13 hides both the experience field and the job row and uses the plain location
       // hint. Profession 8 hides only the job row. All others keep both.
       when (user?.professionId) {
-        13 -> {
+        HOME_OWNER_ID -> {
           binding?.textInputExperience?.makeGone()
           binding?.layoutEditJob?.root?.makeGone()
           binding?.shopLocation?.setHintTextRes(R.string.location)
         }
 
-        8 -> {
+        SELLER_SUPPLIER_ID -> {
           binding?.layoutEditJob?.root?.makeGone()
           user?.experience?.let {
             // The count both picks the plural form and fills the placeholder; an experience of 1
