@@ -104,8 +104,7 @@ class OccupationViewModel @Inject constructor(
 
         val user = repository.getUser().value
 
-        val savedAndExistingUserTypes = getSavedAndExistingUserTypes(selectOccupation)
-        val (savedUserType, existingUserType) = savedAndExistingUserTypes
+        val (savedUserType, existingUserType) = getSavedAndExistingUserTypes(selectOccupation)
         // A zero or negative id has no user type, so nothing is saved.
         if (savedUserType == null) return
 
@@ -171,8 +170,7 @@ class OccupationViewModel @Inject constructor(
 
         val user = repository.getUser().value
 
-        val savedAndExistingUserTypes = getSavedAndExistingUserTypes(selectOccupation)
-        val (savedUserType, existingUserType) = savedAndExistingUserTypes
+        val (savedUserType, existingUserType) = getSavedAndExistingUserTypes(selectOccupation)
         if (savedUserType == null) return
 
         val request =
