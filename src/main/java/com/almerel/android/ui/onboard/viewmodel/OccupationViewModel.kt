@@ -275,11 +275,11 @@ class OccupationViewModel @Inject constructor(
 
     internal fun getStoredOccupationIndex() {
         // profession_id holds an occupation id and is passed on as one.
-        val jobIndex = signUpRequest.value?.profession_id
+        val professionId = signUpRequest.value?.profession_id
 
         when {
-            jobIndex != null -> {
-                onSelectOccupationAt(jobIndex)
+            professionId != null -> {
+                onSelectOccupationAt(professionId)
             }
             kvStorage.getInt("USER_TYPE") == UserType.HOME_OWNER.ordinal -> {
                 autoSelectHomeOwner()
