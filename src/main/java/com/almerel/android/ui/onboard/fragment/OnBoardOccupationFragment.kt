@@ -68,7 +68,7 @@ class OnBoardOccupationFragment :
         binding.customToolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         binding.buttonRetry.setOnClickListener { viewModel.onClickRetry() }
         occupationListAdapter = OccupationListAdapter {
-            viewModel.onSelectOccupationAt(it)
+            viewModel.onSelectOccupation(it)
         }
 
         occupationListAdapter.updateList(viewModel.occupationList)

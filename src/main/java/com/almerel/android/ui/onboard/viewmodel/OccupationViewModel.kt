@@ -226,7 +226,7 @@ class OccupationViewModel @Inject constructor(
         return Pair(savedUserType, existingUserType)
     }
 
-    fun onSelectOccupationAt(id: Int) {
+    fun onSelectOccupation(id: Int) {
         // Re-selecting the same id returns early, avoiding a repeat analytics event and list
         // refresh.
         if (selectedOccupationId.value == id)
@@ -268,7 +268,7 @@ class OccupationViewModel @Inject constructor(
                 request?.let { repository.saveSignupRequest(it) }
             }
             withContext(uiContext) {
-                occupation?.let { onSelectOccupationAt(it.id) }
+                occupation?.let { onSelectOccupation(it.id) }
             }
         }
     }
@@ -279,7 +279,7 @@ class OccupationViewModel @Inject constructor(
 
         when {
             professionId != null -> {
-                onSelectOccupationAt(professionId)
+                onSelectOccupation(professionId)
             }
             kvStorage.getInt("USER_TYPE") == UserType.HOME_OWNER.ordinal -> {
                 autoSelectHomeOwner()
@@ -321,7 +321,7 @@ class OccupationViewModel @Inject constructor(
         if (OccupationFlow.EDIT == occupationFlow) {
             // The edit flow selects the job held in editProfileJob rather than the saved sign-up
             // request.
-            onSelectOccupationAt(editProfileJob.value!!)
+            onSelectOccupation(editProfileJob.value!!)
         } else {
             getStoredOccupationIndex()
         }
