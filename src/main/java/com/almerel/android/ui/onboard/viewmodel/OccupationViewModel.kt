@@ -124,7 +124,7 @@ class OccupationViewModel @Inject constructor(
                 "profession",
                 selectOccupation.title
             )
-            // The enum ordinal is stored, and getStoredOccupationIndex compares against
+            // The enum ordinal is stored, and selectStoredOccupation compares against
             // HOME_OWNER.ordinal, so reordering UserType changes what stored values mean.
             kvStorage.saveInt("USER_TYPE", existingUserType)
             kvStorage.saveString("USER_PROFESSION_TITLE", selectOccupation.title)
@@ -273,7 +273,7 @@ class OccupationViewModel @Inject constructor(
         }
     }
 
-    internal fun getStoredOccupationIndex() {
+    internal fun selectStoredOccupation() {
         // profession_id holds an occupation id and is passed on as one.
         val professionId = signUpRequest.value?.profession_id
 
@@ -323,7 +323,7 @@ class OccupationViewModel @Inject constructor(
             // request.
             onSelectOccupation(editProfileJob.value!!)
         } else {
-            getStoredOccupationIndex()
+            selectStoredOccupation()
         }
     }
 
