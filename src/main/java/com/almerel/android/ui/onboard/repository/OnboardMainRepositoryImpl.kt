@@ -61,7 +61,7 @@ constructor(
 
             val currentUserProfession = _user.value?.professionId
             // profession 13 is a home owner; 0 or no profession leaves the type unselected (-1)
-            val getInitUserRole = when (currentUserProfession) {
+            val initialUserRole = when (currentUserProfession) {
                 // Ordinals are persisted under USER_TYPE, so reordering UserType changes what
                 // already stored values mean.
                 HOME_OWNER_ID -> UserType.HOME_OWNER.ordinal
@@ -71,7 +71,7 @@ constructor(
 
             // The stored USER_TYPE wins. The profession-derived role is only the fallback passed
             // in for when nothing was stored.
-            initUserType(kvStorage.getInt("USER_TYPE", getInitUserRole))
+            initUserType(kvStorage.getInt("USER_TYPE", initialUserRole))
         }
     }
 
