@@ -158,15 +158,15 @@ constructor(
     override suspend fun saveLanguageRemote(language: String?) {
         // A null language is stored and sent as "en". The local save happens even when there is no
         // access token, and in that case the remote call is skipped.
-        val finalVal = language ?: "en"
-        saveLanguage(finalVal)
+        val languageOrDefault = language ?: "en"
+        saveLanguage(languageOrDefault)
         val token = kvStorage.getString("user_access_key") ?: return
 
         try {
             apiServices.setUserOnboardingDetails(
                 token = token,
                 hashMap = hashMapOf(
-                    "language" to finalVal
+                    "language" to languageOrDefault
                 )
             )
         } catch (e: Exception) {
