@@ -66,9 +66,9 @@ class SelectUserTypeViewModel @Inject constructor(
                 // Maps the stored ordinal to the code the server expects; any other value ends the
                 // coroutine before anything is saved or sent.
                 val requestUserType = when (userType) {
-                    0 -> "ho"
-                    1 -> "sp"
-                    2 -> "seller"
+                    UserType.HOME_OWNER.ordinal -> "ho"
+                    UserType.SERVICE_PROVIDER.ordinal -> "sp"
+                    UserType.SELLER_SUPPLIER.ordinal -> "seller"
                     else -> return@launch
                 }
                 // If no sign-up request is stored, none is saved here or after the server reply.
