@@ -86,12 +86,12 @@ class SelectUserTypeViewModel @Inject constructor(
                 try {
                     // A missing access key is sent as an empty string.
                     val userKey = kvStorage.getString("user_access_key") ?: ""
-                    val getCurrentUserInfoResponse = apiServices.setUserOnboardingDetails(userKey, hashMapOf("user_type" to requestUserType))
-                    repository.saveUser(getCurrentUserInfoResponse.user)
+                    val onboardingResponse = apiServices.setUserOnboardingDetails(userKey, hashMapOf("user_type" to requestUserType))
+                    repository.saveUser(onboardingResponse.user)
                     signUpRequest?.let { requestObject ->
-                        repository.saveSignupRequest(requestObject.copyUser(getCurrentUserInfoResponse.user))
+                        repository.saveSignupRequest(requestObject.copyUser(onboardingResponse.user))
                     }
-                    val getCurrentUserInfoResult = getCurrentUserInfoResponse.user
+                    val getCurrentUserInfoResult = onboardingResponse.user
                     getUserTypeSingularEventName(getCurrentUserInfoResult?.savedUserType)?.let { customEvent ->
                         analyticsHelper.logEvent(customEvent)
                     }
