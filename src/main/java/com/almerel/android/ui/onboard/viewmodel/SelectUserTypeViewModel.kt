@@ -91,8 +91,7 @@ class SelectUserTypeViewModel @Inject constructor(
                     signUpRequest?.let { requestObject ->
                         repository.saveSignupRequest(requestObject.copyUser(onboardingResponse.user))
                     }
-                    val getCurrentUserInfoResult = onboardingResponse.user
-                    getUserTypeSingularEventName(getCurrentUserInfoResult?.savedUserType)?.let { customEvent ->
+                    getUserTypeSingularEventName(onboardingResponse.user?.savedUserType)?.let { customEvent ->
                         analyticsHelper.logEvent(customEvent)
                     }
 
