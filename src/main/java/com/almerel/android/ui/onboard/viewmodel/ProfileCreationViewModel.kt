@@ -93,13 +93,13 @@ constructor(
 
     private fun processOnboard(shouldUploadImage: Boolean = false, imageUrl: String? = null) {
         isLoading().postValue(true)
-        var confirmedArea = 0
+        var experienceYears = 0
         val expString = experience.value
         if (!isHomeOwner() && expString != null) {
             // first run of digits in the experience text
             val matcher = Pattern.compile("[0-9]+").matcher(expString)
             if (matcher.find()) {
-                confirmedArea = matcher.group().toInt()
+                experienceYears = matcher.group().toInt()
             }
         }
         // Nothing is sent when the repository holds no sign-up request.
@@ -108,7 +108,7 @@ constructor(
             first_name = firstName.value,
             last_name = lastName.value,
             organization = company.value,
-            experience = confirmedArea,
+            experience = experienceYears,
             language = localeManager.getLanguagePref(),
             privacySettings = UserPrivacySettings(showMobileChecked.value),
             stageId = getStage(false)?.id,
