@@ -54,11 +54,11 @@ class SelectUserTypeFragment : KoloBaseFragment<SelectUserTypeViewModel, OnBoard
     override fun initObservers() {
 
         // The selected user type is emitted as the ordinal of UserType
-        viewModel.userType.observe(this) { usertType ->
+        viewModel.userType.observe(this) { userType ->
             binding?.let {
                 // Matching is by ordinal, so reordering the UserType entries changes which row is
                 // highlighted. Any other value leaves the views as they were.
-                when (usertType) {
+                when (userType) {
                     // Each branch sets all three images and text styles, so the previous selection
                     // is cleared without tracking it.
                     UserType.HOME_OWNER.ordinal -> {
