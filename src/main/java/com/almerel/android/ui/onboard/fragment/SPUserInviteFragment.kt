@@ -99,8 +99,8 @@ class SPUserInviteFragment : Fragment() {
         val user = kvStorage.getModel("user_profile", User::class.java)
         // Only an explicit false selects the dialog sheet; a null arguments Bundle gives null here
         // and falls through to the notch sheet.
-        val bottomSheetPermission = arguments?.getBoolean(USE_NOTCH_PERMISSION_COMPONENT)
-        val permissionComponent: PermissionComponent = if (bottomSheetPermission == false) {
+        val useNotchPermissionComponent = arguments?.getBoolean(USE_NOTCH_PERMISSION_COMPONENT)
+        val permissionComponent: PermissionComponent = if (useNotchPermissionComponent == false) {
             DialogBottomSheetPermissionComponent(requireActivity())
         } else {
             // The header is inflated with no parent and handed straight to the notch component.
