@@ -54,8 +54,8 @@ class LoginItemsAdapter(
     private fun getItem(position: Int): Int {
         // This wraps the position onto the 18 images. For example, position 20 gives 20 % 18 = 2,
         // which is login_grid_image_3.
-        val modulePosition = position % items.size
-        return items[modulePosition]
+        val wrappedPosition = position % items.size
+        return items[wrappedPosition]
     }
 
     override fun getItemCount(): Int {
