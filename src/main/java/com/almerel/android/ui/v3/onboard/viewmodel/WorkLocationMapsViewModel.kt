@@ -119,7 +119,7 @@ class WorkLocationMapsViewModel @Inject constructor(
      */
     private fun slowUpdateMarkerVisible(visible: Boolean){
         viewModelScope.launch(ioContext) {
-            delay(150)
+            delay(SHOW_DELAY)
             mainMarkerVisible.postValue(visible)
         }
     }
