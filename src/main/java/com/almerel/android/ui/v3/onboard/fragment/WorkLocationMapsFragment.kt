@@ -349,13 +349,13 @@ class WorkLocationMapsFragment :
         // present, for example because the request was cancelled, nothing is tracked or fetched.
         if (isAccessFineLocationGranted != null || isAccessCoarseLocationGranted != null) {
             // Coarse location alone is enough to proceed.
-            val allGranted = isAccessFineLocationGranted == true || isAccessCoarseLocationGranted == true
-            if (allGranted) {
+            val anyGranted = isAccessFineLocationGranted == true || isAccessCoarseLocationGranted == true
+            if (anyGranted) {
                 fetchCurrentLocation()
             } else {
                 onLocationDenied()
             }
-            viewModel.handleLocationPermissionEvent(allGranted)
+            viewModel.handleLocationPermissionEvent(anyGranted)
         }
     }
 
