@@ -16,6 +16,6 @@ class WorkLocationDoneEvent : PubSubClientImpl<Boolean>() {
         @Volatile
         private var instance: WorkLocationDoneEvent? = null
 
-        fun getInstance() = instance ?: WorkLocationDoneEvent().also { instance = it }!!
+        fun getInstance() = instance ?: WorkLocationDoneEvent().also { instance = it }
     }
 }

@@ -18,6 +18,6 @@ class WorkLocationSearchedEvent : PubSubClientImpl<LatLng>() {
         @Volatile
         private var instance: WorkLocationSearchedEvent? = null
 
-        fun getInstance() = instance ?: WorkLocationSearchedEvent().also { instance = it }!!
+        fun getInstance() = instance ?: WorkLocationSearchedEvent().also { instance = it }
     }
 }
