@@ -10,6 +10,15 @@ import com.almerel.android.ui.common.model.navigation.NavigationTo
 import com.almerel.android.ui.common.model.navigation.OpenAllSettings
 import com.almerel.android.ui.common.model.navigation.OpenLogs
 import com.almerel.android.ui.common.model.navigation.OpenPlayStore
+import com.almerel.android.ui.home.v2.profile.PROFILE_SETTINGS_ALL
+import com.almerel.android.ui.home.v2.profile.PROFILE_SETTINGS_CHANGE_CONTENT_LOCATION
+import com.almerel.android.ui.home.v2.profile.PROFILE_SETTINGS_CHANGE_LANGUAGE
+import com.almerel.android.ui.home.v2.profile.PROFILE_SETTINGS_CONTACT_US
+import com.almerel.android.ui.home.v2.profile.PROFILE_SETTINGS_INVITE_FRIENDS
+import com.almerel.android.ui.home.v2.profile.PROFILE_SETTINGS_LOG
+import com.almerel.android.ui.home.v2.profile.PROFILE_SETTINGS_PRIVACY_POLICY
+import com.almerel.android.ui.home.v2.profile.PROFILE_SETTINGS_RATE_APP
+import com.almerel.android.ui.home.v2.profile.PROFILE_SETTINGS_STATS
 import com.almerel.android.ui.home.v2.profile.component.analytics.ProfileAnalytics
 import com.almerel.android.ui.home.v2.profile.component.ui.ProfileOptionItem
 import com.almerel.android.ui.home.v2.profile.data.ContactUsReason
@@ -45,22 +54,22 @@ constructor(
     // sends them.
     fun onSelectProfileOption(optionItem: ProfileOptionItem) {
         when (optionItem.id) {
-            1 -> onClickInviteFriends()
-            2 -> onClickChangeLanguage()
-            3 -> onClickContactUs(
+            PROFILE_SETTINGS_INVITE_FRIENDS -> onClickInviteFriends()
+            PROFILE_SETTINGS_CHANGE_LANGUAGE -> onClickChangeLanguage()
+            PROFILE_SETTINGS_CONTACT_US -> onClickContactUs(
                     ContactUsReason.UNSPECIFIED
             )
-            4 -> onClickPrivacyPolicy()
-            13 -> navigateTo.value = OpenPlayStore
-            15 -> onClickVideoStats()
-            18 -> navigateTo.value = OpenLogs
+            PROFILE_SETTINGS_PRIVACY_POLICY -> onClickPrivacyPolicy()
+            PROFILE_SETTINGS_RATE_APP -> navigateTo.value = OpenPlayStore
+            PROFILE_SETTINGS_STATS -> onClickVideoStats()
+            PROFILE_SETTINGS_LOG -> navigateTo.value = OpenLogs
             // The settings screen opens in ALL mode under the localized settings title.
-            19 -> navigateTo.value =
+            PROFILE_SETTINGS_ALL -> navigateTo.value =
                     OpenAllSettings(
                             resourcesProvider.getString(R.string.settings),
                             SettingsMode.ALL
                     )
-            20 -> navigateTo.value = GotoContentLocationChange
+            PROFILE_SETTINGS_CHANGE_CONTENT_LOCATION -> navigateTo.value = GotoContentLocationChange
         }
     }
 
@@ -105,37 +114,37 @@ constructor(
                 ProfileOptionItem(
                         icon = KoloIcon.IC_SETTINGS_GEAR,
                         title = R.string.settings,
-                        id = 19
+                        id = PROFILE_SETTINGS_ALL
                 ),
                 ProfileOptionItem(
                         icon = KoloIcon.IC_ADD_PEOPLE,
                         title = R.string.invite_friends,
-                        id = 1
+                        id = PROFILE_SETTINGS_INVITE_FRIENDS
                 ),
                 ProfileOptionItem(
                         icon = KoloIcon.IC_TRANSLATE,
                         title = R.string.change_language,
-                        id = 2
+                        id = PROFILE_SETTINGS_CHANGE_LANGUAGE
                 ),
                 ProfileOptionItem(
                         icon = KoloIcon.IC_CHANGE_LOCATION,
                         title = R.string.change_content_location,
-                        id = 20
+                        id = PROFILE_SETTINGS_CHANGE_CONTENT_LOCATION
                 ),
                 ProfileOptionItem(
                         icon = KoloIcon.IC_STAR,
                         title = R.string.rate_kolo,
-                        id = 13
+                        id = PROFILE_SETTINGS_RATE_APP
                 ),
                 ProfileOptionItem(
                         icon = KoloIcon.IC_CALL,
                         title = R.string.contact_us,
-                        id = 3
+                        id = PROFILE_SETTINGS_CONTACT_US
                 ),
                 ProfileOptionItem(
                         icon = KoloIcon.IC_PRIVACY_TIPS,
                         title = R.string.privacy_policy,
-                        id = 4
+                        id = PROFILE_SETTINGS_PRIVACY_POLICY
                 )
         )
     }
