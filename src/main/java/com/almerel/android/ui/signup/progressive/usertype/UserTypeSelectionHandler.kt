@@ -27,6 +27,8 @@ import com.almerel.android.ui.navigation.profile.ProfileNavigation
 import com.almerel.android.ui.nudge.KoloBottomsheetNudge
 import com.almerel.android.ui.onboard.model.SignUpRequest
 import com.almerel.android.ui.onboard.repository.OnboardMainRepository
+import com.almerel.android.util.HOME_OWNER_ID
+import com.almerel.android.util.SELLER_SUPPLIER_ID
 import com.almerel.android.util.isOk
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
@@ -77,7 +79,7 @@ class UserTypeSelectionHandler(
 
         binding.hoContainer.setOnClickListener {
             handleSelectedBg(binding, HOME_OWNER)
-            updateUserType(13, HOME_OWNER)
+            updateUserType(HOME_OWNER_ID, HOME_OWNER)
             logProfessionSelectedEvent("ho")
             bottomsheet?.dismiss()
         }
@@ -93,7 +95,7 @@ class UserTypeSelectionHandler(
 
         binding.msContainer.setOnClickListener {
             handleSelectedBg(binding, SELLER_SUPPLIER)
-            updateUserType(8, SELLER_SUPPLIER)
+            updateUserType(SELLER_SUPPLIER_ID, SELLER_SUPPLIER)
             logProfessionSelectedEvent("seller")
             bottomsheet?.dismiss()
         }
