@@ -227,16 +227,16 @@ abstract class BaseProfilePresenter<V : BaseProfileMvp.View> (
                         presenterView?.hideLoading()
                         presenterView?.showNoInternetError()
                     } else {
-                        // attemp starts at 1, so the call is repeated while the count stays at 3
+                        // attempt starts at 1, so the call is repeated while the count stays at 3
                         // or below: the first call plus two retries.
-                        attemp++
-                        if (attemp <= 3) uploadImage()
+                        attempt++
+                        if (attempt <= 3) uploadImage()
                         else {
                             presenterView?.hideLoading()
                             presenterView?.uploadFailed()
                         }
                     }
-                    if (isTempFile && (e is UnknownHostException || attemp > 3)) {
+                    if (isTempFile && (e is UnknownHostException || attempt > 3)) {
                         presenterView?.context()?.let { deleteFile(imagePath, it) }
                     }
                 }
@@ -267,7 +267,7 @@ abstract class BaseProfilePresenter<V : BaseProfileMvp.View> (
         launch { kvStorage.saveString(key, value) }
     }
 
-    private var attemp = 1
+    private var attempt = 1
 
 
     abstract override fun onImageUploaded(url: String)
