@@ -76,12 +76,12 @@ abstract class BaseProfilePresenter<V : BaseProfileMvp.View> (
      * Returns true when at least one error was shown, and false when every checked field passes.
      */
     override fun checkIfFieldsValid(): Boolean {
-        var isValid = false
+        var hasError = false
         presenterView?.apply {
             clearError()
             if (firstName.trim().isEmpty()) {
                 showFirstNameEmptyError()
-                isValid = true
+                hasError = true
             }
 
             val companyInput = company.orEmpty().trim()
@@ -91,10 +91,10 @@ abstract class BaseProfilePresenter<V : BaseProfileMvp.View> (
             // Experience is required only for users who are not home owners.
             if (!isHomeOwner() && experienceInput.isEmpty()) {
                 showExperienceEmptyError()
-                isValid = true
+                hasError = true
             }
         }
-        return isValid
+        return hasError
     }
 
     var nameAddedEvent = false
