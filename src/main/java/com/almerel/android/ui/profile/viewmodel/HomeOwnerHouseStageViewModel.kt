@@ -276,15 +276,15 @@ class HomeOwnerHouseStageViewModel @Inject constructor(
     }
 
 
-    private suspend fun submitStage(stageId: Int, stage: Stage, arrayOfInt: List<Int>) {
-        val result = repository.setHomeStage(stageId, arrayOfInt)
+    private suspend fun submitStage(stageId: Int, stage: Stage, userIntentIds: List<Int>) {
+        val result = repository.setHomeStage(stageId, userIntentIds)
         // On success, stageSet is set first and the page closes only after the local user stage
         // has been saved on the IO context. isLoading is cleared on both outcomes.
         withContext(uiContext) {
             if (result.status == Resource.Status.SUCCESS) {
                 stageSet.value = stage
                 withContext(ioContext) {
-                    repository.setUserStage(stage, arrayOfInt)
+                    repository.setUserStage(stage, userIntentIds)
                 }
                 closeStagePage.value = true
 
