@@ -250,25 +250,25 @@ constructor(
         kvStorage.saveModelList("SAVED_USER_INTENT", list.orEmpty())
     }
 
-    override suspend fun setUserStage(stage: Stage?, arrayOfIntents: List<Int>?) {
+    override suspend fun setUserStage(stage: Stage?, selectedIntents: List<Int>?) {
         val user = _user.value ?: return
         // Mutates the live User object in place before saving it. Observers holding that instance
         // see the change before the post arrives. Intent names are left empty because only ids are
         // known here.
         user.stage = stage
-        user.userIntents = arrayOfIntents?.map { intent -> UserIntent(intent, "", true) }
+        user.userIntents = selectedIntents?.map { intent -> UserIntent(intent, "", true) }
         user.isUserStageUpdated = true
         saveUser(user)
     }
 
-    override suspend fun setHomeStage(stage: Int, userIntent: List<Int>?): Resource<out BaseResponse> {
+    override suspend fun setHomeStage(stageId: Int, userIntents: List<Int>?): Resource<out BaseResponse> {
         return try {
             val response =
                 apiServices.setUserOnboardingDetails(
                     token = kvStorage.getString("user_access_key") ?: "",
                     hashMap = hashMapOf(
-                        "stage" to stage,
-                        "intent" to userIntent.orEmpty()
+                        "stage" to stageId,
+                        "intent" to userIntents.orEmpty()
                     )
                 ) as UserProfileResponse?
             response?.let { Resource.success(data = it) }
