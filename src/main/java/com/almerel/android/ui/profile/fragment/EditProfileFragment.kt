@@ -120,7 +120,7 @@ class EditProfileFragment :
       user?.let {
         setImage(it)
         binding?.root?.findViewById<TextView>(R.id.textJob)?.let {
-          it.text = user.professionId?.toInt()?.let { it1 ->
+          it.text = user.professionId?.let { it1 ->
             viewModel.getProfessionName(
               it1,
             )
