@@ -221,13 +221,13 @@ class BaseProfileDelegate(private val owner: WeakReference<Fragment>) {
     // 0: empty name, 1: name too short, 4: name looks like a phone number
     viewModel.firstNameError.observe(fragment) {
       val resource = when (it) {
-        0 -> {
+        BaseProfileViewModel.FIRST_NAME_EMPTY_ERROR -> {
           R.string.first_name_cannot_be_empty
         }
-        1 -> {
+        BaseProfileViewModel.FIRST_NAME_SHORT_ERROR -> {
           R.string.first_name_cannot_be_short
         }
-        4 -> {
+        BaseProfileViewModel.NAME_FOUR_DIGIT_ERROR -> {
           R.string.name_phone_number_error
         }
         else -> null
@@ -240,7 +240,7 @@ class BaseProfileDelegate(private val owner: WeakReference<Fragment>) {
 
     viewModel.lastNameError.observe(fragment) {
       val resource = when (it) {
-        4 -> {
+        BaseProfileViewModel.NAME_FOUR_DIGIT_ERROR -> {
           R.string.name_phone_number_error
         }
         else -> null
@@ -274,8 +274,8 @@ class BaseProfileDelegate(private val owner: WeakReference<Fragment>) {
       // 0 ends the upload spinner. 1 reports failure and discards the temporary image. Other
       // values are ignored.
       when (it) {
-        0 -> hideProgress(binding)
-        1 -> {
+        BaseProfileViewModel.UPLOAD_SUCCESS -> hideProgress(binding)
+        BaseProfileViewModel.UPLOAD_FAILURE -> {
           uploadFailed(binding)
           deleteTempFile(viewModel, fragment)
         }

@@ -257,16 +257,16 @@ class BaseProfileDelegateV2(private val owner: WeakReference<Fragment>) {
             // Code 0 means empty, 1 means too short and 4 means a phone number was used as the
             // name. Any other value, including null, clears the error.
             val errorMessageRes = when (it) {
-                0 -> R.string.first_name_cannot_be_empty
-                1 -> R.string.first_name_cannot_be_short
-                4 -> R.string.name_phone_number_error
+                BaseProfileViewModel.FIRST_NAME_EMPTY_ERROR -> R.string.first_name_cannot_be_empty
+                BaseProfileViewModel.FIRST_NAME_SHORT_ERROR -> R.string.first_name_cannot_be_short
+                BaseProfileViewModel.NAME_FOUR_DIGIT_ERROR -> R.string.name_phone_number_error
                 else -> null
             }
             binding?.firstName?.setErrorMessage(errorMessageRes)
         }
         viewModel.lastNameError.observe(fragment) {
             // Last name only reports code 4; every other value clears its error.
-            val errorMessageRes = if (it == 4) {
+            val errorMessageRes = if (it == BaseProfileViewModel.NAME_FOUR_DIGIT_ERROR) {
                 R.string.name_phone_number_error
             } else {
                 null
@@ -290,12 +290,12 @@ class BaseProfileDelegateV2(private val owner: WeakReference<Fragment>) {
             // Only -1, 0 and 1 are handled; -1 and any unlisted value change nothing. A failure
             // shows a message and drops the local temp image.
             when (it) {
-                -1 -> {
+                BaseProfileViewModel.UPLOAD_WAITING -> {
                 }
-                0 -> {
+                BaseProfileViewModel.UPLOAD_SUCCESS -> {
                     hideProgress(binding)
                 }
-                1 -> {
+                BaseProfileViewModel.UPLOAD_FAILURE -> {
                     uploadFailed(binding)
                     deleteTempFile(viewModel, fragment)
                 }
