@@ -127,7 +127,7 @@ abstract class BaseProfileViewModel(
     /**
      * Holds one of the UPLOAD_* codes. It starts at UPLOAD_WAITING.
      */
-    open val uploadFlow = MutableLiveData(-1)
+    open val uploadFlow = MutableLiveData(UPLOAD_WAITING)
 
     val locationList = mutableListOf<Location>()
 
