@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.almerel.android.R
@@ -140,7 +141,7 @@ class CategoryPageContainerFragment :
             showErrorMessage.observe(viewLifecycleOwner) {
                 // Null messages are skipped so no empty snackbar is shown.
                 it ?: return@observe
-                requireView().getSnackbarCenterText(it, 0).show()
+                requireView().getSnackbarCenterText(it, Snackbar.LENGTH_LONG).show()
             }
 
             highlightTab.observe(viewLifecycleOwner) {
@@ -264,7 +265,7 @@ class CategoryPageContainerFragment :
             shareContent(requireActivity(), message)
         } catch (ex: ActivityNotFoundException) {
             requireView()
-                .getSnackbarCenterText(R.string.please_install_whatsapp_to_share_posts, 0).show()
+                .getSnackbarCenterText(R.string.please_install_whatsapp_to_share_posts, Snackbar.LENGTH_LONG).show()
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.almerel.android.R
 import com.almerel.android.databinding.FragmentProfileCreationBinding
@@ -390,7 +391,7 @@ class BaseProfileDelegateV2(private val owner: WeakReference<Fragment>) {
 
     fun uploadFailed(binding: FragmentProfileCreationBinding?) {
         binding?.root?.let {
-            getSnackbarCenterText(it, R.string.profile_image_upload_failed, 0).show()
+            getSnackbarCenterText(it, R.string.profile_image_upload_failed, Snackbar.LENGTH_LONG).show()
         }
     }
 
@@ -450,7 +451,7 @@ class BaseProfileDelegateV2(private val owner: WeakReference<Fragment>) {
         // The snackbar is attached to the activity root, not the fragment view; if no activity or
         // root is found, nothing is shown.
         root?.getActivity()?.getRootView()?.let {
-            getSnackbarCenterText(it, R.string.unable_to_connect_to_internet, 0).show()
+            getSnackbarCenterText(it, R.string.unable_to_connect_to_internet, Snackbar.LENGTH_LONG).show()
         }
     }
 }
