@@ -60,7 +60,7 @@ class ProfileCreationBottomSheet :
                     // When profession_id is null, the text is set to null but the tag is still
                     // written.
                     this.text = signUpRequest.profession_id?.let { id ->
-                        viewModel.getProfessionName(id.toInt())
+                        viewModel.getProfessionName(id)
                     }
 
                     this.tag = signUpRequest.profession_id
