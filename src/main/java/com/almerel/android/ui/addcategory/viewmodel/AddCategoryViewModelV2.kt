@@ -78,7 +78,7 @@ class AddCategoryViewModelV2 @Inject constructor(
     private val _actionDone = SingleLiveEvent<TagsRequest>()
     val actionDone: LiveData<TagsRequest> get() = _actionDone
 
-    private val logSearchQueriedExecutor = debounce<Pair<String, Int>?>(2000, viewModelScope) { pair ->
+    private val logSearchQueriedExecutor = debounce<Pair<String, Int>?>(TYPE_DELAY, viewModelScope) { pair ->
         pair?.let { (query, size) -> logSearchQueried(query, size) }
     }
 
