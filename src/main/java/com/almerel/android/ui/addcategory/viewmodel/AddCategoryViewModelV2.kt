@@ -116,7 +116,7 @@ class AddCategoryViewModelV2 @Inject constructor(
         }
     }
     // update both live data lists with isSelected flag
-    private fun getUpdatedList(item: CategoryTag, selected: Boolean) {
+    private fun updateLists(item: CategoryTag, selected: Boolean) {
         val newList = _initialCategoryList.map { category ->
             if (category.id == item.id) category.copy(isSelected = selected, showSubCategories = selected)
             else {
@@ -231,10 +231,10 @@ class AddCategoryViewModelV2 @Inject constructor(
                 logAddItem(item)
                 _searchQuery.value = ""
                 // This mutates the list in place, so _selectedCategories observers are not
-                // notified. The header picks up the new selection when getUpdatedList posts
+                // notified. The header picks up the new selection when updateLists posts
                 // _searchResults.
                 _selectedCategories.value?.add(item)
-                getUpdatedList(item, true)
+                updateLists(item, true)
             }
         }
     }
@@ -245,7 +245,7 @@ class AddCategoryViewModelV2 @Inject constructor(
         val itemToRemove = _selectedCategories.value?.getOrNull(position)
         if (itemToRemove != null) {
             _selectedCategories.value?.removeAt(position)
-            getUpdatedList(itemToRemove, false)
+            updateLists(itemToRemove, false)
         }
     }
 
@@ -281,7 +281,7 @@ class AddCategoryViewModelV2 @Inject constructor(
                 logAddUgtItem(category)
                 selectedCategories.add(item)
             }
-            getUpdatedList(item, true)
+            updateLists(item, true)
         }
     }
 
