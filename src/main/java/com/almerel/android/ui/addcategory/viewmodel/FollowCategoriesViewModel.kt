@@ -386,11 +386,11 @@ class FollowCategoriesViewModel @Inject constructor(
         val actualSelectedCount = _selectedCount.value ?: 0
         // At least three children must be selected. With one selected the message asks for 3 - 1 =
         // 2 more.
-        if (actualSelectedCount < 3) {
+        if (actualSelectedCount < MIN_CATEGORY_SELECT_COUNT) {
             showError.postValue(
                 resourcesProvider.getString(
                     R.string.select_x_more_category_to_proceed,
-                    3 - actualSelectedCount
+                    MIN_CATEGORY_SELECT_COUNT - actualSelectedCount
                 )
             )
             return
