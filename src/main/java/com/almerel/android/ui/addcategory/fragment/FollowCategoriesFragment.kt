@@ -251,8 +251,8 @@ class FollowCategoriesFragment :
             override fun getSpanSize(position: Int): Int {
                 // view type 1902 takes the full row of the two-column grid
                 return when (followCategoriesAdapter.getItemViewType(position)) {
-                    1902 -> 2
-                    else -> 1
+                    FollowCategoriesAdapter.VIEW_TYPE_CATEGORY_CHILD -> SPAN_SIZE_TWO
+                    else -> SPAN_SIZE_ONE
                 }
             }
         }
