@@ -31,7 +31,7 @@ class SelectedItemsViewHolder(
             if (!selectedCategory.isNullOrEmpty()) {
                 makeVisible()
                 selectedCategory.let { list ->
-                    list.forEachIndexed { index, schedule ->
+                    list.forEachIndexed { index, category ->
                         addView(
                             SelectedCategoryChipBinding.inflate(
                                 inflater,
@@ -41,7 +41,7 @@ class SelectedItemsViewHolder(
                                 root.apply {
                                     // Reports the index in the list as of this bind, not an id.
                                     setOnCloseIconClickListener { chipCloseClick(index) }
-                                    this.text = schedule.title
+                                    this.text = category.title
                                 }
                             }.root
                         )
