@@ -23,8 +23,8 @@ class SelectedItemsViewHolder(
             binding.categoryTitle.setText(R.string.suggested_categories)
         else
             binding.categoryTitle.setText(R.string.all_categories)
-        val isVisible = if (showText) View.VISIBLE else View.GONE
-        binding.categoryTitle.visibility = isVisible
+        val titleVisibility = if (showText) View.VISIBLE else View.GONE
+        binding.categoryTitle.visibility = titleVisibility
         binding.categoriesChipGroup.run {
             // Recycled holders keep old chips, so the group is cleared before rebuilding.
             removeAllViews()
