@@ -229,13 +229,13 @@ class CategoryPageContainerFragment :
         binding?.let {
             // setTabTextColors takes the normal color first and the selected color second, so
             // unselected tabs use typography_inactive and the selected tab uses typography_title.
-            val activeTab = KoloThemeManager.getInstance().getColor(
+            val inactiveTabColor = KoloThemeManager.getInstance().getColor(
                 it.tabLayout.context, com.almerel.android.dls.R.attr.typography_inactive
             )
-            val actionTab = KoloThemeManager.getInstance().getColor(
+            val selectedTabColor = KoloThemeManager.getInstance().getColor(
                 it.tabLayout.context, com.almerel.android.dls.R.attr.typography_title
             )
-            it.tabLayout.setTabTextColors(activeTab, actionTab)
+            it.tabLayout.setTabTextColors(inactiveTabColor, selectedTabColor)
             // Tab titles come from the tab data at the same position, so the tab list and the
             // adapter pages must share one order.
             TabLayoutMediator(it.tabLayout, it.categoryPager) { tab, position ->
