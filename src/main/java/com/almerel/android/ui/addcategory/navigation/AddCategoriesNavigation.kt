@@ -6,6 +6,7 @@ import com.almerel.android.deeplink.handler.Url
 import com.almerel.android.deeplink.handler.UrlParam
 import com.almerel.android.deeplink.url.UrlType
 import com.almerel.android.domain.model.common.RateCardType
+import com.almerel.android.network.model.feeds.PostType
 import com.almerel.android.network.model.ratecard.TempRateListRequest
 import com.almerel.android.ui.discussions.getCommunityTabPostType
 import com.almerel.android.ui.home.activity.PostActivity
@@ -20,9 +21,9 @@ class AddCategoriesNavigation {
 			// Post type 2 for product rate cards, 3 otherwise
 			val itemType = if (request.rateCardType == RateCardType.Product) {
 				// Product rate cards use post type 2; every other rate card type uses 3.
-				2
+				PostType.POST_TYPE_PRODUCT
 			} else {
-				3
+				PostType.POST_TYPE_SERVICE
 			}
 			return getTagsCreationIntent(activity, request.title, itemType, source)
 		}
@@ -33,7 +34,7 @@ class AddCategoriesNavigation {
 			source: String,
 		): Intent {
 			// Plain posts always use post type 0.
-			return getTagsCreationIntent(activity, caption, 0, source)
+			return getTagsCreationIntent(activity, caption, PostType.GENERIC, source)
 		}
 
 		fun getTagsCreationIntentForDiscussion(
