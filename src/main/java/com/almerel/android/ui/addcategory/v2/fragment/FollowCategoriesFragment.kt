@@ -3,9 +3,7 @@ package com.almerel.android.ui.addcategory.v2.fragment
 import android.app.Activity.RESULT_OK
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.fragment.app.viewModels
 import com.google.android.material.snackbar.Snackbar
 import com.almerel.android.R
 import com.almerel.android.base.BaseActivityListener
@@ -182,18 +180,7 @@ class FollowCategoriesFragment :
      * The ViewModel is scoped to this fragment's own store, using its default creation extras when
      * available and the injected factory, so initDagger must have run before the first access.
      */
-    override fun initViewModel(): Lazy<BaseViewModel> {
-        val ownerProducer = { this }
-        val ownerDelegate = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
-        return createViewModelLazy(
-            FollowCategoriesViewModel::class,
-            { ownerDelegate.value.viewModelStore },
-            {
-                (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: CreationExtras.Empty
-            },
-            { viewModelFactory },
-        )
-    }
+    override fun initViewModel(): Lazy<BaseViewModel> =
+        viewModels<FollowCategoriesViewModel> { viewModelFactory }
 
 }
