@@ -39,7 +39,6 @@ import com.almerel.android.ui.profilecompletion.data.PostItem
 import com.almerel.android.ui.profilecompletion.data.ProfileCompleteStepAction
 import com.almerel.android.ui.profilecompletion.data.ProfileCompleteUIOption
 import com.almerel.android.ui.profilecompletion.data.ProfileCompletionStep
-import com.almerel.android.ui.profilecompletion.data.ProfileCompletionStepItem
 import com.almerel.android.ui.profilecompletion.data.ProfileCompletionType
 import com.almerel.android.ui.profilecompletion.data.RatesItem
 import com.almerel.android.ui.profilecompletion.data.ReportReview
@@ -246,7 +245,7 @@ class ProfileCompletionStepViewModel @Inject constructor(
         profileCompletionStepData.value?.let {
             eventsHelper.onPostItemClicked(
                 it,
-                item as ProfileCompletionStepItem
+                item
             )
         }
         urlResolver.process(item.deeplink)?.let {
@@ -266,7 +265,7 @@ class ProfileCompletionStepViewModel @Inject constructor(
         profileCompletionStepData.value?.let {
             eventsHelper.onPostItemClicked(
                 it,
-                item as ProfileCompletionStepItem
+                item
             )
         }
         val url = urlResolver.process(item.deeplink)
@@ -307,7 +306,7 @@ class ProfileCompletionStepViewModel @Inject constructor(
         profileCompletionStepData.value?.let {
             eventsHelper.onPostItemClicked(
                 it,
-                item as ProfileCompletionStepItem
+                item
             )
         }
         _navigateTo.postValue(
