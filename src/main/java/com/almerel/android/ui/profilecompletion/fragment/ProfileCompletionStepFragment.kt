@@ -44,6 +44,7 @@ import com.almerel.android.ui.home.activity.PostActivity
 import com.almerel.android.ui.home.animation.shakeViewLeftRight
 import com.almerel.android.ui.home.listener.PostActivityListener
 import com.almerel.android.ui.home.utility.BottomSheetBackHandling
+import com.almerel.android.ui.home.v2.profile.REPORT_REVIEW
 import com.almerel.android.ui.home.v2.profile.component.ui.ProfileOptionItem
 import com.almerel.android.ui.home.v2.profile.component.ui.getSettingsBottomSheet
 import com.almerel.android.ui.home.v2.profile.reviews.list.RequestReviewUserListAdapter
@@ -740,7 +741,7 @@ class ProfileCompletionStepFragment :
                     container,
                     listOf(
                         ProfileOptionItem(
-                            14,
+                            REPORT_REVIEW,
                             R.string.report,
                             KoloIcon.IC_FLAG,
                         ),
