@@ -220,7 +220,7 @@ class LocationUpdateViewModel @Inject constructor(
                 children.add(ExpandableListModel(ExpandableListModel.CHILD, row.parent, city))
             }
             (data as MutableList).addAll(position + 1, children)
-            _serviceableLocations.postValue(data as List<ExpandableListModel>?)
+            _serviceableLocations.postValue(data)
         }
     }
 
