@@ -83,7 +83,7 @@ class LocationRequestBottomSheet :
             intent.putExtra("isFromFeed", true)
             // Started from the host activity, so the result with request code 1201 goes to the
             // activity's onActivityResult, not to this fragment.
-            requireActivity().startActivityForResult(intent, 1201)
+            requireActivity().startActivityForResult(intent, OnboardV3Activity.LOCATION_UPDATE_REQ_CODE)
         }
         binding.locationTitle.text = receivedAreaModel?.title
         binding.locationDesc.text = receivedAreaModel?.message
