@@ -23,14 +23,10 @@ class AllCategoryParentViewHolder(
             }
             thumbnail.loadMixedFeedImage(item.thumbnail, placeHolderBg)
 
-            val isSelected = item.selected
-            val thumbnail = this.thumbnail
-            val selectedDrawable = selectedBg
-            val unSelectedDrawable = unSelectedBg
             // The selection background is handled only when both drawables were supplied.
             // Otherwise the thumbnail background is left as it is.
-            if (selectedDrawable != null && unSelectedDrawable != null)
-                handleItemBackground(isSelected, thumbnail, selectedDrawable, unSelectedDrawable)
+            if (selectedBg != null && unSelectedBg != null)
+                handleItemBackground(item.selected, thumbnail, selectedBg, unSelectedBg)
         }
     }
 
