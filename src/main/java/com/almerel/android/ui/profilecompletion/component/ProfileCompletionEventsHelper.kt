@@ -118,12 +118,11 @@ class ProfileCompletionEventsHelper(
     }
 
     private fun getProfileCompletionCommonData(data: ProfileCompletionData): Map<String, Any?> {
-        val profileCompletionCommonData = mapOf(
+        return mapOf(
             "source" to source,
             "percent" to data.percent,
             "strength" to getPercentToStrengthMap(data.percent)
         )
-        return profileCompletionCommonData
     }
 
     private fun getProfileCompletionStepCommonData(
@@ -131,13 +130,12 @@ class ProfileCompletionEventsHelper(
         milestone: Int,
         type: ProfileCompletionType
     ): Map<String, Any?> {
-        val profileCompletionCommonData = mapOf(
+        return mapOf(
             "source" to source,
             "percent" to percent,
             "milestone" to milestone,
             "type" to getProfileCompletionTypeToStr(type)
         )
-        return profileCompletionCommonData
     }
 
     private fun addStagesData(
