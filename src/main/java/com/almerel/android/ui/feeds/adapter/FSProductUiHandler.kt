@@ -14,7 +14,7 @@ class FSProductUiHandler(
     private val items: ToggleButton,
     private val productsList: RecyclerView,
     private val dismissView: View,
-    onSelect: (String) -> Unit,
+    private val onSelect: (String) -> Unit,
     onProductsViewed: (List<String>) -> Unit,
     private val onToggleItems: (Boolean) -> Unit = {},
 ) {
@@ -29,8 +29,6 @@ class FSProductUiHandler(
     // Set only by bindProducts; before that, opening the list does nothing except report the
     // toggle.
     private var hideControls: ((() -> Unit) -> Unit)? = null
-
-    private val onSelect: (String) -> Unit = onSelect
 
     private var productItemState: ProductItemState? = null
 

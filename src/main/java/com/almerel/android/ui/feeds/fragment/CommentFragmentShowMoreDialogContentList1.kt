@@ -5,12 +5,7 @@ import com.almerel.android.R
 import com.almerel.android.network.model.comments.PostComment
 import com.almerel.android.util.showCustomDialogWithTitle
 
-internal class CommentFragmentShowMoreDialogContentList1(alterDialog: AlertDialog,fragment: CommentFragment,name: String,position: Int,parentComment: PostComment) : () -> Unit {
-    private val alterDialog = alterDialog
-    private val fragment = fragment
-    private val name = name
-    private val position = position
-    private val parentComment = parentComment
+internal class CommentFragmentShowMoreDialogContentList1(private val alterDialog: AlertDialog,private val fragment: CommentFragment,private val name: String,private val position: Int,private val parentComment: PostComment) : () -> Unit {
     override fun invoke() {
         // The options dialog closes before the confirmation opens, so only one dialog is on
         // screen.

@@ -3,8 +3,7 @@ package com.almerel.android.ui.feeds.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class CommentFragmentSpecialInlinedActivityViewModelsDefault1(thisActivityViewModels : Fragment) : () -> ViewModelStore {
-    private val thisActivityViewModels = thisActivityViewModels
+class CommentFragmentSpecialInlinedActivityViewModelsDefault1(private val thisActivityViewModels: Fragment) : () -> ViewModelStore {
     /**
      * Uses the activity's store, so the view models are shared with the activity and outlive this
      * fragment.

@@ -3,8 +3,7 @@ package com.almerel.android.ui.feeds.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class CommentFragmentSpecialInlinedActivityViewModelsDefault3(thisActivityViewModels: Fragment) : () -> ViewModelProvider.Factory {
-    private val thisActivityViewModels = thisActivityViewModels
+class CommentFragmentSpecialInlinedActivityViewModelsDefault3(private val thisActivityViewModels: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // The factory comes from the host activity to match the activity-scoped store. This throws
         // if the fragment is detached.
