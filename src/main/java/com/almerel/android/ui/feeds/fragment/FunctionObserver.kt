@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /* Synthetic class */
-internal class CommentFragmentKtSamAndroidxLifecycleObserver0(private val function: Function1<@kotlin.ParameterName(
+internal class FunctionObserver(private val function: Function1<@kotlin.ParameterName(
     name = "value"
 ) Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
