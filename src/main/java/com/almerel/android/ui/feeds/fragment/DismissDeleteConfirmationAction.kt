@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Reads the shared reference only when invoked, so a sheet stored after this is built still gets
  * dismissed.
  */
-internal class CommentFragmentShowDeleteConfirmation1(private val bottomsheet: Ref.ObjectRef<BottomSheet?>) : () -> Unit {
+internal class DismissDeleteConfirmationAction(private val bottomsheet: Ref.ObjectRef<BottomSheet?>) : () -> Unit {
     override fun invoke() {
         bottomsheet.element?.dismiss()
     }

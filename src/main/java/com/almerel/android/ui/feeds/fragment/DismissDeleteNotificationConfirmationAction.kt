@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Reads the shared reference when invoked, so a sheet stored later is the one dismissed.
  */
-internal class CommentFragmentShowDeleteNotificationConfirmation1(private val bottomsheet: Ref.ObjectRef<BottomSheet?>) : () -> Unit {
+internal class DismissDeleteNotificationConfirmationAction(private val bottomsheet: Ref.ObjectRef<BottomSheet?>) : () -> Unit {
     override fun invoke() {
         bottomsheet.element?.dismiss()
     }
