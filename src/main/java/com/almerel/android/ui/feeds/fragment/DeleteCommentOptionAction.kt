@@ -5,7 +5,7 @@ import com.almerel.android.R
 import com.almerel.android.network.model.comments.PostComment
 import com.almerel.android.util.showCustomDialogWithTitle
 
-internal class CommentFragmentShowMoreDialogContentList1(private val alterDialog: AlertDialog,private val fragment: CommentFragment,private val name: String,private val position: Int,private val parentComment: PostComment) : () -> Unit {
+internal class DeleteCommentOptionAction(private val alterDialog: AlertDialog,private val fragment: CommentFragment,private val name: String,private val position: Int,private val parentComment: PostComment) : () -> Unit {
     override fun invoke() {
         // The options dialog closes before the confirmation opens, so only one dialog is on
         // screen.
@@ -16,7 +16,7 @@ internal class CommentFragmentShowMoreDialogContentList1(private val alterDialog
         showCustomDialogWithTitle(
             fragment.requireActivity(),title,
             fragment.getString(R.string.delete_comment_confirmation),
-            CommentFragmentShowMoreDialogContentList1_1(fragment, position, parentComment)
+            DeleteCommentConfirmAction(fragment, position, parentComment)
         )
     }
 }
