@@ -5,11 +5,11 @@ import com.almerel.android.R
 import com.almerel.android.network.model.comments.PostComment
 import com.almerel.android.util.showCustomDialogWithTitle
 
-internal class DeleteCommentOptionAction(private val alterDialog: AlertDialog,private val fragment: CommentFragment,private val name: String,private val position: Int,private val parentComment: PostComment) : () -> Unit {
+internal class DeleteCommentOptionAction(private val moreOptionsDialog: AlertDialog,private val fragment: CommentFragment,private val name: String,private val position: Int,private val parentComment: PostComment) : () -> Unit {
     override fun invoke() {
         // The options dialog closes before the confirmation opens, so only one dialog is on
         // screen.
-        alterDialog.dismiss()
+        moreOptionsDialog.dismiss()
         // The name fills the placeholder in the deletion notice title.
         val title = fragment.getString(R.string.notify_comment_deletion, name)
         // requireActivity throws if the fragment is no longer attached when this runs.
