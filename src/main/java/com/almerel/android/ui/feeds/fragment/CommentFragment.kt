@@ -730,11 +730,11 @@ class CommentFragment :
         if (!hasStoragePermission()) {
             // Results come back to this fragment's onRequestPermissionsResult because the fragment
             // itself makes the request.
-            requestForPermission(getAllGalleryPermissions().toTypedArray(), 1004)
+            requestForPermission(getAllGalleryPermissions().toTypedArray(), STORAGE_REQ_CODE)
         } else {
             startActivityForResult(
                 Utils.getGalleryIntent("image/*", collection),
-                1002
+                GALLERY_REQ_CODE
             )
         }
     }
@@ -746,7 +746,7 @@ class CommentFragment :
         }
         if (permissions.size != 0) {
             val permissionsArray = permissions.toTypedArray()
-            requestForPermission(permissionsArray, 1005)
+            requestForPermission(permissionsArray, CAMERA_REQ_CODE)
         } else {
             val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             // If the file cannot be created, the camera is not launched and the user sees nothing.
@@ -769,7 +769,7 @@ class CommentFragment :
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, currentPhotoUri)
                 startActivityForResult(
                     takePictureIntent,
-                    1003
+                    IMAGE_REQ_CODE
                 )
             }
         }
@@ -959,7 +959,7 @@ class CommentFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A gallery pick (1002) needs a result URI. A capture (1003) does not, because the image
         // is already in the prepared file.
-        if (requestCode == 1002 && resultCode == RESULT_OK && data?.data != null) {
+        if (requestCode == GALLERY_REQ_CODE && resultCode == RESULT_OK && data?.data != null) {
             val selectedImage = data.data
             val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
             // The flag is set before upload starts so the text watcher keeps send disabled.
@@ -967,7 +967,7 @@ class CommentFragment :
             isImageUploading = true
             binding.layoutCommentSheet.commentSend?.isEnabled = false
             processImageAndUpload(selectedImage, filePathColumn)
-        } else if (requestCode == 1003 && resultCode == RESULT_OK) {
+        } else if (requestCode == IMAGE_REQ_CODE && resultCode == RESULT_OK) {
             handleCapturedImage()
         }
     }

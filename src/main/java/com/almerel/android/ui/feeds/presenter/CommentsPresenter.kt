@@ -27,6 +27,8 @@ import com.almerel.android.ui.common.event.CommentEvent
 import com.almerel.android.ui.common.event.data.CommentEventData
 import com.almerel.android.ui.common.model.string.StringResData
 import com.almerel.android.ui.common.model.string.StringResWithArgsData
+import com.almerel.android.ui.feeds.fragment.CAMERA_REQ_CODE
+import com.almerel.android.ui.feeds.fragment.STORAGE_REQ_CODE
 import com.almerel.android.ui.feeds.mentions.Person
 import com.almerel.android.ui.feeds.mvp.CommentsMvp
 import com.almerel.android.ui.home.v2.profile.data.ProfileSessionData
@@ -725,9 +727,9 @@ class CommentsPresenter @Inject constructor(
 
     override fun onRequestGranted(which: Int) {
         // Any other request code is ignored.
-        if(which == 1004) {
+        if(which == STORAGE_REQ_CODE) {
             presenterView?.openGallery()
-        } else if (which == 1005) {
+        } else if (which == CAMERA_REQ_CODE) {
             presenterView?.openCamera()
         }
     }
