@@ -209,7 +209,7 @@ class CommentFragment :
         (presenter as CommentsPresenter).userSuggestions.observe(viewLifecycleOwner, {
             it?.let {
                 val result = SuggestionsResult(presentQueryToken, it)
-                onReceiveSuggestionsResult(result, "user-suggestion")
+                onReceiveSuggestionsResult(result, suggestionsBucket)
             }
         })
     }
@@ -1106,7 +1106,7 @@ class CommentFragment :
             presenter.onMentionsTriggered(queryToken.keywords.lowercase(Locale.ROOT), getPostId())
         }
         // This bucket name must match the one passed to onReceiveSuggestionsResult.
-        return listOf("user-suggestion").toMutableList()
+        return listOf(suggestionsBucket).toMutableList()
     }
 
     override fun onReceiveSuggestionsResult(result: SuggestionsResult, bucket: String) {
