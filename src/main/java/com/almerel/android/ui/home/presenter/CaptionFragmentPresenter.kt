@@ -78,7 +78,7 @@ class CaptionFragmentPresenter @Inject constructor(
 
     override fun onTurnOnLocationClicked() {
         // The permission result comes back with request code 1001.
-        presenterView?.requestForPermission(permissions, 1001)
+        presenterView?.requestForPermission(permissions, LOCATION_PERMISSION_REQ_CODE)
     }
 
     override fun onRequestGranted() {

@@ -50,9 +50,9 @@ class PostPhotoEntryFragmentPresenter @Inject constructor(
         // Only one permission prompt is raised per attach: camera first (code 1010), then storage
         // (code 1011). Both requests pass the full permissions array.
         if (!presenterView.hasCameraPermission()) {
-            presenterView.requestForPermission(permissions, 1010)
+            presenterView.requestForPermission(permissions, CAMERA_PERMISSION_REQ_CODE)
         } else if (!presenterView.hasStoragePermission()) {
-            presenterView.requestForPermission(permissions, 1011)
+            presenterView.requestForPermission(permissions, STORAGE_PERMISSION_REQ_CODE)
         } else {
             onRequestGranted()
         }
@@ -292,9 +292,9 @@ class PostPhotoEntryFragmentPresenter @Inject constructor(
         // Compared with false so that a detached view (null) falls through to the final branch,
         // where the call does nothing.
         if (presenterView?.hasCameraPermission() == false) {
-            presenterView?.requestForPermission(permissions, 1010)
+            presenterView?.requestForPermission(permissions, CAMERA_PERMISSION_REQ_CODE)
         } else if (presenterView?.hasStoragePermission() == false) {
-            presenterView?.requestForPermission(permissions, 1011)
+            presenterView?.requestForPermission(permissions, STORAGE_PERMISSION_REQ_CODE)
         } else {
             presenterView?.startCamera(isBackCamera)
         }

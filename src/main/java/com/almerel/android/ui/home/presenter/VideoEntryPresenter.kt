@@ -67,15 +67,15 @@ class VideoEntryPresenter @Inject constructor(
         when {
             !presenterView.hasCameraPermission() -> presenterView.requestForPermission(
                 permissions,
-                1010
+                CAMERA_PERMISSION_REQ_CODE
             )
             !presenterView.hasAudioPermission() -> presenterView.requestForPermission(
                 permissions,
-                1012
+                AUDIO_PERMISSION_REQ_CODE
             )
             !presenterView.hasStoragePermission() -> presenterView.requestForPermission(
                 permissions,
-                1011
+                STORAGE_PERMISSION_REQ_CODE
             )
             else -> onRequestGranted()
         }
@@ -182,15 +182,15 @@ class VideoEntryPresenter @Inject constructor(
         when {
             presenterView?.hasCameraPermission() == false -> presenterView?.requestForPermission(
                 permissions,
-                1010
+                CAMERA_PERMISSION_REQ_CODE
             )
             presenterView?.hasAudioPermission() == false -> presenterView?.requestForPermission(
                 permissions,
-                1012
+                AUDIO_PERMISSION_REQ_CODE
             )
             presenterView?.hasStoragePermission() == false -> presenterView?.requestForPermission(
                 permissions,
-                1011
+                STORAGE_PERMISSION_REQ_CODE
             )
             else -> captureVideoReady()
         }
