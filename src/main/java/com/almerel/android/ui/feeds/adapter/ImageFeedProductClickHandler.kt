@@ -6,7 +6,7 @@ package com.almerel.android.ui.feeds.adapter
 internal class ImageFeedProductClickHandler(private val adapter: FeedsAdapter) :
     Function1<String, Unit> {
 
-    override fun invoke(it: String) {
-        adapter.interactionListener.onClickProduct(it)
+    override fun invoke(productId: String) {
+        adapter.interactionListener.onClickProduct(productId)
     }
 }

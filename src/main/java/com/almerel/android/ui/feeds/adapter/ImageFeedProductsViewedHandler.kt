@@ -6,7 +6,7 @@ package com.almerel.android.ui.feeds.adapter
 internal class ImageFeedProductsViewedHandler(private val adapter: FeedsAdapter) :
     Function1<List<String>, Unit> {
 
-    override fun invoke(it: List<String>) {
-        adapter.interactionListener.onProductsViewed(it)
+    override fun invoke(productsViewed: List<String>) {
+        adapter.interactionListener.onProductsViewed(productsViewed)
     }
 }

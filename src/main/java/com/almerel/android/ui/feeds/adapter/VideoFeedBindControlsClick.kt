@@ -8,12 +8,12 @@ internal class VideoFeedBindControlsClick(
     private val adapter: FeedsAdapter
 ) : Function1<Function0<Unit>, Unit> {
 
-    override fun invoke(it: Function0<Unit>) {
+    override fun invoke(doOnFinish: Function0<Unit>) {
         // Runs the action at once when controls are already hidden; otherwise the action goes to
         // hideControls.
-        if (holder.isControlsHidden(feedData)) it.invoke()
+        if (holder.isControlsHidden(feedData)) doOnFinish.invoke()
         else {
-            holder.hideControls(holder.hasPriceInfo(feedData), it)
+            holder.hideControls(holder.hasPriceInfo(feedData), doOnFinish)
             // True pairs with hideControls; VideoFeedShowControls passes false.
             adapter.interactionListener.updateControls(feedData, holder.layoutPosition, true)
         }

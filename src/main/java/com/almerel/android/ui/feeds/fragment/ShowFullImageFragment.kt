@@ -103,8 +103,8 @@ class ShowFullImageFragment : Fragment(){
         }
     }
 
-    private fun messageDownloadStatus(it: Boolean){
-        if(it){
+    private fun messageDownloadStatus(isDownloaded: Boolean){
+        if(isDownloaded){
             requireView().getSnackbarCenterText(getString(R.string.message_download_complete), Snackbar.LENGTH_LONG).show()
         }else{
             requireView().getSnackbarCenterText(getString(R.string.message_download_failed), Snackbar.LENGTH_LONG).show()
