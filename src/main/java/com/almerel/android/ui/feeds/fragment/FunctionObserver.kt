@@ -3,11 +3,7 @@ package com.almerel.android.ui.feeds.fragment
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-/* Synthetic class */
-internal class FunctionObserver(private val function: Function1<@kotlin.ParameterName(
-    name = "value"
-) Any?, Unit>
-) : Observer<Any?>, FunctionAdapter {
+internal class FunctionObserver(private val function: (value: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> {
         return function
     }
