@@ -6,16 +6,16 @@ import com.almerel.android.network.model.comments.PostCommentRequestContentData
 import com.almerel.android.network.transformers.CommentsTransformer
 import kotlinx.coroutines.withContext
 
-class SubmitCommentAction(private val paramPair: Pair<String?, String?>, private val presenter: CommentsPresenter) {
+class SubmitCommentAction(private val textAndLink: Pair<String?, String?>, private val presenter: CommentsPresenter) {
     suspend operator fun invoke() {
         // A null or blank identifier selects media type 2; any other identifier selects 0.
-        val mediaType = if (paramPair.second.isNullOrBlank()) 2 else 0
-        val requestDataContent = PostCommentRequestContentData(type = mediaType, text = paramPair.first, link = paramPair.second)
+        val mediaType = if (textAndLink.second.isNullOrBlank()) 2 else 0
+        val requestDataContent = PostCommentRequestContentData(type = mediaType, text = textAndLink.first, link = textAndLink.second)
         val contents = listOf(requestDataContent)
         // Without a post id nothing is sent, tracked or reported.
         val postId = presenter.postId ?: return
         try {
-            paramPair.let {
+            textAndLink.let {
                 val result =
                     presenter.apiServices.postComment(
                         token = presenter.kvStorage.getString("user_access_key").orEmpty(),
@@ -36,7 +36,7 @@ class SubmitCommentAction(private val paramPair: Pair<String?, String?>, private
                             UpdateCommentsAfterReply(presenter, newReplies)()
                         }
                         presenter.trackCommentEvent(
-                            paramPair.first,
+                            textAndLink.first,
                             eventName = "comment replied",
                             properties = mapOf(
                                 "postId" to postId,
@@ -53,7 +53,7 @@ class SubmitCommentAction(private val paramPair: Pair<String?, String?>, private
                             RemoveEmptyComment(presenter)()
                         }
                         presenter.trackCommentEvent(
-                            paramPair.first,
+                            textAndLink.first,
                             eventName = "comment by user",
                             properties = mapOf("postId" to postId, "Idempotency Key" to presenter.uuid)
                         )
