@@ -1,7 +1,6 @@
 package com.almerel.android.ui.feeds.presenter
 
 import com.almerel.android.network.model.comments.PostComment
-import com.almerel.android.ui.feeds.mvp.CommentsMvp
 import retrofit2.HttpException
 
 internal class CommentLikeHttpErrorHandler(
@@ -15,7 +14,7 @@ internal class CommentLikeHttpErrorHandler(
         // A 403 shows the unverified dialog and leaves the local like as it is. Any other status
         // runs the local update again and redraws the row.
         if (httpException.code() == 403) {
-            (presenter.presenterView as? CommentsMvp.View)?.apply {
+            presenter.presenterView?.apply {
                 displayUnverifiedErrorDialog()
             }
         } else {

@@ -1,7 +1,6 @@
 package com.almerel.android.ui.feeds.presenter
 
 import com.almerel.android.network.model.comments.PostComment
-import com.almerel.android.ui.feeds.mvp.CommentsMvp
 
 /**
  * A null parent scrolls to the child as a top-level comment. A null child scrolls to the parent.
@@ -21,7 +20,7 @@ internal class CommentReplyScroller(
             if (firstCommentMainIndex < presenter.comments.size &&
                 firstCommentMainIndex > -1
             ) {
-                (presenter.presenterView as? CommentsMvp.View)?.scrollParentComment(
+                presenter.presenterView?.scrollParentComment(
                     firstCommentMainIndex
                 )
             }
@@ -31,7 +30,7 @@ internal class CommentReplyScroller(
             if (firstCommentMainIndex < presenter.comments.size &&
                 firstCommentMainIndex > -1
             ) {
-                (presenter.presenterView as? CommentsMvp.View)?.scrollParentComment(
+                presenter.presenterView?.scrollParentComment(
                     firstCommentMainIndex
                 )
             }
@@ -45,7 +44,7 @@ internal class CommentReplyScroller(
                 // Counted from the end: with 5 replies, index 1 gives 4.
                 val reversedReplyIndex = parentReplies.size - replyIndex
                 if (reversedReplyIndex > -1 && reversedReplyIndex < presenter.comments.size) {
-                    (presenter.presenterView as? CommentsMvp.View)?.scrollChildComment(
+                    presenter.presenterView?.scrollChildComment(
                         parentIndex,
                         reversedReplyIndex
                     )
@@ -55,7 +54,7 @@ internal class CommentReplyScroller(
         // The reply hint is shown even when no scroll happened.
         if (userName != null) {
 
-            (presenter.presenterView as? CommentsMvp.View)?.enableReplyingToHint(userName)
+            presenter.presenterView?.enableReplyingToHint(userName)
 
         }
     }

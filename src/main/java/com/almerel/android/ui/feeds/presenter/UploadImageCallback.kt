@@ -2,7 +2,6 @@ package com.almerel.android.ui.feeds.presenter
 
 import com.almerel.android.R
 import com.almerel.android.ui.comment.CommentImageUploadAdapter
-import com.almerel.android.ui.feeds.mvp.CommentsMvp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -18,7 +17,7 @@ internal class UploadImageCallback(
         // Switches to presenter.uiContext before touching the view. If scope is cancelled first,
         // this body never runs and the image stays selected.
         scope.launch(presenter.uiContext) {
-            val view = presenter.presenterView as CommentsMvp.View?
+            val view = presenter.presenterView
             view?.showError(R.string.error_generic_message)
             presenter.removeSelectedImage()
         }
@@ -29,7 +28,7 @@ internal class UploadImageCallback(
      */
     override fun onCompressionFailure(exception: Exception, flowSource: String) {
         scope.launch(presenter.uiContext) {
-            val view = presenter.presenterView as CommentsMvp.View?
+            val view = presenter.presenterView
             view?.showError(R.string.error_generic_message)
             presenter.removeSelectedImage()
         }

@@ -1,7 +1,6 @@
 package com.almerel.android.ui.feeds.presenter
 
 import com.almerel.android.R
-import com.almerel.android.ui.feeds.mvp.CommentsMvp
 
 /**
  * Callback into UI thread, informs of a connection error when uploading file.
@@ -9,7 +8,7 @@ import com.almerel.android.ui.feeds.mvp.CommentsMvp
 internal class UploadImageConnectionError(private val presenter: CommentsPresenter){
     fun run() {
         // Same nullable cast as the other callbacks; a null view drops the message.
-        val view = presenter.presenterView as CommentsMvp.View?
+        val view = presenter.presenterView
         view?.showError(R.string.unable_to_connect_to_internet)
     }
 }

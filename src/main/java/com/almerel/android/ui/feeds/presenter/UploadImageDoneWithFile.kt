@@ -1,6 +1,5 @@
 package com.almerel.android.ui.feeds.presenter
 
-import com.almerel.android.ui.feeds.mvp.CommentsMvp
 import java.io.File
 
 /**
@@ -9,7 +8,7 @@ import java.io.File
 internal class UploadImageDoneWithFile(private val presenter: CommentsPresenter, private val file: File) {
     fun run() {
         // A null view skips the call; a non-null view of another type throws ClassCastException.
-        val view = presenter.presenterView as CommentsMvp.View?
+        val view = presenter.presenterView
         view?.doneUploadingImage(file.path)
     }
 }

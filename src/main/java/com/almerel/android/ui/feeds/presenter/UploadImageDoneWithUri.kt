@@ -1,7 +1,6 @@
 package com.almerel.android.ui.feeds.presenter
 
 import android.net.Uri
-import com.almerel.android.ui.feeds.mvp.CommentsMvp
 
 /**
  * Encapsulates callback into main/ui thread as [Uri] object.
@@ -9,7 +8,7 @@ import com.almerel.android.ui.feeds.mvp.CommentsMvp
 internal class UploadImageDoneWithUri(private val presenter: CommentsPresenter, private val contentUri: Uri) {
     fun run() {
         // Passes the content Uri itself rather than a path; a null view skips it.
-        val view = presenter.presenterView as CommentsMvp.View?
+        val view = presenter.presenterView
         view?.doneUploadingImage(contentUri)
     }
 }

@@ -1,7 +1,6 @@
 package com.almerel.android.ui.feeds.presenter
 
 import com.almerel.android.R
-import com.almerel.android.ui.feeds.mvp.CommentsMvp
 
 /**
  * Callback into UI thread, informs of a connection error when uploading file.
@@ -9,7 +8,7 @@ import com.almerel.android.ui.feeds.mvp.CommentsMvp
 internal class UploadImageNoConnectionError(private val presenter: CommentsPresenter) {
     fun run() {
         // With a null view the error is simply dropped, not kept for later.
-        val view = presenter.presenterView as CommentsMvp.View?
+        val view = presenter.presenterView
         view?.showError(R.string.unable_to_connect_to_internet)
     }
 }
