@@ -125,7 +125,7 @@ class PostVideoService : Service() {
      * scope.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
-    private var preSingedURL = ""
+    private var preSignedURL = ""
     private var processingStartTime = 0L
 
     private val notificationBuilder: NotificationCompat.Builder by lazy {
@@ -386,7 +386,7 @@ class PostVideoService : Service() {
             val accessKey = kvStorage.getString("user_access_key").toString()
             // The URL is kept in a field because both uploadRequest and onUploadComplete read it
             // later.
-            this.preSingedURL = apiServices.getPreSignedURL(
+            this.preSignedURL = apiServices.getPreSignedURL(
                 token = accessKey,
                 contentType = mediaUploadMetaData.contentType,
                 bitrate = mediaUploadMetaData.bitrate,
@@ -394,7 +394,7 @@ class PostVideoService : Service() {
             ).data.preSignedURL
             if (!isCompressed) {
                 // The query part holds the upload signature, so only the plain URL is reported
-                analyticsHelper.logEvent("video not compressed", properties = mutableMapOf("id" to preSingedURL.substringBefore("?")))
+                analyticsHelper.logEvent("video not compressed", properties = mutableMapOf("id" to preSignedURL.substringBefore("?")))
             }
             uploadVideoFile(selectedImage, mediaUploadMetaData, postMediaExtra)
         } catch (exception: Exception) {
@@ -472,7 +472,7 @@ class PostVideoService : Service() {
     }
 
     private fun uploadRequest(file: File, mediaUploadMetaData: MediaUploadMetaData): Request =
-        getUploadRequest(preSingedURL, file, mediaUploadMetaData) { progress: Int ->
+        getUploadRequest(preSignedURL, file, mediaUploadMetaData) { progress: Int ->
             onPostUploadProgressChanged(
                 progress
             )
@@ -503,7 +503,7 @@ class PostVideoService : Service() {
     private fun onUploadComplete(postMediaExtra: PostMediaExtra) {
         // Presigned URL example: "…/vid.mp4?sig=1" gives "…/vid.mp4". If the URL has no "?",
         // lastIndexOf returns -1 and substring(0, -1) throws inside the OkHttp callback.
-        val extractedUrl = preSingedURL.substring(0, preSingedURL.lastIndexOf("?"))
+        val extractedUrl = preSignedURL.substring(0, preSignedURL.lastIndexOf("?"))
         val videoFileName = getLastSegmentFromUrl(extractedUrl)
         val videoContent = PostVideoData(link = videoFileName ?: "", isYoutubeLink = false)
         val postContent = Content(
