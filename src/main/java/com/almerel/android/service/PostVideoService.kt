@@ -246,7 +246,7 @@ class PostVideoService : Service() {
                                 // The metadata is read again from the compressed output, so the
                                 // presigned URL request carries the output's content type, bitrate
                                 // and duration, not the source's.
-                                val (_, meta2) = getUploadMetaData(context, filePath, true)
+                                val (_, compressedMeta) = getUploadMetaData(context, filePath, true)
                                 val property = getVideoMetaDataFromFile(context, filePath, true)
                                 videoStats = videoStats.copy(outputProperties = Properties(
                                     width = property.width,
@@ -255,7 +255,7 @@ class PostVideoService : Service() {
                                     format = fileType
                                 ))
                                 ConsoleLog.d("POST_SERVICE_VIDEO", "onSuccess compressed: ${property.width} ${property.height} ${property.bitrate}")
-                                startUpload(filePath, meta2, postMediaExtra)
+                                startUpload(filePath, compressedMeta, postMediaExtra)
                                 addVideoStats(videoStats)
                             }
 
