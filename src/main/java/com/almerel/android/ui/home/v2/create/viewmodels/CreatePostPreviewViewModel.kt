@@ -711,8 +711,8 @@ constructor(
         viewModelScope.launch(ioContext) {
             val postData = postData ?: return@launch
             val content = postData.content ?: return@launch
-            val content1 = content.copy(caption = caption)
-            val updatedPostData = postData.copy(content = content1)
+            val updatedContent = content.copy(caption = caption)
+            val updatedPostData = postData.copy(content = updatedContent)
             val accessKey = kvStorage.getString("user_access_key").toString()
             var response: PostResponse? = null
             try {
