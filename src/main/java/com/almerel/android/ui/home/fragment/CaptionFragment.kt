@@ -512,8 +512,8 @@ class CaptionFragment : BaseFragment<
         maxResult: Int
     ): MutableList<Address>? {
         // Addresses come back in the device's default locale. The result may be null or empty.
-        val gecoder = Geocoder(requireContext(), Locale.getDefault())
-        return gecoder.getFromLocation(latitude, longitude, maxResult)
+        val geocoder = Geocoder(requireContext(), Locale.getDefault())
+        return geocoder.getFromLocation(latitude, longitude, maxResult)
     }
 
     override fun onAddress(address: Address) {

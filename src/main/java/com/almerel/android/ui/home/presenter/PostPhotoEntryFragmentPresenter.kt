@@ -126,7 +126,7 @@ class PostPhotoEntryFragmentPresenter @Inject constructor(
     override fun retrieveTempFileForUploadPhoto(selectedImages: List<Uri>) {
         launch(ioContext) {
             try {
-                val tempFilePoasPaths = arrayListOf<String>()
+                val tempFilePaths = arrayListOf<String>()
                 selectedImages.forEach { selectedImage ->
                     val context = presenterView?.context() ?: return@launch
                     val contentResolver = context.contentResolver ?: return@launch
@@ -140,10 +140,10 @@ class PostPhotoEntryFragmentPresenter @Inject constructor(
                         }
                         // A path is added only after its copy completes, so the list keeps the
                         // order of selectedImages.
-                        tempFilePoasPaths.add(file.path)
+                        tempFilePaths.add(file.path)
                     }
                 }
-                withContext(uiContext) { presenterView?.onTempFileForPostUpload(tempFilePoasPaths) }
+                withContext(uiContext) { presenterView?.onTempFileForPostUpload(tempFilePaths) }
             } catch (e: Exception) {
                 // One failing Uri aborts the batch, and onTempFileForPostUpload is never called.
                 e.printStackTrace()
