@@ -114,11 +114,11 @@ class VideoEntryPresenter @Inject constructor(
 
     private fun getDestinationVideoFile(inputUri: Uri, mediaStoreUri: Uri, name: String?): Uri? {
         // A null name becomes "null_compressed" through string concatenation.
-        val temName = name + "_compressed"
+        val compressedName = name + "_compressed"
         val context = presenterView?.context() ?: return null
         val contentResolver = context.contentResolver
         val cv = ContentValues()
-        cv.put(MediaStore.Video.Media.DISPLAY_NAME, temName)
+        cv.put(MediaStore.Video.Media.DISPLAY_NAME, compressedName)
         cv.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
         // IS_PENDING = 1 keeps the new MediaStore entry hidden from other apps until the copy
         // finishes and it is reset to 0 below.
