@@ -78,7 +78,7 @@ class YoutubeActivity : BaseActivity(), YoutubeMvp.View, ActivityComponentProvid
     } else {
       showError()
     }
-    screenTracker = ScreenTrackerImpl(getScreeName(), screenEventsHelper)
+    screenTracker = ScreenTrackerImpl(getScreenName(), screenEventsHelper)
   }
 
   override fun onPause() {
@@ -155,7 +155,7 @@ class YoutubeActivity : BaseActivity(), YoutubeMvp.View, ActivityComponentProvid
    * A "from" extra of "feed" gives the screen name "feed_video"; without the extra the name is
    * null.
    */
-  private fun getScreeName(): String? {
+  private fun getScreenName(): String? {
     val source = intent.getStringExtra("from")
     return if (source != null) source + "_" + "video" else null
   }
