@@ -5,7 +5,6 @@ import android.content.Intent
 import com.almerel.android.network.model.common.PostData
 import com.almerel.android.network.model.post.Content
 import com.almerel.android.network.model.post.PostImageData
-import com.almerel.android.ui.common.model.feed.MediaContent
 import com.almerel.android.ui.home.activity.CaptionEditActivity
 import com.almerel.android.ui.home.model.MixedFeedPostData
 
@@ -32,8 +31,7 @@ class EditCaptionNavigation {
         }
 
         /**
-         * The first media entry must exist and be a MediaContent, else indexing or the cast
-         * throws.
+         * The first media entry must exist, else indexing throws.
          */
         fun getEditCaptionIntent(context: Context, data: MixedFeedPostData): Intent {
             val postModel = PostData(
@@ -46,11 +44,11 @@ class EditCaptionNavigation {
                 ),
                 null,
                 0,
-                type = (data.mediaList[0] as MediaContent).type
+                type = data.mediaList[0].type
             )
             // The first media's url is passed on as the local file path extra.
-            val postLocalFilePath = (data.mediaList[0] as MediaContent).url
-            val mediaType = (data.mediaList[0] as MediaContent).type
+            val postLocalFilePath = data.mediaList[0].url
+            val mediaType = data.mediaList[0].type
             val postId = data.id
             return getEditCaptionIntent(context, postModel, postLocalFilePath, mediaType, postId)
         }
