@@ -3,7 +3,6 @@ package com.almerel.android.ui.navigation.media
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
 import com.almerel.android.deeplink.handler.Url
 import com.almerel.android.deeplink.handler.UrlParam
 import com.almerel.android.deeplink.url.UrlType
@@ -33,9 +32,9 @@ class MediaNavigation {
             )
             val urlHandler = Url(id = null, type = UrlType.FULLSCREEN_IMAGE, params = urlParams)
             val intent = Intent(context, PostActivity::class.java)
-            // The cast makes putExtra store the Url as a Parcelable, so the receiver must read
+            // Url is a Parcelable, so putExtra stores it as one and the receiver must read
             // "intent_url_data" back as a Parcelable.
-            intent.putExtra("intent_url_data", urlHandler as Parcelable)
+            intent.putExtra("intent_url_data", urlHandler)
             return intent
         }
 

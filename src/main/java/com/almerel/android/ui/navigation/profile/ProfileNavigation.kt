@@ -3,7 +3,6 @@ package com.almerel.android.ui.navigation.profile
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
 import com.almerel.android.deeplink.handler.Url
 import com.almerel.android.deeplink.handler.UrlParam
 import com.almerel.android.deeplink.url.UrlType
@@ -39,7 +38,7 @@ class ProfileNavigation {
                 params = arrayListOf(UrlParam("bundle_source", source))
             )
             val intent = Intent(context, PostActivity::class.java)
-            intent.putExtra("intent_url_data", url as Parcelable)
+            intent.putExtra("intent_url_data", url)
             intent.putExtra("from", source)
             return intent
         }
@@ -79,7 +78,7 @@ class ProfileNavigation {
             // Only this builder gets its Url from UrlUtils.getIdUrl, with userId as the id.
             val url = UrlUtils.getIdUrl(userId, UrlType.PROFILE_REVIEWS)
             val intent = Intent(context, PostActivity::class.java)
-            intent.putExtra("intent_url_data", url as Parcelable)
+            intent.putExtra("intent_url_data", url)
             intent.putExtra("from", source)
             return intent
         }
@@ -90,7 +89,7 @@ class ProfileNavigation {
                 type = UrlType.POST_REQUIREMENTS
             ).addSource(source)
             val intent = Intent(context, PostActivity::class.java)
-            intent.putExtra("intent_url_data", url as Parcelable)
+            intent.putExtra("intent_url_data", url)
             // source is only passed to addSource here; no "from" extra is set.
             return intent
         }
@@ -105,7 +104,7 @@ class ProfileNavigation {
                 params = listOf(UrlParam("bundle_source", source))
             )
             val intent = Intent(context, PostActivity::class.java)
-            intent.putExtra("intent_url_data", url as Parcelable)
+            intent.putExtra("intent_url_data", url)
             return intent
         }
 
@@ -118,7 +117,7 @@ class ProfileNavigation {
                 type = UrlType.USER_NOTIFICATIONS
             ).addSource(source)
             val intent = Intent(context, PostActivity::class.java)
-            intent.putExtra("intent_url_data", url as Parcelable)
+            intent.putExtra("intent_url_data", url)
             intent.putExtra("from", source)
             return intent
         }
@@ -151,7 +150,7 @@ class ProfileNavigation {
         fun getAllBadgeListIntent(activity: Activity, source: String): Intent {
             val url = Url(id = null, type = UrlType.ALL_BADGES).addSource(source)
             val intent = Intent(activity, PostActivity::class.java)
-            intent.putExtra("intent_url_data", url as Parcelable)
+            intent.putExtra("intent_url_data", url)
             return intent
         }
 
@@ -165,7 +164,7 @@ class ProfileNavigation {
             )
             val intent = Intent(activity, PostActivity::class.java)
             intent.putExtra("from", source)
-            intent.putExtra("intent_url_data", addReview as Parcelable)
+            intent.putExtra("intent_url_data", addReview)
             return intent
         }
     }
