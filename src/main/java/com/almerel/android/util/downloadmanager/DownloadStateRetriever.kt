@@ -30,19 +30,19 @@ class DownloadStateRetriever(
             while (flag.get()) {
                 try {
                     val query = DownloadManager.Query().setFilterById(id)
-                    val cursor1 = downloadManager.query(query)
-                    if (!cursor1.moveToFirst()) {
-                        cursor1.close()
+                    val cursor = downloadManager.query(query)
+                    if (!cursor.moveToFirst()) {
+                        cursor.close()
                         break
                     }
-                    val bytesDownloaded = cursor1.intValue(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
-                    val bytesTotal = cursor1.intValue(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
+                    val bytesDownloaded = cursor.intValue(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
+                    val bytesTotal = cursor.intValue(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
                     // Success is read before the cursor closes, and this final progress is still
                     // posted.
-                    if (isSuccessful(cursor1) || status(cursor1) == DownloadManager.STATUS_FAILED) {
+                    if (isSuccessful(cursor) || status(cursor) == DownloadManager.STATUS_FAILED) {
                         flag.set(false)
                     }
-                    cursor1.close()
+                    cursor.close()
                     // A zero total reports 0 instead of dividing; 512 of 2048 bytes gives 25.
                     val percentage = if (bytesTotal != 0) {
                         (bytesDownloaded * 100f / bytesTotal).toInt()
