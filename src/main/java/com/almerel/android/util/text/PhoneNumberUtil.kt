@@ -17,24 +17,24 @@ class PhoneNumberUtil {
                 return false
             }
 
-            var val1 = false
+            var isMatch = false
             TEN_DIGIT_NUMBER_MATCHER.toRegex().run {
                 if (this.matches(text)) {
-                    val1 = true
+                    isMatch = true
                 }
             }
 
-            return val1
+            return isMatch
         }
 
         fun matchesFourDigitNumbers(text: String): Boolean {
-            var val1 = false
+            var isMatch = false
             FOUR_DIGIT_NUMBER_MATCHER.toRegex().run {
                 if (this.matches(text)) {
-                    val1 = true
+                    isMatch = true
                 }
             }
-            return val1
+            return isMatch
         }
     }
 }
