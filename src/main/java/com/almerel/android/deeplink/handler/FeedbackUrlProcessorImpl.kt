@@ -20,8 +20,8 @@ class FeedbackUrlProcessorImpl : DeeplinkUrlProcessor {
 
         // Added before the third segment is checked; if that check fails, the list is dropped
         // along with the null return.
-        val urlParam1 = UrlParam("userId", pathParts[1])
-        urlParams.add(urlParam1)
+        val userIdParam = UrlParam("userId", pathParts[1])
+        urlParams.add(userIdParam)
 
         // Only users/{userId}/connection-feedback matches; other three-segment users paths return
         // null.
