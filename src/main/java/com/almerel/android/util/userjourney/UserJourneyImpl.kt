@@ -11,6 +11,7 @@ import com.almerel.android.network.model.User
 import com.almerel.android.storage.keyvalue.KVStorage
 import com.almerel.android.tools.log.ConsoleLog
 import com.almerel.android.ui.home.v2.feed.mixed.data.SaveTooltipEventData
+import com.almerel.android.util.HOME_OWNER_ID
 import com.almerel.android.util.OnboardUtils
 import com.almerel.android.util.debounce
 import com.almerel.android.util.extensions.isGuestUser
@@ -94,7 +95,7 @@ class UserJourneyImpl @Inject constructor(
         val isOnBoardedForTheDay = kvStorage.getBoolean("user_onboarded")
         // service providers, or onboarded users whose profession is not 13
         val isProfileUser = kvStorage.getInt("USER_TYPE") == UserType.SERVICE_PROVIDER.ordinal ||
-            (isOnBoardedForTheDay && user?.professionId != 13)
+            (isOnBoardedForTheDay && user?.professionId != HOME_OWNER_ID)
 
         // Both branches need a profile user, and each tooltip shows at most once because its done
         // flag is saved. The onboarded flag decides which of the two tooltips is offered.

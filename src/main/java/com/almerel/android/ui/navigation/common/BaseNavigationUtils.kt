@@ -2,6 +2,7 @@ package com.almerel.android.ui.navigation.common
 
 import com.almerel.android.R
 import com.almerel.android.network.model.User
+import com.almerel.android.util.HOME_OWNER_ID
 import com.almerel.android.util.extensions.isGuestUser
 
 class BaseNavigationUtils {
@@ -12,7 +13,7 @@ class BaseNavigationUtils {
             // user_profile_screen.
             return if (user != null && user.isSelfPost && user.isGuestUser()) {
                 R.id.signup_profile_screen
-            } else if (user?.professionId == 13) {
+            } else if (user?.professionId == HOME_OWNER_ID) {
                 R.id.ho_profile_screen
             } else {
                 R.id.user_profile_screen
