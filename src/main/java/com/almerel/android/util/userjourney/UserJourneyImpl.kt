@@ -63,9 +63,9 @@ class UserJourneyImpl @Inject constructor(
             500L,
             applicationCoroutineScope
         ) { data: SaveTooltipEventData? ->
-            ConsoleLog.d("UserJourneyImpl", "mixed feed save: 1 ")
+            ConsoleLog.d(TAG, "mixed feed save: 1 ")
             if (!kvStorage.getBoolean("mixed_feed_save_action_done") && !OnboardUtils.isGuestUser(kvStorage)) {
-                ConsoleLog.d("UserJourneyImpl", "mixed feed save: 2 published ${data?.position} ")
+                ConsoleLog.d(TAG, "mixed feed save: 2 published ${data?.position} ")
                 applicationCoroutineScope.launch(uiContext) {
                     publish(MessageEvent(EventType.MixedFeedSaveTooltipEvent, data))
                 }
@@ -123,7 +123,7 @@ class UserJourneyImpl @Inject constructor(
     }
 
     override fun onEvent(event: MessageEvent) {
-        ConsoleLog.d("UserJourneyImpl", "onEvent: MixedFeedSwipedAt5Event ${event.type}")
+        ConsoleLog.d(TAG, "onEvent: MixedFeedSwipedAt5Event ${event.type}")
         when (event.type) {
             // Storage permission is requested only when remote config enables it, the request
             // isn't done yet, and this is the third session or later.
@@ -177,18 +177,18 @@ class UserJourneyImpl @Inject constructor(
      * again and may offer the tooltip again.
      */
     override fun markMixedFeedSaveTooltipShown() {
-        ConsoleLog.d("UserJourneyImpl", "markMixedFeedSaveTooltipShown: ")
+        ConsoleLog.d(TAG, "markMixedFeedSaveTooltipShown: ")
         showMixedFeedSaveTooltipOnLike = false
     }
 
     override fun showMixedFeedSaveTooltipOnLike(position: Int) {
-        ConsoleLog.d("UserJourneyImpl", "showMixedFeedSaveTooltipOnLike: $position")
+        ConsoleLog.d(TAG, "showMixedFeedSaveTooltipOnLike: $position")
         if (showMixedFeedSaveTooltipOnLike)
             debounceMixedFeedSave(SaveTooltipEventData(position))
     }
 
     override fun mixedFeedSaveActionDone() {
-        ConsoleLog.d("UserJourneyImpl", "mixedFeedSaveActionDone: ")
+        ConsoleLog.d(TAG, "mixedFeedSaveActionDone: ")
         applicationCoroutineScope.launch {
             // The stored flag is written before the in-memory one, and the debounced lambda checks
             // the stored one.
