@@ -247,7 +247,7 @@ class WebViewComponent(
 
     private fun logLocalStorageException(msg: String?, exception: Exception?) {
         val logMsg = (msg.orEmpty()) + ",\n" + exception?.stackTraceToString()
-        DeviceLog.d("WebViewComponent", logMsg)
+        DeviceLog.d(TAG, logMsg)
         ConsoleLog.d(TAG, logMsg)
     }
 
