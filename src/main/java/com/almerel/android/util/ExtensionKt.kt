@@ -697,13 +697,13 @@ fun Activity.showSnackBar(message: String) {
     getRootView().getSnackbarCenterText(message, Snackbar.LENGTH_LONG).show()
 }
 
-fun TextView.setTypography(context: Context?, captionModerateMedium: KoloTypography) {
+fun TextView.setTypography(context: Context?, typography: KoloTypography) {
     // The single-argument setTextAppearance exists only from API 23. Older devices use the
     // overload that takes a Context.
     if (isApiLevelOrAbove(Build.VERSION_CODES.M)) {
-        setTextAppearance(captionModerateMedium.textStyleResId)
+        setTextAppearance(typography.textStyleResId)
     } else {
-        setTextAppearance(context, captionModerateMedium.textStyleResId)
+        setTextAppearance(context, typography.textStyleResId)
     }
 }
 
