@@ -167,9 +167,9 @@ fun handleCollectionThumbnailImages(
 /**
  * Shows the placeholder drawable with the same corner flags as the single-image case.
  */
-private fun setNoThumbnail(cvImage1: RoundedCornerImageView, cornerRadius: Float) {
-    cvImage1.setImageResource(R.drawable.ic_saved_placeholder)
-    cvImage1.makeVisible()
-    cvImage1.setCornerRadius(cornerRadius)
-    cvImage1.enableCornerRadius(true, true, bl = false, br = false)
+private fun setNoThumbnail(imageView: RoundedCornerImageView, cornerRadius: Float) {
+    imageView.setImageResource(R.drawable.ic_saved_placeholder)
+    imageView.makeVisible()
+    imageView.setCornerRadius(cornerRadius)
+    imageView.enableCornerRadius(true, true, bl = false, br = false)
 }
