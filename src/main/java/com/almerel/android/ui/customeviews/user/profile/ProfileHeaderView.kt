@@ -13,6 +13,7 @@ import com.almerel.android.ui.home.utility.Utils
 import com.almerel.android.ui.home.v2.feed.mixed.widgets.listener.RequirementsWidgetClickListener
 import com.almerel.android.ui.requirements.data.RequirementHeaderData
 import com.almerel.android.ui.requirements.data.RequirementListItem
+import com.almerel.android.util.HOME_OWNER_ID
 import com.almerel.android.util.getInitial
 import com.almerel.android.util.getProfessionExperience
 import com.almerel.android.util.loadCircularImageUrl
@@ -80,7 +81,7 @@ class ProfileHeaderView @JvmOverloads constructor(
         binding.location.visibility = if (user.isLocationAvailable()) View.VISIBLE else View.GONE
         binding.profileCompany.text = user.company
         // Profession 13 hides the company and the experience
-        if (user.professionId == 13) {
+        if (user.professionId == HOME_OWNER_ID) {
             binding.profileCompany.makeGone()
         }
         // A null count shows as 0.
@@ -100,7 +101,7 @@ class ProfileHeaderView @JvmOverloads constructor(
         // For profession 13, experience is passed as null, which matches the hidden company above.
         binding.profileExperience.text = getProfessionExperience(context,
             user.profession,
-            if (user.professionId == 13) null else user.experience
+            if (user.professionId == HOME_OWNER_ID) null else user.experience
         )
 
         if (user.profileImageUrl.isNullOrBlank()) {
