@@ -3,6 +3,8 @@ package com.almerel.android.ui.common.components
 import com.almerel.android.network.state.NetworkStateMonitor
 import com.almerel.android.ui.common.model.feed.ScreenUIState
 import com.almerel.android.ui.livedata.SingleLiveEvent
+import com.almerel.android.util.ERROR_CODE_BAD_REQUEST
+import com.almerel.android.util.ERROR_CODE_TOO_MANY_REQUESTS
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.HttpException
@@ -37,11 +39,11 @@ class ScreenStateHandlerImpl(
 
                 // Only 400 and 429 get their own states. Other HTTP codes fall through to the
                 // connectivity check.
-                exception is HttpException && exception.code() == 400 -> {
+                exception is HttpException && exception.code() == ERROR_CODE_BAD_REQUEST -> {
                     ScreenUIState.InvalidPage
                 }
 
-                exception is HttpException && exception.code() == 429 -> {
+                exception is HttpException && exception.code() == ERROR_CODE_TOO_MANY_REQUESTS -> {
                     ScreenUIState.TooManyAttemptsError
                 }
 
