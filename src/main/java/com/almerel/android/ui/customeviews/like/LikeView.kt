@@ -168,7 +168,7 @@ class LikeView(
         val bottomHeight = heightRatio * 90f
         val bottomSideHeight = heightRatio * 1
         val edgeSideHeight = heightRatio * 5
-        val ahahah = widthRatio * 50f
+        val bottomPointX = widthRatio * 50f
 
         path.moveTo(centerX, topHeight)
         // Right side
@@ -185,10 +185,10 @@ class LikeView(
         path.cubicTo(imageSideLength, bottomSideHeight, leftSideXPosition, edgeSideHeight, leftSideXPosition, sideHeight)
 
         path.moveTo(leftSideXPosition, sideHeight)
-        path.quadTo(leftSideXPosition, secondSideHeight, ahahah, bottomHeight)
+        path.quadTo(leftSideXPosition, secondSideHeight, bottomPointX, bottomHeight)
         path.lineTo(centerX, topHeight)
 
-        path.moveTo(ahahah, bottomHeight)
+        path.moveTo(bottomPointX, bottomHeight)
         path.close()
     }
 
