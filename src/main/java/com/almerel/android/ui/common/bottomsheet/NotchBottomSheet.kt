@@ -35,12 +35,12 @@ class NotchBottomSheet(
         // When not fullscreen, the shadow and content wrap their content instead of using the
         // layout's own height.
         if (!bottomSheetConfig.fullscreen) {
-            val shadowLayoutDiff = binding.shadowLayout.layoutParams
-            shadowLayoutDiff.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            binding.shadowLayout.layoutParams = shadowLayoutDiff
-            val contentLayoutDiff = binding.notchBottomSheetContent.layoutParams
-            contentLayoutDiff.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            binding.notchBottomSheetContent.layoutParams = contentLayoutDiff
+            val shadowLayoutParams = binding.shadowLayout.layoutParams
+            shadowLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            binding.shadowLayout.layoutParams = shadowLayoutParams
+            val contentLayoutParams = binding.notchBottomSheetContent.layoutParams
+            contentLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            binding.notchBottomSheetContent.layoutParams = contentLayoutParams
         }
 
         // Both adjustments can apply. With top padding 24, extra 10 and dec 4, the result is 30.
