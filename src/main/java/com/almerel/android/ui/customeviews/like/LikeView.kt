@@ -54,7 +54,7 @@ class LikeView(
         // running.
         val width = initialRect.width()
         val height = initialRect.height()
-        val animator1 = ValueAnimator.ofInt(0, maxWidth).also {
+        val growAnimator = ValueAnimator.ofInt(0, maxWidth).also {
             it.interpolator = AccelerateInterpolator()
             it.addUpdateListener { animator ->
                 val value = animator.animatedValue as Int
@@ -68,15 +68,15 @@ class LikeView(
         }
 
         // The fade-in peaks at the opacity attribute (0–255) rather than always 255.
-        val fadeAnimator = getFadeAnimation(fromValue = 0, toValue = opacity)
+        val fadeInAnimator = getFadeAnimation(fromValue = 0, toValue = opacity)
 
-        val animatorSet1 = AnimatorSet().apply {
-            playTogether(animator1, fadeAnimator)
+        val growSet = AnimatorSet().apply {
+            playTogether(growAnimator, fadeInAnimator)
             duration = 400
             interpolator = AccelerateDecelerateInterpolator()
         }
 
-        val animator2 = ValueAnimator.ofInt(maxWidth, 0).also {
+        val shrinkAnimator = ValueAnimator.ofInt(maxWidth, 0).also {
             it.interpolator = AccelerateInterpolator()
             it.addUpdateListener { animator ->
                 val value = animator.animatedValue as Int
@@ -87,10 +87,10 @@ class LikeView(
             }
         }
 
-        val fadeAnimator2 = getFadeAnimation(fromValue = opacity, toValue = 0)
+        val fadeOutAnimator = getFadeAnimation(fromValue = opacity, toValue = 0)
 
-        val animatorSet2 = AnimatorSet().apply {
-            playTogether(animator2, fadeAnimator2)
+        val shrinkSet = AnimatorSet().apply {
+            playTogether(shrinkAnimator, fadeOutAnimator)
             // The shrink starts 200 ms after the grow ends, so the full cycle takes about 1100 ms
             // (400 + 200 + 500).
             startDelay = 200
@@ -98,8 +98,8 @@ class LikeView(
             interpolator = DecelerateInterpolator()
         }
 
-        val animatorSet3 = AnimatorSet().apply {
-            playSequentially(animatorSet1, animatorSet2)
+        val growThenShrinkSet = AnimatorSet().apply {
+            playSequentially(growSet, shrinkSet)
 
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
@@ -119,7 +119,7 @@ class LikeView(
             })
         }
 
-        animatorSet3.start()
+        growThenShrinkSet.start()
     }
 
     fun fadeOut() {
