@@ -33,8 +33,8 @@ class PostLinksListAdapter(
      * Stays null until setOnClickListener is called; until then, clicks do nothing.
      */
     private var onClickLink: ((Int) -> Unit)? = null
-    private var viewStubHelper1: ViewStubHelper? = null
-    private var viewStubHelper2: ViewStubHelper? = null
+    private var imageAndTextErrorStubHelper: ViewStubHelper? = null
+    private var imageErrorStubHelper: ViewStubHelper? = null
     /**
      * Applied to a cell only when it is bound, so items already on screen keep their old width
      * until they are bound again.
@@ -109,7 +109,7 @@ class PostLinksListAdapter(
 
                 // The field is replaced on every bind, but loadImage is given this instance, so a
                 // retry stays with this cell's error layout.
-                viewStubHelper1 = ViewStubHelper(binding.imageErrorLayout)
+                imageAndTextErrorStubHelper = ViewStubHelper(binding.imageErrorLayout)
 
                 // This layout is shared with the image-only type, so each bind sets the visibility
                 // of every optional view.
@@ -137,7 +137,7 @@ class PostLinksListAdapter(
                 binding.image.enableCornerRadius(true, true, false, false)
 
                 data.img?.also { imageUrl ->
-                    loadImage(imageUrl, binding.image, viewStubHelper1)
+                    loadImage(imageUrl, binding.image, imageAndTextErrorStubHelper)
                 }
 
                 binding.root.setOnClickListener {
@@ -157,7 +157,7 @@ class PostLinksListAdapter(
                     }
                 }
 
-                viewStubHelper2 = ViewStubHelper(binding.imageErrorLayout)
+                imageErrorStubHelper = ViewStubHelper(binding.imageErrorLayout)
 
                 // The views that the image-and-text type shows are hidden here.
                 binding.gradientBg.makeGone()
@@ -177,7 +177,7 @@ class PostLinksListAdapter(
                 binding.image.enableCornerRadius(true, true, true, true)
 
                 data.img?.also { imageUrl ->
-                    loadImage(imageUrl, binding.image, viewStubHelper2)
+                    loadImage(imageUrl, binding.image, imageErrorStubHelper)
                 }
 
                 binding.root.setOnClickListener {
