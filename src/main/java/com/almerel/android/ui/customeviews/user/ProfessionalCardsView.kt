@@ -5,7 +5,6 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.almerel.android.databinding.ProfessionalCardsLayoutBinding
@@ -82,7 +81,7 @@ class ProfessionalCardsView @JvmOverloads constructor(
      * bottom. Reassigning layoutParams makes the change take effect.
      */
     fun updateLayoutHeight() {
-        with(binding.cardView as View) {
+        with(binding.cardView) {
             val params = layoutParams as LayoutParams
             params.height = 0
             params.bottomToBottom = LayoutParams.PARENT_ID
