@@ -3,7 +3,6 @@ package com.almerel.android.ui.customeviews
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.doOnPreDraw
 import com.almerel.android.databinding.LayoutCollapsibleBinding
@@ -73,7 +72,7 @@ class CollapsibleLayout @JvmOverloads constructor(
             binding?.icon?.let { widget ->
                 with(widget) {
                     layoutParams =
-                        (layoutParams as ViewGroup.LayoutParams).apply {
+                        layoutParams.apply {
                             this.width = size.toInt()
                             height = width
                         }
