@@ -277,7 +277,7 @@ class ScrollLayoutBehavior(
         val child = child ?: return
         val childTop = child.top
         ValueAnimator.ofInt(0, offset)
-            .apply { this.duration = 100L }
+            .apply { this.duration = ANIM_DURATION_SHORT }
             .apply {
                 addUpdateListener { animation ->
                     val currentChild = this@ScrollLayoutBehavior.child ?: return@addUpdateListener
