@@ -21,6 +21,7 @@ import com.almerel.android.dls.motion.ScaleAnimator
 import com.almerel.android.dls.textview.KoloTextView
 import com.almerel.android.dls.textview.KoloTypography
 import com.almerel.android.dls.util.KoloThemeManager
+import com.almerel.android.dls.util.Opacity
 import com.almerel.android.dls.util.dpToPx
 import com.almerel.android.dls.util.getBottomSpaceExtra
 import com.almerel.android.dls.util.getColorWithAlpha
@@ -83,7 +84,7 @@ class KoloChipView @JvmOverloads constructor(
         spacing = KoloThemeManager.instance.getDimension(context, R.attr.spacing_4x).toInt()
 
         borderNormalColor = KoloThemeManager.instance.getColor(context, R.attr.border_disabled)
-        borderActiveColor = getColorWithAlpha(context, R.attr.fill_theme_primary, 25)
+        borderActiveColor = getColorWithAlpha(context, R.attr.fill_theme_primary, Opacity.OPACITY_10)
         borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE
             strokeWidth = dpToPx(1f, resources)
@@ -122,7 +123,7 @@ class KoloChipView @JvmOverloads constructor(
      */
     fun setSecondaryStyle() {
         textActiveColor = KoloThemeManager.instance.getColor(context, R.attr.typography_title)
-        bgActiveColor = getColorWithAlpha(context, R.attr.fill_theme_primary, 25)
+        bgActiveColor = getColorWithAlpha(context, R.attr.fill_theme_primary, Opacity.OPACITY_10)
 
         spacing = KoloThemeManager.instance.getDimension(context, R.attr.spacing_2x).toInt()
     }

@@ -8,6 +8,7 @@ import android.widget.CompoundButton
 import android.widget.LinearLayout
 import com.almerel.android.dls.R
 import com.almerel.android.dls.databinding.ToggleOptionLayoutBinding
+import com.almerel.android.dls.util.Opacity
 import com.almerel.android.dls.util.getColor
 import com.almerel.android.dls.util.getColorWithAlpha
 
@@ -30,7 +31,7 @@ class ToggleOptionalView @JvmOverloads constructor(
      * An alpha of 127 out of 255 makes the checked track about half as opaque as the checked
      * thumb.
      */
-    private val trackSelectedColor = getColorWithAlpha(context, R.attr.icon_primary, alpha = 127)
+    private val trackSelectedColor = getColorWithAlpha(context, R.attr.icon_primary, alpha = Opacity.OPACITY_50)
     private val trackUnselectedColor = getColor(context, R.attr.icon_inactive)
     private val thumbSelectedColor = getColor(context, R.attr.icon_primary)
     private val thumbUnselectedColor = getColor(context, R.attr.icon_inverted)

@@ -16,6 +16,7 @@ import com.almerel.android.dls.R
 import com.almerel.android.dls.textview.KoloTextView
 import com.almerel.android.dls.textview.KoloTypography
 import com.almerel.android.dls.util.KoloThemeManager
+import com.almerel.android.dls.util.Opacity
 import com.almerel.android.dls.util.dpToPx
 
 /**
@@ -29,7 +30,7 @@ class LoadingMediaDrawable(context: Context) : Drawable(), Animatable {
     private val arcPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = KoloThemeManager.getInstance().getColor(context, R.attr.border_primary)
         // 76 of 255 is roughly 30% opacity.
-        alpha = 76
+        alpha = Opacity.OPACITY_30
         style = Paint.Style.STROKE
         strokeWidth = 4f.dpToPx(context.resources)
         strokeCap = Paint.Cap.ROUND

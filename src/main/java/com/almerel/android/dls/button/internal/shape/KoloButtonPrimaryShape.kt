@@ -11,6 +11,7 @@ import com.almerel.android.dls.button.ButtonColor
 import com.almerel.android.dls.button.CornerRadius
 import com.almerel.android.dls.button.internal.shape.KoloButtonBaseShape.ButtonState
 import com.almerel.android.dls.util.KoloThemeManager
+import com.almerel.android.dls.util.Opacity
 import com.almerel.android.dls.util.dpToPx
 import com.almerel.android.dls.util.getColor
 import com.almerel.android.dls.util.getColorWithAlpha
@@ -71,7 +72,7 @@ internal class KoloButtonPrimaryShape(
         // Both inverted states fill with fill_bg_primary whatever the color. Disabled normal uses
         // the color at alpha 127, about half opacity.
         return when (baseShape.state) {
-            ButtonState.NORMAL_DISABLED -> getColorWithAlpha(context, getColorAttr(), 127)
+            ButtonState.NORMAL_DISABLED -> getColorWithAlpha(context, getColorAttr(), Opacity.OPACITY_50)
             ButtonState.NORMAL_ENABLED -> getColor(context, getColorAttr())
             else -> getColor(context, R.attr.fill_bg_primary)
         }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.almerel.android.databinding.ProjectCardLayoutBinding
 import com.almerel.android.dls.R
+import com.almerel.android.dls.util.Opacity
 import com.almerel.android.dls.util.dpToPx
 import com.almerel.android.dls.util.getColor
 import com.almerel.android.dls.util.getColorWithAlpha
@@ -29,7 +30,7 @@ class ProjectCardView @JvmOverloads constructor(
             imagePosIndicator.apply {
                 setActiveColor(getColor(context, R.attr.fill_bg_primary))
                 // An alpha of 127 out of 255 gives roughly half-opaque inactive dots.
-                setNormalColor(getColorWithAlpha(context, R.attr.fill_bg_primary, 127))
+                setNormalColor(getColorWithAlpha(context, R.attr.fill_bg_primary, Opacity.OPACITY_50))
             }
         }
 

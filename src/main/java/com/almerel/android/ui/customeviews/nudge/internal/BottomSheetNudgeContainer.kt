@@ -13,6 +13,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import com.almerel.android.dls.R
 import com.almerel.android.dls.util.KoloThemeManager
+import com.almerel.android.dls.util.Opacity
 import com.almerel.android.util.dpToPx
 
 private const val ARROW_HEAD_WIDTH = 12f
@@ -36,7 +37,7 @@ internal class BottomSheetNudgeContainer(context: Context) : FrameLayout(context
         setWillNotDraw(false)
         background = ColorDrawable(KoloThemeManager.getInstance().getColor(context, R.attr.fill_overlay)).apply {
             // 76 of 255 is about 30% opacity for the dimming overlay.
-            alpha = 76
+            alpha = Opacity.OPACITY_30
         }
     }
 
