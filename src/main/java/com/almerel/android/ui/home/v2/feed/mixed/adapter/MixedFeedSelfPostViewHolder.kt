@@ -25,7 +25,7 @@ import com.almerel.android.util.extensions.recyclerView
 import com.almerel.android.util.ui.user.bindCreatorData
 
 class MixedFeedSelfPostViewHolder(
-    uiCell: SelfPostFeedAsyncUiCell,
+    private val uiCell: SelfPostFeedAsyncUiCell,
     interactionListener: InteractionListener,
     videoPlaybackHandler: VideoPlaybackHandler?,
     videoPlayerPool: VideoPlayerPool,
@@ -38,8 +38,6 @@ class MixedFeedSelfPostViewHolder(
     videoPlayerPool,
     maxVideoHeight
 ) {
-
-    private val uiCell = uiCell
 
     private var adButton: AdActionButtonLayoutBinding? = null
 
