@@ -726,7 +726,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
     override fun goToLanguageActivity() {
         val resultIntent = Intent(this, OnboardV3Activity::class.java)
         resultIntent.putExtra("ONBOARD_INTENT_TYPE", OnboardIntentType.LANGUAGE.ordinal)
-        startActivityForResult(resultIntent, 1202)
+        startActivityForResult(resultIntent, OnboardV3Activity.LANGUAGE_ACT_REQUEST_CODE)
     }
 
     override fun gotoUserProfileDetails(source: String?) {
@@ -803,12 +803,12 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 1202 is the request code used by goToLanguageActivity. On success the locale is applied
         // and the activity restarts in a cleared task.
-        if (requestCode == 1202 && resultCode == RESULT_OK) {
+        if (requestCode == OnboardV3Activity.LANGUAGE_ACT_REQUEST_CODE && resultCode == RESULT_OK) {
             localePresenter.setUpLocale(this)
             startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
         // This removes all fragments before recreate.
-        if (requestCode == 1201 && resultCode == RESULT_OK) {
+        if (requestCode == OnboardV3Activity.LOCATION_UPDATE_REQ_CODE && resultCode == RESULT_OK) {
             removeAllFragments()
             recreate()
         }
