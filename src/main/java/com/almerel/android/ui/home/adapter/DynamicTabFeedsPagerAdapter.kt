@@ -29,21 +29,21 @@ class DynamicTabFeedsPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        val tabData1 = tabData[position]
+        val tab = tabData[position]
         // For a tab with id "decor" this is "feed_decor".
-        val deeplink = "feed_${tabData1.id}"
-        return when (tabData1.displayFormat) {
+        val deeplink = "feed_${tab.id}"
+        return when (tab.displayFormat) {
             DisplayFormat.STICKY_SCROLL_SCREEN -> {
                 // Any tab in this format crashes page creation, so the tab list must exclude it.
-                throw UnSupportedDisplayFormatException(tabData1.displayFormat.toString())
+                throw UnSupportedDisplayFormatException(tab.displayFormat.toString())
             }
             DisplayFormat.EXPLORE_SCREEN -> {
                 // The cache key is per tab, e.g. "userIdCache_decor".
                 ExploreScreenFragment.newInstance(
-                    "userIdCache_" + tabData1.id,
-                    tabData1.url,
+                    "userIdCache_" + tab.id,
+                    tab.url,
                     deeplink,
-                    tabData1.id,
+                    tab.id,
                     deeplink,
                     dataType = "category_page",
                 )
@@ -51,11 +51,11 @@ class DynamicTabFeedsPagerAdapter(
 
             DisplayFormat.MIXED_FEED -> {
                 MixedFeedFragment.newInstance(
-                    tabData1.url,
+                    tab.url,
                     deeplink,
                     "mixed_feed",
                     false,
-                    tabId = tabData1.id,
+                    tabId = tab.id,
                 )
             }
 
@@ -66,8 +66,8 @@ class DynamicTabFeedsPagerAdapter(
                 SharedHomeFeedFragment.newInstance(
                     true,
                     false,
-                    tabData1.url,
-                    tabData1.id,
+                    tab.url,
+                    tab.id,
                     navigateToPostId,
                     deeplink,
                     0L,
