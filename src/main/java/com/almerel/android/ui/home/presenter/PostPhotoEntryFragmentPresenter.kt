@@ -104,8 +104,8 @@ class PostPhotoEntryFragmentPresenter @Inject constructor(
                 // A val can be assigned inside use because use runs its block exactly once. If
                 // openFileDescriptor returns null, FileInputStream throws before file is set.
                 val file: File
-                contentResolver.openFileDescriptor(selectedImage, "r", null).use { returnCursor ->
-                    FileInputStream(returnCursor?.fileDescriptor).use { inputStream ->
+                contentResolver.openFileDescriptor(selectedImage, "r", null).use { pfd ->
+                    FileInputStream(pfd?.fileDescriptor).use { inputStream ->
                         file = cacheFileFor(context.cacheDir, contentResolver.getFileName(selectedImage))
                         FileOutputStream(file).use { outputStream ->
                             inputStream.copyTo(outputStream)
@@ -131,8 +131,8 @@ class PostPhotoEntryFragmentPresenter @Inject constructor(
                     val context = presenterView?.context() ?: return@launch
                     val contentResolver = context.contentResolver ?: return@launch
                     val file: File
-                    contentResolver.openFileDescriptor(selectedImage, "r", null).use { returnCursor ->
-                        FileInputStream(returnCursor?.fileDescriptor).use { inputStream ->
+                    contentResolver.openFileDescriptor(selectedImage, "r", null).use { pfd ->
+                        FileInputStream(pfd?.fileDescriptor).use { inputStream ->
                             file = cacheFileFor(context.cacheDir, contentResolver.getFileName(selectedImage))
                             FileOutputStream(file).use { outputStream ->
                                 inputStream.copyTo(outputStream)
