@@ -86,7 +86,7 @@ class ProfessionalsFragment :
             visibility = if (arguments?.getBoolean(EXTRA_SHOW_TOOLBAR) != false) View.VISIBLE else View.GONE
             // newInstance stores a null title by default, which falls back to the default string
             // here.
-            title = arguments?.getString(EXTRA_SCREEEN_TITLE) ?: getString(R.string.find_professionals)
+            title = arguments?.getString(EXTRA_SCREEN_TITLE) ?: getString(R.string.find_professionals)
             setNavigationOnClickListener {
                 viewModel.logBackClicked()
                 activity?.onBackPressed()
@@ -372,7 +372,7 @@ class ProfessionalsFragment :
         private const val SOURCE_NAME = "professionals"
         internal const val EXTRA_PAGE_TYPE = "page_type"
         internal const val EXTRA_SHOW_TOOLBAR = "show_toolbar"
-        internal const val EXTRA_SCREEEN_TITLE = "screen_title"
+        internal const val EXTRA_SCREEN_TITLE = "screen_title"
         internal const val EXTRA_SELECTED_FILTERS = "selected_filters"
         internal const val EXTRA_DEEPLINK_URL = "deeplink_url"
         internal const val KEY_MUTUAL_FLOW_FRAGMENT = "mutual_contact_flow"
@@ -399,7 +399,7 @@ class ProfessionalsFragment :
                     // Stored under a literal key rather than a constant; defaults to
                     // "Professionals" when no screen name is given.
                     putString("screen_name", screenName ?: "Professionals")
-                    putString(EXTRA_SCREEEN_TITLE, screenTitle)
+                    putString(EXTRA_SCREEN_TITLE, screenTitle)
                     putString(EXTRA_DEEPLINK_URL, deeplinkUrl)
                 }
             }
