@@ -287,7 +287,7 @@ class Utils {
             return Pair(videoId, oldUrl)
         }
 
-        fun showUnFollowConfirmDialog(context: Context, username: String, lmbd: () -> Unit) {
+        fun showUnFollowConfirmDialog(context: Context, username: String, onConfirm: () -> Unit) {
             val viewBinding = CustomUnfollowBinding.inflate(LayoutInflater.from(context), null, false)
             val dialog = MaterialAlertDialogBuilder(context, R.style.MaterialAlertDialog_App)
                 .setCancelable(true)
@@ -309,7 +309,7 @@ class Utils {
                 )
                 // The caller's action runs before the dialog is dismissed.
                 btnOk.setOnClickListener {
-                    lmbd.invoke()
+                    onConfirm.invoke()
                     dialog.dismiss()
                 }
                 btnCancel.setOnClickListener {
