@@ -278,7 +278,7 @@ class ProfessionalsFragment : KoloBaseFragment<ProfessionalsViewModel, BaseActiv
                         BadgeBottomSheet.showBadgeBottomSheet(it, activityListener, triple, false, analyticsHelper)
                     val bottomSheetBackHandling = BottomSheetBackHandling()
                     // Hooks the activity window so back presses reach the open badge sheet.
-                    activity?.let { it1 -> bottomSheetBackHandling.setWindowCallback(it1, bottomSheet) }
+                    activity?.let { activity -> bottomSheetBackHandling.setWindowCallback(activity, bottomSheet) }
                 }
 
             }
