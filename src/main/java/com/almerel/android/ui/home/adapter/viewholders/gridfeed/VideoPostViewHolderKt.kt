@@ -1,1 +1,0 @@
-package com.almerel.android.ui.home.adapter.viewholders.gridfeed

@@ -1,1 +1,0 @@
-package com.almerel.android.ui.home.v2.feed.mixed.widgets.image
