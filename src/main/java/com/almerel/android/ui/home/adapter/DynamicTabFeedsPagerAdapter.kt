@@ -9,6 +9,11 @@ import com.almerel.android.ui.home.v2.feed.mixed.MixedFeedFragment
 import com.almerel.android.ui.sharedfeed.fragment.SharedHomeFeedFragment
 
 /**
+ * File-private, so nothing outside this file can read this key.
+ */
+private const val KEY_USER_ID_CACHE = "userIdCache"
+
+/**
  * Dynamic Tabs - pager for dynamic feeds fragments
  */
 class DynamicTabFeedsPagerAdapter(
