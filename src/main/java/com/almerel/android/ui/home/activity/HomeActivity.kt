@@ -1689,8 +1689,7 @@ class HomeActivity : DeeplinkBaseActivity(), HomeActivityListener, CommentsListe
     }
 
     private fun getCurrentFragment(position: Int): BaseNavFragment? {
-        val f = supportFragmentManager.findFragmentByTag(tagForPosition(position))
-        val fragment = f as? BaseNavFragment
+        val fragment = supportFragmentManager.findFragmentByTag(tagForPosition(position)) as? BaseNavFragment
         // A fragment that is detached or not added counts as absent, so callers skip it or queue
         // work for it.
         return fragment?.let {
