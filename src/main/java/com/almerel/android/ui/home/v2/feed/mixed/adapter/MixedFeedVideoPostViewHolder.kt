@@ -124,8 +124,7 @@ class MixedFeedVideoPostViewHolder(
         var lastClickTime: Long = 0
 
         uiCell.bindView {
-            val cell = this
-            val binding = cell.binding ?: return@bindView
+            val binding = this.binding ?: return@bindView
 
             // Cancel the runnable posted by the previous bind before replacing it, so a pending
             // tap cannot report this holder's new data or position.
@@ -589,8 +588,7 @@ class MixedFeedVideoPostViewHolder(
             }
 
             uiCell.bindView {
-                val cell = this
-                val binding = cell.binding ?: return@bindView
+                val binding = this.binding ?: return@bindView
 
                 bindVideo(
                     binding = binding,
