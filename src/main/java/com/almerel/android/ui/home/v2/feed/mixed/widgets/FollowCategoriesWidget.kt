@@ -1,7 +1,6 @@
 package com.almerel.android.ui.home.v2.feed.mixed.widgets
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.almerel.android.databinding.AllCategoriesWidgetLayoutBinding
@@ -32,8 +31,8 @@ class FollowCategoriesWidget(
     private val baseWidget =
         BaseWidget(
             WidgetViews(
-                binding.root as View,
-                binding.title as TextView,
+                binding.root,
+                binding.title,
                 null,
             ),
         )

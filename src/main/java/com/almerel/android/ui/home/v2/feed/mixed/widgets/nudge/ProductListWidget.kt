@@ -2,7 +2,6 @@ package com.almerel.android.ui.home.v2.feed.mixed.widgets.nudge
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -50,8 +49,8 @@ class ProductListWidget(
     private val spacing4x = binding.root.context.getDimension(R.attr.spacing_4x).toInt()
 
     init {
-        val rootView = binding.root as View
-        val title = binding.title as TextView
+        val rootView = binding.root
+        val title = binding.title
         val views = WidgetViews(rootView = rootView, titleView = title, viewAllBtn = null)
         baseWidget =
             BaseWidget(
