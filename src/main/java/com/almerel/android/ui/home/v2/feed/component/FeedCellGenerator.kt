@@ -6,6 +6,7 @@ import android.os.HandlerThread
 
 import androidx.viewbinding.ViewBinding
 
+import com.almerel.android.constants.ViewTypes
 import com.almerel.android.ui.common.adapter.FeedAsyncUiCell
 import com.almerel.android.ui.common.adapter.ProductAsyncUiCell
 import com.almerel.android.ui.home.v2.feed.mixed.adapter.ExploreImageNudgeAsyncUiCell
@@ -89,23 +90,23 @@ class FeedCellGenerator(private val context: Context, private val source: String
      * View types without a case map to null, and generate skips them.
      */
     private fun initUiCells(viewType: Int): FeedAsyncUiCell<out ViewBinding>? = when (viewType) {
-        0 -> ImageFeedAsyncUiCell(context)
+        ViewTypes.VIEW_TYPE_IMAGE_POST -> ImageFeedAsyncUiCell(context)
 
-        1 ->  VideoFeedAsyncUiCell(context)
+        ViewTypes.VIEW_TYPE_VIDEO_POST ->  VideoFeedAsyncUiCell(context)
 
-        24 -> GenericVideoAsyncUiCell(context)
+        ViewTypes.VIEW_TYPE_GENERIC_VIDEO -> GenericVideoAsyncUiCell(context)
 
-        40 -> SelfPostFeedAsyncUiCell(context)
+        ViewTypes.VIEW_TYPE_SELF_POST -> SelfPostFeedAsyncUiCell(context)
 
-        18 -> PromotedFeedAsyncUiCell(context)
+        ViewTypes.VIEW_TYPE_PROMOTED_POST -> PromotedFeedAsyncUiCell(context)
 
-        15 -> ProductAsyncUiCell(context)
+        ViewTypes.VIEW_TYPE_PRODUCT_ITEM -> ProductAsyncUiCell(context)
 
-        12 -> ImageNudgeAsyncUiCell(context)
+        ViewTypes.VIEW_TYPE_GENERIC_IMAGE_NUDGE -> ImageNudgeAsyncUiCell(context)
 
-        16 -> ExploreImageNudgeAsyncUiCell(context)
+        ViewTypes.VIEW_TYPE_HORIZONTAL_NUDGE_IMAGE -> ExploreImageNudgeAsyncUiCell(context)
 
-        17 -> ExploreVideoNudgeAsyncUiCell(context)
+        ViewTypes.VIEW_TYPE_HORIZONTAL_NUDGE_VIDEO -> ExploreVideoNudgeAsyncUiCell(context)
 
         else -> {
             null
