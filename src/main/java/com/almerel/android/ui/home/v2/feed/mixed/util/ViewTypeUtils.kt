@@ -1,5 +1,6 @@
 package com.almerel.android.ui.home.v2.feed.mixed.util
 
+import com.almerel.android.constants.ViewTypes
 import com.almerel.android.ui.common.model.product.ProductItemLoaded
 import com.almerel.android.ui.home.model.MixedFeedBase
 import com.almerel.android.ui.home.model.MixedFeedExplorePostsNudgeData
@@ -25,37 +26,37 @@ fun getInitialViewTypes(initialItems: List<MixedFeedBase>): List<Int> =
                 }
 
                 is MixedFeedGenericImageNudgeData -> {
-                    add(12)
+                    add(ViewTypes.VIEW_TYPE_GENERIC_IMAGE_NUDGE)
                 }
 
                 is MixedFeedGenericVideoNudgeData -> {
-                    add(24)
+                    add(ViewTypes.VIEW_TYPE_GENERIC_VIDEO)
                 }
 
                 is MixedFeedProductsNudgeData -> {
                     // Each product block always takes three rows of type 15.
-                    add(15)
-                    add(15)
-                    add(15)
+                    add(ViewTypes.VIEW_TYPE_PRODUCT_ITEM)
+                    add(ViewTypes.VIEW_TYPE_PRODUCT_ITEM)
+                    add(ViewTypes.VIEW_TYPE_PRODUCT_ITEM)
                 }
 
                 is MixedFeedPostData -> {
                     // The own-post check wins over video, so a user's own video post gets 40, not
                     // 1. A video post with loaded products yields [1, 15, 15, 15].
-                    if (item.creator.isSelf) add(40) else if (item.doesHaveVideo) add(1) else add(0)
+                    if (item.creator.isSelf) add(ViewTypes.VIEW_TYPE_SELF_POST) else if (item.doesHaveVideo) add(ViewTypes.VIEW_TYPE_VIDEO_POST) else add(ViewTypes.VIEW_TYPE_IMAGE_POST)
                     if (item.products is ProductItemLoaded) {
-                        add(15)
-                        add(15)
-                        add(15)
+                        add(ViewTypes.VIEW_TYPE_PRODUCT_ITEM)
+                        add(ViewTypes.VIEW_TYPE_PRODUCT_ITEM)
+                        add(ViewTypes.VIEW_TYPE_PRODUCT_ITEM)
                     }
                 }
 
                 is MixedFeedPromotedPostData -> {
-                    add(18)
+                    add(ViewTypes.VIEW_TYPE_PROMOTED_POST)
                     if (item.products is ProductItemLoaded) {
-                        add(15)
-                        add(15)
-                        add(15)
+                        add(ViewTypes.VIEW_TYPE_PRODUCT_ITEM)
+                        add(ViewTypes.VIEW_TYPE_PRODUCT_ITEM)
+                        add(ViewTypes.VIEW_TYPE_PRODUCT_ITEM)
                     }
                 }
                 else -> {}
@@ -67,8 +68,8 @@ fun getInitialViewTypes(initialItems: List<MixedFeedBase>): List<Int> =
 fun getHorizontalNudgeViews(item: MixedFeedExplorePostsNudgeData): List<Int> =
     item.data.topPostsThumbnails.take(5).map {
         if (it.media.type == 1) {
-            17
+            ViewTypes.VIEW_TYPE_HORIZONTAL_NUDGE_VIDEO
         } else {
-            16
+            ViewTypes.VIEW_TYPE_HORIZONTAL_NUDGE_IMAGE
         }
     }
