@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import com.almerel.android.constants.ViewTypes
 import com.almerel.android.databinding.MixedFeedDiscussionLayoutBinding
 import com.almerel.android.databinding.MixedFeedProfileCompleteLayoutBinding
 import com.almerel.android.databinding.MixedFeedProfileInsightsNudgeBinding
@@ -171,9 +172,9 @@ class MixedFeedAdapter private constructor(
         // Each case must match a value from getItemViewType. An unknown viewType gets the image
         // post holder, the same as the default type 0.
         val viewHolder = when (viewType) {
-            0 -> getMixedFeedImageViewHolder(parent.context)
+            ViewTypes.VIEW_TYPE_IMAGE_POST -> getMixedFeedImageViewHolder(parent.context)
 
-            1 -> MixedFeedVideoPostViewHolder(
+            ViewTypes.VIEW_TYPE_VIDEO_POST -> MixedFeedVideoPostViewHolder(
                 interactionListener,
                 videoPlaybackHandler,
                 videoPlayerPool,
@@ -188,7 +189,7 @@ class MixedFeedAdapter private constructor(
                 maxVideoHeight,
             )
 
-            40 -> MixedFeedSelfPostViewHolder(
+            ViewTypes.VIEW_TYPE_SELF_POST -> MixedFeedSelfPostViewHolder(
                 getSelfPostUiCell(parent.context).apply {
                     setInflationListener { _, binding ->
                         setupTagList(binding.postInfoLayout.tagList)
@@ -201,7 +202,7 @@ class MixedFeedAdapter private constructor(
                 maxVideoHeight,
             )
 
-            18 -> MixedFeedPromotedPostViewHolder(
+            ViewTypes.VIEW_TYPE_PROMOTED_POST -> MixedFeedPromotedPostViewHolder(
                 getPromotedPostUiCell(parent.context).apply {
                     setInflationListener { _, binding ->
                         setupTagList(binding.postInfoLayout.tagList)
@@ -216,7 +217,7 @@ class MixedFeedAdapter private constructor(
 
             // The ad container is built in code with no AttributeSet. It has no layout params from
             // inflation, so it is given full width and wrap-content height below.
-            28 -> MixedFeedAdViewHolder(
+            ViewTypes.VIEW_TYPE_AD -> MixedFeedAdViewHolder(
                 AdContainerView(
                     parent.context,
                     null,
@@ -235,12 +236,12 @@ class MixedFeedAdapter private constructor(
                 observer,
             )
 
-            9 -> MixedFeedRequirementViewHolder(
+            ViewTypes.VIEW_TYPE_REQUIREMENT -> MixedFeedRequirementViewHolder(
                 RequirementCardV2Binding.inflate(this, parent, false),
                 interactionListener,
             )
 
-            37 -> MixedFeedPostNudgeViewHolder(
+            ViewTypes.VIEW_TYPE_SINGLE_POST_NUDGE -> MixedFeedPostNudgeViewHolder(
                 NudgeWrapper(
                     parent.context,
                     loadingDrawable,
@@ -256,7 +257,7 @@ class MixedFeedAdapter private constructor(
                 interactionListener,
             )
 
-            5 -> MixedFeedRequirementsNudgeViewHolder(
+            ViewTypes.VIEW_TYPE_REQUIREMENTS_NUDGE -> MixedFeedRequirementsNudgeViewHolder(
                 interactionListener,
                 NudgeWrapper(
                     parent.context,
@@ -269,12 +270,12 @@ class MixedFeedAdapter private constructor(
                 },
             )
 
-            25 -> MixedFeedProfessionalViewHolder(
+            ViewTypes.VIEW_TYPE_PROFESSIONAL -> MixedFeedProfessionalViewHolder(
                 ProfessionalItemV2Binding.inflate(this, parent, false),
                 interactionListener,
             )
 
-            26 -> MixedFeedProfessionalsNudgeViewHolder(
+            ViewTypes.VIEW_TYPE_PROFESSIONALS_NUDGE -> MixedFeedProfessionalsNudgeViewHolder(
                 NudgeWrapper(
                     parent.context,
                     loadingDrawable,
@@ -287,7 +288,7 @@ class MixedFeedAdapter private constructor(
                 interactionListener,
             )
 
-            2 -> MixedFeedDiscussionViewHolder(
+            ViewTypes.VIEW_TYPE_DISCUSSION -> MixedFeedDiscussionViewHolder(
                 interactionListener,
                 MixedFeedDiscussionLayoutBinding.inflate(this, parent, false).apply {
                     // The question layout at view type 10 uses the same 1.75 ratio. Change both
@@ -297,13 +298,13 @@ class MixedFeedAdapter private constructor(
                 loadingDrawable,
             )
 
-            8 -> MixedFeedAnswerQnaViewHolder(
+            ViewTypes.VIEW_TYPE_ANSWER_QNA -> MixedFeedAnswerQnaViewHolder(
                 interactionListener,
                 MixedFeedQnaPostLayoutBinding.inflate(this, parent, false),
                 loadingDrawable,
             )
 
-            10 -> MixedFeedQuestionQnaViewHolder(
+            ViewTypes.VIEW_TYPE_QUESTION_QNA -> MixedFeedQuestionQnaViewHolder(
                 interactionListener,
                 MixedFeedQuestionLayoutBinding.inflate(this, parent, false).apply {
                     discussionImage.aspectRatio = 1.75f
@@ -311,7 +312,7 @@ class MixedFeedAdapter private constructor(
                 loadingDrawable,
             )
 
-            11 -> MixedFeedExplorePostsNudgeViewHolder(
+            ViewTypes.VIEW_TYPE_EXPLORE_POSTS_NUDGE -> MixedFeedExplorePostsNudgeViewHolder(
                 NudgeWrapper(
                     parent.context,
                     loadingDrawable,
@@ -324,16 +325,16 @@ class MixedFeedAdapter private constructor(
                 interactionListener,
             )
 
-            6 -> MixedFeedProgressiveSignUpNudgeViewHolder(
+            ViewTypes.VIEW_TYPE_PROGRESSIVE_SIGNUP_NUDGE -> MixedFeedProgressiveSignUpNudgeViewHolder(
                 interactionListener,
                 MixedFeedProfileCompleteLayoutBinding.inflate(this, parent, false),
             )
 
-            7 -> TabDescriptionViewHolder(
+            ViewTypes.VIEW_TYPE_TAB_DESCRIPTION -> TabDescriptionViewHolder(
                 TabItemHeaderLayoutBinding.inflate(this, parent, false),
                 interactionListener,
             )
-            12 ->
+            ViewTypes.VIEW_TYPE_GENERIC_IMAGE_NUDGE ->
                 MixedFeedGenericImageNudgeViewHolder(
                     NudgeWrapper(
                         parent.context,
@@ -347,7 +348,7 @@ class MixedFeedAdapter private constructor(
                     interactionListener,
                 )
 
-            13 ->
+            ViewTypes.VIEW_TYPE_PRODUCTS_HORIZONTAL ->
                 MixedFeedProductsListNudgeViewHolder(
                     NudgeWrapper(
                         parent.context,
@@ -361,7 +362,7 @@ class MixedFeedAdapter private constructor(
                     interactionListener,
                 )
 
-            14 ->
+            ViewTypes.VIEW_TYPE_GENERIC_GRID ->
                 MixedFeedGenericItemsGridNudgeViewHolder(
                     NudgeWrapper(
                         parent.context,
@@ -375,7 +376,7 @@ class MixedFeedAdapter private constructor(
                     interactionListener,
                 )
 
-            19 ->
+            ViewTypes.VIEW_TYPE_GENERIC_HORIZONTAL_SCROLL ->
                 MixedFeedGenericItemsHorizontalNudgeViewHolder(
                     NudgeWrapper(
                         parent.context,
@@ -389,7 +390,7 @@ class MixedFeedAdapter private constructor(
                     interactionListener,
                 )
 
-            24 ->
+            ViewTypes.VIEW_TYPE_GENERIC_VIDEO ->
                 MixedFeedGenericVideoNudgeViewHolder(
                     NudgeWrapper(
                         parent.context,
@@ -403,7 +404,7 @@ class MixedFeedAdapter private constructor(
                     interactionListener,
                 )
 
-            27 ->
+            ViewTypes.VIEW_TYPE_GENERIC_MULTI_IMAGE ->
                 MixedFeedImageV2ViewHolder(
                     NudgeWrapper(
                         parent.context,
@@ -417,14 +418,14 @@ class MixedFeedAdapter private constructor(
                     interactionListener,
                 )
 
-            20 -> {
+            ViewTypes.VIEW_TYPE_PROFILE_INSIGHTS -> {
                 MixedFeedProfileInsightsViewHolder(
                     interactionListener,
                     MixedFeedProfileInsightsNudgeBinding.inflate(this, parent, false),
                 )
             }
 
-            39 ->
+            ViewTypes.VIEW_TYPE_MULTI_PROJECTS_NUDGE ->
                 MixedFeedProjectNudgeViewHolder(
                     NudgeWrapper(
                         parent.context,
@@ -438,24 +439,24 @@ class MixedFeedAdapter private constructor(
                     interactionListener,
                 )
 
-            38 -> MixedFeedProjectViewHolder(
+            ViewTypes.VIEW_TYPE_PROJECT -> MixedFeedProjectViewHolder(
                 ProjectItemLayoutBinding.inflate(this, parent, false),
                 interactionListener,
             )
 
-            23 -> MixedFeedRecentSearchesViewHolder(
+            ViewTypes.VIEW_TYPE_RECENT_SEARCHES -> MixedFeedRecentSearchesViewHolder(
                 RecentSearchesLayoutBinding.inflate(this, parent, false),
                 interactionListener,
             )
 
-            21 -> {
+            ViewTypes.VIEW_TYPE_SP_DASHBOARD_HEADER -> {
                 MixedFeedSpDashboardHeaderViewHolder(
                     interactionListener,
                     MixedFeedSpDashboardInfoHeaderBinding.inflate(this, parent, false),
                 )
             }
 
-            22 -> {
+            ViewTypes.VIEW_TYPE_COLLECTION_NUDGE -> {
                 MixedFeedCollectionsNudgeViewHolder(
                     NudgeWrapper(
                         parent.context,
@@ -510,47 +511,47 @@ class MixedFeedAdapter private constructor(
         // instead of throwing.
         val item = getItemForPosition(position)
         return when (item) {
-            is MixedFeedAnswerDiscussionData -> 8
-            is MixedFeedQuestionDiscussionData -> 10
-            is MixedFeedDiscussionData -> 2
-            is MixedFeedRequirementsNudgeData -> 5
-            is MixedFeedProgressiveSignUpNudgeData -> 6
-            is MixedFeedTabDescription -> 7
-            is MixedFeedRequirementData -> 9
-            is MixedFeedExplorePostsNudgeData -> 11
-            is MixedFeedGenericImageNudgeData -> 12
-            is MixedFeedProductsNudgeData -> 13
-            is MixedFeedGenericGridItemsNudgeData -> 14
-            is MixedFeedGenericHorizontalListItemsNudgeData -> 19
-            is MixedFeedPromotedPostData -> 18
-            is MixedFeedProfileInsightsNudgeData -> 20
-            is MixedFeedSPDashboardHeaderNudgeData -> 21
-            is MixedFeedCollectionsNudgeData -> 22
-            is MixedFeedRecentSearchesNudgeData -> 23
-            is MixedFeedGenericVideoNudgeData -> 24
-            is MixedFeedProfessionalData -> 25
-            is MixedFeedProfessionalsNudgeData -> 26
-            is MixedFeedGenericMultiImageNudgeData -> 27
-            is AdData -> 28
-            is MixedFeedSinglePostNudgeData -> 37
-            is MixedFeedProjectData -> 38
-            is MixedFeedProjectsNudgeData -> 39
+            is MixedFeedAnswerDiscussionData -> ViewTypes.VIEW_TYPE_ANSWER_QNA
+            is MixedFeedQuestionDiscussionData -> ViewTypes.VIEW_TYPE_QUESTION_QNA
+            is MixedFeedDiscussionData -> ViewTypes.VIEW_TYPE_DISCUSSION
+            is MixedFeedRequirementsNudgeData -> ViewTypes.VIEW_TYPE_REQUIREMENTS_NUDGE
+            is MixedFeedProgressiveSignUpNudgeData -> ViewTypes.VIEW_TYPE_PROGRESSIVE_SIGNUP_NUDGE
+            is MixedFeedTabDescription -> ViewTypes.VIEW_TYPE_TAB_DESCRIPTION
+            is MixedFeedRequirementData -> ViewTypes.VIEW_TYPE_REQUIREMENT
+            is MixedFeedExplorePostsNudgeData -> ViewTypes.VIEW_TYPE_EXPLORE_POSTS_NUDGE
+            is MixedFeedGenericImageNudgeData -> ViewTypes.VIEW_TYPE_GENERIC_IMAGE_NUDGE
+            is MixedFeedProductsNudgeData -> ViewTypes.VIEW_TYPE_PRODUCTS_HORIZONTAL
+            is MixedFeedGenericGridItemsNudgeData -> ViewTypes.VIEW_TYPE_GENERIC_GRID
+            is MixedFeedGenericHorizontalListItemsNudgeData -> ViewTypes.VIEW_TYPE_GENERIC_HORIZONTAL_SCROLL
+            is MixedFeedPromotedPostData -> ViewTypes.VIEW_TYPE_PROMOTED_POST
+            is MixedFeedProfileInsightsNudgeData -> ViewTypes.VIEW_TYPE_PROFILE_INSIGHTS
+            is MixedFeedSPDashboardHeaderNudgeData -> ViewTypes.VIEW_TYPE_SP_DASHBOARD_HEADER
+            is MixedFeedCollectionsNudgeData -> ViewTypes.VIEW_TYPE_COLLECTION_NUDGE
+            is MixedFeedRecentSearchesNudgeData -> ViewTypes.VIEW_TYPE_RECENT_SEARCHES
+            is MixedFeedGenericVideoNudgeData -> ViewTypes.VIEW_TYPE_GENERIC_VIDEO
+            is MixedFeedProfessionalData -> ViewTypes.VIEW_TYPE_PROFESSIONAL
+            is MixedFeedProfessionalsNudgeData -> ViewTypes.VIEW_TYPE_PROFESSIONALS_NUDGE
+            is MixedFeedGenericMultiImageNudgeData -> ViewTypes.VIEW_TYPE_GENERIC_MULTI_IMAGE
+            is AdData -> ViewTypes.VIEW_TYPE_AD
+            is MixedFeedSinglePostNudgeData -> ViewTypes.VIEW_TYPE_SINGLE_POST_NUDGE
+            is MixedFeedProjectData -> ViewTypes.VIEW_TYPE_PROJECT
+            is MixedFeedProjectsNudgeData -> ViewTypes.VIEW_TYPE_MULTI_PROJECTS_NUDGE
             is MixedFeedData -> when {
                 // Self-authored posts take 40 even when they carry video, because the creator
                 // check runs before the video check.
                 item.creator.isSelf -> {
-                    40
+                    ViewTypes.VIEW_TYPE_SELF_POST
                 }
                 item.doesHaveVideo -> {
-                    1
+                    ViewTypes.VIEW_TYPE_VIDEO_POST
                 }
 
                 else -> {
-                    0
+                    ViewTypes.VIEW_TYPE_IMAGE_POST
                 }
             }
 
-            else -> 0
+            else -> ViewTypes.VIEW_TYPE_IMAGE_POST
         }
     }
 
