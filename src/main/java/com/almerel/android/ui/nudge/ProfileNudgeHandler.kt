@@ -4,6 +4,11 @@ import com.almerel.android.frc.FrcHelper
 import com.almerel.android.storage.keyvalue.KVStorage
 import javax.inject.Inject
 
+/**
+ * Equal to the shown-count cap of 5 used in ProfileNudgeHandler.
+ */
+private const val REVIEW_TAB_NUDGE_COUNT = 5
+
 class ProfileNudgeHandler @Inject constructor(
     private val frcHelper: FrcHelper,
     private val kvStorage: KVStorage,
