@@ -5,7 +5,7 @@ import com.almerel.android.storage.keyvalue.KVStorage
 import javax.inject.Inject
 
 /**
- * Equal to the shown-count cap of 5 used in ProfileNudgeHandler.
+ * The shown-count cap for the review tab badge, used in ProfileNudgeHandler.
  */
 private const val REVIEW_TAB_NUDGE_COUNT = 5
 
@@ -66,7 +66,7 @@ class ProfileNudgeHandler @Inject constructor(
         val count = getReviewTabNudgeShownCount()
         // The badge needs the bottom sheet to have been shown and fewer than 5 counted shows. A
         // count of 4 gives true; 5 gives false.
-        return isReviewBottomSheetNudgeShown() && count < 5
+        return isReviewBottomSheetNudgeShown() && count < REVIEW_TAB_NUDGE_COUNT
     }
 
     private fun isReviewEnabled(): Boolean =
