@@ -4,8 +4,6 @@ import com.almerel.android.analytics.EventDispatcher
 import com.almerel.android.exception.UserDataNotPresentException
 import com.almerel.android.network.model.User
 import com.almerel.android.storage.keyvalue.KVStorage
-import com.almerel.android.ui.common.model.feed.MediaContent
-import com.almerel.android.ui.home.model.GenericVideoItem
 import com.almerel.android.ui.home.model.MixedFeedBase
 import com.almerel.android.ui.home.model.MixedFeedData
 import com.almerel.android.ui.home.model.MixedFeedGenericVideoNudgeData
@@ -225,13 +223,12 @@ class ItemViewedEventHandlerImpl(
         itemViewedSet.clear()
     }
 
-    // Only the first media element decides between "Video" and "Image". It is cast to
-    // MediaContent, so any other element type throws ClassCastException.
+    // Only the first media element decides between "Video" and "Image".
     private fun getMediaType(data: MixedFeedData): String {
         return when {
             data.mediaList.isEmpty() -> "Text"
             data.mediaList.size > 1 -> "Multi-image"
-            (data.mediaList[0] as MediaContent).type == 1 -> "Video"
+            data.mediaList[0].type == 1 -> "Video"
             else -> "Image"
         }
     }
@@ -257,7 +254,7 @@ class ItemViewedEventHandlerImpl(
     private fun getMediaLength(data: MixedFeedData): Long? {
         return when {
             data.mediaList.isEmpty() -> null
-            else -> (data.mediaList[0] as MediaContent).let { media ->
+            else -> data.mediaList[0].let { media ->
                 if (media.type == 1) {
                     media.duration.times(1000)
                 } else {
@@ -267,11 +264,11 @@ class ItemViewedEventHandlerImpl(
         }
     }
 
-    // Reads only the first item's media. Items that are not GenericVideoItem throw on the cast.
+    // Reads only the first item's media.
     private fun getMediaLength(data: MixedFeedGenericVideoNudgeData): Long? {
         return when {
             data.items.isEmpty() -> null
-            else -> (data.items[0] as GenericVideoItem).media.let { media ->
+            else -> data.items[0].media.let { media ->
                 when {
                     media.type == 1 -> {
                         media.duration.times(1000)
@@ -285,7 +282,7 @@ class ItemViewedEventHandlerImpl(
 
     private fun getCtaText(data: MixedFeedGenericVideoNudgeData): String? {
         return if (data.items.isNotEmpty()) {
-            (data.items[0] as GenericVideoItem).cta
+            data.items[0].cta
         } else {
             null
         }
