@@ -6,7 +6,6 @@ import com.almerel.android.ui.common.adapter.diff.MediaContentDiffCallback
 import com.almerel.android.ui.common.model.feed.Creator
 import com.almerel.android.ui.common.model.feed.MediaContent
 import com.almerel.android.ui.customeviews.TruncatingTextView
-import com.almerel.android.ui.home.model.MixedFeedBase
 import com.almerel.android.ui.home.model.MixedFeedData
 import com.almerel.android.util.extensions.getRecyclerView
 import com.almerel.android.util.makeGone
@@ -112,10 +111,6 @@ abstract class BaseImageViewHolder<T : MixedFeedData>(
         }
     }
 
-    /**
-     * The follow, options and read-more handlers cast data to MixedFeedBase and throw if it is
-     * another MixedFeedData type.
-     */
     fun bindCommonProperties(data: MixedFeedData, position: Int) {
         binding.binding?.apply {
             showViewsCount(data.viewCount)
@@ -130,7 +125,7 @@ abstract class BaseImageViewHolder<T : MixedFeedData>(
             )
 
             bindFollowBtn(creatorInfoContainer.followBtn, data.creator) {
-                interactionListener.onClickFollow(data as MixedFeedBase, position)
+                interactionListener.onClickFollow(data, position)
             }
 
             setUserClickListener(
@@ -148,7 +143,7 @@ abstract class BaseImageViewHolder<T : MixedFeedData>(
             )
 
             creatorInfoContainer.moreOptions.setOnClickListener {
-                interactionListener.onClickOptions(data as MixedFeedBase, position)
+                interactionListener.onClickOptions(data, position)
             }
 
 
@@ -168,14 +163,14 @@ abstract class BaseImageViewHolder<T : MixedFeedData>(
 
             binding.binding?.postInfoLayout?.subtitle?.listener = object : TruncatingTextView.Listener {
                 override fun onExpanded() {
-                    interactionListener.onClickReadMore(data as MixedFeedBase, position)
+                    interactionListener.onClickReadMore(data, position)
                     // The tag list is revealed only on expand, and only when there are tags.
                     if (data.tags.isNotEmpty())
                         binding.binding?.postInfoLayout?.tagList?.makeVisible()
                 }
 
                 override fun onCollapsed() {
-                    interactionListener.onClickReadLess(data as MixedFeedBase, position)
+                    interactionListener.onClickReadLess(data, position)
                 }
             }
         }

@@ -15,7 +15,6 @@ import com.almerel.android.ui.common.model.feed.MediaContent
 import com.almerel.android.ui.common.video.VideoData
 import com.almerel.android.ui.common.video.VideoPlaybackHandler
 import com.almerel.android.ui.common.video.VideoPlayerData
-import com.almerel.android.ui.home.model.MixedFeedBase
 import com.almerel.android.ui.home.model.MixedFeedData
 import com.almerel.android.ui.home.model.MixedFeedPromotedPostData
 import com.almerel.android.ui.home.utility.Utils
@@ -196,7 +195,7 @@ abstract class BaseMediaViewHolder<T : MixedFeedData>(
                 it.setOnDoubleClickListener(
                     singleClick = {
                         interactionListener.onClickVideo(
-                            data as MixedFeedBase,
+                            data,
                             position,
                             videoPlayer?.currentPosition ?: 0
                         )
