@@ -192,7 +192,6 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.min
 import androidx.viewpager2.widget.ViewPager2
-import com.almerel.android.analytics.EventDispatcher
 import com.almerel.android.domain.model.feed.PostTag
 import com.almerel.android.ui.home.model.MixedFeedData
 import com.almerel.android.ui.home.model.MixedFeedGenericImageNudgeData
@@ -1583,7 +1582,7 @@ class MixedFeedFragment :
             reqLeadStatusAction = RequirementLeadStatusHandler(
                 requireActivity(),
                 lifecycleScope,
-                viewModel.eventHelper as EventDispatcher,
+                viewModel.eventHelper,
                 (height * 0.5).toInt()
             )
         }
@@ -1605,7 +1604,7 @@ class MixedFeedFragment :
             reqLeadStatusAction = RequirementLeadStatusHandler(
                 requireActivity(),
                 lifecycleScope,
-                viewModel.eventHelper as EventDispatcher,
+                viewModel.eventHelper,
                 (height * 0.6).toInt()
             )
         }
