@@ -143,7 +143,7 @@ class SinglePostWidgetNormalView(
             } else {
                 // Picks the same indicator that handleViewsVisibility left visible for promoted
                 // posts with products.
-                val imagesPositionIndicator = if (data.item is MixedFeedPromotedPostData && (data.item as MixedFeedPromotedPostData).haveProducts) {
+                val imagesPositionIndicator = if (data.item is MixedFeedPromotedPostData && data.item.haveProducts) {
                     // promoted posts with products
                     binding?.imagePosIndicatorWithProducts
                 }
