@@ -16,6 +16,5 @@ suspend fun CommunityViewModel.applyLinkPreviewSuccess(
     // collapse into one.
     distinctList.replaceAt(index, TextFeed(feedBase.feed ?: return, data))
     // Keep only the first feed for each content id
-    val distinctList1 = distinctList.distinctBy { it.feed?.content?.id }
-    _discussionsData.update(distinctList1)
+    _discussionsData.update(distinctList.distinctBy { it.feed?.content?.id })
 }
