@@ -74,8 +74,7 @@ class SubCategoryFilterAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val viewType =  if (getItem(position).isSingleSelect) VIEW_TYPE_FILTER_SINGLE_SELECT else VIEW_TYPE_FILTER_MULTI_SELECT
-        return viewType
+        return if (getItem(position).isSingleSelect) VIEW_TYPE_FILTER_SINGLE_SELECT else VIEW_TYPE_FILTER_MULTI_SELECT
     }
 
     override fun onCreateViewHolder(
