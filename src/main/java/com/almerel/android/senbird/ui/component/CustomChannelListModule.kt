@@ -10,7 +10,6 @@ class CustomChannelListModule(context: Context) : ChannelListModule(context) {
    * Returns the parent's component unchanged, so the list keeps its default behaviour.
    */
   override fun getChannelListComponent(): ChannelListComponent {
-    val component = super.getChannelListComponent()
-    return component
+    return super.getChannelListComponent()
   }
 }
