@@ -70,7 +70,6 @@ class OutReachQuestionsFragment :
     }
 
     override fun initViews(binding: FragmentOutreachQuestionsBinding) {
-        val viewModel = viewModel
         // Without an ARG_URL argument, no view model init, toolbar listener or WebView component
         // is set up.
         arguments?.let { bundle ->

@@ -85,7 +85,6 @@ class ConfirmInterestOrUseCreditsFragment :
     }
 
     override fun initViews(binding: FragmentConfirmInterestOrUseCreditsBinding) {
-        val viewModel = viewModel
         // Without the parcelable passed by newInstance, this returns before any listener or
         // subscription is set up, so the screen stays inert.
         arguments?.getParcelable<RequirementCreditsData>("req_credits_data")?.let {
