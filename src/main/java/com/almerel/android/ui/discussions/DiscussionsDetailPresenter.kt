@@ -39,6 +39,7 @@ import com.almerel.android.ui.v2.community.WebLinkPreview
 import com.almerel.android.ui.v2.community.WebLinkPreviewDelegate
 import com.almerel.android.ui.v2.community.WebLinkPreviewUrlManager
 import com.almerel.android.url.UrlResolver
+import com.almerel.android.util.ERROR_CODE_FORBIDDEN
 import com.almerel.android.util.feed.InfiniteLoadFacilitator
 import com.almerel.android.util.getKoloWebLinkFromText
 import com.almerel.android.util.isGuestUser
@@ -203,7 +204,7 @@ class DiscussionsDetailPresenter @Inject constructor(
     }
 
     fun handleUnverifiedApiError(exception: HttpException, otherwise: () -> Unit) {
-        if (exception.code() == 403) presenterView?.displayUnverifiedErrorDialog() else otherwise()
+        if (exception.code() == ERROR_CODE_FORBIDDEN) presenterView?.displayUnverifiedErrorDialog() else otherwise()
     }
 
     /**

@@ -42,6 +42,7 @@ import com.almerel.android.ui.requirements.data.RequirementTag
 import com.almerel.android.ui.requirements.data.ShimmerListItem
 import com.almerel.android.ui.requirements.data.SpacingListItem
 import com.almerel.android.url.UrlResolver
+import com.almerel.android.util.ERROR_CODE_NOT_FOUND
 import com.almerel.android.util.resources.ResourcesProvider
 import com.almerel.android.tools.log.L
 
@@ -361,7 +362,7 @@ class RequirementViewModel @Inject constructor(
    */
   internal fun handleErrorScreen(e: Exception) {
     when {
-      e is HttpException && e.code() == 404 -> {
+      e is HttpException && e.code() == ERROR_CODE_NOT_FOUND -> {
         _screenState.postValue(ScreenUIState.InvalidPage)
       }
 

@@ -6,6 +6,7 @@ import com.almerel.android.analytics.getAnalyticsPosition
 import com.almerel.android.api.ApiServices
 import com.almerel.android.storage.keyvalue.KVStorage
 import com.almerel.android.ui.home.model.MixedFeedData
+import com.almerel.android.util.ERROR_CODE_FORBIDDEN
 import com.almerel.android.util.retry
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -61,7 +62,7 @@ class LikeActionDelegate(
       listener: ActionListener,
   ) {
       // On 403 only onUnverifiedUser is called and the toggled state stays as shown.
-      if (exception is HttpException && exception.code() == 403) {
+      if (exception is HttpException && exception.code() == ERROR_CODE_FORBIDDEN) {
         listener.onUnverifiedUser()
       } else {
         Log.getStackTraceString(exception)

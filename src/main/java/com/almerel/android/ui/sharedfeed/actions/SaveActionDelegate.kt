@@ -4,6 +4,7 @@ import android.util.Log
 import com.almerel.android.api.ApiServices
 import com.almerel.android.storage.keyvalue.KVStorage
 import com.almerel.android.ui.home.model.MixedFeedData
+import com.almerel.android.util.ERROR_CODE_FORBIDDEN
 import com.almerel.android.util.retry
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -75,7 +76,7 @@ class SaveActionDelegate(
         listener: ActionListener
     ) {
         // A 403 means the user still has to verify their account
-        if (exception is HttpException && exception.code() == 403) {
+        if (exception is HttpException && exception.code() == ERROR_CODE_FORBIDDEN) {
             // Returns before the revert, so the toggled state stays shown.
             listener.onUnverifiedUser()
             return

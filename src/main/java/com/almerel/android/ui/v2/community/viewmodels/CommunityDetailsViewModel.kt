@@ -37,6 +37,7 @@ import com.almerel.android.ui.v2.community.model.ContentImage
 import com.almerel.android.ui.v2.community.model.ContentImageState
 import com.almerel.android.ui.v2.community.model.QuestionInfo
 import com.almerel.android.url.UrlResolver
+import com.almerel.android.util.ERROR_CODE_NOT_FOUND
 import com.almerel.android.util.feed.InfiniteLoadFacilitator
 import com.almerel.android.util.resources.ResourcesProvider
 import com.almerel.android.util.upload.image.CompressConfig
@@ -329,7 +330,7 @@ class CommunityDetailsViewModel @Inject constructor(
      */
     private fun handleErrorScreen(exception : Exception) {
         when {
-            exception is HttpException && exception.code() == 404 -> screenUiState.postValue(
+            exception is HttpException && exception.code() == ERROR_CODE_NOT_FOUND -> screenUiState.postValue(
                 ScreenUIState.InvalidPage
             )
 

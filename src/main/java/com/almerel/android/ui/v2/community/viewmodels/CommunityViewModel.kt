@@ -61,6 +61,7 @@ import com.almerel.android.ui.v2.community.component.CommunityEventsHelper
 import com.almerel.android.ui.v2.community.component.CommunityRequirementDataClient
 import com.almerel.android.url.UrlResolver
 import com.almerel.android.url.addSource
+import com.almerel.android.util.ERROR_CODE_NOT_FOUND
 import com.almerel.android.util.feed.InfiniteLoadFacilitator
 import com.almerel.android.util.getKoloWebLinkFromText
 import com.almerel.android.util.OnboardUtils
@@ -249,7 +250,7 @@ class CommunityViewModel @Inject constructor(
         }
         screenStatus.value = when {
             e is UnknownHostException || e is SocketTimeoutException -> ScreenState.NoInternetScreen
-            e is HttpException && e.code() == 404 || e is InvalidPageException -> ScreenState.LocationChangeScreen
+            e is HttpException && e.code() == ERROR_CODE_NOT_FOUND || e is InvalidPageException -> ScreenState.LocationChangeScreen
             else -> ScreenState.ErrorScreen
         }
     }
