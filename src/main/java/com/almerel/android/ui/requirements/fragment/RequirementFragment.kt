@@ -212,7 +212,7 @@ class RequirementFragment :
             // laid out with no pending layout request, run now; otherwise defer to the first
             // layout change.
             if (ViewCompat.isLaidOut(this) && !isLayoutRequested)
-                extracted(binding)
+                initViewModelAndFilters(binding)
             else
                 addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(
@@ -226,10 +226,10 @@ class RequirementFragment :
                         oldRight: Int,
                         oldBottom: Int
                     ) {
-                        // Remove the listener before calling extracted, so later layout passes
-                        // never run init again.
+                        // Remove the listener before calling initViewModelAndFilters, so later
+                        // layout passes never run init again.
                         v.removeOnLayoutChangeListener(this)
-                        extracted(binding)
+                        initViewModelAndFilters(binding)
                     }
                 })
         }
@@ -253,7 +253,7 @@ class RequirementFragment :
         ProfileRefreshEvent.getInstance()?.subscribe(refreshSubscriber)
     }
 
-    private fun extracted(binding: FragmentRequirementBinding) {
+    private fun initViewModelAndFilters(binding: FragmentRequirementBinding) {
         viewModel.init(
             arguments?.getInt(PAGE_TYPE_KEY),
             arguments?.getString(USER_ID_KEY), arguments?.getParcelableArrayList(
