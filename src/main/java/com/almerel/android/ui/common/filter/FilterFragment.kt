@@ -141,7 +141,7 @@ class FilterFragment : BottomSheetDialogFragment(), EventHandler {
         }
         // This runs after the observers and layout managers are set, so the first updates reach
         // configured lists.
-        viewModel.initFiltersFilters()
+        viewModel.initFilters()
     }
 
     private fun initObservers() {

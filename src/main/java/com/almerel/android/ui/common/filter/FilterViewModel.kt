@@ -77,7 +77,7 @@ class FilterViewModel @Inject constructor(private val analyticsHelper: Analytics
     }
 
 
-    override fun initFiltersFilters() {
+    override fun initFilters() {
         closeViewLiveData.value = false
         resetFilterStates()
         // Flags are reset first so the recycler items are built from the current selection states.

@@ -5,7 +5,7 @@ import com.almerel.android.network.model.search.SubCategory
 
 interface IFilterViewModel {
     val selectionType: SelectionType
-    fun initFiltersFilters()
+    fun initFilters()
     fun onCategorySelected(index: Int)
     fun updateSelectedFilters(map: Map<String, List<FilterModel>>)
     /**
