@@ -351,14 +351,14 @@ class CallClientFragment :
                 bodyStringId = R.string.something_wrong_on_our_side,
                 btnStringId = R.string.okay,
                 onClick = { _ ->
-                    activity?.let { it1 ->
-                        it1.handleNavigation(GoBack, getActivityListener())
+                    activity?.let { hostActivity ->
+                        hostActivity.handleNavigation(GoBack, getActivityListener())
                     }
                 }
             )
             bottomSheet?.let { sheet ->
-                activity?.let { it1 ->
-                    it1.showBottomSheet(sheet)
+                activity?.let { hostActivity ->
+                    hostActivity.showBottomSheet(sheet)
                 }
             }
         }

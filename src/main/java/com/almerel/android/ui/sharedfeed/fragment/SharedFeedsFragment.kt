@@ -1212,7 +1212,7 @@ abstract class SharedFeedsFragment<PT : SharedFeedMvp.Presenter> :
 
     override fun showCompleteSignup() {
         activity?.let {
-            activity?.let { it1 -> Utils.showSignupBottomSheet(it1) }
+            activity?.let { hostActivity -> Utils.showSignupBottomSheet(hostActivity) }
             // Treated as a focus loss so playback pauses behind the signup sheet. This only has an
             // effect while the fragment is resumed and shown.
             onWindowFocusChanged(false)

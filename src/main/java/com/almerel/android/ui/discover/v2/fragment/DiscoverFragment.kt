@@ -152,7 +152,7 @@ class DiscoverFragment : KoloBaseFragment<DiscoverViewModel, BaseActivityListene
     }
 
     override fun initDagger() {
-        activity?.let { it1 -> it1.getActivityComponent()?.inject(this) }
+        activity?.let { hostActivity -> hostActivity.getActivityComponent()?.inject(this) }
     }
 
     /**
