@@ -114,7 +114,7 @@ public class CompositionRoot {
 
     public void saveCanShowSurvey(String status) {
         // Writes the status under the same key that getSurveyStatus reads back.
-        getSdkSharedPreference().isSurveyLive(status);
+        getSdkSharedPreference().saveSurveyLiveStatus(status);
     }
 
     public void saveLastApiCallDateTime(String dateTime) {

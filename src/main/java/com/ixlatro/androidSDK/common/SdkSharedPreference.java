@@ -96,7 +96,7 @@ class SdkSharedPreference {
     /**
      * Writes the status under CAN_SHOW_SURVEY and returns nothing.
      */
-    public void isSurveyLive(String status) {
+    public void saveSurveyLiveStatus(String status) {
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.putString(CAN_SHOW_SURVEY, status);
         editor.apply();
