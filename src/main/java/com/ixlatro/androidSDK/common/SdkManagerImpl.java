@@ -410,7 +410,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks i
         final WindowManager.LayoutParams params;
         // Before API 26 the bar uses TYPE_SYSTEM_OVERLAY. From API 26 on, TYPE_APPLICATION_OVERLAY
         // is the overlay type apps may use, and it needs the overlay permission.
-        if(Build.VERSION.SDK_INT<26){
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.O){
             params= new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, height,
                     WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
