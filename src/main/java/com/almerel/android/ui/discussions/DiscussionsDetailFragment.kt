@@ -36,6 +36,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
+import com.almerel.android.ui.feeds.fragment.CAMERA_REQ_CODE
+import com.almerel.android.ui.feeds.fragment.GALLERY_REQ_CODE
+import com.almerel.android.ui.feeds.fragment.IMAGE_REQ_CODE
+import com.almerel.android.ui.feeds.fragment.STORAGE_REQ_CODE
 import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -913,7 +917,7 @@ class DiscussionsDetailFragment :
             // gallery permission request
             requestForPermission(
                 getAllGalleryPermissions().toTypedArray(),
-                1004
+                STORAGE_REQ_CODE
             )
         } else {
             val intent = Utils.getGalleryIntent(
@@ -921,7 +925,7 @@ class DiscussionsDetailFragment :
                 collection
             )
             // gallery image selection
-            startActivityForResult(intent, 1002)
+            startActivityForResult(intent, GALLERY_REQ_CODE)
         }
     }
 
@@ -934,7 +938,7 @@ class DiscussionsDetailFragment :
             // camera permission request
             requestForPermission(
                 permissionsToRequest.toTypedArray(),
-                1005
+                CAMERA_REQ_CODE
             )
         } else {
             // If the temp file cannot be created, photoFile stays null and the camera is not
@@ -958,7 +962,7 @@ class DiscussionsDetailFragment :
                 // camera image capture
                 startActivityForResult(
                     takePictureIntent,
-                    1003
+                    IMAGE_REQ_CODE
                 )
             }
         }
@@ -1105,7 +1109,7 @@ class DiscussionsDetailFragment :
      * written to the EXTRA_OUTPUT URI, so data is not checked for 1003.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 1002 &&
+        if (requestCode == GALLERY_REQ_CODE &&
             resultCode == Activity.RESULT_OK &&
             data?.data != null
         ) {
@@ -1117,7 +1121,7 @@ class DiscussionsDetailFragment :
             processImageAndUpload(selectedImage)
         } else if (
             requestCode ==
-            1003 &&
+            IMAGE_REQ_CODE &&
             resultCode == Activity.RESULT_OK
         )
             handleCapturedImage()
