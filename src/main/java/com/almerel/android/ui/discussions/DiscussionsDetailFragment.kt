@@ -40,6 +40,10 @@ import com.almerel.android.ui.feeds.fragment.CAMERA_REQ_CODE
 import com.almerel.android.ui.feeds.fragment.GALLERY_REQ_CODE
 import com.almerel.android.ui.feeds.fragment.IMAGE_REQ_CODE
 import com.almerel.android.ui.feeds.fragment.STORAGE_REQ_CODE
+import com.almerel.android.util.DISCSSION_COMMENT_COUNT
+import com.almerel.android.util.DISCSSION_LIKE
+import com.almerel.android.util.DISCSSION_LIKE_COUNT
+import com.almerel.android.util.DISCSSION_REFRESH
 import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -1372,11 +1376,11 @@ class DiscussionsDetailFragment :
      */
     private fun getIntent(discussionDetail: FeedBase): Intent {
         with(
-            Intent("DISCSSION_REFRESH")
+            Intent(DISCSSION_REFRESH)
         ) {
-            putExtra("DISCSSION_LIKE", discussionDetail.feed?.content?.is_liked)
-            putExtra("DISCSSION_LIKE_COUNT", discussionDetail.feed?.content?.likes_count)
-            putExtra("DISCSSION_COMMENT_COUNT", discussionDetail.feed?.content?.comments_count)
+            putExtra(DISCSSION_LIKE, discussionDetail.feed?.content?.is_liked)
+            putExtra(DISCSSION_LIKE_COUNT, discussionDetail.feed?.content?.likes_count)
+            putExtra(DISCSSION_COMMENT_COUNT, discussionDetail.feed?.content?.comments_count)
             return this
         }
     }
