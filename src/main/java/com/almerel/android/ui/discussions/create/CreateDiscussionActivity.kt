@@ -14,6 +14,7 @@ import com.almerel.android.domain.model.MediaUploadMetaData
 import com.almerel.android.ui.home.activity.CreatePostActivity
 import com.almerel.android.ui.home.di.ActivityComponent
 import com.almerel.android.ui.home.di.DaggerActivityComponent
+import com.almerel.android.util.BUNDLE_TAB_ID
 import com.almerel.android.util.extensions.showFragment
 import javax.inject.Inject
 
@@ -35,7 +36,7 @@ class CreateDiscussionActivity : DeeplinkBaseActivity(), CreateDiscussionActivit
     override fun handleDeeplink(url: Url, source: String?) {
         // url and source are ignored. This always opens the create screen with no media, and takes
         // the tab id from "bundle_tab_id", or 0 when it is absent.
-        goToCreateDiscussionFragmentLegacy(filePath = null, mediaUploadMetaData = null, tabId = intent.getIntExtra("bundle_tab_id", 0))
+        goToCreateDiscussionFragmentLegacy(filePath = null, mediaUploadMetaData = null, tabId = intent.getIntExtra(BUNDLE_TAB_ID, 0))
     }
 
     override fun goToCreateDiscussionFragmentLegacy(duration: Long, filePath: String?, caption: String?, mediaUploadMetaData: MediaUploadMetaData?, tabId: Int) {
@@ -87,8 +88,8 @@ class CreateDiscussionActivity : DeeplinkBaseActivity(), CreateDiscussionActivit
         presenter.onAttachView(this)
         // Seeds no caption and the launch tab id, so a media result still carries a tab id if no
         // goTo* call stored one.
-        presenter.setTransientData(null, intent.getIntExtra("bundle_tab_id", 0))
-        goToCreateDiscussionFragmentLegacy(filePath = null, mediaUploadMetaData = null, tabId = intent.getIntExtra("bundle_tab_id", 0))
+        presenter.setTransientData(null, intent.getIntExtra(BUNDLE_TAB_ID, 0))
+        goToCreateDiscussionFragmentLegacy(filePath = null, mediaUploadMetaData = null, tabId = intent.getIntExtra(BUNDLE_TAB_ID, 0))
     }
 
     override fun injectThis() {

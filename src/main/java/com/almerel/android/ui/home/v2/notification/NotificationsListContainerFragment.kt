@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.almerel.android.util.BUNDLE_TAB_ID
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -170,7 +171,7 @@ class NotificationsListContainerFragment :
         }
         viewModel.logUnreadNotification()
         // The key must match the one written in newInstance.
-        val tabId = arguments?.getString("bundle_tab_id")
+        val tabId = arguments?.getString(BUNDLE_TAB_ID)
         // The deeplinked tab is applied only once the pager has been laid out
         binding?.notificationsListPager?.run {
             // The listener is needed only while the pager is unlaid or has a layout pending.
@@ -330,7 +331,7 @@ class NotificationsListContainerFragment :
             NotificationsListContainerFragment().apply {
                 arguments = Bundle().apply {
                     putString("BUNDLE_SCREEN_NAME", "notification")
-                    putString("bundle_tab_id", tabId)
+                    putString(BUNDLE_TAB_ID, tabId)
                     putString("bundle_source", source)
                 }
             }

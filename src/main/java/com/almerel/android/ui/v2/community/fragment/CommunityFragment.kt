@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.almerel.android.util.BUNDLE_TAB_ID
 import com.google.android.material.snackbar.Snackbar
 import com.almerel.android.R
 import com.almerel.android.base.BaseActivityListener
@@ -146,7 +147,7 @@ class CommunityFragment :
         viewModel.setTabDetails(
             arguments?.getString("bundle_url"),
             arguments?.getString("BUNDLE_SCREEN_NAME"),
-            arguments?.getInt("bundle_tab_id")
+            arguments?.getInt(BUNDLE_TAB_ID)
         )
         binding.discussionRefresh.setOnRefreshListener {
             viewModel.refreshList()
@@ -660,7 +661,7 @@ class CommunityFragment :
     internal fun openCreateDiscussion(open: Boolean?) {
         if (open == true) {
             val intent = Intent(activity, CreateDiscussionActivity::class.java)
-            intent.putExtra("bundle_tab_id", viewModel.tabId)
+            intent.putExtra(BUNDLE_TAB_ID, viewModel.tabId)
             startActivityForResult(intent, 1000)
         }
     }
@@ -830,7 +831,7 @@ class CommunityFragment :
                 putString("BUNDLE_SCREEN_NAME", source)
                 putString("bundle_source", source)
                 putString("bundle_url", typeUrl)
-                putInt("bundle_tab_id", tabId)
+                putInt(BUNDLE_TAB_ID, tabId)
             }
             fragment.arguments = bundle
             return fragment
