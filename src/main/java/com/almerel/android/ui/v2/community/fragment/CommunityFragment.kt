@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.almerel.android.util.BUNDLE_TAB_ID
+import com.almerel.android.util.DISCSSION_ACTION
 import com.google.android.material.snackbar.Snackbar
 import com.almerel.android.R
 import com.almerel.android.base.BaseActivityListener
@@ -471,7 +472,7 @@ class CommunityFragment :
         // Request code 100 comes from openDetailedDiscussion and refreshes one item from the
         // returned data. Request code 1000 comes from openCreateDiscussion and reloads the whole
         // list. Results that are not RESULT_OK are ignored.
-        if (requestCode == 100 &&
+        if (requestCode == DISCSSION_ACTION &&
             resultCode == Activity.RESULT_OK
         ) {
             viewModel.refreshItem(data)
@@ -546,7 +547,7 @@ class CommunityFragment :
                 )
             )
         )
-        startActivityForResult(intent, 100)
+        startActivityForResult(intent, DISCSSION_ACTION)
     }
 
     internal fun openSharePost(shareMessage: String?) {
