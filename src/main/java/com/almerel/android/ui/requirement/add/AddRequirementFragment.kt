@@ -22,6 +22,8 @@ import com.almerel.android.databinding.AddRequirementLayoutBinding
 import com.almerel.android.databinding.RangeBudgetEntryLayoutBinding
 import com.almerel.android.databinding.SelectBudgetTypeLayoutBinding
 import com.almerel.android.dls.util.KoloThemeManager
+import com.almerel.android.domain.constants.TYPE_FIXED
+import com.almerel.android.domain.constants.TYPE_RANGE
 import com.almerel.android.frc.FrcHelper
 import com.almerel.android.service.CreateRequirementData
 import com.almerel.android.service.CreateRequirementService
@@ -456,7 +458,7 @@ class AddRequirementFragment :
       }
 
       // Budget type codes: 1002 total range, 1000 unit price, -1 unknown
-      budgetRangeItem.setIconState(selectedType == 1002)
+      budgetRangeItem.setIconState(selectedType == TYPE_RANGE)
       budgetRangeItem.setOnClickListener {
         // The view model is told of the choice only after the sheet has finished closing. The
         // close button dismisses without setting a listener, so closing that way selects nothing.
@@ -466,7 +468,7 @@ class AddRequirementFragment :
         bottomsheet.dismiss()
       }
 
-      budgetUnitItem.setIconState(selectedType == 1000)
+      budgetUnitItem.setIconState(selectedType == TYPE_FIXED)
       budgetUnitItem.setOnClickListener {
         bottomsheet.dismissListener = {
           viewModel.onSelectUnitBudget()

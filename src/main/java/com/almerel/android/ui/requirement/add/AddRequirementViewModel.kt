@@ -7,6 +7,8 @@ import com.almerel.android.R
 import com.almerel.android.analytics.AnalyticsHelper
 import com.almerel.android.api.ApiServices
 import com.almerel.android.base.viewmodel.BaseViewModel
+import com.almerel.android.domain.constants.TYPE_FIXED
+import com.almerel.android.domain.constants.TYPE_RANGE
 import com.almerel.android.frc.FrcHelper
 import com.almerel.android.network.model.User
 import com.almerel.android.network.model.common.ContentData
@@ -168,7 +170,7 @@ class AddRequirementViewModel @Inject constructor(
             unit = ""
         }
         _showBudgetInput.value = ShowUnitPriceBudgetInput(unitPrice, unit)
-        budgetType = 1000
+        budgetType = TYPE_FIXED
         updateNextState()
         analyticsHelper.logEvent("create requirement budget option selected", "option" to "expected unit")
     }
@@ -429,11 +431,11 @@ class AddRequirementViewModel @Inject constructor(
         val priceCeil: Float?
         // 1000: unit price, 1002: total budget range
         when (type) {
-            1000 -> {
+            TYPE_FIXED -> {
                 price = unitPrice.toFloat()
                 priceCeil = null
             }
-            1002 -> {
+            TYPE_RANGE -> {
                 price = budgetStartPrice.toFloat()
                 priceCeil = budgetEndPrice.toFloat()
             }
@@ -458,7 +460,7 @@ class AddRequirementViewModel @Inject constructor(
             return
         }
         when (budgetType) {
-            1000 -> {
+            TYPE_FIXED -> {
                 if (unitPrice.isBlank() || unitType == 0) {
                     _nextButtonEnabled.value = false
                     return
@@ -470,7 +472,7 @@ class AddRequirementViewModel @Inject constructor(
                     }
                 }
             }
-            1002 -> {
+            TYPE_RANGE -> {
                 // Only blankness is checked here because onSubmitBudgetRangeInput validated the
                 // numbers before storing them.
                 if (budgetStartPrice.isBlank() || budgetEndPrice.isBlank()) {
@@ -500,7 +502,7 @@ class AddRequirementViewModel @Inject constructor(
             if (rate != null) {
                 unitType = rate.priceType
                 // Any rate type other than 1000 is prefilled as a total range.
-                if (1000 != rate.rateType) {
+                if (TYPE_FIXED != rate.rateType) {
                     budgetStartPrice = rate.price.toString()
                     budgetEndPrice = rate.priceCeil.toString()
                     budgetText = "${budgetStartPrice} - ${budgetEndPrice}"
@@ -532,7 +534,7 @@ class AddRequirementViewModel @Inject constructor(
             getBudgetRangeText(budgetStartPrice, budgetEndPrice)
         }
         _showBudgetInput.value = ShowBudgetRangeInput(rangeText)
-        budgetType = 1002
+        budgetType = TYPE_RANGE
         // A total budget always sends unitType 1, overwriting the priceType set by the edit
         // prefill.
         unitType = 1
