@@ -24,13 +24,13 @@ class HashTagsTextChecker(private val callback: Callback) {
 
         // Validator states: 1 = mention, 2 = hashtag, 3 = cancels suggestions
         when(type) {
-            1 -> {
+            SocialValidator.STATE_MENTION -> {
                 callback.onAutoCompleteSearchRequested(Type.MENTION, query)
             }
-            2 -> {
+            SocialValidator.STATE_HASHTAG -> {
                 callback.onAutoCompleteSearchRequested(Type.HASHTAG, query)
             }
-            3 -> {
+            SocialValidator.STATE_CANCEL -> {
                 callback.cancelAutoComplete()
                 return
             }
