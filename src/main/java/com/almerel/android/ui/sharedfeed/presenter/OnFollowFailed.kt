@@ -1,6 +1,7 @@
 package com.almerel.android.ui.sharedfeed.presenter
 
 import com.almerel.android.R
+import com.almerel.android.util.ERROR_CODE_FORBIDDEN
 import retrofit2.HttpException
 
 fun SharedFeedsPresenter.onFollowFailed(position: Int, exception: HttpException) {
@@ -8,7 +9,7 @@ fun SharedFeedsPresenter.onFollowFailed(position: Int, exception: HttpException)
     presenterView?.updateItemAt(position, payload = "FollowPayload")
     when (exception.code()) {
         // A 403 gets the unverified dialog instead of the generic snackbar.
-        403 -> {
+        ERROR_CODE_FORBIDDEN -> {
             presenterView?.displayUnverifiedErrorDialog()
         }
         else -> {

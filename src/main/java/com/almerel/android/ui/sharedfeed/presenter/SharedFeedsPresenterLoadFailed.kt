@@ -4,6 +4,7 @@ import com.almerel.android.ui.home.model.EmptyFeedItem
 import com.almerel.android.ui.home.model.ErrorFeedItem
 import com.almerel.android.ui.home.model.MixedFeedBase
 
+import com.almerel.android.util.ERROR_CODE_FORBIDDEN
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -21,7 +22,7 @@ internal suspend fun SharedFeedsPresenter.onFeedsLoadFailed(ex: Exception) {
                 null
             }
             is HttpException -> when (ex.code()) {
-                403 -> {
+                ERROR_CODE_FORBIDDEN -> {
                     eventsHelper.logEvent("feed verification screen shown", emptyMap())
                     EmptyFeedItem()
                 }

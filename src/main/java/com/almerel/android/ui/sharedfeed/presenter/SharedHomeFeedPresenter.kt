@@ -28,6 +28,8 @@ import com.almerel.android.ui.sharedfeed.component.FeedDataNetworkClient
 import com.almerel.android.ui.sharedfeed.component.SharedFeedEventsHelper
 import com.almerel.android.ui.sharedfeed.mvp.SharedFeedMvp
 import com.almerel.android.url.UrlResolver
+import com.almerel.android.util.ERROR_CODE_FORBIDDEN
+import com.almerel.android.util.ERROR_CODE_NOT_FOUND
 import com.almerel.android.util.feed.InfiniteLoadFacilitator
 import com.almerel.android.util.isNotEmpty
 import com.almerel.android.util.resources.ResourcesProvider
@@ -199,11 +201,11 @@ class SharedHomeFeedPresenter @Inject constructor(
                     // A 403 also logs that the verification screen was shown, and a 404 shows the
                     // invalid-link item. Every other status, and any non-HTTP exception, falls
                     // back to the generic error item.
-                    403 -> {
+                    ERROR_CODE_FORBIDDEN -> {
                         eventDispatcher.logEvent("feed verification screen shown", mapOf())
                         CannotAccessFeedItem()
                     }
-                    404 -> {
+                    ERROR_CODE_NOT_FOUND -> {
                         InvalidLinkFeedItem()
                     }
                     else -> {

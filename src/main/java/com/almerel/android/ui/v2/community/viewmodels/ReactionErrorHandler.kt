@@ -4,6 +4,7 @@ import com.almerel.android.R
 import com.almerel.android.domain.model.community.ItemDetails
 import com.almerel.android.ui.home.v2.feed.mixed.data.ShowMessage
 import com.almerel.android.ui.home.v2.feed.mixed.data.ShowUserNotVerified
+import com.almerel.android.util.ERROR_CODE_FORBIDDEN
 import retrofit2.HttpException
 
 internal class ReactionErrorHandler(
@@ -15,7 +16,7 @@ internal class ReactionErrorHandler(
         // A 403 shows only the not-verified prompt. Any other code calls handleLikeLocally again,
         // refreshes the item at this position, and shows the like error.
         when (exception.code()) {
-            403 -> {
+            ERROR_CODE_FORBIDDEN -> {
                 viewModel.showOptions.value = ShowUserNotVerified
             }
             else -> {
