@@ -24,6 +24,13 @@ import com.almerel.android.ui.customeviews.widget.CreateCommentViewState
 import com.almerel.android.ui.customeviews.widget.MinCharViewData
 import com.almerel.android.ui.customeviews.widget.MinCharViewState
 import com.almerel.android.ui.feeds.mentions.Person
+import com.almerel.android.ui.home.v2.feed.mixed.constants.OPTION_DELETE_ANSWER
+import com.almerel.android.ui.home.v2.feed.mixed.constants.OPTION_DELETE_COMMENT
+import com.almerel.android.ui.home.v2.feed.mixed.constants.OPTION_DELETE_QUESTION
+import com.almerel.android.ui.home.v2.feed.mixed.constants.OPTION_MUTE_USER
+import com.almerel.android.ui.home.v2.feed.mixed.constants.OPTION_REPORT_ANSWER
+import com.almerel.android.ui.home.v2.feed.mixed.constants.OPTION_REPORT_QUESTION
+import com.almerel.android.ui.home.v2.feed.mixed.constants.OPTION_UNMUTE_USER
 import com.almerel.android.ui.livedata.SingleLiveEvent
 import com.almerel.android.ui.v2.community.WebLinkPreview
 import com.almerel.android.ui.v2.community.WebLinkPreviewDelegate
@@ -959,7 +966,7 @@ class CommunityDetailsViewModel @Inject constructor(
         val answer = _answers.value?.firstOrNull { it.answerId == answerId } ?: return
         val options = mutableListOf(
             OptionListItem(
-                id = 5,
+                id = OPTION_REPORT_ANSWER,
                 title = StringResData(R.string.report_post),
                 icon = KoloIcon.IC_FLAG,
                 data = answerId
@@ -970,7 +977,7 @@ class CommunityDetailsViewModel @Inject constructor(
         if (answer.creator.isSelf) {
             options.add(
                 OptionListItem(
-                    id = 6,
+                    id = OPTION_DELETE_ANSWER,
                     title = StringResData(R.string.delete),
                     icon = KoloIcon.IC_DELETE,
                     data = answerId
@@ -993,7 +1000,7 @@ class CommunityDetailsViewModel @Inject constructor(
 
         val options = mutableListOf<OptionListItem>().apply {
             add(OptionListItem(
-                4,
+                OPTION_REPORT_QUESTION,
                 StringResData(R.string.report_post),
                 KoloIcon.IC_FLAG,
                 question.questionId
@@ -1038,7 +1045,7 @@ class CommunityDetailsViewModel @Inject constructor(
         if (comment.creator.isSelf || comment.isDeletable) {
             options.add(
                 OptionListItem(
-                    7,
+                    OPTION_DELETE_COMMENT,
                     StringResData(R.string.delete),
                     KoloIcon.IC_DELETE,
                     commentHierarchyId
@@ -1399,26 +1406,26 @@ class CommunityDetailsViewModel @Inject constructor(
                 report.value = ReportPost("910000000000",
                     content = StringResWithArgsData(R.string.report_comment_msg, comment.commentId, option.data ?: "", comment.commentText))
             }
-            2 -> {
+            OPTION_MUTE_USER -> {
                 showConfirmMute(option.data)
             }
-            3 -> {
+            OPTION_UNMUTE_USER -> {
                 unMuteUser(option.data, option.extraData)
             }
-            4 -> {
+            OPTION_REPORT_QUESTION -> {
                 val question = _questionDetails.value ?: return
                 // No report is raised when the question has no deeplink.
                 report.value = ReportPost("910000000000", AppendStringData(R.string.report_post_content, question.deeplink ?: return))
             }
-            5 -> {
+            OPTION_REPORT_ANSWER -> {
                 val answer =_answers.value?.find { it.answerId == option.data } ?: return
                 report.value = ReportPost("910000000000", AppendStringData(R.string.report_post_content, answer.deeplink ?: return))
             }
-            6 -> {
+            OPTION_DELETE_ANSWER -> {
                 // A null id posts a null action instead of a delete confirmation.
                 _action.postValue(option.data?.let { CommunityAction.DeleteAnswerConfirm(it) })
             }
-            7 -> {
+            OPTION_DELETE_COMMENT -> {
                 // option.data packs comment ids separated by "/". "a/b/c" gives (a, b, c); "a/c"
                 // gives (a, null, c); a single part or null data posts nothing.
                 val ids = option.data?.split("/") ?: return
@@ -1432,7 +1439,7 @@ class CommunityDetailsViewModel @Inject constructor(
                     )
                 }
             }
-            8 -> {
+            OPTION_DELETE_QUESTION -> {
                 _action.postValue(CommunityAction.DeleteQuestionConfirm)
             }
         }
