@@ -48,6 +48,9 @@ import com.almerel.android.ui.common.model.string.StringResData
 import com.almerel.android.ui.common.outreach.OutReachNavigation
 import com.almerel.android.ui.home.model.CommonScreenProperties
 import com.almerel.android.ui.home.model.MixedFeedProfessionalData
+import com.almerel.android.ui.home.v2.feed.mixed.constants.OPTION_CANCEL_HIRE
+import com.almerel.android.ui.home.v2.feed.mixed.constants.OPTION_DEACTIVATE_REQUIREMENT
+import com.almerel.android.ui.home.v2.feed.mixed.constants.OPTION_GET_HELP
 import com.almerel.android.ui.livedata.SingleLiveEvent
 import com.almerel.android.ui.requirements.component.RequirementDetailOptions
 import com.almerel.android.ui.requirements.component.RequirementDetailsEventHelper
@@ -542,7 +545,7 @@ class RequirementDetailViewModel @Inject constructor(
                     options.addAll(
                         listOf(
                             OptionListItem(
-                                13,
+                                OPTION_DEACTIVATE_REQUIREMENT,
                                 StringResData(R.string.deactivate_requirement),
                                 KoloIcon.IC_ITEM_DELETE
                             )
@@ -550,7 +553,7 @@ class RequirementDetailViewModel @Inject constructor(
                     )
                 options.add(
                     OptionListItem(
-                        11,
+                        OPTION_GET_HELP,
                         StringResData(R.string.get_help),
                         KoloIcon.IC_GET_HELP
                     )
@@ -558,7 +561,7 @@ class RequirementDetailViewModel @Inject constructor(
             } else {
                 options.add(
                     OptionListItem(
-                        15,
+                        OPTION_CANCEL_HIRE,
                         StringResData(R.string.cancel_hire),
                         KoloIcon.IC_ITEM_REPORT
                     )
@@ -574,7 +577,7 @@ class RequirementDetailViewModel @Inject constructor(
                             KoloIcon.IC_ITEM_REPORT
                         ),
                         OptionListItem(
-                            11,
+                            OPTION_GET_HELP,
                             StringResData(R.string.contact_support),
                             KoloIcon.IC_CONTACT_SUPPORT
                         )
@@ -583,7 +586,7 @@ class RequirementDetailViewModel @Inject constructor(
             else
                 options.add(
                     OptionListItem(
-                        11,
+                        OPTION_GET_HELP,
                         StringResData(R.string.contact_support),
                         KoloIcon.IC_CONTACT_SUPPORT
                     )
@@ -597,7 +600,7 @@ class RequirementDetailViewModel @Inject constructor(
     fun onOptionClicked(option: OptionListItem) {
         val requirement = requirement.value ?: return
         when (option.id) {
-            13 -> {
+            OPTION_DEACTIVATE_REQUIREMENT -> {
                 this.options.value = RequirementDetailOptions.ShowDeactivateConfirmation
                 requirementsEventsHelper?.onClickRequirementDelete(requirement.id, requirement.creator.id)
             }
@@ -608,12 +611,12 @@ class RequirementDetailViewModel @Inject constructor(
             }
             // Id 11 covers both "get help" and "contact support", and both send the same get-help
             // message.
-            11 -> {
+            OPTION_GET_HELP -> {
                 val contactSupportMessage = resourcesProvider.getString(R.string.get_help_message, requirement.deeplink.orEmpty())
                 this.options.value = RequirementDetailOptions.ContactSupport(contactSupportMessage)
                 requirementsEventsHelper?.onClickGetHelp(requirement.id, getPageSource())
             }
-            15 -> {
+            OPTION_CANCEL_HIRE -> {
                 requirementsEventsHelper?.onClickCancelHire(requirement.id, hiredUser.value?.basicUser?.id, getPageSource())
                 val contactSupportMessage = resourcesProvider.getString(R.string.cancel_hire_message, requirement.deeplink.orEmpty())
                 this.options.value = RequirementDetailOptions.ContactSupport(contactSupportMessage)
