@@ -8,7 +8,11 @@ import com.almerel.android.analytics.AnalyticsHelper
 import com.almerel.android.api.ApiServices
 import com.almerel.android.base.viewmodel.BaseViewModel
 import com.almerel.android.domain.constants.TYPE_FIXED
+import com.almerel.android.domain.constants.TYPE_PER_DAY
+import com.almerel.android.domain.constants.TYPE_PER_HOUR
+import com.almerel.android.domain.constants.TYPE_PER_SQRFT
 import com.almerel.android.domain.constants.TYPE_RANGE
+import com.almerel.android.domain.constants.TYPE_TOTAL_COST
 import com.almerel.android.frc.FrcHelper
 import com.almerel.android.network.model.User
 import com.almerel.android.network.model.common.ContentData
@@ -165,7 +169,7 @@ class AddRequirementViewModel @Inject constructor(
         // After the total budget, unitType is 1 (also when its range sheet was closed empty), so
         // the unit is cleared and must be picked again. Otherwise unitType is kept, including the
         // one set by the edit prefill.
-        if (unitType == 1) {
+        if (unitType == TYPE_TOTAL_COST) {
             unitType = 0
             unit = ""
         }
@@ -516,9 +520,9 @@ class AddRequirementViewModel @Inject constructor(
             }
             // Unit label shown for the rate's price type
             val showUnitPrice = when (rate?.priceType) {
-                2 -> R.string.per_sqrft
-                4 -> R.string.per_day
-                3 -> R.string.per_hour
+                TYPE_PER_SQRFT -> R.string.per_sqrft
+                TYPE_PER_DAY -> R.string.per_day
+                TYPE_PER_HOUR -> R.string.per_hour
                 else -> null
             }
             _showRequirement.value =
@@ -537,7 +541,7 @@ class AddRequirementViewModel @Inject constructor(
         budgetType = TYPE_RANGE
         // A total budget always sends unitType 1, overwriting the priceType set by the edit
         // prefill.
-        unitType = 1
+        unitType = TYPE_TOTAL_COST
         updateNextState()
     }
 

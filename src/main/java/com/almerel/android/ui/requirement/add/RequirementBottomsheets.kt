@@ -17,6 +17,9 @@ import com.almerel.android.databinding.GetClientsUsingCreditsNudgeBottomsheetBin
 import com.almerel.android.databinding.GetTipsBeforeHireSheetLayoutBinding
 import com.almerel.android.databinding.PostRequirementSuccessLayoutBinding
 import com.almerel.android.databinding.UnitPriceTypeLayoutBinding
+import com.almerel.android.domain.constants.TYPE_PER_DAY
+import com.almerel.android.domain.constants.TYPE_PER_HOUR
+import com.almerel.android.domain.constants.TYPE_PER_SQRFT
 import com.almerel.android.ui.common.bottomsheet.BottomSheet
 import com.almerel.android.ui.common.bottomsheet.BottomSheetConfig
 import com.almerel.android.ui.common.bottomsheet.DialogBottomSheet
@@ -36,9 +39,9 @@ fun getUnitPriceTypeBottomsheet(
     // Each label is paired with a fixed Int, and the list order is the display order.
     val types =
         listOf(
-            UnitPriceTypeData(activity.getString(R.string.per_sqrft), 2),
-            UnitPriceTypeData(activity.getString(R.string.per_hour), 3),
-            UnitPriceTypeData(activity.getString(R.string.per_day), 4),
+            UnitPriceTypeData(activity.getString(R.string.per_sqrft), TYPE_PER_SQRFT),
+            UnitPriceTypeData(activity.getString(R.string.per_hour), TYPE_PER_HOUR),
+            UnitPriceTypeData(activity.getString(R.string.per_day), TYPE_PER_DAY),
         )
     val binding = UnitPriceTypeLayoutBinding.inflate(LayoutInflater.from(activity))
     binding.unitPriceTypeList.apply {
