@@ -7,6 +7,7 @@ import com.almerel.android.R
 import com.almerel.android.analytics.AnalyticsHelper
 import com.almerel.android.api.ApiServices
 import com.almerel.android.base.viewmodel.BaseViewModel
+import com.almerel.android.domain.constants.INR
 import com.almerel.android.domain.constants.TYPE_FIXED
 import com.almerel.android.domain.constants.TYPE_PER_DAY
 import com.almerel.android.domain.constants.TYPE_PER_HOUR
@@ -446,7 +447,7 @@ class AddRequirementViewModel @Inject constructor(
             else -> return null
         }
         // The currency is always "INR".
-        return Rate(type, unitType, price, "INR", null, priceCeil)
+        return Rate(type, unitType, price, INR, null, priceCeil)
     }
 
     /**
