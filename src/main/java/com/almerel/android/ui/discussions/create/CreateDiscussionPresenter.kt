@@ -25,6 +25,7 @@ import com.almerel.android.ui.v2.community.WebLinkPreviewListeners
 import com.almerel.android.ui.v2.community.WebLinkPreviewUrlManager
 import com.almerel.android.ui.v2.community.WebLinkUrl
 import com.almerel.android.url.UrlResolver
+import com.almerel.android.util.QnA_TYPE
 import com.almerel.android.util.getKoloWebLinkFromText
 import com.almerel.android.util.getLastSegmentFromUrl
 import com.almerel.android.util.getUploadRequest
@@ -468,7 +469,7 @@ class CreateDiscussionPresenter @Inject constructor(
                     )
                 }
                 // Tab 2 goes to createQuestion only while ENABLE_ANSWERS_FIRST_QNA is on.
-                if (communityTabId == 2 && enableAnswersFirstQna) {
+                if (communityTabId == QnA_TYPE && enableAnswersFirstQna) {
                     apiServices.createQuestion(kvStorage.getString("user_access_key").orEmpty(), post)
                 } else {
                     apiServices.createDiscussion(kvStorage.getString("user_access_key").orEmpty(), post)

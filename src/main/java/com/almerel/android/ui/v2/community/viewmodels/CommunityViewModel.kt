@@ -62,6 +62,7 @@ import com.almerel.android.ui.v2.community.component.CommunityRequirementDataCli
 import com.almerel.android.url.UrlResolver
 import com.almerel.android.url.addSource
 import com.almerel.android.util.ERROR_CODE_NOT_FOUND
+import com.almerel.android.util.REQUIREMENTS_TYPE
 import com.almerel.android.util.feed.InfiniteLoadFacilitator
 import com.almerel.android.util.getKoloWebLinkFromText
 import com.almerel.android.util.OnboardUtils
@@ -166,7 +167,7 @@ class CommunityViewModel @Inject constructor(
         loadFacilitator = InfiniteLoadFacilitator()
         isException = false
         getDiscussionsFeed(isRefresh = true)
-        if (tabId == 1) getRequirements()
+        if (tabId == REQUIREMENTS_TYPE) getRequirements()
     }
 
     fun getDiscussionsFeed() = getDiscussionsFeed(false)

@@ -2,6 +2,7 @@ package com.almerel.android.ui.v2.community.viewmodels
 
 import androidx.lifecycle.MediatorLiveData
 import com.almerel.android.ui.v2.community.ScreenState
+import com.almerel.android.util.REQUIREMENTS_TYPE
 
 internal class EmptyRequirementScreenStatus(
     private var liveData: MediatorLiveData<Boolean>,
@@ -11,7 +12,7 @@ internal class EmptyRequirementScreenStatus(
         // Outside tab 1 this emits null. True needs the empty-requirement screen plus requirements
         // that are null, missing or empty.
         liveData.value =
-            if (viewModel.tabId == 1) screenStatus == ScreenState.EmptyRequirementScreen && (viewModel._requirementData.value?.requirements?.isEmpty() != false)
+            if (viewModel.tabId == REQUIREMENTS_TYPE) screenStatus == ScreenState.EmptyRequirementScreen && (viewModel._requirementData.value?.requirements?.isEmpty() != false)
             else null
     }
 }

@@ -2,6 +2,7 @@ package com.almerel.android.ui.v2.community.viewmodels
 
 import com.almerel.android.network.model.post.FeedBase
 import com.almerel.android.ui.v2.community.ScreenState
+import com.almerel.android.util.REQUIREMENTS_TYPE
 
 suspend fun CommunityViewModel.onDiscussionsLoaded(
     transformedFeeds: List<FeedBase>,
@@ -15,7 +16,7 @@ suspend fun CommunityViewModel.onDiscussionsLoaded(
         // accumulated.
         if (_discussionsData.value?.isEmpty() == true) {
             // Tab 1 takes precedence over an applied filter.
-            if (tabId == 1) {
+            if (tabId == REQUIREMENTS_TYPE) {
                 screenStatus.value = ScreenState.EmptyRequirementScreen
             } else if (isFilterApplied) {
                 screenStatus.value = ScreenState.EmptyFilterScreen

@@ -3,6 +3,7 @@ package com.almerel.android.ui.v2.community.viewmodels
 import androidx.lifecycle.MediatorLiveData
 import com.almerel.android.ui.requirements.data.RequirementData
 import com.almerel.android.ui.v2.community.ScreenState
+import com.almerel.android.util.REQUIREMENTS_TYPE
 
 internal class RequirementDataStatus(
     private var liveData: MediatorLiveData<Boolean>,
@@ -13,7 +14,7 @@ internal class RequirementDataStatus(
         // Same flag as EmptyRequirementScreenStatus, but triggered by new data rather than screen
         // state, so either source recomputes it.
         liveData.value =
-            if (viewModel.tabId == 1) (data.requirements?.isEmpty() != false) && viewModel.screenStatus.value == ScreenState.EmptyRequirementScreen
+            if (viewModel.tabId == REQUIREMENTS_TYPE) (data.requirements?.isEmpty() != false) && viewModel.screenStatus.value == ScreenState.EmptyRequirementScreen
             else null
     }
 }
