@@ -24,6 +24,7 @@ import com.almerel.android.frc.FrcHelper
 import com.almerel.android.navigation.NavigationStateHandler
 import com.almerel.android.network.component.MarkLeadService
 import com.almerel.android.network.model.User
+import com.almerel.android.network.model.feeds.PostType
 import com.almerel.android.network.model.requirement.LeadsStatusData
 import com.almerel.android.network.model.requirement.ValidateReviewData
 import com.almerel.android.network.model.search.FilterRequest
@@ -248,7 +249,7 @@ class RequirementDetailViewModel @Inject constructor(
                 val response = apiServices.getRequirementById(user, requirementId)
                 val loadedRequirement = response.data.items.first()
 
-                if (loadedRequirement.postType != 4)
+                if (loadedRequirement.postType != PostType.REQUIREMENTS_DISCUSSION)
                     getCurrentScreenState().postValue(ScreenUIState.InvalidPage)
                 else {
                     val requirement = getRequirement(loadedRequirement, resourcesProvider)

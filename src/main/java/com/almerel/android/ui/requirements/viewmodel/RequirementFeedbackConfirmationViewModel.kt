@@ -10,6 +10,7 @@ import com.almerel.android.deeplink.handler.Url
 import com.almerel.android.deeplink.url.UrlType
 import com.almerel.android.frc.FrcHelper
 import com.almerel.android.network.model.User
+import com.almerel.android.network.model.feeds.PostType
 import com.almerel.android.network.state.NetworkStateMonitor
 import com.almerel.android.storage.keyvalue.KVStorage
 import com.almerel.android.ui.common.components.ScreenStateHandler
@@ -63,7 +64,7 @@ class RequirementFeedbackConfirmationViewModel @Inject constructor(
 				val requirementObject = result.data.items.first()
 				// Any other post type marks the page invalid and stops before a requirement is
 				// posted, so the click handlers below stay no-ops.
-				if (requirementObject.postType != 4) {
+				if (requirementObject.postType != PostType.REQUIREMENTS_DISCUSSION) {
 					getCurrentScreenState().postValue(ScreenUIState.InvalidPage)
 					return@launch
 				}

@@ -11,6 +11,7 @@ import com.almerel.android.base.viewmodel.BaseViewModel
 import com.almerel.android.domain.model.community.WebLinkPreviewDetails
 import com.almerel.android.exception.InvalidPageException
 import com.almerel.android.frc.FrcHelper
+import com.almerel.android.network.model.feeds.PostType
 import com.almerel.android.senbird.SendBirdHelper
 import com.almerel.android.senbird.delegates.FeedMessagingDelegate
 import com.almerel.android.senbird.delegates.IFeedMessaging
@@ -290,7 +291,7 @@ class CommunityDetailsViewModel @Inject constructor(
                 val data = response.data
                 val content = data?.content
                 // Post type 5 is a question; anything else can't be shown on this screen
-                if (data == null || content == null || content.postType != 5) {
+                if (data == null || content == null || content.postType != PostType.QNA_DISCUSSION) {
                     screenUiState.postValue(ScreenUIState.InvalidPage)
                     return@launch
                 }
@@ -844,7 +845,7 @@ class CommunityDetailsViewModel @Inject constructor(
         // The share itself is posted even when no question id is known, but the event is then
         // skipped.
         _questionDetails.value?.questionId?.also {
-            eventHelper.onDiscussionShareClicked(it, 5)
+            eventHelper.onDiscussionShareClicked(it, PostType.QNA_DISCUSSION)
         }
     }
 
@@ -857,7 +858,7 @@ class CommunityDetailsViewModel @Inject constructor(
             _action.postValue(CommunityAction.ShareContent(it))
         }
         answerId.let {
-            eventHelper.onDiscussionShareClicked(answerId, 7)
+            eventHelper.onDiscussionShareClicked(answerId, PostType.QNA_DISCUSSION_ANSWER)
         }
     }
 
@@ -951,7 +952,7 @@ class CommunityDetailsViewModel @Inject constructor(
                 saveBottomSheetData = SaveBottomSheetData(
                     userId = user.id,
                     postId = answer.answerId,
-                    postType = 7,
+                    postType = PostType.QNA_DISCUSSION_ANSWER,
                     source = this.source,
                     position = position
                 ),
@@ -986,7 +987,7 @@ class CommunityDetailsViewModel @Inject constructor(
         } else {
             options.add(getOptionItemForMute(answer.creator.isMuted, answerId).copy(data = answerId))
         }
-        eventHelper.onContentMoreOptionClicked(answerId, 7)
+        eventHelper.onContentMoreOptionClicked(answerId, PostType.QNA_DISCUSSION_ANSWER)
         _action.postValue(CommunityAction.ShowContentOption(options))
     }
 
@@ -1007,7 +1008,7 @@ class CommunityDetailsViewModel @Inject constructor(
             ))
         }
 
-        eventHelper.onContentMoreOptionClicked(question.questionId, 5)
+        eventHelper.onContentMoreOptionClicked(question.questionId, PostType.QNA_DISCUSSION)
         _action.postValue(CommunityAction.ShowContentOption(options))
     }
 
@@ -1402,7 +1403,7 @@ class CommunityDetailsViewModel @Inject constructor(
             1 -> {
                 // A menu item without a Comment in extraData is ignored.
                 val comment = option.extraData as? Comment ?: return
-                eventHelper.logReportComment(comment.commentId, option.data, 7)
+                eventHelper.logReportComment(comment.commentId, option.data, PostType.QNA_DISCUSSION_ANSWER)
                 report.value = ReportPost("910000000000",
                     content = StringResWithArgsData(R.string.report_comment_msg, comment.commentId, option.data ?: "", comment.commentText))
             }
