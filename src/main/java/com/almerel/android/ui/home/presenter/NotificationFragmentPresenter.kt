@@ -5,6 +5,10 @@ import com.almerel.android.R
 import com.almerel.android.analytics.AnalyticsHelper
 import com.almerel.android.api.ApiServices
 import com.almerel.android.base.BaseCoroutinePresenter
+import com.almerel.android.constants.BANNER_ID_FESTIVAL
+import com.almerel.android.constants.BANNER_ID_INVITE_FRIENDS
+import com.almerel.android.constants.BANNER_ID_INVITE_USER
+import com.almerel.android.constants.BANNER_ID_UNKNOWN
 import com.almerel.android.deeplink.handler.Url
 import com.almerel.android.deeplink.url.UrlType
 import com.almerel.android.domain.model.banners.festival.ProfileFestivalBanner
@@ -81,12 +85,12 @@ class NotificationFragmentPresenter @Inject constructor(
                         // Home owners and other users get different invite images; both keep id 1.
                         if (isHomeOwner(kvStorage, gkvUser)) {
                             NotificationBannerLocalImage(
-                                1, it.type, null,
+                                BANNER_ID_INVITE_USER, it.type, null,
                                 R.drawable.banner_invite_ho
                             )
                         } else {
                             NotificationBannerLocalImage(
-                                1, it.type, null,
+                                BANNER_ID_INVITE_USER, it.type, null,
                                 R.drawable.banner_invite_sp
                             )
                         }
@@ -94,7 +98,7 @@ class NotificationFragmentPresenter @Inject constructor(
                     isOnboarded && it.type == "FOLLOW_BANNER" &&
                             frcHelper.getBoolean("FOLLOW_FRIEND_PROFESSION_ENTRY_POINT_2") -> {
                         NotificationBannerLocalImage(
-                            2, it.type, null,
+                            BANNER_ID_INVITE_FRIENDS, it.type, null,
                             R.drawable.banner_invite_friends
                         )
                     }
@@ -103,18 +107,18 @@ class NotificationFragmentPresenter @Inject constructor(
                         // banner uses its own image and deeplink with id -1.
                         if (festivalData != null && festivalData.notificationEntryPointEnabled) {
                             NotificationBannerRemoteImage(
-                                0, it.type, festivalData.profileBanner,
+                                BANNER_ID_FESTIVAL, it.type, festivalData.profileBanner,
                                 "https://app.example/festival/banner"
                             )
                         } else {
                             NotificationBannerRemoteImage(
-                                -1, it.type, it.imageUrl, it.deeplink
+                                BANNER_ID_UNKNOWN, it.type, it.imageUrl, it.deeplink
                             )
                         }
                     }
                     else -> {
                         NotificationBannerRemoteImage(
-                            -1, it.type, it.imageUrl, it.deeplink
+                            BANNER_ID_UNKNOWN, it.type, it.imageUrl, it.deeplink
                         )
                     }
                 }
@@ -135,7 +139,7 @@ class NotificationFragmentPresenter @Inject constructor(
                     presenterView?.showOnboardUser()
                 } else {
                     when (banner.id) {
-                        0 -> {
+                        BANNER_ID_FESTIVAL -> {
                             analyticsHelper.logEvent(
                                 "festival banner clicked",
                                 "source" to "notification_banner"
@@ -146,8 +150,8 @@ class NotificationFragmentPresenter @Inject constructor(
                                 "notification_banner"
                             )
                         }
-                        1 -> onClickInviteUser()
-                        2 -> onClickFollowFriends()
+                        BANNER_ID_INVITE_USER -> onClickInviteUser()
+                        BANNER_ID_INVITE_FRIENDS -> onClickFollowFriends()
                         else -> {
                             val url = urlResolver.process(banner.deeplink)
                             analyticsHelper.logEvent(

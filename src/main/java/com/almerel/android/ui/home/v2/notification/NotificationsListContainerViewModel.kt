@@ -6,6 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.almerel.android.analytics.AnalyticsHelper
 import com.almerel.android.api.ApiServices
 import com.almerel.android.base.viewmodel.BaseViewModel
+import com.almerel.android.constants.BANNER_ID_FESTIVAL
+import com.almerel.android.constants.BANNER_ID_INVITE_FRIENDS
+import com.almerel.android.constants.BANNER_ID_INVITE_USER
+import com.almerel.android.constants.BANNER_ID_UNKNOWN
 import com.almerel.android.deeplink.handler.Url
 import com.almerel.android.deeplink.url.UrlType
 import com.almerel.android.domain.model.banners.festival.ProfileFestivalBanner
@@ -83,16 +87,16 @@ class NotificationsListContainerViewModel @Inject constructor(
             when {
                 isOnboarded && it.type == "INVITE_BANNER" && frcHelper.getBoolean("ENABLE_INVITE_USER") ->
                     NotificationBannerLocalImage(
-                        1, it.type, null,
+                        BANNER_ID_INVITE_USER, it.type, null,
                         if (user.isHomeOwner()) R.drawable.banner_invite_ho else R.drawable.banner_invite_sp
                     )
                 isOnboarded && it.type == "FOLLOW_BANNER" &&
                     frcHelper.getBoolean("FOLLOW_FRIEND_PROFESSION_ENTRY_POINT_2") ->
-                    NotificationBannerLocalImage(2, it.type, null, R.drawable.banner_invite_friends)
+                    NotificationBannerLocalImage(BANNER_ID_INVITE_FRIENDS, it.type, null, R.drawable.banner_invite_friends)
                 // The festival posters (PROFILE_FESTIVAL_BANNER), where their notification entry is on.
                 it.type == "FESTIVAL_BANNER" && festivalData?.notificationEntryPointEnabled == true ->
-                    NotificationBannerRemoteImage(0, it.type, null, festivalData.profileBanner)
-                else -> NotificationBannerRemoteImage(-1, it.type, it.deeplink, it.imageUrl)
+                    NotificationBannerRemoteImage(BANNER_ID_FESTIVAL, it.type, null, festivalData.profileBanner)
+                else -> NotificationBannerRemoteImage(BANNER_ID_UNKNOWN, it.type, it.deeplink, it.imageUrl)
             }
         }
     }
@@ -136,12 +140,12 @@ class NotificationsListContainerViewModel @Inject constructor(
             OnboardUtils.isGuestUser(kvStorage) -> showErrorMessage.value = ErrorMessage.ShowCompleteSignup()
             currentUser == null -> return
             !currentUser.onboarded -> showErrorMessage.value = ErrorMessage.ShowCompleteOnboardError(currentUser.savedUserType)
-            banner.id == 1 -> navigateTo.value = GotoInviteFlow(
+            banner.id == BANNER_ID_INVITE_USER -> navigateTo.value = GotoInviteFlow(
                 apiServices, analyticsHelper, frcHelper,
                 kvStorage.getString("user_access_key"), currentUser
             )
-            banner.id == 2 -> navigateTo.value = GotoFollowFriendsSheet
-            banner.id == 0 -> {
+            banner.id == BANNER_ID_INVITE_FRIENDS -> navigateTo.value = GotoFollowFriendsSheet
+            banner.id == BANNER_ID_FESTIVAL -> {
                 analyticsHelper.logEvent("festival banner clicked", "source" to "notification_banner")
                 navigateTo.value = OpenDeeplink(Url("", UrlType.FESTIVAL_SHARE), null, "notification_banner")
             }
