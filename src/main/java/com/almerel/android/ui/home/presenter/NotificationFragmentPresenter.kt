@@ -70,11 +70,11 @@ class NotificationFragmentPresenter @Inject constructor(
         val gkvUser = kvStorage.getModel("user_profile", User::class.java)
         user = gkvUser
         val isOnboarded = if (gkvUser == null || !gkvUser.onboarded) false else true
-        val noificationBanners = frcHelper.getModel(
+        val notificationBanners = frcHelper.getModel(
             "NOTIFICATION_SCREEN_BANNERS", NotificationBanners::class.java
         )
-        noificationBanners?.let {
-            banners += noificationBanners.banners.map {
+        notificationBanners?.let {
+            banners += notificationBanners.banners.map {
                 // Banner ids drive onClickBanner: 0 festival share, 1 invite, 2 follow friends, -1
                 // opens the banner's own deeplink.
                 when {
