@@ -1,6 +1,7 @@
 package com.almerel.android.senbird.ui.adapter
 
 import android.view.View
+import com.almerel.android.BR
 import com.almerel.android.databinding.SendBirdOtherUserChatItemBinding
 import com.almerel.android.senbird.onLongClick
 import com.almerel.android.senbird.ui.ChatActionListener
@@ -29,8 +30,8 @@ class OtherUserMessageViewHolder(
         messageGroupType: MessageGroupType
     ) {
         // Data-binding variable ids: 10 = message, 8 = action listener
-        otherUserChatBinding.setVariable(10, message)
-        otherUserChatBinding.setVariable(8, listener)
+        otherUserChatBinding.setVariable(BR.message, message)
+        otherUserChatBinding.setVariable(BR.listener, listener)
         otherUserChatBinding.tvMessage.text = message.message
         // Links tapped in the message text go to onProfileLinkClicked, not to the preview handler.
         otherUserChatBinding.tvMessage.handleUrlClicks {

@@ -3,6 +3,7 @@ package com.almerel.android.senbird.ui.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import com.almerel.android.BR
 import com.google.gson.Gson
 import com.almerel.android.R
 import com.almerel.android.databinding.SendBirdUserChatItemBinding
@@ -49,8 +50,8 @@ class PreviewMessageViewHolder(
             binding.imagePreview
         )
         // Data-binding variable ids: 10 = message, 8 = action listener
-        this.binding.setVariable(10, userMessage)
-        this.binding.setVariable(8, listener)
+        this.binding.setVariable(BR.message, userMessage)
+        this.binding.setVariable(BR.listener, listener)
         val text = messageContent?.content
         showTextWithCaption(text, message, binding.tvMessage)
         // A tap does nothing unless the parsed content has a messageLink.
@@ -86,17 +87,17 @@ class PreviewMessageViewHolder(
                 // Read is checked first because it implies delivered, and variable 4 is not set in
                 // this branch. For example, 0 unread and 2 undelivered shows as read.
                 unreadCount == 0 -> {
-                    binding.setVariable(5, true)
+                    binding.setVariable(BR.isRead, true)
                 }
                 // Delivered to everyone but unread by someone shows as delivered and not read.
                 undeliveredCount == 0 -> {
-                    binding.setVariable(4, true)
-                    binding.setVariable(5, false)
+                    binding.setVariable(BR.isDelivered, true)
+                    binding.setVariable(BR.isRead, false)
                 }
                 else -> {
                     // At least one member has not received the message, so both flags are cleared.
-                    binding.setVariable(4, false)
-                    binding.setVariable(5, false)
+                    binding.setVariable(BR.isDelivered, false)
+                    binding.setVariable(BR.isRead, false)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.almerel.android.senbird.ui.adapter
 
+import com.almerel.android.BR
 import com.almerel.android.databinding.SendBirdChannelsItemBinding
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.uikit.activities.viewholder.BaseViewHolder
@@ -15,8 +16,8 @@ class SendBirdChannelViewHolder(
      */
     override fun bind(channel: GroupChannel) {
         // Data-binding variable ids: 2 = channel, 9 = current user id
-        binding.setVariable(2, channel)
-        binding.setVariable(9, currentUserId)
+        binding.setVariable(BR.data, channel)
+        binding.setVariable(BR.loggedInUserId, currentUserId)
 
 
     }

@@ -1,6 +1,7 @@
 package com.almerel.android.senbird.ui.adapter
 
 import android.view.View
+import com.almerel.android.BR
 import com.almerel.android.databinding.SendBirdTimeLineItemBinding
 import com.almerel.android.senbird.ui.ChatActionListener
 import com.sendbird.android.channel.BaseChannel
@@ -23,7 +24,7 @@ internal class TimeLineViewHolder(
         messageGroupType: MessageGroupType
     ) {
 
-        timeLineItemBinding.setVariable(10, message)
+        timeLineItemBinding.setVariable(BR.message, message)
 
         timeLineItemBinding.tvMessage.text = message.message
 

@@ -1,6 +1,7 @@
 package com.almerel.android.senbird.ui.adapter
 
 import android.view.View
+import com.almerel.android.BR
 import com.almerel.android.databinding.SendBirdBlockItemBinding
 import com.almerel.android.senbird.ui.ChatActionListener
 import com.almerel.android.senbird.ui.adapter.SendBirdChatAdapter.Companion.VIEW_BLOCK_TYPE
@@ -26,8 +27,8 @@ internal class UserBlockViewHolder(
         messageGroupType: MessageGroupType
     ) {
 
-        blockItemBinding.setVariable(10, message)
-        blockItemBinding.setVariable(8, listener)
+        blockItemBinding.setVariable(BR.message, message)
+        blockItemBinding.setVariable(BR.listener, listener)
 
         // The text shows only to the sender of the block message, so only they can tap it.
         blockItemBinding.tvMessage.visibility = if (MessageUtils.isMine(message)) {

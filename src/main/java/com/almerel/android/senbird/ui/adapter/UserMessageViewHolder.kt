@@ -1,6 +1,7 @@
 package com.almerel.android.senbird.ui.adapter
 
 import android.view.View
+import com.almerel.android.BR
 import com.almerel.android.databinding.SendBirdUserChatItemBinding
 import com.almerel.android.senbird.onLongClick
 import com.almerel.android.senbird.ui.ChatActionListener
@@ -26,8 +27,8 @@ internal class UserMessageViewHolder(
         messageGroupType: MessageGroupType
     ) {
 
-        userChatItemBinding.setVariable(10, message)
-        userChatItemBinding.setVariable(8, listener)
+        userChatItemBinding.setVariable(BR.message, message)
+        userChatItemBinding.setVariable(BR.listener, listener)
         userChatItemBinding.tvMessage.text = message.message
 
         // A tapped link in the text is passed to onProfileLinkClicked.
@@ -57,13 +58,13 @@ internal class UserMessageViewHolder(
             // With 2 unread and 0 undelivered, 4 is true and 5 is false. With 2 unread and 1
             // undelivered, both are false.
             if (unreadCount == 0) {
-                userChatItemBinding.setVariable(5, true)
+                userChatItemBinding.setVariable(BR.isRead, true)
             } else if (undeliver == 0) {
-                userChatItemBinding.setVariable(4, true)
-                userChatItemBinding.setVariable(5, false)
+                userChatItemBinding.setVariable(BR.isDelivered, true)
+                userChatItemBinding.setVariable(BR.isRead, false)
             } else {
-                userChatItemBinding.setVariable(4, false)
-                userChatItemBinding.setVariable(5, false)
+                userChatItemBinding.setVariable(BR.isDelivered, false)
+                userChatItemBinding.setVariable(BR.isRead, false)
             }
 
         }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.almerel.android.BR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.almerel.android.R
@@ -73,8 +74,8 @@ class FilterFragment : BottomSheetDialogFragment(), EventHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binding variable ids: 15 is the view model, 8 the event handler
-        binding?.setVariable(15, viewModel)
-        binding?.setVariable(8, this)
+        binding?.setVariable(BR.viewModel, viewModel)
+        binding?.setVariable(BR.listener, this)
         initObservers()
         initViews()
         // The design_bottom_sheet view and its behavior exist only once the dialog is shown, so
@@ -113,8 +114,8 @@ class FilterFragment : BottomSheetDialogFragment(), EventHandler {
         buttonBinding.setLifecycleOwner(viewLifecycleOwner)
         // These use the same variable ids as the main binding, so the button drives the same view
         // model.
-        buttonBinding.setVariable(15, viewModel)
-        buttonBinding.setVariable(8, this)
+        buttonBinding.setVariable(BR.viewModel, viewModel)
+        buttonBinding.setVariable(BR.listener, this)
         val view = buttonBinding.root
         // Pin the button to the bottom of the container
         val lp =

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.almerel.android.BR
 import com.almerel.android.R
 import com.almerel.android.network.model.search.SubCategory
 
@@ -68,11 +69,11 @@ class FilterSubCategoryAdapter(
     open inner class BaseFilterViewHolder(private val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: SubCategory) {
             // Generated binding variable ids for the item, the listener and the position
-            binding.setVariable(3, item)
-            binding.setVariable(8, listener)
+            binding.setVariable(BR.filter, item)
+            binding.setVariable(BR.listener, listener)
             // Captured at bind time; moves after insertions or removals show only once the row is
             // rebound.
-            binding.setVariable(11, adapterPosition)
+            binding.setVariable(BR.pos, adapterPosition)
             // Applies bindings immediately so a recycled row never briefly shows its previous
             // item.
             binding.executePendingBindings()

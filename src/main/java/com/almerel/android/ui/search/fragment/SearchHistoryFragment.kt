@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.almerel.android.BR
 import com.almerel.android.R
 import com.almerel.android.base.KoloBaseFragment
 import com.almerel.android.base.UpdateType
@@ -39,7 +40,7 @@ class SearchHistoryFragment: KoloBaseFragment<SearchSuggestionViewModel, SearchA
            activity?.let{ it.showKeyboard(binding.searchEditText) }
         },200)
         // Data binding variable 6 holds the layout's key board action listener
-        binding.setVariable(6, this)
+        binding.setVariable(BR.keyBoardActionListener, this)
         // Throws if searchHistory holds no value yet. The adapter gets this value once, so later
         // changes show only through listUpdateLiveData notifications.
         binding.searchHistoryRv.adapter = SearchSuggestionAdapter(viewModel.searchHistory.value!!, object :
