@@ -61,27 +61,24 @@ class CommunityItemsAdapter(private val itemListener: DiscussionItemListener) :
     ): RecyclerView.ViewHolder {
         // View type 3 is the loading row. Types 0, 1 and 2 all use the same discussion layout and
         // differ only in the content type passed at bind.
-        val holder =
-            if (viewType == 3) {
-                LoadingViewHolder(ProfileItemLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            } else {
-                BaseDiscussionViewHolder(
-                    DiscussionFeedItemBinding.inflate(
-                        LayoutInflater.from(parent.context),
-                        parent,
-                        false,
-                    ),
-                )
-            }
-        return holder
+        return if (viewType == 3) {
+            LoadingViewHolder(ProfileItemLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        } else {
+            BaseDiscussionViewHolder(
+                DiscussionFeedItemBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false,
+                ),
+            )
+        }
     }
 
     /**
      * FeedBase subtypes not listed here are shown as text posts (type 2).
      */
     override fun getItemViewType(position: Int): Int {
-        val item = getItem(position)
-        return when (item) {
+        return when (getItem(position)) {
             is ImageFeed -> 0
             is VideoFeed -> 1
             is TextFeed -> 2
