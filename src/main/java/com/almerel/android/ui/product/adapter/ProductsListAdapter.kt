@@ -68,7 +68,7 @@ class ProductsListAdapter(
         /**
          * Any view type other than product gets the loading layout.
          */
-        val holder: BaseProductItemViewHolder = if (viewType == VIEW_TYPE_PRODUCT) {
+        return if (viewType == VIEW_TYPE_PRODUCT) {
             ProductItemViewHolder(
                 ProductGridItemBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -85,7 +85,6 @@ class ProductsListAdapter(
                 ).root
             )
         }
-        return holder
     }
 
     override fun onBindViewHolder(holder: BaseProductItemViewHolder, position: Int) {
