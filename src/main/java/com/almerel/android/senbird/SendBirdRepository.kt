@@ -1,6 +1,7 @@
 package com.almerel.android.senbird
 
 import android.util.Log
+import com.almerel.android.senbird.ui.adapter.SendBirdChatAdapter
 import com.google.gson.Gson
 import com.almerel.android.api.ApiServices
 import com.almerel.android.network.Resource
@@ -104,7 +105,7 @@ class SendBirdRepository @Inject constructor(private val apiServices: ApiService
         // "preview_type".
         val previewJson = gson.toJson(message)
         params.data = previewJson
-        params.setCustomType("preview_type")
+        params.setCustomType(SendBirdChatAdapter.PREVIEW_TYPE)
         channel.sendUserMessage(params) { _, ex ->
             if (ex != null) {
                 listener?.invoke(false)

@@ -267,7 +267,7 @@ class SendBirdChatFragment : ChannelFragment() {
             if (!initialMessageDone && it.messageLink != null && message != null && message.contains(it.messageLink)) {
                 userMessageCreateParams.apply {
                     data = Gson().toJson(it)
-                    customType = "preview_type"
+                    customType = SendBirdChatAdapter.PREVIEW_TYPE
                 }
                 initialMessageDone = true
 
