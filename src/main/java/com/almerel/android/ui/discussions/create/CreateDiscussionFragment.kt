@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import com.almerel.android.network.model.feeds.FeedType
 import com.bumptech.glide.Glide
 import com.almerel.android.R
 import com.almerel.android.base.BaseFragment
@@ -46,7 +47,7 @@ class CreateDiscussionFragment :
     }
 
     override val mediaMetaData: MediaUploadMetaData
-        get() = arguments?.getParcelable(ARG_METADATA) ?: MediaUploadMetaData(null, 2, 0, 0)
+        get() = arguments?.getParcelable(ARG_METADATA) ?: MediaUploadMetaData(null, FeedType.TYPE_TEXT, 0, 0)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentCreateDiscussionBinding.inflate(inflater, container, false)

@@ -11,6 +11,7 @@ import com.almerel.android.network.model.User
 import com.almerel.android.network.model.common.PostData
 import com.almerel.android.network.model.common.categories.TagsRequest
 import com.almerel.android.network.model.common.tags.Tags
+import com.almerel.android.network.model.feeds.FeedType
 import com.almerel.android.network.model.post.Content
 import com.almerel.android.network.model.post.PostImageData
 import com.almerel.android.network.model.post.PostTextData
@@ -162,7 +163,7 @@ class CreateDiscussionPresenter @Inject constructor(
                 val preSignedURL = preSignedURLResponse.data.preSignedURL
 
                 // feedType 1 is treated as video, matching the "upload started" event below.
-                if (mediaMetaData?.compressed == false && mediaMetaData.feedType == 1) {
+                if (mediaMetaData?.compressed == false && mediaMetaData.feedType == FeedType.TYPE_VIDEO) {
                     //FEEDBACK METRIC - video was upload without compression
                     analyticsHelper.logEvent(
                         "video not compressed",
@@ -199,7 +200,7 @@ class CreateDiscussionPresenter @Inject constructor(
         }
         // These events fire as soon as the upload is launched, before it succeeds or fails.
         mediaMetaData?.let {
-            if (it.feedType == 1) {
+            if (it.feedType == FeedType.TYPE_VIDEO) {
                 analyticsHelper.logEvent(
                     "discussion video upload started",
                     mutableMapOf(
@@ -429,7 +430,7 @@ class CreateDiscussionPresenter @Inject constructor(
                 } else {
                     // feedType 0 is the only image case. Null metadata or a YouTube-only post
                     // gives a video.
-                    if (isFilePathEmpty() || mediaMetaData?.feedType != 0) {
+                    if (isFilePathEmpty() || mediaMetaData?.feedType != FeedType.TYPE_IMAGE) {
                         PostVideoData(
                             link = if (youtubePath.isNullOrEmpty()) contentLink?.let { getLastSegmentFromUrl(it) }.orEmpty() else {
                                 youtubePath.orEmpty()
