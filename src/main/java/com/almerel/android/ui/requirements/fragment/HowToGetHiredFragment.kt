@@ -44,7 +44,7 @@ class HowToGetHiredFragment : Fragment() {
         private const val INTENT_URL_DATA = "intent_url_data"
         private const val THUMBNAIL_URL = "https://media.example/ratecard_education_v2_thumbnail"
         private const val VIDEO_URL = "https://cdn.example/ratecard_educational_v1"
-        private const val MEDIA_TYPE_ONE = 1
+        private const val MEDIA_TYPE_VIDEO = 1
 
         fun newInstance(source: String? = null): HowToGetHiredFragment {
             return HowToGetHiredFragment().apply {
@@ -130,7 +130,7 @@ class HowToGetHiredFragment : Fragment() {
         // A one-item list, so the full-screen viewer gets only this video.
         val returnList = listOf(
             FeedData(
-                MEDIA_TYPE_ONE,
+                MEDIA_TYPE_VIDEO,
                 null,
                 imageLink,
                 null,
