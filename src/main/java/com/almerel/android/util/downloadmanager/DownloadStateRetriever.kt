@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.intValue
+import com.almerel.android.util.extensions.intValue
 
 private const val TAG = "DOWNLOAD_VIDEO"
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.almerel.android.util.extensions
 
 import android.database.Cursor
 
