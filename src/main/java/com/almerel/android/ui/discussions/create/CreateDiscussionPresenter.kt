@@ -366,7 +366,7 @@ class CreateDiscussionPresenter @Inject constructor(
         this.tempFilePath = tempFilePath
     }
 
-    private fun onRetrievePreSignedURL(filePath: String, preSingedURL: String?, tags: TagsRequest?) {
+    private fun onRetrievePreSignedURL(filePath: String, preSignedURL: String?, tags: TagsRequest?) {
         launch {
             try {
                 val mediaMetaData = presenterView?.mediaMetaData
@@ -374,7 +374,7 @@ class CreateDiscussionPresenter @Inject constructor(
                 // failures arrive in onFailure.
                 okHttpClient.newCall(
                     getUploadRequest(
-                        preSingedURL.orEmpty(),
+                        preSignedURL.orEmpty(),
                         File(filePath),
                         mediaMetaData
                     ) { }
@@ -392,7 +392,7 @@ class CreateDiscussionPresenter @Inject constructor(
                             this@CreateDiscussionPresenter.launch(uiContext) { showUploadError(IOException("Upload failed")) }
                             return
                         }
-                        onUploadComplete(preSingedURL, tags)
+                        onUploadComplete(preSignedURL, tags)
                     }
                 })
             } catch (e: Exception) {
@@ -402,24 +402,24 @@ class CreateDiscussionPresenter @Inject constructor(
         }
     }
 
-    private fun onRetrievePreSignedURL(contentUri: Uri, tempFilePath: String?, preSingedURL: String?, tags: TagsRequest?) {
+    private fun onRetrievePreSignedURL(contentUri: Uri, tempFilePath: String?, preSignedURL: String?, tags: TagsRequest?) {
         launch {
             // The Uri is copied to tempFilePath first and then uploaded as a file. With a null
             // tempFilePath nothing is uploaded.
             tempFilePath?.let {
                 presenterView?.copyContentUriToFile(contentUri, it)
-                onRetrievePreSignedURL(it, preSingedURL, tags)
+                onRetrievePreSignedURL(it, preSignedURL, tags)
             }
         }
     }
 
-    internal fun onUploadComplete(preSingedURL: String?, tags: TagsRequest?) {
+    internal fun onUploadComplete(preSignedURL: String?, tags: TagsRequest?) {
         launch {
             try {
                 val mediaMetaData = presenterView?.mediaMetaData
                 // Uploaded media is addressed by the pre-signed URL without its query string
                 val contentLink = if (!isFilePathEmpty()) {
-                    preSingedURL?.substring(0, preSingedURL.lastIndexOf("?")).orEmpty()
+                    preSignedURL?.substring(0, preSignedURL.lastIndexOf("?")).orEmpty()
                 } else {
                     youtubePath
                 }
