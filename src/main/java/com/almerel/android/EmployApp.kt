@@ -89,8 +89,7 @@ class EmployApp : MultiDexApplication(),
         //initializing push callbacks
         WebEngage.registerPushNotificationCallback(this)
 
-        // Must be built and injected before doAppSetUp, whose background coroutine reads
-        // applicationComponent.
+        // Must be built and injected before doAppSetUp, which reads applicationComponent.
         applicationComponent = buildApplicationComponent()
         applicationComponent.inject(this)
 
@@ -172,13 +171,12 @@ class EmployApp : MultiDexApplication(),
         // The deferred startup gets only a weak reference, so it holds no strong reference to the
         // context.
         val applicationContext = WeakReference(applicationContext)
+        // screenTracker is assigned here on the main thread, before the first ON_RESUME reads it.
+        screenTracker = ScreenTrackerImpl(
+            "totalTimeSpent",
+            applicationComponent.screenEventsHelper()
+        )
         GlobalScope.launch(Dispatchers.IO) {
-            // screenTracker is assigned here on an IO thread. Because it is lateinit, reading it
-            // before this line runs throws UninitializedPropertyAccessException.
-            screenTracker = ScreenTrackerImpl(
-                "totalTimeSpent",
-                applicationComponent.screenEventsHelper()
-            )
             DeferredStartup.initialize(applicationContext)
             initializeWebEngage()
         }
