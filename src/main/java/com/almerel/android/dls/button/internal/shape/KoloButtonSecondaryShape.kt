@@ -43,11 +43,14 @@ internal class KoloButtonSecondaryShape(
     override fun onSizeChanged(width: Int, height: Int) {
         // The stroke is centred on the path, so the rect is inset by half the stroke to keep it
         // inside the view. With a 3px stroke on a 200x48 view, the rect is 1.5..198.5 by 1.5..46.5
-        // with radius 24.
+        // with radius 24 (HIGH).
         val strokeWidth = paint.strokeWidth
         val halfStrokeWidth = strokeWidth / 2f
-        // Fully rounded ends: the corner radius is half the height
-        val radius = height / 2f
+        // HIGH makes fully rounded ends, half the height. LOW is a fixed 4dp.
+        val radius = when (cornerRadius) {
+            CornerRadius.HIGH -> height / 2f
+            CornerRadius.LOW -> 4f.dpToPx(context.resources)
+        }
         // Clear the previous size's outline so only one rect is drawn.
         path.reset()
         path.addRoundRect(
