@@ -70,8 +70,8 @@ class PointerContainerView @JvmOverloads constructor(
             // For CUSTOM, -1 makes layout leave the background alone. The caller must call
             // setNotchWithBackground itself.
             NotchPosition.CUSTOM -> -1
-            NotchPosition.START -> (left + widthMargin + NOTCH_WIDTH / 2).toInt()
-            NotchPosition.CENTER -> (left + right) / 2
+            NotchPosition.START -> (widthMargin + NOTCH_WIDTH / 2).toInt()
+            NotchPosition.CENTER -> (right - left) / 2
             NotchPosition.END -> (measuredWidth - widthMargin - NOTCH_WIDTH / 2).toInt()
         }
 
