@@ -55,7 +55,5 @@ internal class NudgeStateManagerImpl : NudgeStateManager {
         nudgesShowing.find { it.nudge.id == nudgeId }?.let {
             nudgesShowing.remove(it)
         }
-        // Drops only the first matching id, so nudgesShownCount falls by one.
-        nudgesShown.remove(nudgeId)
     }
 }

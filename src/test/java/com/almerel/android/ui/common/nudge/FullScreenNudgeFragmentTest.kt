@@ -5,6 +5,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.almerel.android.EmployApp
 import com.almerel.android.R
+import com.almerel.android.ncf.NudgeComponent
+import com.almerel.android.ncf.NudgeLifecycleListener
+import com.almerel.android.ncf.data.Nudge
+import com.almerel.android.ncf.data.NudgeNotShown
+import com.almerel.android.ncf.rule.DontShowIfNudgesWereShown
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.common.textview.PromotedTextView
@@ -43,6 +48,23 @@ class FullScreenNudgeFragmentTest {
         val shown = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container)
         assertTrue("showing $shown", shown is FullScreenNudgeFragment)
         assertNotNull(AppRunner.describe(activity), HomeFixture.text(activity, "Add your work location"))
+    }
+
+    @Test
+    fun `the work location nudge still counts as shown once its screen is gone`() {
+        HomeFixture.me(1, "Dev")
+        nudgeEnabled()
+        val activity = AppRunner.launch(SplashActivity::class.java) as FragmentActivity
+        val shown = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        activity.supportFragmentManager.beginTransaction().remove(shown).commitNow() // hides the nudge by its id
+
+        val quiet = object : NudgeComponent {
+            override fun show() {}
+            override fun setLifecycleListener(listener: NudgeLifecycleListener) {}
+        }
+        val after = Nudge("AFTER_WORK_LOCATION", listOf(DontShowIfNudgesWereShown(listOf("WORK_LOCATION_SP_FULLSCREEN"))), quiet)
+        val result = EmployApp.applicationComponent.ncfClient().showNudge(after, activity)
+        assertTrue("$result", result is NudgeNotShown)
     }
 
     @Test
