@@ -7,7 +7,7 @@ interface SendBirdHelper {
 
     fun isSendBirdEnabled(): Boolean
 
-    fun init(user: User? = null): Boolean
+    fun init(user: User? = null, onConnected: (Boolean) -> Unit = {}): Boolean
 
     suspend fun connectLazySendBird()
 

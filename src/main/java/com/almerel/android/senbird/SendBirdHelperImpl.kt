@@ -56,9 +56,9 @@ class SendBirdHelperImpl @Inject constructor(
 
     /**
      * Initialises the chat (once) and connects as user, or else the signed-in user. True when
-     * connected as that user.
+     * already connected as that user; onConnected is told once the connect has finished.
      */
-    override fun init(user: User?): Boolean {
+    override fun init(user: User?, onConnected: (Boolean) -> Unit): Boolean {
         if (!SendbirdChat.isInitialized) {
             SendbirdChat.init(InitParams(APP_ID, application, false), object : InitResultHandler {
                 override fun onInitSucceed() {
@@ -70,7 +70,7 @@ class SendBirdHelperImpl @Inject constructor(
                 }
             })
         }
-        val chatUser = user ?: signedInUser() ?: return false
+        val chatUser = user ?: signedInUser() ?: return false.also { onConnected(false) }
         if (SendbirdChat.currentUser?.userId != chatUser.id) {
             SendbirdChat.connect(chatUser.id, null) { connected, e ->
                 if (connected == null) {
@@ -78,7 +78,10 @@ class SendBirdHelperImpl @Inject constructor(
                 } else {
                     updateUserInfo(chatUser)
                 }
+                onConnected(connected != null)
             }
+        } else {
+            onConnected(true)
         }
         return SendbirdChat.currentUser?.userId == chatUser.id
     }
@@ -106,28 +109,29 @@ class SendBirdHelperImpl @Inject constructor(
 
     /** True when the signed-in user has unread chat messages; false for a user who never chatted. */
     override fun getUnreadNotificationCount(callBack: (Boolean) -> Unit) {
-        if (!isSendBirdEnabled() || !kvStorage.getBoolean(PreferenceKeys.IS_SENDBIRD_USER_CONNECTED_ONCE) || !init()) {
+        if (!isSendBirdEnabled() || !kvStorage.getBoolean(PreferenceKeys.IS_SENDBIRD_USER_CONNECTED_ONCE)) {
             callBack(false)
             return
         }
-        SendbirdChat.getTotalUnreadMessageCount { count, e -> callBack(e == null && count > 0) }
+        init { connected ->
+            if (!connected) callBack(false)
+            else SendbirdChat.getTotalUnreadMessageCount { count, e -> callBack(e == null && count > 0) }
+        }
     }
 
     override fun createChannel(senderId: String, userId: String, callBack: (Boolean, GroupChannel?) -> Unit) {
-        if (!init()) {
-            reply(callBack, null)
-            return
+        init { connected ->
+            if (!connected) reply(callBack, null)
+            else sendBirdRepository.createChannel(listOf(senderId, userId)) { channel -> reply(callBack, channel) }
         }
-        sendBirdRepository.createChannel(listOf(senderId, userId)) { channel -> reply(callBack, channel) }
     }
 
     override fun hasExistingChannel(sender: User, receiverId: String, callBack: (Boolean, GroupChannel?) -> Unit) {
-        if (!init(sender)) {
-            reply(callBack, null)
-            return
-        }
-        sendBirdRepository.hasExistingChannel(receiverId) { hasExisting, channel ->
-            reply(callBack, channel.takeIf { hasExisting })
+        init(sender) { connected ->
+            if (!connected) reply(callBack, null)
+            else sendBirdRepository.hasExistingChannel(receiverId) { hasExisting, channel ->
+                reply(callBack, channel.takeIf { hasExisting })
+            }
         }
     }
 
