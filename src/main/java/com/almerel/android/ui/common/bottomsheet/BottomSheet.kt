@@ -6,7 +6,6 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewManager
 import android.view.animation.LinearInterpolator
 import androidx.annotation.ColorInt
 import androidx.core.app.ActivityCompat
@@ -179,6 +178,8 @@ abstract class BottomSheet(
         // removes it. Cancelling an unfinished fade-out ends it, which removes rootView.
         animator?.cancel()
         parent.addView(rootView)
+        // dismiss() hid the bottom view; it shows again with the sheet.
+        getBottomView()?.visibility = View.VISIBLE
         // The target state is applied only once rootView is laid out; otherwise it waits for the
         // first layout pass.
         if (ViewCompat.isLaidOut(rootView) && !rootView.isLayoutRequested) {
@@ -235,9 +236,9 @@ abstract class BottomSheet(
     fun dismiss() {
         // Guard keeps a repeated dismiss() from re-running the hidden-state handling.
         if (BottomSheetBehavior.STATE_HIDDEN != bottomSheetBehavior.state) {
-            // Removes the bottom view from whatever view currently holds it.
+            // Hides the bottom view, which stays in the sheet for a later show().
             getBottomView()?.run {
-                (parent as ViewManager).removeView(this)
+                visibility = View.GONE
             }
             // Hiding fires STATE_HIDDEN, whose callback removes rootView and notifies dismiss
             // listeners.

@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.KoloBottomSheetBehavior
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -57,6 +58,21 @@ class BottomSheetTest {
 
         HomeFixture.click(sheet.parent as View)
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, KoloBottomSheetBehavior.from(sheet).state)
+    }
+
+    @Test
+    fun `a notch sheet shown again after a dismiss shows its bottom view again`() {
+        val activity = HomeFixture.home().activity
+        val bottom = View(activity)
+        val sheet = NotchBottomSheet(activity, View(activity), BottomSheetConfig.NotchBottomSheetConfig(modal = true, bottomView = bottom))
+        sheet.show()
+        HomeFixture.settle()
+        sheet.dismiss()
+        HomeFixture.settle()
+
+        sheet.show()
+        HomeFixture.settle()
+        assertTrue(AppRunner.describe(activity), bottom.isShown)
     }
 
     /** A finger put on the top of [sheet] and moved down by [by] pixels in small steps, then lifted. */
