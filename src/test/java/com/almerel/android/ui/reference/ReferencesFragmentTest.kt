@@ -11,6 +11,7 @@ import com.almerel.android.ui.home.v2.profile.ProfileFixture.open
 import com.almerel.android.ui.home.v2.profile.ProfileFixture.user
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +40,17 @@ class ReferencesFragmentTest {
 
         val saved = AppRunner.server.store.profiles.references[ravi].orEmpty()
         assertEquals(listOf("Meera Iyer" to "9845012345"), saved.map { it.str("name") to it.str("phone") })
+    }
+
+    @Test
+    fun `the phone's contacts opened for a reference come back after the screen is rotated`() {
+        user("Ravi", professionId = 1, onThisDevice = true)
+        ProfileFixture.deviceContacts("Meera Iyer" to "+91 98450 12345")
+        val activity = open("https://koloapp.in/my/references")
+        click(activity.findViewById<View>(R.id.select_contact_container))
+
+        val rotated = AppRunner.started.first { it.get() === activity }.recreate().get()
+        ProfileFixture.settle()
+        assertNotNull(AppRunner.describe(rotated), rotated.findViewById<RecyclerView>(R.id.contact_list))
     }
 }

@@ -2,6 +2,7 @@ package com.almerel.android.ui.common.contacts
 
 import android.Manifest
 import android.app.Activity
+import androidx.core.os.bundleOf
 import com.almerel.android.R
 import com.almerel.android.analytics.AnalyticsHelper
 import com.almerel.android.analytics.component.ContactPermissionEventsHelper
@@ -17,7 +18,14 @@ import com.almerel.android.util.openAppSettings
 import com.almerel.android.util.extensions.showFragment
 import javax.inject.Inject
 
-class SelectContactFragment(private val source: String) : ActionTriggerFragment() {
+class SelectContactFragment() : ActionTriggerFragment() {
+
+    // Kept in the arguments, so the fragment the system re-creates (no-arg) still has it.
+    constructor(source: String) : this() {
+        arguments = bundleOf("source" to source)
+    }
+
+    private val source: String get() = requireArguments().getString("source").orEmpty()
 
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper
