@@ -3,6 +3,7 @@ package com.almerel.android.ui.common.engagment.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.almerel.android.EmployApp
 import com.almerel.android.R
 import com.almerel.android.analytics.AnalyticsHelper
 import com.almerel.android.api.ApiServices
@@ -120,7 +121,7 @@ class EngagementContainerViewModel @Inject constructor(
                     L.nonFatal(err)
                     showMessage.postValue(
                         Resource.error(
-                            message = "${R.string.mute_user_error}",
+                            message = EmployApp.applicationComponent.resourcesProvider().getString(R.string.mute_user_error),
                             ex = err
                         )
                     )
@@ -148,7 +149,7 @@ class EngagementContainerViewModel @Inject constructor(
                     L.nonFatal(e)
                     showMessage.postValue(
                         Resource.error(
-                            message = "${R.string.unmute_user_error}",
+                            message = EmployApp.applicationComponent.resourcesProvider().getString(R.string.unmute_user_error),
                             ex = e
                         )
                     )
