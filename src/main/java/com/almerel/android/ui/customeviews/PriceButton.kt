@@ -58,6 +58,14 @@ class PriceButton @JvmOverloads constructor(
         addView(textView2)
 
         attrs?.let { initAttrs(it) }
+
+        // Only ASK_PRICE and ADD_PRICE react to taps. Clicks in any other state do nothing.
+        setOnClickListener {
+            if (currentState == PriceButtonState.ASK_PRICE)
+                onAskPriceClicked?.invoke()
+            else if (currentState == PriceButtonState.ADD_PRICE)
+                onAddPriceClicked?.invoke()
+        }
     }
 
     private fun initAttrs(attrs: AttributeSet) {
@@ -83,14 +91,6 @@ class PriceButton @JvmOverloads constructor(
 
             setCornerRadius(cornerRadius, tl, tr, br, bl)
             recycle()
-
-            // Only ASK_PRICE and ADD_PRICE react to taps. Clicks in any other state do nothing.
-            setOnClickListener {
-                if (currentState == PriceButtonState.ASK_PRICE)
-                    onAskPriceClicked?.invoke()
-                else if (currentState == PriceButtonState.ADD_PRICE)
-                    onAddPriceClicked?.invoke()
-            }
         }
     }
 
