@@ -209,6 +209,7 @@ class ProfileUserDetailsView(context: Context, attributeSet: AttributeSet?) :
 
         measureWrapped(subtitleView)
         measureExactly(experienceIcon)
+        columnCount = 2
         if (!inlineLayout) {
             // Width of a row holding the experience entry beside the extra entry, with a separator
             // between.
@@ -217,7 +218,6 @@ class ProfileUserDetailsView(context: Context, attributeSet: AttributeSet?) :
             showsThirdColumn = (thirdColumnWidth + (extraText?.measuredWidth
                 ?: 0) < (supportedWidth))
             if (!showsThirdColumn) {
-                // columnCount is only ever raised to 3 here and never reset back to 2.
                 columnCount = 3
             }
         }

@@ -184,6 +184,7 @@ class ProfileUserDetailsView @Inject constructor(
 
         // Estimates whether the organization and experience fit together on the second line. If
         // not, experience moves to a third row.
+        rowCount = 2
         if (!canShowOrgInFirstLine) {
             val secondRowWidth =
                 iconDimen + experience.measuredWidth + spacing + dotSeparator1.measuredWidth + spacing + iconDimen + spacing + (organization?.measuredWidth
