@@ -151,9 +151,9 @@ constructor(context: Context, attributeSet: AttributeSet? = null) :
   }
 
   override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-    // onScroll changes the bounds, so children are re-laid out on each resize and skipped
-    // otherwise.
-    if (!changed) return
+    // onScroll changes the bounds, so children are re-laid out on each resize or when the tab row
+    // asks for layout (a tab added), and skipped otherwise.
+    if (!changed && !linearLayout.isLayoutRequested) return
     ConsoleLog.d(TAG, "onLayout, h = $height, top = $t")
     scrollView.layout(0, 0, r - l, height)
     linearLayout.layout(
