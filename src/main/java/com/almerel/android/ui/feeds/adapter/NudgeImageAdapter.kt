@@ -91,6 +91,8 @@ class NudgeImageAdapter(
                     }
                 })
             }
+            // A recycled holder still holds the previous item's areas.
+            binding.nudgeIv.clearAreaMaps()
             // Before layout the root width and height are 0, which would scale every area to an
             // empty rect. Areas are only mapped once real sizes exist.
             if (binding.nudgeIv.isLaidOut && !binding.nudgeIv.isLayoutRequested) {
