@@ -182,8 +182,8 @@ class CommentsPresenter @Inject constructor(
                     // The loading row is removed before anything is appended, so it never ends up
                     // between pages.
                     removeLoadingItem()
-                    addIfEmptyComment()
                     addComments(newComments)
+                    addIfEmptyComment()
                 }
                 // The page is only marked loaded after a successful response. A failure skips
                 // this, and the same page is requested next time.

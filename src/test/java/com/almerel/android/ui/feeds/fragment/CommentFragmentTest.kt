@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.almerel.android.R
+import com.almerel.android.network.model.comments.EmptyComment
+import com.almerel.android.ui.comment.adapter.CommentsAdapter
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.common.engagment.ui.EngagementMeasuresDialogFragment
@@ -74,6 +77,17 @@ class CommentFragmentTest {
         assertTrue(AppRunner.describe(home), AppRunner.until { describe(comments).contains("Love the island counter") })
         val reply = comments.findViewById<TextView>(R.id.replyBtn)
         assertTrue("Reply ${reply.width}px", reply.isShown && reply.width > 0 && reply.text.toString() == "Reply")
+    }
+
+    @Test
+    fun `a post with no comments shows the empty comments row`() {
+        PostTestUser.post(PostTestUser.signIn("Ravi"), "Bare walls")
+        PostTestUser.signIn()
+        val home = AppRunner.launch(SplashActivity::class.java)
+
+        val comments = openEngagementSheet(home, "Bare walls").page(0, CommentFragment::class.java).requireView()
+        val list = comments.findViewById<RecyclerView>(R.id.commentsList).adapter as CommentsAdapter
+        assertTrue("${list.currentList}", AppRunner.until { list.currentList == listOf(EmptyComment) })
     }
 
     private fun describe(view: View): String = buildString {
