@@ -90,8 +90,8 @@ class PostOptionsPresenter(
             // Sends the mute state held in data, so the handler decides the direction of the
             // toggle.
             val result = muteHandler.toggleMute(data.creator.id, data.creator.isMuted)
-            uiCallback.updateMuteStatus(result)
             withContext(coroutineConfig.contextConfig.uiDispatcher) {
+                uiCallback.updateMuteStatus(result)
                 uiCallback.hideLoading()
             }
         }
