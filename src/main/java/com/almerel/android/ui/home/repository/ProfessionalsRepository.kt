@@ -13,8 +13,8 @@ class ProfessionalsRepository @Inject constructor(
     private val apiServices: ApiServices
 ) {
     /**
-     * A null body gives an error. No users gives empty. A next page link gives success. Otherwise
-     * it gives endOfPagination, which does not pass this page's response on.
+     * A null body gives an error. No users gives empty. Otherwise it gives success with this page's
+     * response, the last page too: the caller ends paging when it has no next page link.
      */
     suspend fun getProfessionals(
         query: String,
@@ -28,12 +28,8 @@ class ProfessionalsRepository @Inject constructor(
             return if (response?.data != null) {
                 if (response.data?.userResponse?.users.isNullOrEmpty())
                     Resource.empty()
-                else {
-                    if (response.data?.userResponse?.nextPageUrl.isNullOrEmpty().not())
-                        Resource.success(response)
-                    else
-                        Resource.endOfPagination()
-                }
+                else
+                    Resource.success(response)
             } else {
                 Resource.error(null, NullPointerException())
             }
