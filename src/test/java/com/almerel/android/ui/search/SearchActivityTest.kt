@@ -4,13 +4,17 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
+import com.almerel.android.EmployApp
 import com.almerel.android.R
 import com.almerel.android.databinding.FragmentContainerSearchBinding
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
+import com.almerel.android.ui.home.v2.feed.mixed.data.data.SearchQnADataClient
 import com.almerel.android.ui.v2.community.CommunityFixture
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,5 +71,15 @@ class SearchActivityTest {
 
         tabs.getTabAt(2)!!.select()
         assertTrue(AppRunner.until(20) { CommunityFixture.shows(pager, "Kalamkari cushion cover") })
+    }
+
+    @Test
+    fun `the questions tab's search goes on to its next page`() {
+        val key = CommunityFixture.me()
+        repeat(11) { CommunityFixture.discussion(key, "Grout question $it", tabId = 2) } // a page holds 10
+        val client = SearchQnADataClient(EmployApp.applicationComponent.apiServices(), key).apply { searchQuery = "grout"; resetPagination() }
+
+        assertEquals(10, runBlocking { client.fetchData() }.size)
+        assertEquals(1, runBlocking { client.fetchData() }.size)
     }
 }

@@ -33,13 +33,13 @@ class SearchQnADataClient(
                 customApiPath = pageUrl.orEmpty(),
                 token = authToken
             )
-            // The facilitator is told the page loaded only when a page comes back with no posts.
+            // The facilitator is told every page loaded, with its next page link.
+            infiniteLoadFacilitator.markFeedsLoaded(
+                isFailure = false,
+                nextPageUrl = searchResponse.data.nextPageUrl
+            )
             if (searchResponse.data.posts.isNullOrEmpty()) {
                 // When no more results in feed
-                infiniteLoadFacilitator.markFeedsLoaded(
-                    isFailure = false,
-                    nextPageUrl = searchResponse.data.nextPageUrl
-                )
                 emptyList()
             } else {
                 searchResponse.data.posts
