@@ -9,6 +9,8 @@ import com.almerel.android.databinding.SearchEmptyItemBinding
 import com.almerel.android.network.model.User
 import com.almerel.android.ui.home.adapter.model.ProfessionalItem
 import com.almerel.android.ui.home.listener.ProfessionItemListener
+import com.almerel.android.ui.home.v2.professional.adapter.toProfessionalCardData
+import com.almerel.android.util.resources.ResourcesProviderImpl
 
 /**
  * View type codes stored on each ProfessionalItem. onCreateViewHolder treats any value other than
@@ -80,6 +82,8 @@ class ProfessionalsAdapter(
          */
         fun bind(currentUser: User, position: Int) {
             binding.root.apply {
+                setUserInfo(currentUser.toProfessionalCardData(ResourcesProviderImpl(context)))
+                handleFeatureTag(currentUser.featured == true)
                 setOnProfileClickListener {
                     listener.onClickUserProfile(position, -1)
                 }

@@ -6,8 +6,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.almerel.android.databinding.ProfessionalItemV2Binding
+import com.almerel.android.domain.dto.feed.getUserStatsBadges
+import com.almerel.android.domain.dto.user.getClientContacts
 import com.almerel.android.network.model.User
 import com.almerel.android.ui.home.listener.ProfessionItemListener
+import com.almerel.android.ui.home.model.MixedFeedProfessionalData
+import com.almerel.android.util.resources.ResourcesProvider
+import com.almerel.android.util.resources.ResourcesProviderImpl
 
 /**
  * Item identity and content equality come entirely from the supplied callback.
@@ -47,6 +52,8 @@ class ProfessionalsListAdapter(
             // Listeners are replaced on each bind, so a recycled row never reports the position it
             // had before.
             binding.root.apply {
+                setUserInfo(currentUser.toProfessionalCardData(ResourcesProviderImpl(context)))
+                handleFeatureTag(currentUser.featured == true)
                 setOnProfileClickListener {
                     // Every click from this list passes -1 as the second argument.
                     listener.onClickUserProfile(position, -1)
@@ -62,3 +69,34 @@ class ProfessionalsListAdapter(
     }
 
 }
+
+/**
+ * The card's data for a listed user. A user carries no post media or review, so the card shows
+ * its placeholders and no review.
+ */
+internal fun User.toProfessionalCardData(resourcesProvider: ResourcesProvider) =
+    MixedFeedProfessionalData(
+        id = id,
+        userType = savedUserType,
+        name = name,
+        mobile = mobile,
+        email = email,
+        profileImageUrl = profileImageUrl,
+        profileUrl = profileUrl,
+        isChatEnabled = isChatEnabled,
+        area = area,
+        areaCode = areaCode,
+        province = province,
+        address = address,
+        professionId = professionId,
+        profession = profession,
+        company = company,
+        privacySettings = privacySettings,
+        stats = getUserStatsBadges(tabStats, resourcesProvider),
+        createdAt = createdAt,
+        clientContacts = clientConnects.getClientContacts(),
+        userPostMedia = null,
+        userReview = null,
+        badges = badges,
+        featured = featured == true
+    )
