@@ -80,6 +80,7 @@ class HomeViewModel @Inject constructor(
 
     fun initFragments() {
         viewModelScope.launch(ioContext) {
+            currentUser = kvStorage.getModel("user_profile", User::class.java)
             // List order is the order observers receive: feeds, then shop or discover, community,
             // professionals, and profile last.
             val fragments = ArrayList<BottomNavFragmentData>()
