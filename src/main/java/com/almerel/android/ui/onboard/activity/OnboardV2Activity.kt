@@ -56,6 +56,8 @@ class OnboardV2Activity : BaseActivity2<OnboardViewModel, ActivityOnboardV2Bindi
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // setupNavigation reads the type from getIntent, so the new intent replaces the old one.
+        setIntent(intent)
         setupNavigation()
     }
 
