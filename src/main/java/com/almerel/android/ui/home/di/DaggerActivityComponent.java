@@ -1234,7 +1234,8 @@ public final class DaggerActivityComponent {
       this.professionalsRepositoryProvider = ProfessionalsRepository_Factory.create(kvStorageProvider, apiServicesProvider);
       this.professionalsViewModelProvider = ProfessionalsViewModel_Factory.create(professionalsRepositoryProvider, asyncCoroutineContextProvider, uiCoroutineContextProvider, kvStorageProvider, analyticsHelperProvider, sessionStorageProvider);
       this.discoverViewModelProvider = DiscoverViewModel_Factory.create(kvStorageProvider, analyticsHelperProvider);
-      this.engagementContainerViewModelProvider = EngagementContainerViewModel_Factory.create(analyticsHelperProvider, apiServicesProvider, kvStorageProvider, asyncCoroutineContextProvider, uiCoroutineContextProvider);
+      this.resourcesProvider = new ResourcesProviderProvider(applicationComponentParam);
+      this.engagementContainerViewModelProvider = EngagementContainerViewModel_Factory.create(analyticsHelperProvider, apiServicesProvider, kvStorageProvider, asyncCoroutineContextProvider, uiCoroutineContextProvider, resourcesProvider);
       // Built ahead of engagementViewModelProvider, which takes this repository provider as a
       // dependency.
       this.engagementRepositoryProvider = EngagementRepository_Factory.create(apiServicesProvider, kvStorageProvider);
@@ -1257,7 +1258,6 @@ public final class DaggerActivityComponent {
       this.senBirdHelperProvider = new SenBirdHelperProvider(applicationComponentParam);
       this.getApplicationCoroutineScopeProvider = new GetApplicationCoroutineScopeProvider(applicationComponentParam);
       this.webLinkServicesProvider = new WebLinkServicesProvider(applicationComponentParam);
-      this.resourcesProvider = new ResourcesProviderProvider(applicationComponentParam);
       this.communityViewModelProvider = CommunityViewModel_Factory.create(uiCoroutineContextProvider, asyncCoroutineContextProvider, apiServicesProvider, kvStorageProvider, analyticsHelperProvider, senBirdHelperProvider, getApplicationCoroutineScopeProvider, urlResolverProvider, webLinkServicesProvider, remoteConfigHelperProvider, resourcesProvider);
       // Nudge handler, settings, user journey and DB service must all be assigned before the
       // profile view model, which takes fifteen providers including these four.

@@ -3,7 +3,6 @@ package com.almerel.android.ui.common.engagment.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.almerel.android.EmployApp
 import com.almerel.android.R
 import com.almerel.android.analytics.AnalyticsHelper
 import com.almerel.android.api.ApiServices
@@ -18,6 +17,7 @@ import com.almerel.android.ui.livedata.SingleLiveEvent
 import com.almerel.android.util.isGuestUser
 import com.almerel.android.util.ui.getOptionsForOtherPosts
 import com.almerel.android.util.ui.data.OptionListItem
+import com.almerel.android.util.resources.ResourcesProvider
 
 import java.util.ArrayList
 
@@ -36,7 +36,8 @@ class EngagementContainerViewModel @Inject constructor(
     private val apiServices: ApiServices,
     private val kvStorage: KVStorage,
     @Named(value = "IO") private val ioContext: CoroutineContext,
-    @Named(value = "UI") private val uiContext: CoroutineContext
+    @Named(value = "UI") private val uiContext: CoroutineContext,
+    private val resourcesProvider: ResourcesProvider
 ) : BaseViewModel(), IEngagementContainer {
 
     var engagementData: EngagementMeasures? = null
@@ -121,7 +122,7 @@ class EngagementContainerViewModel @Inject constructor(
                     L.nonFatal(err)
                     showMessage.postValue(
                         Resource.error(
-                            message = EmployApp.applicationComponent.resourcesProvider().getString(R.string.mute_user_error),
+                            message = resourcesProvider.getString(R.string.mute_user_error),
                             ex = err
                         )
                     )
@@ -149,7 +150,7 @@ class EngagementContainerViewModel @Inject constructor(
                     L.nonFatal(e)
                     showMessage.postValue(
                         Resource.error(
-                            message = EmployApp.applicationComponent.resourcesProvider().getString(R.string.unmute_user_error),
+                            message = resourcesProvider.getString(R.string.unmute_user_error),
                             ex = e
                         )
                     )
