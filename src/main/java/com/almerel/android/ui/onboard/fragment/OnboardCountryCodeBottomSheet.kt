@@ -1,5 +1,6 @@
 package com.almerel.android.ui.onboard.fragment
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -15,12 +16,22 @@ import com.almerel.android.ui.onboard.viewmodel.SelectCountryCodeViewModel
 import com.almerel.android.util.getActivityComponent
 import com.almerel.android.util.getScreenHeight
 
-class OnboardCountryCodeBottomSheet(
-    private val countryCodes: List<CountryCodeItem>,
-    private val countryCodeListener: CountryCodeListener
-) :
+class OnboardCountryCodeBottomSheet() :
     KoloBottomSheetFragment<SelectCountryCodeViewModel, OnBoardActivityListener, FragmentCountryCodeBinding>(),
     BottomSheetItemSelectListener {
+
+    // The codes are kept in the arguments and the listener falls back to the screen that shows the
+    // sheet, so the sheet the system re-creates (no-arg) after a rotation or a restore has both.
+    constructor(countryCodes: List<CountryCodeItem>, countryCodeListener: CountryCodeListener) : this() {
+        arguments = bundleOf("country_codes" to ArrayList(countryCodes))
+        listener = countryCodeListener
+    }
+
+    private var listener: CountryCodeListener? = null
+    private val countryCodes: List<CountryCodeItem>
+        get() = requireArguments().getParcelableArrayList<CountryCodeItem>("country_codes").orEmpty()
+    private val countryCodeListener: CountryCodeListener
+        get() = listener ?: parentFragment as CountryCodeListener
 
     /**
      * Created on first access in initViews, so viewModel already exists by then.

@@ -1,13 +1,18 @@
 package com.almerel.android.ui.onboard.fragment
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.almerel.android.R
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.v3.onboard.OnboardSteps.destination
 import com.almerel.android.ui.v3.onboard.OnboardSteps.enterPhone
+import com.almerel.android.ui.v3.onboard.OnboardSteps.rowWithText
+import com.almerel.android.ui.v3.onboard.OnboardSteps.screen
 import com.almerel.android.ui.v3.onboard.OnboardSteps.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,5 +38,20 @@ class OnBoardMobileNoEntryFragmentTest {
         assertEquals(R.id.locationFragment, activity.destination())
         val user = synchronized(AppRunner.server.store) { AppRunner.server.store.userByPhone("919876543210") }
         assertEquals("IN", user?.countryCode)
+    }
+
+    @Test
+    fun `the country code sheet open while the screen rotates still sets the picked code`() {
+        val activity = AppRunner.launch(SplashActivity::class.java)
+        activity.findViewById<View>(R.id.country_code_text).performClick()
+        settle()
+
+        val rotated = AppRunner.started.first { it.get() === activity }.recreate().get()
+        settle()
+        val sheet = rotated.screen().childFragmentManager.findFragmentByTag("country_code_sheet") as DialogFragment
+        rowWithText(sheet.dialog!!.window!!.decorView.findViewById<ViewGroup>(R.id.searchCountryCodeRv), "Qatar (+974)").performClick()
+        settle()
+
+        assertEquals("+974", rotated.findViewById<TextView>(R.id.country_code_text).text.toString())
     }
 }
