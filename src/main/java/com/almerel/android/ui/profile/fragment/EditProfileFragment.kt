@@ -217,13 +217,13 @@ class EditProfileFragment :
 
     binding.buttonVerify.text = getString(R.string.save)
     // Briefly making the button focusable in touch mode lets it take focus from the edited field,
-    // so that field's focus-change callback runs. Switching it back off keeps later taps acting as
-    // clicks instead of first taking focus.
+    // so that field's focus-change callback stores its latest value before the update is sent.
+    // Switching it back off keeps later taps acting as clicks instead of first taking focus.
     binding.buttonVerify.setOnClickListener {
-      viewModel.updateProfile()
       it?.isFocusableInTouchMode = true
       it?.requestFocus()
       it?.isFocusableInTouchMode = false
+      viewModel.updateProfile()
     }
     binding.backButton.makeGone()
     binding.profileBack.setOnClickListener {

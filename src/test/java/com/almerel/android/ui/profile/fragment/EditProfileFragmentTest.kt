@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.almerel.android.EmployApp
 import com.almerel.android.R
+import com.almerel.android.databinding.FragmentOnBoardProfileCreationLayoutBinding
 import com.almerel.android.network.model.User
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.activity.HomeActivity
@@ -25,9 +26,8 @@ class EditProfileFragmentTest {
 
     @After fun leaveApp() = OnboardSteps.close()
 
-    @Test
-    fun `edit profile shows my name, and Save sends the changed name`() {
-        val signedIn = OnboardSteps.signedIn("first_name" to "Asha", "last_name" to "Rao", "profession_id" to 13, "area_code" to 1)
+    /** The edit profile screen, as the settings open it for the signed-in user; its form. */
+    private fun openEditProfile(): FragmentOnBoardProfileCreationLayoutBinding {
         val home = OnboardSteps.launch()
         assertTrue("ended on ${home.javaClass.name}", home is HomeActivity)
 
@@ -35,7 +35,15 @@ class EditProfileFragmentTest {
         SettingsNavigation.openEditProfile(home, me)
         val post = OnboardSteps.follow(home) as FragmentActivity
         val edit = post.supportFragmentManager.findFragmentById(R.id.container) as EditProfileFragment
-        val form = edit.binding!!
+        return edit.binding!!
+    }
+
+    private fun asha() = OnboardSteps.signedIn("first_name" to "Asha", "last_name" to "Rao", "profession_id" to 13, "area_code" to 1)
+
+    @Test
+    fun `edit profile shows my name, and Save sends the changed name`() {
+        val signedIn = asha()
+        val form = openEditProfile()
         assertEquals("Asha", form.editTextFirstName.text.toString())
 
         form.editTextFirstName.setText("Ashwini")
@@ -44,6 +52,20 @@ class EditProfileFragmentTest {
 
         assertEquals("Ashwini", OnboardSteps.user(signedIn).profile.str("first_name"))
         assertEquals("Rao", OnboardSteps.user(signedIn).profile.str("last_name"))
+    }
+
+    @Test
+    fun `a first name cleared in the field that still has focus is checked when Save is tapped`() {
+        val signedIn = asha()
+        val form = openEditProfile()
+
+        form.editTextFirstName.requestFocus()
+        form.editTextFirstName.setText("")
+        form.buttonVerify.performClick()
+        OnboardSteps.settle()
+
+        assertEquals(form.root.context.getString(R.string.first_name_cannot_be_short), form.textInputFirstName.error?.toString())
+        assertEquals("Asha", OnboardSteps.user(signedIn).profile.str("first_name"))
     }
 
     @Test
