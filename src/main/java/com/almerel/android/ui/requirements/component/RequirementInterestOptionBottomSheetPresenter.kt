@@ -60,8 +60,7 @@ class RequirementInterestOptionBottomSheetPresenter(
     }
 
     fun onClickSendProposal() {
-        // Hidden again inside the validateError callback, which never runs if no access key is
-        // stored.
+        // Hidden again inside the validateError callback.
         _showFullScreenLoading.postValue(true)
         eventsHelper.onRequirementOptionSelected("no client contact")
         // The callback runs on ioContext, so results are posted, not set.
@@ -110,9 +109,9 @@ class RequirementInterestOptionBottomSheetPresenter(
     private fun validateError(leadType: String, noError: (Boolean) -> Unit) {
         coroutineScope.launch(ioContext) {
             try {
-                // A missing key ends the coroutine without invoking the callback.
+                // A missing key is reported as an error, without a request.
                 val userAccessKey = kvStorage.getString("user_access_key")
-                        ?: return@launch
+                        ?: return@launch noError(false)
                 val response = apiServices.validateLead(
                         userAccessKey,
                         requirement.id,
