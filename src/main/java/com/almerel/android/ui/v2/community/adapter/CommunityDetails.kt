@@ -55,11 +55,6 @@ class CommunityDetails {
             linkData: WebLinkPreviewDetails?,
             itemPosition: Int
         ) {
-            // Without a user nothing in the row is bound, so every view keeps whatever the
-            // recycled holder showed last.
-            if (post.user == null) {
-                return
-            }
             val webLinkPreviewEnabled = itemListener.isWebLinkPreviewEnabled()
             binding.likeText.text = post.content.likeCountLocal.toString()
 
@@ -141,11 +136,11 @@ class CommunityDetails {
             binding.tvCompanyInfo.text =
                 getProfessionAreaText(
                     context = binding.root.context,
-                    profession = post.user.profession,
-                    area = post.user.locationStr.toString()
+                    profession = post.user?.profession,
+                    area = post.user?.locationStr?.toString()
                 )
 
-            binding.profileImage.showUserProfile(post.user.name, post.user.profileImageUrl)
+            binding.profileImage.showUserProfile(post.user?.name, post.user?.profileImageUrl)
 
             binding.likeIcon.setImageResource(
                 if (post.content.isLikedLocal) R.drawable.ic_like_filled else R.drawable.ic_discussion_like_unfilled
@@ -180,7 +175,7 @@ class CommunityDetails {
             }
 
             // Hide chat button if it is SelfCheck
-            if (!(post.user.isSelfPost) && (post.user.isChatEnabled || post.user.mobile != null) && post.user.isNotHomeOwner()) {
+            if (post.user != null && !(post.user.isSelfPost) && (post.user.isChatEnabled || post.user.mobile != null) && post.user.isNotHomeOwner()) {
                 binding.messageContainer.makeVisible()
             } else {
                 binding.messageContainer.makeGone()
