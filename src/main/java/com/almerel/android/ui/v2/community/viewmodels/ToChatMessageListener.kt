@@ -43,8 +43,8 @@ class ToChatMessageListener(
     }
 
     /**
-     * Unlike the Q&A listener, this marks the preview as user-sent via a copy. A null
-     * initialMessage stays null.
+     * Unlike the Q&A listener and like the discussions one, this hands on a copy of the preview
+     * marked with showCountDown. A null initialMessage stays null.
      */
     override fun onSuccess(channelLink: String, userBlocked: Boolean, receiverId: String, receiverName: String) {
         viewModel._action.value =
@@ -54,7 +54,7 @@ class ToChatMessageListener(
                     userBlocked = userBlocked,
                     otherUserId = receiverId,
                     name = receiverName,
-                    initialMessage = initialMessage
+                    initialMessage = initialMessage?.copy(showCountDown = true)
                 )
             )
         viewModel.analyticsHelper.logEvent(
