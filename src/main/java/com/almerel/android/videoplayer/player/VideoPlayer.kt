@@ -35,6 +35,8 @@ class VideoPlayer(
     private var playerStateListener: VideoPlayerStateListener? = null
     private var videoPlayerState = IDLE
     private var lifecycleOwner: LifecycleOwner? = null
+    var isReleased = false
+        private set
 
     init {
         this.addListener(VideoListener())
@@ -177,6 +179,7 @@ class VideoPlayer(
     }
 
     fun releasePlayer() {
+        isReleased = true
         cleanupOwnerPlayerView()
         cleanupOwnerPlayerControlView()
         release()

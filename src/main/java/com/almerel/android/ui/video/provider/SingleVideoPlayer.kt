@@ -128,8 +128,10 @@ class SingleVideoPlayer private constructor(
     fun getCurrentPlaybackTime() = exoPlayer?.currentPosition ?: 0L
 
     private fun ensurePlayer() {
-        val player = exoPlayer ?: initVideoPlayer()
-        if (exoPlayer == null) {
+        // A player that the pool has released since (after a playback error, or evicted) is
+        // replaced as well.
+        val player = exoPlayer?.takeUnless { it.isReleased } ?: initVideoPlayer()
+        if (exoPlayer !== player) {
             exoPlayer = player
         }
     }
