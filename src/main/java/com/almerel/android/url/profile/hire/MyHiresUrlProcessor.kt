@@ -9,4 +9,4 @@ class MyHiresUrlProcessor
 /**
  * Takes no placeholder, while the per-user hire routes carry {userId}.
  */
-private const val MY_HIRES_URL_PATH = "myhires"
+private const val MY_HIRES_URL_PATH = "/myhires"
