@@ -77,6 +77,9 @@ public class Datum implements Parcelable {
         // survives the round trip.
         byte tmpIs_mandatory = in.readByte();
         is_mandatory = tmpIs_mandatory == 0 ? null : tmpIs_mandatory == 1;
+        placeholder = in.readString();
+        // Validation holds no fields, so whether there was one is all there is to restore.
+        validations = in.readByte() == 1 ? new Validation() : null;
     }
 
     @Override
@@ -93,6 +96,8 @@ public class Datum implements Parcelable {
         // A null list is written as a marker that createTypedArrayList turns back into null.
         dest.writeTypedList(ruleSets);
         dest.writeByte((byte) (is_mandatory == null ? 0 : is_mandatory ? 1 : 2));
+        dest.writeString(placeholder);
+        dest.writeByte((byte) (validations == null ? 0 : 1));
     }
 
     @Override
