@@ -639,6 +639,8 @@ class FeedsAdapter(
             postCountFlag,
         ) {
         var currentMediaPosition = 0
+        // The page callback of the last bind, taken off the pager before the next bind adds its own.
+        private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
         private val productUiHandler = FSProductUiHandler(
             binding.viewProducts,
@@ -711,7 +713,9 @@ class FeedsAdapter(
                         )
                     // Keeps one page on each side of the current page created.
                     this.offscreenPageLimit = 1
-                    registerOnPageChangeCallback(ImageFeedPageChangeCallback(it, this, this@ImageFeedViewHolder, this@FeedsAdapter))
+                    pageChangeCallback?.let { old -> unregisterOnPageChangeCallback(old) }
+                    pageChangeCallback = ImageFeedPageChangeCallback(it, this, this@ImageFeedViewHolder, this@FeedsAdapter)
+                        .also { callback -> registerOnPageChangeCallback(callback) }
                     this.getRecyclerView().enforceSingleScrollDirection()
                 }
                 // Page indicator tabs appear only when there is more than one media item.
@@ -747,6 +751,9 @@ class FeedsAdapter(
     }
 
     inner class NudgeFeedViewHolder(val binding: LayoutNudgeFeedBinding) : RecyclerView.ViewHolder(binding.root) {
+        // As in ImageFeedViewHolder: one page callback at a time, the last bind's.
+        private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
         fun bind(
             data: MixedFeedMultiClickImageNudgeData,
             position: Int,
@@ -763,7 +770,8 @@ class FeedsAdapter(
                 // Swiping is disabled; pages of this pager change only from code.
                 isUserInputEnabled = false
                 this.offscreenPageLimit = 1
-                registerOnPageChangeCallback(NudgeFeedPageChangeCallback(data, this))
+                pageChangeCallback?.let { old -> unregisterOnPageChangeCallback(old) }
+                pageChangeCallback = NudgeFeedPageChangeCallback(data, this).also { callback -> registerOnPageChangeCallback(callback) }
                 this.getRecyclerView().enforceSingleScrollDirection()
             }
             if (data.mediaList.size > 1) {
