@@ -1,9 +1,11 @@
 package com.almerel.android.ui.feeds.presenter
 
+import com.almerel.android.R
 import com.almerel.android.network.model.comments.PostCommentRequest
 import com.almerel.android.network.model.comments.PostCommentRequestContent
 import com.almerel.android.network.model.comments.PostCommentRequestContentData
 import com.almerel.android.network.transformers.CommentsTransformer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 class SubmitCommentAction(private val textAndLink: Pair<String?, String?>, private val presenter: CommentsPresenter) {
@@ -67,8 +69,12 @@ class SubmitCommentAction(private val textAndLink: Pair<String?, String?>, priva
                 }
             }
         } catch (ex: Exception) {
-            // Any failure here skips postCommentEvent, including a null uuid or a network or
-            // transform error.
+            // A cancelled scope goes on cancelling. Any other failure here (a null uuid, a network
+            // or transform error) is shown, keeps the text in the box and skips postCommentEvent.
+            if (ex is CancellationException) throw ex
+            withContext(presenter.uiContext) {
+                presenter.presenterView?.showError(R.string.generic_action_error)
+            }
             return
         }
         try {

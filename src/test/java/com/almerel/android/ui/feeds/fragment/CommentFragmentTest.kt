@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.almerel.android.EmployApp
 import com.almerel.android.R
 import com.almerel.android.network.model.comments.EmptyComment
 import com.almerel.android.ui.comment.adapter.CommentsAdapter
@@ -24,6 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import kotlinx.coroutines.runBlocking
 import standin.server.postsArea
 import java.time.Duration
 
@@ -77,6 +80,22 @@ class CommentFragmentTest {
         assertTrue(AppRunner.describe(home), AppRunner.until { describe(comments).contains("Love the island counter") })
         val reply = comments.findViewById<TextView>(R.id.replyBtn)
         assertTrue("Reply ${reply.width}px", reply.isShown && reply.width > 0 && reply.text.toString() == "Reply")
+    }
+
+    @Test
+    fun `a comment the server refuses is reported and stays in the box`() {
+        val ravi = PostTestUser.signIn("Ravi")
+        val postId = PostTestUser.post(ravi, "Old sofa")
+        PostTestUser.signIn()
+        val home = AppRunner.launch(SplashActivity::class.java)
+        val comments = openEngagementSheet(home, "Old sofa").page(0, CommentFragment::class.java).requireView()
+        runBlocking { EmployApp.applicationComponent.apiServices().deletePost(ravi.accessKey, postId) } // its author took it down
+
+        comments.findViewById<EditText>(R.id.commentBox).setText("Is it for sale?")
+        comments.findViewById<View>(R.id.commentSend).performClick()
+
+        assertTrue(AppRunner.until { ShadowToast.getTextOfLatestToast() == home.getString(R.string.generic_action_error) })
+        assertEquals("Is it for sale?", comments.findViewById<EditText>(R.id.commentBox).text.toString())
     }
 
     @Test
