@@ -67,6 +67,12 @@ class PostsFragment : KoloBaseFragment<PostsViewModel, BaseActivityListener, Pos
                 noPostsTitle.makeVisible()
                 noPostsDesc.makeVisible()
             }
+            // A first page that failed to load shows the error in place of the loading cells.
+            if (state is UIState.ErrorState) binding?.run {
+                postList.makeGone()
+                noPostsTitle.setText(R.string.something_went_wrong)
+                noPostsTitle.makeVisible()
+            }
         }
         viewModel.postNavigation.observe(viewLifecycleOwner) { post ->
             post ?: return@observe

@@ -163,7 +163,10 @@ class PostsViewModel @Inject constructor(
             showPosts(response.data)
         } catch (e: Exception) {
             when (uiState) {
-                DataLoadingState.LOADING -> uiState = DataLoadingState.FAILED
+                DataLoadingState.LOADING -> {
+                    uiState = DataLoadingState.FAILED
+                    _uiState.postValue(UIState.ErrorState)
+                }
                 DataLoadingState.PAGINATION_LOADING -> uiState =
                     DataLoadingState.PAGINATION_FAILED
 

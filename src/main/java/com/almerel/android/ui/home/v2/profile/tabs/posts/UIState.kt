@@ -5,4 +5,9 @@ sealed class UIState {
      * Carries the profile name for the empty-state message.
      */
     class EmptyState(val name: String) : UIState()
+
+    /**
+     * The first page could not be loaded.
+     */
+    object ErrorState : UIState()
 }
