@@ -9,6 +9,7 @@ import com.almerel.android.tools.log.L
 import com.almerel.android.ui.common.bottomsheet.BottomSheet
 import com.almerel.android.util.getActivityComponent
 import com.almerel.android.util.getRootView
+import com.almerel.android.util.showSnackBar
 import com.almerel.android.util.ui.getDoubleActionConfirmationSheet
 import com.almerel.android.util.ui.getSingleActionConfirmationSheet
 import com.almerel.android.util.ui.showBottomSheet
@@ -74,9 +75,10 @@ class DeleteAccountHandler(
                 }
             } catch (ex: Exception) {
                 L.nonFatal(ex)
-                // The failure is only logged; the sheet is closed without an error dialog
+                // The sheet is closed and the user is told that the request did not go through.
                 withContext(Dispatchers.Main) {
                     bottomSheet?.dismiss()
+                    activity.showSnackBar(R.string.generic_action_error)
                 }
             }
         }
