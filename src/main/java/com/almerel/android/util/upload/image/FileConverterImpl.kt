@@ -52,6 +52,10 @@ class FileConverterImpl(private val context: Context) : FileConverter, Coroutine
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                // The caller still gets an answer: no files.
+                withContext(Dispatchers.Main) {
+                    callback(emptyList())
+                }
             }
         }
     }

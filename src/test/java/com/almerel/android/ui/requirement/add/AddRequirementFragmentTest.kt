@@ -15,6 +15,7 @@ import com.almerel.android.ui.launch.SplashActivity
 import com.almerel.android.ui.post.PostTestUser
 import com.almerel.android.ui.requirements.People
 import com.almerel.android.ui.requirements.Taps
+import com.almerel.android.ui.v3.onboard.OnboardSteps.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,17 +54,28 @@ class AddRequirementFragmentTest {
         assertTrue(AppRunner.describe(form), AppRunner.describe(form).contains("\"Requirement posted\""))
     }
 
-    @Test
-    fun `a photo the home owner picks is listed on the form, with Next still in reach`() {
+    /** A home owner's new requirement form, with the gallery allowed. */
+    private fun openFormWithGallery(): Activity {
         People.useApp(People.onServer("Asha", People.HOME_OWNER))
         val form = AppRunner.launch(SplashActivity::class.java, "https://koloapp.in/requirements/new")
         shadowOf(form.application).grantPermissions(*getAllGalleryPermissions().toTypedArray())
+        return form
+    }
+
+    /** Taps the add-photos tile of [form] and picks [photo] in the gallery it opens. */
+    private fun pickFromGallery(form: Activity, photo: File) {
+        Taps.click(form, "imageLayout")
+        val gallery = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    }
+
+    @Test
+    fun `a photo the home owner picks is listed on the form, with Next still in reach`() {
+        val form = openFormWithGallery()
         val photo = File(form.cacheDir, "terrace.jpg")
         photo.outputStream().use { Bitmap.createBitmap(900, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
 
-        Taps.click(form, "imageLayout") // the add-photos tile
-        val gallery = shadowOf(form).nextStartedActivityForResult
-        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        pickFromGallery(form, photo)
         Taps.settle()
         val preview = shadowOf(form).nextStartedActivityForResult ?: error("the picked photo never reached its preview")
         shadowOf(form).receiveResult(preview.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("image_paths", arrayListOf(photo.path)))
@@ -71,6 +83,15 @@ class AddRequirementFragmentTest {
 
         assertEquals(2, form.findViewById<RecyclerView>(R.id.upload_images).adapter?.itemCount) // the photo and the add tile
         assertTrue("Next out of reach", Taps.reachable(form, "next"))
+    }
+
+    @Test
+    fun `a picked photo that can no longer be read gets an answer on the form`() {
+        val form = openFormWithGallery()
+        pickFromGallery(form, File(form.cacheDir, "removed.jpg")) // gone before the app read it
+
+        val answer = form.getString(R.string.image_support_only)
+        assertTrue(AppRunner.until { runCatching { form.window.decorView.withText(answer) }.isSuccess })
     }
 
     @Test
