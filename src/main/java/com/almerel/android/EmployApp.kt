@@ -253,9 +253,9 @@ class EmployApp : MultiDexApplication(),
 
             val kvStorage = applicationComponent.kvStorage()
 
-            kvStorage.saveBoolean("_user_session_expired", sessionExpired)
-            // clear saved data
+            // clear saved data, then keep whether the session expired
             kvStorage.clearAll()
+            kvStorage.saveBoolean("_user_session_expired", sessionExpired)
 
             applicationComponent.analyticsHelper().clearUserProperties()
             applicationComponent.analyticsHelper().createAnonymousUser()

@@ -113,6 +113,7 @@ class EmployAppTest {
 
         assertTrue("ended on ${activity.javaClass.name}", activity is OnboardV3Activity)
         assertNotEquals(me.accessKey, EmployApp.applicationComponent.kvStorage().getString("user_access_key"))
+        assertTrue(EmployApp.applicationComponent.kvStorage().getBoolean("_user_session_expired")) // kept past the clearing
     }
 
     @Test
