@@ -29,8 +29,7 @@ class OccupationResponseCache @Inject constructor(
             try {
                 // Falls back to English when no language is stored.
                 val language = kvStorage.getString("language_key") ?: "en"
-                // The response is requested but not emitted into the flow
-                apiServices.getOccupationList("", language)
+                emit(apiServices.getOccupationList("", language))
             } catch (e: Exception) {
                 ConsoleLog.e(TAG, "fetchOccupation: ")
                 L.trace(TAG)
