@@ -235,8 +235,8 @@ class ProfileUserDetailsView(context: Context, attributeSet: AttributeSet?) :
         titleView.text = data.key
         valueView.text = data.value
         subtitleView.text = data.subtitle
-        // Extra views are created once and reused; with null extras any earlier extra text is
-        // kept.
+        // Extra views are created once and reused while there are extras; null extras take them
+        // away, so an earlier profile's extra is neither shown nor laid out.
         data.extras?.let {
             if (extraText == null) {
                 extraText = KoloTextView(context).apply {
@@ -257,6 +257,11 @@ class ProfileUserDetailsView(context: Context, attributeSet: AttributeSet?) :
             }
 
             extraText?.text = it
+        } ?: run {
+            removeView(extraText)
+            removeView(extraIcon)
+            extraText = null
+            extraIcon = null
         }
 
         // Visibility of the extra entry depends on measured widths, so new data needs a fresh

@@ -92,9 +92,17 @@ class ProfileUserDetailsView @Inject constructor(
         location.text = data.location
         experience.text = data.experience
         if (data.organization != null) {
-            // Organization views are added on first use and kept afterwards.
+            // Organization views are added on first use and kept while there is an organization.
             createOrganizationViewsIfNecessary()
             organization?.text = data.organization
+        } else {
+            // Without one they go, so an earlier user's organization is neither shown nor laid out.
+            removeView(organization)
+            removeView(organizationIcon)
+            removeView(dotSeparator2)
+            organization = null
+            organizationIcon = null
+            dotSeparator2 = null
         }
         requestLayout()
     }
