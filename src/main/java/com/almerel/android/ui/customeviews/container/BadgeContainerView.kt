@@ -25,6 +25,8 @@ internal class BadgeContainerView @JvmOverloads constructor(
         val firstChild = getChildAt(0)
         val width = when (MeasureSpec.getMode(widthMeasureSpec)) {
             MeasureSpec.EXACTLY -> {
+                // The children are still measured: onLayout places them by their measured sizes.
+                measureChildren(widthMeasureSpec, heightMeasureSpec)
                 MeasureSpec.getSize(widthMeasureSpec)
             }
 
@@ -51,7 +53,6 @@ internal class BadgeContainerView @JvmOverloads constructor(
             }
 
             else -> {
-                // The icon is measured again here because the EXACTLY width branch skips it.
                 // Height follows the icon only, and the badge overlaps its top edge.
                 measureChild(firstChild, widthMeasureSpec, heightMeasureSpec)
                 firstChild.measuredHeight + paddingTop + paddingBottom
