@@ -420,7 +420,9 @@ constructor(context: Context, attributeSet: AttributeSet? = null) :
   }
 
   private fun runAnimator(anim: Animator?, onFinish: () -> Unit) {
-    // The running animator is kept so onDetachedFromWindow can cancel it.
+    // An earlier selection's animator still running is cancelled, so only the newest one moves
+    // the indicator. The running animator is kept so onDetachedFromWindow can cancel it.
+    animator?.safeCancel()
     animator = anim
     anim
       ?.apply {
