@@ -25,6 +25,7 @@ class DialogBottomSheetPermissionComponent(activity: Activity) : PermissionCompo
 
     override fun show(onClickAllow: () -> Unit, onClickNotNow: () -> Unit, dismissListener: () -> Unit) {
         dialogBottomSheet?.show()
+        dialogBottomSheet?.dismissListener = dismissListener
         // The click handlers read these fields at tap time, so setting them just after show()
         // still applies to the first tap.
         this.onClickAllow = onClickAllow
