@@ -14,10 +14,10 @@ class ServicesViewHolder(
         // bound.
         super.bind(item, mode)
         (item as? Services)?.let {
-            if (mode != previousMode) {
-                previousMode = mode
-                servicesView.refreshViews(mode, it._value ?: arrayListOf())
-            }
+            // The services are the item's own, so they are drawn on every bind, not only when the
+            // mode changes.
+            previousMode = mode
+            servicesView.refreshViews(mode, it._value ?: arrayListOf())
             // Visibility is recomputed on every bind, not only on mode changes. Edit mode always
             // shows the view; other modes show it only when there is at least one service.
             servicesView.handleVisibility(
