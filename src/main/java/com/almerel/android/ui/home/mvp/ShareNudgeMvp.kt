@@ -60,9 +60,10 @@ interface ShareNudgeMvp {
         )
 
         /**
-         * Unlike the WhatsApp and Facebook variants, copy-sharing takes no mime type.
+         * Unlike the WhatsApp and Facebook variants, copy-sharing takes no mime type, and copies
+         * the link with or without a shared file.
          */
-        fun sharePostCopy(uri: Uri, message: String, link: String)
+        fun sharePostCopy(uri: Uri?, message: String, link: String)
         fun showProgress()
         fun hideProgress()
     }

@@ -201,7 +201,7 @@ class ShareNudgePresenter @Inject constructor(
             }
             "CL" -> {
                 presenterView?.sharePostCopy(
-                    uri = localFileUri ?: return,
+                    uri = localFileUri,
                     message = message,
                     link = messageLink
                 )
