@@ -16,7 +16,6 @@ class ServicesViewHolder(
         (item as? Services)?.let {
             // The services are the item's own, so they are drawn on every bind, not only when the
             // mode changes.
-            previousMode = mode
             servicesView.refreshViews(mode, it._value ?: arrayListOf())
             // Visibility is recomputed on every bind, not only on mode changes. Edit mode always
             // shows the view; other modes show it only when there is at least one service.
