@@ -281,6 +281,7 @@ class MixedFeedFragment :
   private val footerAdapter = MixedFeedFooterAdapter()
   private var mixedFeedAdapter: MixedFeedAdapter? = null
   private var itemDecorator: DividerItemDecoration? = null
+  private var imagePrefetcher: RecyclerView.OnScrollListener? = null
   var linearLayoutManager: LinearLayoutManager? = null
   /**
    * Bottom clip bound for the visibility maths. While it stays 0, bottom-clipped items measure
@@ -906,14 +907,16 @@ class MixedFeedFragment :
         }
         binding?.mixedFeed?.run {
             // run is inline, so this return leaves showMixedFeed itself; without a prefetcher the
-            // list gets no layout manager or adapter and the shimmer is not hidden here.
-            addOnScrollListener(
-                MixedFeedImagePrefetcher(
-                    viewModel,
-                    this@MixedFeedFragment,
-                    DynamicPreloadSizeProvider(viewModel)
-                ).getImagePrefetcher() ?: return
-            )
+            // list gets no layout manager or adapter and the shimmer is not hidden here. A reload's
+            // prefetcher replaces the one added for the feed before it.
+            val prefetcher = MixedFeedImagePrefetcher(
+                viewModel,
+                this@MixedFeedFragment,
+                DynamicPreloadSizeProvider(viewModel)
+            ).getImagePrefetcher() ?: return
+            imagePrefetcher?.let { removeOnScrollListener(it) }
+            imagePrefetcher = prefetcher
+            addOnScrollListener(prefetcher)
             makeVisible()
 
             layoutManager = linearLayoutManager
@@ -998,6 +1001,8 @@ class MixedFeedFragment :
         val itemDescriptions = resources.getStringArray(R.array.get_hired_intro_descriptions)
         val itemImages = resources.obtainTypedArray(R.array.get_hired_intro_item_images)
         val size = itemTitles.size
+        // The intro can be delivered again (a refresh), so the steps of an earlier one go first.
+        stepsContainer.removeAllViews()
         itemTitles.onEachIndexed { index, title ->
             val ui = LayoutHowToGetHiredStepItemBinding
                 .inflate(LayoutInflater.from(context), stepsContainer, false).apply {
