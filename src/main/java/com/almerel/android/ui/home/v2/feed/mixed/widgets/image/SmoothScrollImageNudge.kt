@@ -46,7 +46,10 @@ class SmoothScrollImageNudge(
             itemsAdapter.setOnItemClickListener { index -> onClick.invoke(index, position) }
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = itemsAdapter
+            // A second init on the same view replaces the first one's divider and scroll listener.
+            if (itemDecorationCount > 0) removeItemDecorationAt(0)
             addItemDecoration(LinearDividerItemDecoration(divider, true, divider, divider))
+            clearOnScrollListeners()
             // Once scrolling settles, report the fully visible items not seen before.
             addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
