@@ -5,17 +5,18 @@ import android.content.Context
 import android.util.DisplayMetrics
 
 /**
- * Returns 0 when the context has no display, because the metrics stay at their defaults.
+ * Returns 0 when the context has no display (getDisplay throws for a non-visual context, such as
+ * the application), because the metrics stay at their defaults.
  */
 fun getWindowHeight(context: Context) : Int {
     val windowMetrics = DisplayMetrics()
-    context.display?.getRealMetrics(windowMetrics)
+    runCatching { context.display }.getOrNull()?.getRealMetrics(windowMetrics)
     return windowMetrics.heightPixels
 }
 
 fun getWindowWidth(context: Context) : Int {
     val windowMetrics = DisplayMetrics()
-    context.display?.getRealMetrics(windowMetrics)
+    runCatching { context.display }.getOrNull()?.getRealMetrics(windowMetrics)
     return windowMetrics.widthPixels
 }
 
