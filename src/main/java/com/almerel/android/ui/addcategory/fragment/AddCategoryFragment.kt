@@ -19,6 +19,7 @@ import com.almerel.android.ui.addcategory.adapter.CategoryListAdapter
 import com.almerel.android.ui.addcategory.adapter.HeaderState
 import com.almerel.android.ui.addcategory.listeners.CategoryItemListener
 import com.almerel.android.ui.addcategory.viewmodel.AddCategoryViewModelV2
+import com.almerel.android.ui.common.model.feed.ScreenUIState
 import com.almerel.android.ui.customeviews.recycler.layoutmanager.NpaLayoutManager
 import com.almerel.android.ui.home.listener.PostActivityListener
 import com.almerel.android.util.activityComponent
@@ -125,6 +126,12 @@ class AddCategoryFragment : KoloBaseFragment<AddCategoryViewModelV2, PostActivit
 
         viewModel.actionDone.observe(this) {
             submitCategories(it)
+        }
+
+        viewModel.screenUIState.observe(this) {
+            if (it == ScreenUIState.Error) {
+                showSnackBar(R.string.something_went_wrong)
+            }
         }
 
         viewModel.isSorted.observe(this) {

@@ -34,8 +34,8 @@ class AddCategoryViewModelV2 @Inject constructor(
 ): BaseViewModel() {
 
     /**
-     * Fifteen identical loading rows stay visible until getTags posts real data. They remain if
-     * that call fails.
+     * Fifteen identical loading rows stay visible until getTags posts real data, or an empty list
+     * and the error state if that call fails.
      */
     private val placeHolderItem = CategoryTag(id = null, title = null, suggestedTags = null, type = TagType.Default, isPlaceHolder = true)
     private val placeHolderList = List(15) { placeHolderItem }
@@ -160,6 +160,8 @@ class AddCategoryViewModelV2 @Inject constructor(
             } catch (ex: Exception) {
                 L.trace("getTags")
                 L.nonFatal(ex)
+                _categories.postValue(emptyList())
+                _screenUiState.postValue(ScreenUIState.Error)
             }
         }
     }

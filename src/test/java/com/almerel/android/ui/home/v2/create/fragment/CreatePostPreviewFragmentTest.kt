@@ -19,6 +19,7 @@ import com.almerel.android.service.PostImageCompressService
 import com.almerel.android.start.AppRunner
 import com.almerel.android.start.AppTestRunner
 import com.almerel.android.ui.home.activity.CreatePostActivity
+import com.almerel.android.ui.home.activity.PostActivity
 import com.almerel.android.ui.post.PostTestUser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,6 +119,33 @@ class CreatePostPreviewFragmentTest {
             val link = content.getAsJsonArray("data")[0].asJsonObject.get("link").asString
             assertTrue(link, synchronized(store) { store.postsArea.uploads.values.any { it.url == link && it.size > 0 } })
             PostTestUser.waitFor("the completion broadcast") { shadowOf(app).broadcastIntents.any { it.action == "On_Post_Upload_Complete" } }
+        } finally {
+            config.setDefaultsAsync(mapOf("ENABLE_TAGS_CREATION" to tagsStep))
+        }
+    }
+
+    @Test
+    fun `a tags step whose tags cannot be fetched shows an error in place of its loading rows`() {
+        val config = FirebaseRemoteConfig.getInstance()
+        val tagsStep = config.getBoolean("ENABLE_TAGS_CREATION")
+        config.setDefaultsAsync(mapOf("ENABLE_TAGS_CREATION" to true))
+        try {
+            PostTestUser.signIn()
+            val view = captionScreen().requireView()
+            val host = shadowOf(view.context as Activity)
+            view.findViewById<EditText>(R.id.caption).setText("Teak wardrobe")
+            PostTestUser.tap(view.findViewById(R.id.bottomBtn))
+            idle()
+            val tagsStepIntent = host.nextStartedActivity
+            val port = java.net.URI(AppRunner.server.baseUrl).port
+            AppRunner.server.stop() // the network goes as the tags step opens
+            try {
+                val tags = PostTestUser.open(PostActivity::class.java, tagsStepIntent)
+                PostTestUser.waitFor("the error") { AppRunner.describe(tags).contains("\"Something went wrong\"") }
+                assertEquals(0, tags.findViewById<RecyclerView>(R.id.searchSuggestionList).adapter?.itemCount)
+            } finally {
+                AppRunner.server.start(port)
+            }
         } finally {
             config.setDefaultsAsync(mapOf("ENABLE_TAGS_CREATION" to tagsStep))
         }
