@@ -2,7 +2,6 @@ package com.almerel.android
 
 import android.content.Context
 import android.content.Intent
-import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -215,12 +214,6 @@ class EmployApp : MultiDexApplication(),
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration) {
-        super.onConfigurationChanged(newConfig)
-        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
-    }
-
-
     /**
      * first sets the session expired flag true/false and
      * then it will logout
@@ -282,6 +275,8 @@ class EmployApp : MultiDexApplication(),
         super.onTerminate()
         // unregister the push notification callbacks
         WebEngage.unregisterPushNotificationCallback(this)
+        // the process lifecycle observer is removed only here, not on a configuration change
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         applicationComponent.videoPlayerPool().releasePlayersFromPool()
     }
 

@@ -1,6 +1,7 @@
 package com.almerel.android
 
 import android.app.Application
+import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -68,6 +69,18 @@ class EmployAppTest {
 
         comeBack()
         waitFor("app resume event") { event("app resume", me) }
+    }
+
+    @Test
+    fun `leaving the app after the screen was turned is still logged`() {
+        val me = AppRunner.user("Asha", onThisDevice = true)
+        AppRunner.launch(SplashActivity::class.java)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // the device turned to landscape: the system tells the application first
+        app.onConfigurationChanged(Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+
+        pressHome()
+        waitFor("app background event") { event("app background", me) }
     }
 
     /** Back through recent apps. */
