@@ -52,6 +52,8 @@ constructor(context: Context, attributeSet: AttributeSet? = null) :
   private var showCollapsedView = false
   var collapsedView: View? = null
     set(value) {
+      // The view set before is taken out first, so setting the same view again does not add it twice.
+      field?.let { removeView(it) }
       field = value
       // Measured unconstrained to get its natural size for the slide animation.
       measure()
