@@ -413,6 +413,9 @@ class FeedsAdapter(
             productUiHandler.showProducts()
         }
 
+        // The pending auto-hide of the video controls, the one callback that toggling them cancels.
+        private var hideControls: Runnable? = null
+
         /**
          * The playback listener is registered on the shared pagerVideoPlayer, so it receives
          * events for every video. Comparing against videoUrl limits showProducts to the video this
@@ -584,13 +587,11 @@ class FeedsAdapter(
         private fun showVideoControls() {
             if (binding.videoControlsView.controlsView.visibility != View.VISIBLE) {
                 binding.videoControlsView.controlsView.makeVisible()
-                // Clears every pending callback on the view's handler, not only this holder's.
-                // That includes an earlier auto-hide, so the 3000 ms timer restarts from now, and
-                // the 500 ms delayed showProducts posted on product dismiss, which is dropped.
-                // When the view is detached the handler is null and nothing is cleared.
-                itemView.handler?.removeCallbacksAndMessages(null)
+                // Cancels only this holder's earlier auto-hide, so the 3000 ms timer restarts from
+                // now; other callbacks on the window's handler are left alone.
+                itemView.removeCallbacks(hideControls)
                 // Auto-hide the controls after a short while
-                itemView.postDelayed(3000L) {
+                hideControls = itemView.postDelayed(3000L) {
                     binding.videoControlsView.controlsView.makeGone()
                 }
             }
@@ -599,9 +600,8 @@ class FeedsAdapter(
         private fun hideVideoControls() {
             if (binding.videoControlsView.controlsView.visibility == View.VISIBLE) {
                 // Cancels the pending auto-hide so it can't fire later on a holder that may have
-                // been rebound. Like showVideoControls, this drops any other callback posted
-                // through the same handler.
-                itemView.handler?.removeCallbacksAndMessages(null)
+                // been rebound.
+                itemView.removeCallbacks(hideControls)
                 binding.videoControlsView.controlsView.makeGone()
             }
         }
