@@ -30,7 +30,11 @@ class FileConverterImpl(private val context: Context) : FileConverter, Coroutine
                     val contentResolver = context.contentResolver ?: return@launch
                     contentResolver.openFileDescriptor(uri, "r", null).use { descriptor ->
                         FileInputStream(descriptor?.fileDescriptor).use { inputStream ->
-                            file = cacheFileFor(contentResolver.getFileName(uri))
+                            // A later pick with the same name (from another folder) gets its
+                            // position in front, so it does not overwrite the first one's copy.
+                            file = cacheFileFor(contentResolver.getFileName(uri)).let {
+                                if (it.path in fileList) File(it.parentFile, "${fileList.size}_${it.name}") else it
+                            }
                             FileOutputStream(file).use { output ->
                                 inputStream.copyTo(output)
                             }

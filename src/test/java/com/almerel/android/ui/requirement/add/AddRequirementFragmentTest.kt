@@ -1,9 +1,15 @@
 package com.almerel.android.ui.requirement.add
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
@@ -62,11 +69,25 @@ class AddRequirementFragmentTest {
         return form
     }
 
-    /** Taps the add-photos tile of [form] and picks [photo] in the gallery it opens. */
-    private fun pickFromGallery(form: Activity, photo: File) {
+    /** Taps the add-photos tile of [form] and picks [photos] in the gallery it opens. */
+    private fun pickFromGallery(form: Activity, vararg photos: Uri) {
         Taps.click(form, "imageLayout")
         val gallery = shadowOf(form).nextStartedActivityForResult
-        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val picked = ClipData.newRawUri("", photos[0]).apply { photos.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+    }
+
+    /** The phone's gallery: content://gallery/<path under the app's files> is that file, named by its last segment. */
+    class Gallery : ContentProvider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.filesDir, uri.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     @Test
@@ -75,7 +96,7 @@ class AddRequirementFragmentTest {
         val photo = File(form.cacheDir, "terrace.jpg")
         photo.outputStream().use { Bitmap.createBitmap(900, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
 
-        pickFromGallery(form, photo)
+        pickFromGallery(form, Uri.fromFile(photo))
         Taps.settle()
         val preview = shadowOf(form).nextStartedActivityForResult ?: error("the picked photo never reached its preview")
         shadowOf(form).receiveResult(preview.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("image_paths", arrayListOf(photo.path)))
@@ -88,10 +109,29 @@ class AddRequirementFragmentTest {
     @Test
     fun `a picked photo that can no longer be read gets an answer on the form`() {
         val form = openFormWithGallery()
-        pickFromGallery(form, File(form.cacheDir, "removed.jpg")) // gone before the app read it
+        pickFromGallery(form, Uri.fromFile(File(form.cacheDir, "removed.jpg"))) // gone before the app read it
 
         val answer = form.getString(R.string.image_support_only)
         assertTrue(AppRunner.until { runCatching { form.window.decorView.withText(answer) }.isSuccess })
+    }
+
+    @Test
+    fun `two photos of one name from different folders both reach the preview`() {
+        val form = openFormWithGallery()
+        Robolectric.buildContentProvider(Gallery::class.java).create("gallery")
+        val photos = listOf("Camera" to 300, "Downloads" to 600).map { (folder, width) ->
+            File(form.filesDir, "$folder/terrace.jpg").apply {
+                parentFile!!.mkdirs()
+                outputStream().use { Bitmap.createBitmap(width, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+            }
+        }
+
+        pickFromGallery(form, *photos.map { Uri.parse("content://gallery/${it.relativeTo(form.filesDir)}") }.toTypedArray())
+        Taps.settle()
+        val preview = shadowOf(form).nextStartedActivityForResult ?: error("the picked photos never reached their preview")
+
+        val copies = preview.intent.getStringArrayListExtra("image_paths")!!.map { File(it).readBytes().toList() }
+        assertEquals(photos.map { it.readBytes().toList() }, copies)
     }
 
     @Test
