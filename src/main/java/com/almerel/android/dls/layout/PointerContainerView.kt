@@ -88,14 +88,16 @@ class PointerContainerView @JvmOverloads constructor(
     fun setNotchPosition(position: NotchPosition) {
         if (this.notchPosition != position) {
             this.notchPosition = position
-            invalidate()
+            // The background is built in onLayout, so a layout pass applies the change.
+            requestLayout()
         }
     }
 
     fun setBgColor(color: Int) {
         if (bgColor != color) {
             bgColor = color
-            invalidate()
+            // The background is built in onLayout, so a layout pass applies the change.
+            requestLayout()
         }
     }
 
