@@ -25,6 +25,18 @@ class InviteUserBannerView @JvmOverloads constructor(
 
     private val binding = InviteUserBannerBinding.inflate(LayoutInflater.from(context), this)
     var size: Size = Size.REGULAR
+        set(value) {
+            field = value
+            // SMALL restyles the children when it is set, after construction.
+            if (Size.SMALL == value) {
+                TextAppearanceUtils.setTextAppearance(binding.inviteUserBannerTitle, R.style.WorkSans_Title_Small_White)
+                TextAppearanceUtils.setTextAppearance(binding.inviteUserBannerCaption, R.style.WorkSans_Body_Regular_White)
+                binding.inviteUserBannerButton.layoutParams = binding.inviteUserBannerButton.layoutParams.apply {
+                    this.height = AppUtils.dpToPx(24f, resources).toInt()
+                }
+                binding.inviteUserBannerButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
+            }
+        }
 
     init {
         // The same 16dp value is applied on all four sides, not only horizontally.
@@ -32,17 +44,6 @@ class InviteUserBannerView @JvmOverloads constructor(
         setPadding(horizontalPadding, horizontalPadding, horizontalPadding,
                 horizontalPadding)
     setBackgroundResource(R.drawable.illustration_invite_user_banner)
-
-        // Size is read only once, here, while it still holds its default REGULAR, so this block
-        // never runs; setting size later does not restyle the children.
-        if (Size.SMALL == size) {
-            TextAppearanceUtils.setTextAppearance(binding.inviteUserBannerTitle, R.style.WorkSans_Title_Small_White)
-            TextAppearanceUtils.setTextAppearance(binding.inviteUserBannerCaption, R.style.WorkSans_Body_Regular_White)
-            binding.inviteUserBannerButton.layoutParams = binding.inviteUserBannerButton.layoutParams.apply {
-                this.height = AppUtils.dpToPx(24f, resources).toInt()
-            }
-            binding.inviteUserBannerButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
-        }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
