@@ -79,14 +79,14 @@ open class RoundedCornerContainer @JvmOverloads constructor(
         // The clip applies to everything drawn after it, including the children drawn by
         // super.draw.
         canvas.clipPath(path)
+        super.draw(canvas)
 
         //Draw stroke if enabled
         if(strokePath != null) {
-            // The stroke is drawn before super.draw, so child content paints over it where they
-            // overlap.
+            // The stroke is drawn after super.draw, so neither the background nor the children
+            // paint over it.
             canvas.drawPath(strokePath ?: return, strokePaint ?: return)
         }
-        super.draw(canvas)
     }
 
     private fun recreatePath(w: Int, h: Int) {
