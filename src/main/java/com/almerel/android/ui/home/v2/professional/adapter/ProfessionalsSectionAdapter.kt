@@ -64,8 +64,9 @@ class ProfessionalsSectionAdapter(
         ) {
             binding.sectionTitleText.setText(item.displayTitle)
             binding.viewAll.setOnClickListener {
-                // Reports the same section position that is handed to the nested adapter.
-                listener.onViewAllClick(position)
+                // Reports the section's position at the time of the click, which moves when
+                // sections above it are inserted or removed without a rebind.
+                listener.onViewAllClick(bindingAdapterPosition)
             }
             // A new layout manager and nested adapter are built on each full bind, so the
             // horizontal list starts fresh for the section now shown.
