@@ -52,6 +52,7 @@ import com.almerel.android.util.makeGone
 import com.almerel.android.util.makeVisible
 import com.almerel.android.util.shakeVibration
 import com.almerel.android.util.shareContent
+import com.almerel.android.util.showSnackBar
 import com.almerel.android.util.extensions.removeItemAnimator
 import com.almerel.android.util.navigation.handleNavigation
 import com.almerel.android.util.ui.getWhatsAppNotInstalledBottomSheet
@@ -309,6 +310,11 @@ class ReviewListFragment : KoloBaseFragment<ReviewListViewModel, BaseActivityLis
 
             is UiState.ShowEducationalContent -> {
                 showEducationalContent()
+            }
+
+            is UiState.ShowErrorState -> {
+                binding?.loader?.makeGone()
+                showSnackBar(R.string.something_went_wrong)
             }
 
             else -> {

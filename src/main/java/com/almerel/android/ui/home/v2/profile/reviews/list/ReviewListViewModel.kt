@@ -296,14 +296,15 @@ class ReviewListViewModel @Inject constructor(
     private fun fetchReviews(user: User) {
         viewModelScope.launch(ioContext) {
             // Any failure, including a missing access key or a network error, leaves the current
-            // list and state unchanged.
+            // list unchanged; a failed first load or refresh shows the error state.
             try {
                 val accessKey = kvStorage.getString("user_access_key")?: ""
                 val response = apiServices.getReviews(accessKey, user.id, infiniteLoadFacilitator.page)
                 handleResponse(response, user.isSelfPost)
                 handleReviewOptions(user.isSelfPost, response.data.reviews.isNotEmpty())
             } catch (ex: Exception) {
-                // Failed loads are ignored; the current list stays as it is
+                // The current list stays as it is
+                if (LOADING == dataLoadingState) _uiState.postValue(UiState.ShowErrorState)
             }
         }
     }

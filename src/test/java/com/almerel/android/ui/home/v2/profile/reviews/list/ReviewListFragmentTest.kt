@@ -80,6 +80,34 @@ class ReviewListFragmentTest {
 
         val store = AppRunner.server.store
         store.addReview(ravi, store.users[asha]!!, 4, "Good advice on the plan") // what the web form posts
+        returnFromWebForm(form, ravi)
+
+        val texts = ProfileFixture.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Customer reviews (1)", "Good advice on the plan")))
+    }
+
+    @Test
+    fun `reviews that cannot be fetched on the return from the web form show an error`() {
+        val (ravi, _) = user("Ravi Kumar", professionId = 1)
+        me()
+        ProfileFixture.remoteFlag("ENABLE_REVIEW_TAB")
+        ProfileFixture.remoteFlag("ENABLE_ADD_REVIEW_OPTION")
+        val activity = open("https://koloapp.in/users/$ravi/reviews")
+        click(activity.findViewById<View>(R.id.review_list_add_review))
+        val form = ProfileFixture.follow(activity)
+
+        val port = java.net.URI(AppRunner.server.baseUrl).port
+        AppRunner.server.stop() // the network goes while the web form is open
+        try {
+            returnFromWebForm(form, ravi)
+            assertTrue(ProfileFixture.texts(activity).toString(), "Something went wrong" in ProfileFixture.texts(activity))
+        } finally {
+            AppRunner.server.start(port)
+        }
+    }
+
+    /** The web form, once sent, goes back to [ravi]'s reviews page. */
+    private fun returnFromWebForm(form: android.app.Activity, ravi: String) {
         val web = form.findViewById<WebView>(R.id.webview)
         val back = android.net.Uri.parse("https://koloapp.in/users/$ravi/reviews")
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
@@ -91,8 +119,5 @@ class ReviewListFragmentTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
         ProfileFixture.settle()
-
-        val texts = ProfileFixture.texts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Customer reviews (1)", "Good advice on the plan")))
     }
 }
