@@ -167,15 +167,15 @@ class PostVideoService : Service() {
         flags: Int,
         startId: Int
     ): Int {
-        // From Android 14 on, startForeground needs a service type. The short-service type is
-        // used, and the system limits how long such a service may run.
+        // From Android 14 on, startForeground needs a service type. Compressing and uploading a
+        // video can outlast the short-service limit, so the data-sync type is used.
         if (isApiLevelOrAbove(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)) {
             // This runs before the intent is read, so the service enters the foreground promptly
             // after being started, even when there is no media to handle.
             startForeground(
                 UPLOAD_NOTIFICATION_ID,
                 notificationBuilder.build(),
-                ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE
+                ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
             )
         } else {
             startForeground(UPLOAD_NOTIFICATION_ID, notificationBuilder.build())
