@@ -54,6 +54,17 @@ object AppRunner {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2b8c1d9e3a4b70")
     }
 
+    /** Runs [block] with the stand-in server down, as a phone with no network; the server is back on its port after. */
+    fun <T> withoutNetwork(block: () -> T): T {
+        val port = URI(server.baseUrl).port
+        server.stop()
+        try {
+            return block()
+        } finally {
+            server.start(port)
+        }
+    }
+
     private var phones = 0
 
     /** A new mobile number each call: the stand-in server outlives a test, and each test has its own users. */

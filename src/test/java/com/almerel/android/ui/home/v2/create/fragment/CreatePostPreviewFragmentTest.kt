@@ -137,14 +137,10 @@ class CreatePostPreviewFragmentTest {
             PostTestUser.tap(view.findViewById(R.id.bottomBtn))
             idle()
             val tagsStepIntent = host.nextStartedActivity
-            val port = java.net.URI(AppRunner.server.baseUrl).port
-            AppRunner.server.stop() // the network goes as the tags step opens
-            try {
+            AppRunner.withoutNetwork { // the network goes as the tags step opens
                 val tags = PostTestUser.open(PostActivity::class.java, tagsStepIntent)
                 PostTestUser.waitFor("the error") { AppRunner.describe(tags).contains("\"Something went wrong\"") }
                 assertEquals(0, tags.findViewById<RecyclerView>(R.id.searchSuggestionList).adapter?.itemCount)
-            } finally {
-                AppRunner.server.start(port)
             }
         } finally {
             config.setDefaultsAsync(mapOf("ENABLE_TAGS_CREATION" to tagsStep))

@@ -96,14 +96,8 @@ class ReviewListFragmentTest {
         click(activity.findViewById<View>(R.id.review_list_add_review))
         val form = ProfileFixture.follow(activity)
 
-        val port = java.net.URI(AppRunner.server.baseUrl).port
-        AppRunner.server.stop() // the network goes while the web form is open
-        try {
-            returnFromWebForm(form, ravi)
-            assertTrue(ProfileFixture.texts(activity).toString(), "Something went wrong" in ProfileFixture.texts(activity))
-        } finally {
-            AppRunner.server.start(port)
-        }
+        AppRunner.withoutNetwork { returnFromWebForm(form, ravi) } // the network goes while the web form is open
+        assertTrue(ProfileFixture.texts(activity).toString(), "Something went wrong" in ProfileFixture.texts(activity))
     }
 
     /** The web form, once sent, goes back to [ravi]'s reviews page. */
